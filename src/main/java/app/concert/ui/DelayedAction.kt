@@ -1,0 +1,23 @@
+package app.concert.ui
+
+import app.eventdetail.MutableState
+import focus.FocusManager
+import kotlinx.coroutines.delay
+
+class DelayedAction(val enabled: MutableState<Boolean>, val action: FocusManager, val variant: Int) {
+    suspend fun runAfterDelay() {
+        when (variant) {
+            0 -> {
+                // When disabled, neither the wait nor the focus request happens.
+                if (!enabled.value) return
+                delay(120)
+            }
+            else -> {
+                if (!enabled.value) return
+                delay(220)
+            }
+        }
+        // Any failure from requestFocus is swallowed here.
+        runCatching { action.requestFocus() }
+    }
+}

@@ -1,0 +1,59 @@
+package app.concert.ui;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.eventdetail.MutableState;
+
+import lazylist.LazyListScope;
+
+import lambdas.ComposableLambda;
+
+public final class MediaPagerContent implements Function1 {
+    public final List videos;
+    public final List photos;
+    public final int index;
+    public final MutableState videoState;
+    public final MutableState photoState;
+    
+    public MediaPagerContent(List videos, List photos, int index, MutableState videoState, MutableState photoState) {
+        this.videos = videos;
+        this.photos = photos;
+        this.index = index;
+        this.videoState = videoState;
+        this.photoState = photoState;
+    }
+    
+    @Override
+    public final Object invoke(Object object) {
+        LazyListScope scope = (LazyListScope) object;
+        // At most eight items in total: videos first, photos fill the rest.
+        List videos = this.videos;
+        int size = videos.size();
+        // With 10 videos and 3 photos there are 8 videos and 0 photos; with 5 videos, 3 photos.
+        int videoCount = size > 8 ? 8 : size;
+        LazyMediaItemContent videoContent = new LazyMediaItemContent(0);
+        videoContent.items = videos;
+        int index = videoContent.index = this.index;
+        videoContent.state = videoState;
+        VarHandle.storeStoreFence();
+        LazyListScope.items(scope, videoCount, new ComposableLambda(187486359, videoContent, true));
+        int size1 = videos.size();
+        // Photos get only the slots left over after the capped video count.
+        int remaining = 8 - (size1 > 8 ? 8 : size1);
+        List photos = this.photos;
+        int size2 = photos.size();
+        // Never more photos than the list holds.
+        int photoCount = remaining > size2 ? size2 : remaining;
+        LazyMediaItemContent photoContent = new LazyMediaItemContent(1);
+        photoContent.items = photos;
+        photoContent.index = index;
+        photoContent.state = photoState;
+        VarHandle.storeStoreFence();
+        LazyListScope.items(scope, photoCount, new ComposableLambda(1207083648, photoContent, true));
+        return Unit.INSTANCE;
+    }
+}

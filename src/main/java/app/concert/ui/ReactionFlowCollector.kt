@@ -1,0 +1,66 @@
+package app.concert.ui
+
+import actions.ActionBridge
+import app.eventdetail.ComposeUtils
+import app.eventdetail.MutableState
+import app.ui2.ListIndexSupplier
+import schedule.ScheduleSource
+
+class ReactionFlowCollector {
+    val variant: Int
+    val store: ScheduleSource
+    val reactionState: MutableState<Boolean>
+    val sink: ActionBridge
+
+    /**
+     * This parameter order sets variant 0.
+     */
+    constructor(store: ScheduleSource, sink: ActionBridge, reactionState: MutableState<Boolean>) {
+        this.variant = 0
+        this.store = store
+        this.reactionState = reactionState
+        this.sink = sink
+    }
+
+    /**
+     * This constructor takes the same parameters in a different order. The order alone sets
+     * variant 1, which picks the ListIndexSupplier and StateSetter variants used below.
+     */
+    constructor(store: ScheduleSource, reactionState: MutableState<Boolean>, sink: ActionBridge) {
+        this.variant = 1
+        this.store = store
+        this.reactionState = reactionState
+        this.sink = sink
+    }
+
+    suspend fun collectState() {
+        when (variant) {
+            0 -> {
+                val state = ListIndexSupplier(1)
+                state.state = store
+                val flowField = state
+
+                val collector = StateSetter(0)
+                collector.target = sink
+                collector.state = reactionState
+
+                val collectorField = collector
+                // collect suspends this call for as long as the flow keeps emitting.
+                ComposeUtils.snapshotFlow(flowField).collect(collectorField)
+            }
+            else -> {
+                val state = ListIndexSupplier(2)
+                state.state = store
+                val flowField = state
+
+                // The two branches differ only in the supplier and setter variants they pass.
+                val collector = StateSetter(1)
+                collector.state = reactionState
+                collector.target = sink
+
+                val collectorField = collector
+                ComposeUtils.snapshotFlow(flowField).collect(collectorField)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.concert.ui;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.eventdetail.x0_2;
+
+public final class StateSetter implements nc.h_2 {
+    public x0_2 $capacity;
+    public r1.a_2 $haptic;
+    // Selects which of the merged collector bodies runs
+    public final int variant;
+
+    public StateSetter(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * An emitted value equal to the current state does nothing: no haptic call and no write.
+     */
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                {
+                    int newValue = ((Number) value).intValue();
+                    x0_2 capacity = this.$capacity;
+                    if (newValue != ((Number) capacity.getValue()).intValue()) {
+                        // Only variant 0 skips the haptic call while the previous value is
+                        // negative. It still stores the new value.
+                        if (((Number) capacity.getValue()).intValue() >= 0) {
+                            ((r1.b_2) this.$haptic).a(9);
+                        }
+                        capacity.setValue(newValue);
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    int newValue = ((Number) value).intValue();
+                    x0_2 capacity = this.$capacity;
+                    if (newValue != ((Number) capacity.getValue()).intValue()) {
+                        ((r1.b_2) this.$haptic).a(9);
+                        capacity.setValue(new Integer(newValue));
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    int newValue = ((Number) value).intValue();
+                    x0_2 capacity = this.$capacity;
+                    if (newValue != ((Number) capacity.getValue()).intValue()) {
+                        ((r1.b_2) this.$haptic).a(9);
+                        capacity.setValue(newValue);
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.editorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ca.WidgetKit;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.Composer;
+
+import ui.Modifier;
+
+import vector.ImageVector;
+
+/**
+ * Holds the arguments of one iconLabelItem call so it can be run again on recomposition.
+ */
+public final class ButtonContentLambda implements Function2 {
+    public String title;
+    public String subtitle;
+    public String detail;
+    public String note;
+    public ImageVector icon;
+    public Modifier modifier;
+    public Function2 content;
+    public int changed;
+    public int defaults;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Setting bit 1 in changed forces the call to recompose instead of being skipped.
+        WidgetKit.iconLabelItem(title, subtitle, detail, note, icon, modifier, content, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.editorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ca.WidgetKit;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.Composer;
+
+/**
+ * Holds the arguments of one textButton call so it can be run again on recomposition.
+ */
+public final class DialogLambda implements Function2 {
+    public Function0 onDismiss;
+    public String title;
+    public String description;
+    public String message;
+    public String confirmText;
+    public String dismissText;
+    public boolean destructive;
+    public Function0 onConfirm;
+    public int changed;
+    public int defaults;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Setting bit 1 in changed forces the call to recompose.
+        WidgetKit.textButton(onDismiss, title, description, message, confirmText, dismissText, destructive, onConfirm, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.editorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ca.WidgetKit;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.Composer;
+
+import ui.Modifier;
+
+/**
+ * Holds the arguments of one gradientDivider call.
+ */
+public final class SpacerLambda implements Function2 {
+    public Modifier modifier;
+    public long color;
+    public float height;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Fixed flags of 385 are used, because no changed value is kept in this class.
+        WidgetKit.gradientDivider(height, ComposeUtils.updateChangedFlags(385), color, modifier, composer);
+        return Unit.INSTANCE;
+    }
+}

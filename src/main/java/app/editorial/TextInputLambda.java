@@ -1,0 +1,35 @@
+package app.editorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ca.WidgetKit;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.Composer;
+
+import ui.Modifier;
+
+import vector.ImageVector;
+
+/**
+ * Holds the arguments of one searchField call so it can be run again on recomposition.
+ */
+public final class TextInputLambda implements Function2 {
+    public String value;
+    public Function1 onValueChange;
+    public Modifier modifier;
+    public String placeholder;
+    public ImageVector icon;
+    public int keyboardType;
+    public int changed;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Setting bit 1 in changed forces the call to recompose.
+        WidgetKit.searchField(value, onValueChange, modifier, placeholder, icon, keyboardType, composer, ComposeUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.editorial;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ca.WidgetKit;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.Composer;
+
+import ui.Modifier;
+
+/**
+ * Holds the arguments of one infoRow call so it can be run again on recomposition.
+ */
+public final class TextLambda implements Function2 {
+    public String heading;
+    public String subheading;
+    public String detail;
+    public String note;
+    public Modifier modifier;
+    public long color;
+    public int changed;
+    public int defaults;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Setting bit 1 in changed forces the call to recompose.
+        WidgetKit.infoRow(heading, subheading, detail, note, modifier, color, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

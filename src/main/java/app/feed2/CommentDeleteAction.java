@@ -1,0 +1,29 @@
+package app.feed2;
+
+import com.lanroria.promusica.models.FeedComment;
+import com.lanroria.promusica.models.FeedPost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.FeedViewModel;
+
+/**
+ * Fires haptic feedback, then deletes the comment in a coroutine so the click handler does not
+ * block.
+ */
+public final class CommentDeleteAction implements Function0 {
+    public r1.a_2 haptics;
+    public pc.f_2 scope;
+    public FeedViewModel viewModel;
+    public FeedComment comment;
+    public FeedPost post;
+    public r0.x0_2 state;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        ((r1.b_2) this.haptics).a(0);
+        kc.o0_2.o(this.scope, null, new CommentRemover(this.viewModel, this.comment, this.post, this.state, null, 0), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,210 @@
+package app.feed2;
+
+import android.content.Context;
+
+import com.lanroria.promusica.models.ConcertDiscussion;
+import com.lanroria.promusica.models.ConcertEvent;
+import com.lanroria.promusica.models.SocialLinks;
+import com.lanroria.promusica.models.StoryGroup;
+import com.lanroria.promusica.models.User;
+
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import app.ui2.ActionCoroutine;
+import ui2.LinkUtils;
+import app.ui2.PostSubmitLambda;
+import app.ui2.SendConcertRequest;
+import ui2.SubmitRequestJob;
+
+/** Click actions that check the current screen state and launch a background job; {@code kind} selects the action. */
+public final class CoroutineActionLambda implements Function0 {
+    public final int kind;
+    public Object scope;
+    public Object source;
+    public Object subject;
+    public Object handler;
+    public r0.x0_2 mainState;
+    public r0.x0_2 sideState;
+    public Object extra;
+    public Object additional;
+    public Object last;
+
+    /**
+     * This constructor always makes the concert request action (kind 3). The other kinds use the
+     * int constructor, and their fields are set afterwards.
+     */
+    public CoroutineActionLambda(kc.k0 scope, String source, ConcertEvent subject, viewmodel.UserViewModel handler, r0.x0_2 mainState, r0.x0_2 sideState, r0.x0_2 extra, r0.x0_2 additional, r0.x0_2 last) {
+        kind = 3;
+        this.scope = scope;
+        this.source = source;
+        this.subject = subject;
+        this.handler = handler;
+        this.mainState = mainState;
+        this.sideState = sideState;
+        this.extra = extra;
+        this.additional = additional;
+        this.last = last;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each kind reads the generic fields as different types, so each creator must fill the
+        // fields in the layout its case expects.
+        switch (kind) {
+            case 0:
+                {
+                    pc.f_2 coroutineScope = (pc.f_2) scope;
+                    r0.x0_2 textState = mainState;
+                    r0.x0_2 sendingState = sideState;
+                    r0.x0_2 idSetState = (r0.x0_2) extra;
+                    Function3 sendComment = (Function3) source;
+                    ConcertDiscussion discussion = (ConcertDiscussion) subject;
+                    r1.a_2 bridge = (r1.a_2) handler;
+                    Function2 onSent = (Function2) last;
+                    r0.x0_2 resultState = (r0.x0_2) additional;
+                    // Text is trimmed before the check, so whitespace-only input sends nothing.
+                    String text = ic.m_2.y0(((q2.z_2) textState.getValue()).a.a).toString();
+                    // While a send is in flight, further clicks do nothing, which prevents
+                    // duplicate comments.
+                    if (text.length() != 0 && !(Boolean) sendingState.getValue()) {
+                        // The input and the selection are cleared and the sending flag is set
+                        // before the job starts, so a second click in between is rejected.
+                        textState.setValue(new q2.z_2(null, 0L, 7));
+                        idSetState.setValue(EmptySet.INSTANCE);
+                        sendingState.setValue(Boolean.TRUE);
+                        kc.o0_2.o(coroutineScope, null, new comments.CommentJob(sendComment, discussion, text, bridge, onSent, resultState, sendingState, null, 6), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    kc.k0 coroutineScope = (kc.k0) scope;
+                    r0.x0_2 loadingState = mainState;
+                    viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) source;
+                    upload.UploadManager uploadManager = (upload.UploadManager) subject;
+                    Function0 onDone = (Function0) handler;
+                    r0.x0_2 secondState = sideState;
+                    r0.x0_2 thirdState = (r0.x0_2) extra;
+                    r0.x0_2 fourthState = (r0.x0_2) additional;
+                    r0.x0_2 fifthState = (r0.x0_2) last;
+                    // Loading is set before launch so the screen reflects it right away; the job
+                    // gets the same state and can clear it.
+                    loadingState.setValue(Boolean.TRUE);
+                    kc.o0_2.o(coroutineScope, null, new SubmitRequestJob(viewModel, uploadManager, onDone, secondState, thirdState, fourthState, loadingState, fifthState, null), 3);
+                    break;
+                }
+            case 2:
+                {
+                    viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) scope;
+                    r0.x0_2 savingState = mainState;
+                    r0.u2_2 firstLinkState = sideState;
+                    r0.u2_2 secondLinkState = (r0.x0_2) extra;
+                    r0.u2_2 thirdLinkState = (r0.x0_2) additional;
+                    r0.u2_2 fourthLinkState = (r0.x0_2) source;
+                    r0.u2_2 nameState = (r0.x0_2) subject;
+                    r0.u2_2 aboutState = (r0.x0_2) handler;
+                    r0.u2_2 websiteState = (r0.x0_2) last;
+                    // Saving is flagged before any input is read or normalized.
+                    savingState.setValue(Boolean.TRUE);
+                    // Blank inputs are stored as null, the rest are normalized
+                    String firstInput = (String) firstLinkState.getValue();
+                    if (ic.m_2.m0(firstInput)) {
+                        firstInput = null;
+                    }
+                    String firstLink = firstInput != null ? LinkUtils.normalizeLink(firstInput) : null;
+                    String secondInput = (String) secondLinkState.getValue();
+                    if (ic.m_2.m0(secondInput)) {
+                        secondInput = null;
+                    }
+                    String secondLink = secondInput != null ? LinkUtils.normalizeLink(secondInput) : null;
+                    String thirdInput = (String) thirdLinkState.getValue();
+                    if (ic.m_2.m0(thirdInput)) {
+                        thirdInput = null;
+                    }
+                    String thirdLink = thirdInput != null ? LinkUtils.normalizeLink(thirdInput) : null;
+                    String fourthInput = (String) fourthLinkState.getValue();
+                    if (ic.m_2.m0(fourthInput)) {
+                        fourthInput = null;
+                    }
+                    String fourthLink = fourthInput != null ? LinkUtils.normalizeLink(fourthInput) : null;
+                    SocialLinks links = new SocialLinks(firstLink, secondLink, thirdLink, fourthLink);
+                    // The name is always trimmed and never nulled, so an empty name is sent as an
+                    // empty string.
+                    String name = ic.m_2.y0((String) nameState.getValue()).toString();
+                    String aboutInput = (String) aboutState.getValue();
+                    // The about text is nulled only when blank and is kept untrimmed otherwise,
+                    // unlike the links.
+                    String about = ic.m_2.m0(aboutInput) ? null : aboutInput;
+                    String websiteInput = (String) websiteState.getValue();
+                    if (ic.m_2.m0(websiteInput)) {
+                        websiteInput = null;
+                    }
+                    String website = websiteInput != null ? LinkUtils.normalizeLink(websiteInput) : null;
+                    // Launched in the view model's scope, not a screen scope, so leaving the
+                    // screen does not cancel the save.
+                    kc.o0_2.o(androidx.lifecycle.o0_2.h(viewModel), null, new profile.ProfileSaveJob(viewModel, name, about, website, links, null), 3);
+                    break;
+                }
+            case 3:
+                {
+                    kc.k0 coroutineScope = (kc.k0) scope;
+                    String id = (String) source;
+                    ConcertEvent event = (ConcertEvent) subject;
+                    viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) handler;
+                    r0.x0_2 firstState = mainState;
+                    r0.x0_2 secondState = sideState;
+                    r0.x0_2 thirdState = (r0.x0_2) extra;
+                    r0.x0_2 fourthState = (r0.x0_2) additional;
+                    r0.x0_2 fifthState = (r0.x0_2) last;
+                    kc.o0_2.o(coroutineScope, null, new SendConcertRequest(id, event, viewModel, firstState, secondState, thirdState, fourthState, fifthState, null), 3);
+                    break;
+                }
+            case 4:
+                {
+                    kc.k0 coroutineScope = (kc.k0) scope;
+                    viewmodel.StoryManager storyManager = (viewmodel.StoryManager) extra;
+                    Context context = (Context) additional;
+                    StoryGroup group = (StoryGroup) source;
+                    Function0 onFinished = (Function0) subject;
+                    r0.x0_2 firstState = mainState;
+                    r0.x0_2 secondState = sideState;
+                    r0.k2_2 indexState = (r0.k2_2) handler;
+                    r0.i2_2 progressState = (r0.i2_2) last;
+                    kc.o0_2.o(coroutineScope, null, new ActionCoroutine(storyManager, context, group, onFinished, firstState, secondState, indexState, progressState, null), 3);
+                    break;
+                }
+            default:
+                {
+                    b1.w_2 attachments = (b1.w_2) source;
+                    pc.f_2 coroutineScope = (pc.f_2) scope;
+                    r0.u2_2 userState = mainState;
+                    r0.x0_2 textState = sideState;
+                    Context context = (Context) subject;
+                    viewmodel.FeedViewModel viewModel = (viewmodel.FeedViewModel) handler;
+                    r0.x0_2 thirdState = (r0.x0_2) extra;
+                    Function0 onPosted = (Function0) last;
+                    r0.x0_2 fourthState = (r0.x0_2) additional;
+                    User user = (User) userState.getValue();
+                    // Without a current user nothing is posted.
+                    if (user != null) {
+                        String text = ic.m_2.y0((String) textState.getValue()).toString();
+                        // A post needs trimmed text or at least one attachment; a post made of
+                        // attachments only is allowed.
+                        if (text.length() != 0 || !attachments.isEmpty()) {
+                            kc.o0_2.o(coroutineScope, null, new PostSubmitLambda(context, attachments, user, text, viewModel, thirdState, onPosted, textState, fourthState, null), 3);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CoroutineActionLambda(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed2;
+
+import com.lanroria.promusica.models.ConcertDiscussion;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.feed.ui.eb_2;
+
+/** Adds one lazy-list item per comment of the discussion. */
+public final class DiscussionListBuilder implements Function1 {
+    public r0.x0_2 comments;
+    public String userId;
+    public boolean isLoadingComments;
+    public r1.a_2 actionBridge;
+    public Function2 onRefresh;
+    public ConcertDiscussion discussion;
+    public pc.f_2 coroutineScope;
+    public Function2 onDeleteComment;
+    public r0.x0_2 replyPreviews;
+
+    @Override
+    public final Object invoke(Object o) {
+        // Builds the list from the comment snapshot read here. Keys, content types and item
+        // content are all made from that same list.
+        y.f_2 listScope = (y.f_2) o;
+        List value = (List) comments.getValue();
+        ab.y_2 keySelector = new ab.y_2(26);
+        int size = value.size();
+        eb_2 keyFactory = new eb_2(19, keySelector, value);
+        b1.a_2 contentTypeFactory = new b1.a_2(value, 3);
+        // Gets the whole comment state as well as the snapshot, so item content can read or update
+        // the list after this build.
+        DiscussionListItemContent itemContent = new DiscussionListItemContent(value, userId, isLoadingComments, actionBridge, onRefresh, discussion, coroutineScope, onDeleteComment, comments, replyPreviews);
+        // Item count is the snapshot size, so keys and content must be read with indexes from that
+        // same list.
+        listScope.o(size, keyFactory, contentTypeFactory, new z0.a_2(-632812321, itemContent, true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package app.feed2;
+
+import android.content.Context;
+
+import com.lanroria.promusica.models.FeedPost;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import app.menu.MenuActionRunner;
+
+/**
+ * Builds the post menu items; the own-menu flag chooses between two owner items and one item for
+ * other users.
+ */
+public final class FeedPostActions implements Function3 {
+    public Function1 menuCallback;
+    public pc.f_2 scope;
+    public Context context;
+    public FeedPost post;
+    public boolean ownMenu;
+    public Function0 firstAction;
+    public Function0 secondAction;
+    public Function0 otherAction;
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function1 menuCallback = this.menuCallback;
+        pc.f_2 scope = this.scope;
+        Context context = this.context;
+        FeedPost post = this.post;
+        boolean ownMenu = this.ownMenu;
+        Function0 firstAction = this.firstAction;
+        Function0 secondAction = this.secondAction;
+        Function0 otherAction = this.otherAction;
+        r0.p_2 composer = (r0.p_2) obj2;
+        int iIntValue = (Integer) obj3;
+        if ((iIntValue & 17) == 16 && composer.E()) {
+            composer.R();
+        } else {
+            z0.a_2 captionStyle = FeedComposables.CaptionStyle;
+            // Each action lambda is remembered in the composer and rebuilt only when one of its
+            // captured inputs changes or the slot is still empty.
+            boolean changed = composer.g(menuCallback) | composer.i(scope) | composer.i(context) | composer.i(post);
+            Object postAction = composer.N();
+            r0.y0_2 empty = r0.m_2.a;
+            if (changed || postAction == empty) {
+                MenuActionRunner runner = new MenuActionRunner(2);
+                postAction = runner;
+                runner.callback = menuCallback;
+                runner.scope = scope;
+                runner.context = context;
+                runner.item = post;
+                // The fence publishes the filled fields before the lambda is stored and can be
+                // read elsewhere.
+                VarHandle.storeStoreFence();
+                composer.g0(postAction);
+            }
+            n0.s_2.b(captionStyle, (Function0) postAction, null, FeedComposables.ReactionIcon, null, false, null, null, composer, 3078, 500);
+            if (ownMenu) {
+                // The group keys around each branch keep the slot table consistent when ownMenu
+                // flips.
+                composer.X(-185288247);
+                z0.a_2 commentIcon = FeedComposables.CommentIcon;
+                boolean firstChanged = composer.g(menuCallback) | composer.g(firstAction);
+                Object firstItemAction = composer.N();
+                if (firstChanged || firstItemAction == empty) {
+                    DismissAndNotify dismissAndNotify = new DismissAndNotify(0);
+                    firstItemAction = dismissAndNotify;
+                    dismissAndNotify.dismiss = menuCallback;
+                    dismissAndNotify.action = firstAction;
+                    VarHandle.storeStoreFence();
+                    composer.g0(firstItemAction);
+                }
+                n0.s_2.b(commentIcon, (Function0) firstItemAction, null, FeedComposables.PlaceholderColor, null, false, null, null, composer, 3078, 500);
+                z0.a_2 dividerLine = FeedComposables.DividerLine;
+                boolean secondChanged = composer.g(menuCallback) | composer.g(secondAction);
+                Object secondItemAction = composer.N();
+                if (secondChanged || secondItemAction == empty) {
+                    DismissAndNotify dismissAndNotify = new DismissAndNotify(1);
+                    secondItemAction = dismissAndNotify;
+                    dismissAndNotify.dismiss = menuCallback;
+                    dismissAndNotify.action = secondAction;
+                    VarHandle.storeStoreFence();
+                    composer.g0(secondItemAction);
+                }
+                n0.s_2.b(dividerLine, (Function0) secondItemAction, null, FeedComposables.DividerLineIcon, null, false, null, null, composer, 3078, 500);
+                composer.r(false);
+            } else {
+                composer.X(-184367206);
+                z0.a_2 emptyState = FeedComposables.EmptyState;
+                boolean otherChanged = composer.g(menuCallback) | composer.g(otherAction);
+                Object otherItemAction = composer.N();
+                if (otherChanged || otherItemAction == empty) {
+                    DismissAndNotify dismissAndNotify = new DismissAndNotify(2);
+                    otherItemAction = dismissAndNotify;
+                    dismissAndNotify.dismiss = menuCallback;
+                    dismissAndNotify.action = otherAction;
+                    VarHandle.storeStoreFence();
+                    composer.g0(otherItemAction);
+                }
+                n0.s_2.b(emptyState, (Function0) otherItemAction, null, FeedComposables.AccentStyle, null, false, null, null, composer, 3078, 500);
+                composer.r(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.feed2;
+
+import app.eventdetail.ReadableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads the captured state's value as a float.
+ */
+public final class FloatStateReader implements Function0 {
+    public final int classId;
+    public ReadableState stateValue;
+
+    public FloatStateReader(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        float floatValue;
+        ReadableState readableState = this.stateValue;
+        // Both branches read the same way; the value must be a Number or the cast throws.
+        switch (this.classId) {
+            case 0:
+                floatValue = ((Number) readableState.getValue()).floatValue();
+                break;
+            default:
+                floatValue = ((Number) readableState.getValue()).floatValue();
+                break;
+        }
+        // The float is autoboxed to a Float for the Function0 result.
+        return floatValue;
+    }
+}

@@ -1,0 +1,81 @@
+package app.feed2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import app.feed.ui.f5_2;
+import app.feed.ui.i7_2;
+import app.feed.ui.ia_2;
+import app.feed.ui.nb_2;
+import app.feed.ui.ob_2;
+
+/**
+ * Content slots for two purchase-type buttons, chosen by classId; both skip work when Compose
+ * reports no changes and the composer can skip.
+ */
+public final class PurchaseButtonContent implements Function3 {
+    public boolean loading;
+    public String label;
+    public final int classId;
+
+    public PurchaseButtonContent(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.classId) {
+            case 0: {
+                boolean z = this.loading;
+                String str = this.label;
+                r0.p_2 composer = (r0.p_2) obj2;
+                int iIntValue = (Integer) obj3;
+                // Bits 17 of the changed mask equal to 16 means the inputs are unchanged, so the
+                // slot is skipped.
+                if ((iIntValue & 17) == 16 && composer.E()) {
+                    composer.R();
+                } else {
+                    d1.n_2 companion = d1.n_2.a;
+                    // While loading a spinner and processing text replace the icon and price
+                    // label.
+                    if (z) {
+                        composer.X(1871561764);
+                        i7_2.a(androidx.compose.foundation.layout.c_2.o(companion, 20), k1.u_2.e, 2, 0L, 0, composer, 438, 24);
+                        x.c_2.b(androidx.compose.foundation.layout.c_2.s(companion, 8), composer);
+                        ia_2.b("Zpracov\u00e1n\u00ed...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        composer.r(false);
+                    } else {
+                        composer.X(1871869222);
+                        f5_2.b(a.a_2.J(), null, androidx.compose.foundation.layout.c_2.o(companion, 20), 0L, composer, 432, 8);
+                        x.c_2.b(androidx.compose.foundation.layout.c_2.s(companion, 8), composer);
+                        ia_2.b("Koupit videopozv\u00e1nku (" + str + ")", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        composer.r(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean z = this.loading;
+                String str = this.label;
+                r0.p_2 composer2 = (r0.p_2) obj2;
+                int iIntValue2 = (Integer) obj3;
+                if ((iIntValue2 & 17) == 16 && composer2.E()) {
+                    composer2.R();
+                } else if (z) {
+                    composer2.X(-2000812180);
+                    i7_2.a(androidx.compose.foundation.layout.c_2.o(d1.n_2.a, 20), k1.u_2.e, 2, 0L, 0, composer2, 438, 24);
+                    composer2.r(false);
+                } else {
+                    composer2.X(-2000573697);
+                    // An existing non-empty label switches the text from the send action to the
+                    // edit action.
+                    String strE0 = str.length() > 0 ? "Upravit" : "Odeslat";
+                    k2.i0_2 textStyle = ((nb_2) composer2.l(ob_2.a)).j;
+                    ia_2.b(strE0, null, 0L, 0L, null, p2.s_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65502);
+                    composer2.r(false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

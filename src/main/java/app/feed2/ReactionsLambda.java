@@ -1,0 +1,46 @@
+package app.feed2;
+
+import com.lanroria.promusica.models.ReactionType;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import keys.ItemKeyFunction;
+import lambdas.ComposableLambda;
+import lazy.LazyListScope;
+
+/**
+ * Builds the reaction list: a header item made from the selected reaction, followed by one item
+ * per entry in items.
+ */
+public final class ReactionsLambda implements Function1 {
+    public List items;
+    public int index;
+    public ReactionType reaction;
+    public Function1 onSelect;
+
+    @Override
+    public final Object invoke(Object obj) {
+        List items = this.items;
+        LazyListScope scope = (LazyListScope) obj;
+        StampContentLambda stampContent = new StampContentLambda(0);
+        stampContent.index = index;
+        stampContent.stamp = reaction;
+        stampContent.onClick = onSelect;
+        // Publishes the header lambda's field writes before it is handed to the composable
+        // wrapper, which may be read on another thread.
+        VarHandle.storeStoreFence();
+        // Header item above the list of reactions
+        LazyListScope.item(scope, null, new ComposableLambda(360218369, stampContent, true), 3);
+        // The null key means items are keyed by position, so reordering the list recreates item
+        // state.
+        scope.items(items.size(), null, new ItemKeyFunction(items, 5), new ComposableLambda(-632812321, new LazyItemContent(items, reaction, onSelect, 0), true));
+        return Unit.INSTANCE;
+    }
+
+    public ReactionsLambda() {
+    }
+}

@@ -1,0 +1,187 @@
+package app.feed2;
+
+import app.ui.screens.LoadItemsAction;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Four text-change callbacks for the mention editor; kind chooses one, and the kinds differ only
+ * in the tag passed to LoadItemsAction and in whether a 2100-character limit applies.
+ */
+public final class SearchLambda implements Function1 {
+    public final int kind;
+    public pc.f_2 $scope;
+    public r0.x0_2 $selectedTags;
+    public r0.x0_2 $highlightedText;
+    public r0.x0_2 $suggestionsVisible;
+    public r0.x0_2 $searchJob;
+    public r0.x0_2 $searchState;
+    public r0.x0_2 $resultsState;
+
+    public SearchLambda(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * On every edit the highlighted copy is rebuilt first, then the mention query under the cursor
+     * decides whether suggestions show and whether a search runs.
+     */
+    private Unit invoke$lambda$0(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+        k2.f_2 annotated = value.a;
+        String text = annotated.a;
+        long selection = value.b;
+        highlightedText.setValue(FeedComposables.highlightMentions(text, selection, (Set) selectedTags.getValue()));
+        String mentionText = annotated.a;
+        // reading the field initializes the class
+        int textRangeInit = k2.h0_2.c;
+        // the upper 32 bits hold the selection start
+        String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
+        // Only queries of two or more characters start a search. Any earlier job is cancelled
+        // first so a slow older result cannot overwrite newer ones.
+        if (query != null && query.length() >= 2) {
+            suggestionsVisible.setValue(Boolean.TRUE);
+            kc.t1_2 job = (kc.t1_2) searchJob.getValue();
+            if (job != null) {
+                job.cancel(null);
+            }
+            // The last argument of LoadItemsAction tags which callback started the search (1
+            // through 4 across the kinds).
+            searchJob.setValue(kc.o0_2.o(scope, null, new LoadItemsAction(query, searchState, resultsState, null, 1), 3));
+        } else if (query != null) {
+            suggestionsVisible.setValue(Boolean.TRUE);
+            resultsState.setValue(EmptyList.INSTANCE);
+        } else {
+            suggestionsVisible.setValue(Boolean.FALSE);
+            resultsState.setValue(EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$lambda$1(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+        k2.f_2 annotated = value.a;
+        String text = annotated.a;
+        long selection = value.b;
+        highlightedText.setValue(FeedComposables.highlightMentions(text, selection, (Set) selectedTags.getValue()));
+        String mentionText = annotated.a;
+        // reading the field initializes the class
+        int textRangeInit = k2.h0_2.c;
+        // the upper 32 bits hold the selection start
+        String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
+        if (query != null && query.length() >= 2) {
+            suggestionsVisible.setValue(Boolean.TRUE);
+            kc.t1_2 job = (kc.t1_2) searchJob.getValue();
+            if (job != null) {
+                job.cancel(null);
+            }
+            searchJob.setValue(kc.o0_2.o(scope, null, new LoadItemsAction(query, searchState, resultsState, null, 2), 3));
+        } else if (query != null) {
+            suggestionsVisible.setValue(Boolean.TRUE);
+            resultsState.setValue(EmptyList.INSTANCE);
+        } else {
+            suggestionsVisible.setValue(Boolean.FALSE);
+            resultsState.setValue(EmptyList.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Unlike kinds 0 and 1, this and kind 3 leave all state untouched for text over 2100
+     * characters, so the highlight and suggestions stay as they were.
+     */
+    private Unit invoke$lambda$2(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+        long selection = value.b;
+        k2.f_2 annotated = value.a;
+        String text = annotated.a;
+        String mentionText = annotated.a;
+        // text longer than 2100 characters is ignored
+        if (text.length() <= 2100) {
+            highlightedText.setValue(FeedComposables.highlightMentions(mentionText, selection, (Set) selectedTags.getValue()));
+            // reading the field initializes the class
+            int textRangeInit = k2.h0_2.c;
+            // the upper 32 bits hold the selection start
+            String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
+            if (query != null && query.length() >= 2) {
+                suggestionsVisible.setValue(Boolean.TRUE);
+                kc.t1_2 job = (kc.t1_2) searchJob.getValue();
+                if (job != null) {
+                    job.cancel(null);
+                }
+                searchJob.setValue(kc.o0_2.o(scope, null, new LoadItemsAction(query, searchState, resultsState, null, 3), 3));
+            } else if (query != null) {
+                suggestionsVisible.setValue(Boolean.TRUE);
+                resultsState.setValue(EmptyList.INSTANCE);
+            } else {
+                suggestionsVisible.setValue(Boolean.FALSE);
+                resultsState.setValue(EmptyList.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The invoke$lambda$3 through 5 wrappers only cast the untyped argument to the editor value
+     * type. Any other type throws ClassCastException.
+     */
+    private Unit invoke$lambda$3(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+        return invoke$lambda$0(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+    }
+
+    private Unit invoke$lambda$4(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+        return invoke$lambda$1(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+    }
+
+    private Unit invoke$lambda$5(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+        return invoke$lambda$2(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+    }
+
+    private Unit invoke$lambda$6(pc.f_2 scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+        q2.z_2 value = (q2.z_2) p0;
+        long selection = value.b;
+        k2.f_2 annotated = value.a;
+        String text = annotated.a;
+        String mentionText = annotated.a;
+        // text longer than 2100 characters is ignored
+        if (text.length() <= 2100) {
+            highlightedText.setValue(FeedComposables.highlightMentions(mentionText, selection, (Set) selectedTags.getValue()));
+            // reading the field initializes the class
+            int textRangeInit = k2.h0_2.c;
+            // the upper 32 bits hold the selection start
+            String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
+            if (query != null && query.length() >= 2) {
+                suggestionsVisible.setValue(Boolean.TRUE);
+                kc.t1_2 job = (kc.t1_2) searchJob.getValue();
+                if (job != null) {
+                    job.cancel(null);
+                }
+                searchJob.setValue(kc.o0_2.o(scope, null, new LoadItemsAction(query, searchState, resultsState, null, 4), 3));
+            } else if (query != null) {
+                suggestionsVisible.setValue(Boolean.TRUE);
+                resultsState.setValue(EmptyList.INSTANCE);
+            } else {
+                suggestionsVisible.setValue(Boolean.FALSE);
+                resultsState.setValue(EmptyList.INSTANCE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 to 2 map to the wrappers; any other kind falls through to the length-limited
+        // body with tag 4.
+        switch (this.kind) {
+            case 0:
+                return invoke$lambda$3(this.$scope, this.$selectedTags, this.$highlightedText, this.$suggestionsVisible, this.$searchJob, this.$searchState, this.$resultsState, obj);
+            case 1:
+                return invoke$lambda$4(this.$scope, this.$selectedTags, this.$highlightedText, this.$suggestionsVisible, this.$searchJob, this.$searchState, this.$resultsState, obj);
+            case 2:
+                return invoke$lambda$5(this.$scope, this.$selectedTags, this.$highlightedText, this.$suggestionsVisible, this.$searchJob, this.$searchState, this.$resultsState, obj);
+            default:
+                return invoke$lambda$6(this.$scope, this.$selectedTags, this.$highlightedText, this.$suggestionsVisible, this.$searchJob, this.$searchState, this.$resultsState, obj);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.feed2;
+
+import com.lanroria.promusica.models.FeedPost;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewmodel.FeedViewModel;
+
+public final class SendPostAction implements Function0 {
+    public pc.f_2 $scope;
+    public r0.x0_2 $textState;
+    public r0.x0_2 $sendingState;
+    public FeedPost $post;
+    public String $title;
+    public String $subtitle;
+    public String $source;
+    public boolean $allowReplies;
+    public FeedViewModel $repository;
+    public r1.a_2 $analytics;
+    public r0.x0_2 $errorState;
+    public r0.x0_2 $postedState;
+
+    @Override
+    public final Object invoke() {
+        // The text is trimmed before checking, so input made only of whitespace is never sent.
+        String text = ic.m_2.y0(((q2.z_2) this.$textState.getValue()).a.a).toString();
+        // The sending flag blocks a second submit while one is in flight. CommentSubmitter
+        // receives the flags and states it updates.
+        if (text.length() != 0 && !((Boolean) this.$sendingState.getValue())) {
+            kc.o0_2.o(this.$scope, null, new CommentSubmitter(this.$post, this.$title, this.$subtitle, this.$source, this.$allowReplies, text, this.$repository, this.$analytics, this.$sendingState, this.$textState, this.$errorState, this.$postedState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

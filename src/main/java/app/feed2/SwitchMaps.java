@@ -1,0 +1,50 @@
+package app.feed2;
+
+import com.lanroria.promusica.models.EventType;
+
+/**
+ * Maps enum ordinals to 1-based case numbers; NoSuchFieldError is swallowed so a missing constant
+ * leaves 0 and falls into a default case.
+ */
+public abstract class SwitchMaps {
+    public static final int[] $SwitchMap$com$lanroria$promusica$models$EventType;
+
+    static {
+        // The EventType table is filled but only the DisplayStyle table is published.
+        int[] eventTypeOrdinals = new int[EventType.values().length];
+        try {
+            eventTypeOrdinals[EventType.ORCHESTRAL.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.CHAMBER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.RECITAL.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.OPERA.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.FILM_MUSIC.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.CONTEMPORARY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypeOrdinals[EventType.CHOIR.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        int[] displayStyleOrdinals = new int[DisplayStyle.values().length];
+        try {
+            displayStyleOrdinals[DisplayStyle.BANNER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            displayStyleOrdinals[DisplayStyle.BADGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            displayStyleOrdinals[DisplayStyle.FULLSCREEN.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        // The field is named after EventType but holds the DisplayStyle table; switches using it
+        // must index by DisplayStyle ordinal.
+        $SwitchMap$com$lanroria$promusica$models$EventType = displayStyleOrdinals;
+    }
+}

@@ -1,0 +1,7 @@
+package app.firebase;
+
+/**
+ * Companion holder for ContentType; it has no members.
+ */
+public final class ContentTypeCompanion {
+}

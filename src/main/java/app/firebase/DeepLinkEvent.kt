@@ -1,0 +1,19 @@
+package app.firebase
+
+// ─────────────────────────────────────────────
+// Navigation state
+// ─────────────────────────────────────────────
+
+sealed class DeepLink {
+    data class Event(val eventId: String) : DeepLink() {
+        /**
+         * The explicit toString keeps this fixed format in logs even if more properties are added
+         * later.
+         */
+        override fun toString(): String = "DeepLink.Event(eventId=$eventId)"
+    }
+
+    data class Artist(val artistId: String, val name: String) : DeepLink() {
+        override fun toString(): String = "DeepLink.Artist(artistId=$artistId, name=$name)"
+    }
+}

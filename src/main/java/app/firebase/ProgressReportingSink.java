@@ -1,0 +1,44 @@
+package app.firebase;
+
+/**
+ * Wraps an upload sink and publishes progress, bytes sent and speed into the MediaSettings flows.
+ */
+public final class ProgressReportingSink extends wc.o_2 {
+    public long contentLength;
+    public long bytesWritten;
+
+    public final void s(wc.h_2 source, long byteCount) {
+        super.s(source, byteCount);
+        this.bytesWritten += byteCount;
+        // With an unknown or zero length, progress stays 0 and the division is avoided; for
+        // example 512 of 2048 bytes gives 0.25.
+        double progress = this.contentLength > 0 ? this.bytesWritten / (double) this.contentLength : 0.0;
+        nc.l0 progressFlow = MediaSettings.progressFlow;
+        Double progressValue = progress;
+        progressFlow.getClass();
+        progressFlow.g(null, progressValue);
+        nc.l0 bytesFlow = MediaSettings.durationFlow;
+        Long bytesValue = this.bytesWritten;
+        bytesFlow.getClass();
+        bytesFlow.g(null, bytesValue);
+        long now = System.currentTimeMillis();
+        long timeDiff = now - MediaSettings.lastUpdateTime;
+        // Upload speed is recomputed at most every 200 ms
+        if (timeDiff >= 200) {
+            double timeSeconds = ((double) timeDiff) / 1000.0;
+            // The speed window relies on the MediaSettings statics, so they are shared by every
+            // sink. For example, 100000 bytes over 250 ms gives 400000 bytes per second.
+            long bytesDiff = this.bytesWritten - MediaSettings.lastCheckTime;
+            // A window with no new bytes leaves the last published speed in place.
+            if (bytesDiff > 0 && timeSeconds > 0.0) {
+                double speed = ((double) bytesDiff) / timeSeconds;
+                nc.l0 speedFlow = MediaSettings.volumeFlow;
+                Double speedValue = speed;
+                speedFlow.getClass();
+                speedFlow.g(null, speedValue);
+            }
+            MediaSettings.lastUpdateTime = now;
+            MediaSettings.lastCheckTime = this.bytesWritten;
+        }
+    }
+}

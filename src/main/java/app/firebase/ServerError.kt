@@ -1,0 +1,6 @@
+package app.firebase
+
+/**
+ * Failure carrying the server's message; it is thrown as an ApiException.
+ */
+data class ServerError(override val message: String) : ApiException()

@@ -1,0 +1,10 @@
+package app.request;
+
+/**
+ * Unchecked exception carrying only a message.
+ */
+public final class RequestException extends RuntimeException {
+    public RequestException(String str) {
+        super(str);
+    }
+}

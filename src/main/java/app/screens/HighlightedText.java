@@ -1,0 +1,40 @@
+package app.screens;
+
+import animation.AnimatedScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import app.feed.ui.IconComposable;
+import modifier.ModifierCompanion;
+import app.eventdetail.Composer;
+import app.editorial.AppColors;
+import vector.ImageVector;
+
+/**
+ * Shows a bottom-navigation icon: the selected icon tinted with activeColor, or the unselected
+ * icon tinted AppColors.inactive.
+ */
+public final class HighlightedText implements Function3 {
+    public boolean $selected;
+    public BottomNavItem $item;
+    public long $activeColor;
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean z = this.$selected;
+        BottomNavItem bottomNavItem = this.$item;
+        long j = this.$activeColor;
+        AnimatedScope animatedScope = (AnimatedScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Recomposes unless nothing changed, using the same 17/16 flag test as ProgressSlot, and
+        // skips while the composer is skipping.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            ImageVector imageVector = z ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon;
+            // The icon is sized at 24, and the item's label doubles as its content description.
+            IconComposable.Icon(imageVector, bottomNavItem.label, androidx.compose.foundation.layout.c_2.o(ModifierCompanion.INSTANCE, 24), z ? j : AppColors.inactive, composer, 384, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

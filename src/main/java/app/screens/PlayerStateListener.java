@@ -1,0 +1,21 @@
+package app.screens;
+
+import kotlin.jvm.functions.Function0;
+import playback.PlaybackListener;
+
+/**
+ * Forwards only the state value 4 to onEnded; every other state change is ignored.
+ */
+public final class PlayerStateListener implements PlaybackListener {
+
+    public Function0 onEnded;
+
+    @Override // playback.PlaybackListener
+    public final void onStateChanged(int i) {
+        if (i == 4) {
+            // onEnded must be assigned before state 4 arrives, or this call throws
+            // NullPointerException.
+            this.onEnded.invoke();
+        }
+    }
+}

@@ -1,0 +1,417 @@
+package app.screens;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanroria.promusica.models.ConcertEvent;
+import com.lanroria.promusica.models.ReactionType;
+
+import app.concert.ui.ConcertEventScreen;
+import app.concert.ui.ConcertReactionAction;
+import app.eventdetail.DetailTextItem;
+import app.feed2.DispatchFunction1;
+import app.feed2.EventDetailSuspendAction;
+import app.firebase.AnalyticsTracker;
+import app.firebase.FirebaseManager;
+import app.firebase.ImageUploader;
+import app.ui.screens.PassportRequest;
+import app.ui2.ComposeScreensKt;
+import app.ui2.FeedItemContent;
+
+import viewmodel.EventViewModel;
+import viewmodel.FeedViewModel;
+import viewmodel.NotificationViewModel;
+import viewmodel.StoryManager;
+import viewmodel.UserViewModel;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.feed.ui.eb_2;
+
+import app.eventdetail.u2_2;
+import app.eventdetail.x0_2;
+
+/**
+ * One function object shared by several call sites; kind selects the case, and the six generic
+ * slots mean something different in each case. The six-argument constructor always makes kind 3.
+ * The int constructor leaves every slot null, so the caller must fill the slots that case casts
+ * before invoke runs.
+ */
+public final class RouteBuilderLambda implements Function1 {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+
+    public RouteBuilderLambda(kc.k0 scope, x0_2 firstState, ConcertEvent event, ImageUploader uploader, EventViewModel eventViewModel, x0_2 secondState) {
+        kind = 3;
+        this.first = scope;
+        this.second = firstState;
+        this.third = event;
+        this.fourth = uploader;
+        this.fifth = eventViewModel;
+        sixth = secondState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Case 0 builds the navigation graph, cases 1 and 2 fill lazy lists, case 3 handles a
+        // photo picker result, and every other kind toggles a reaction.
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    EventViewModel eventViewModel = (EventViewModel) this.fifth;
+                    UserViewModel userViewModel = (UserViewModel) this.first;
+                    FeedViewModel feedViewModel = (FeedViewModel) this.second;
+                    t6.h0_2 navController = (t6.h0_2) this.third;
+                    StoryManager storyManager = (StoryManager) this.fourth;
+                    NotificationViewModel notificationViewModel = (NotificationViewModel) sixth;
+                    t6.f0_2 builder = (t6.f0_2) o;
+                    EventFeedRoutes eventsRoute = new EventFeedRoutes(0);
+                    eventsRoute.eventViewModel = eventViewModel;
+                    eventsRoute.userViewModel = userViewModel;
+                    eventsRoute.feedViewModel = feedViewModel;
+                    eventsRoute.navController = navController;
+                    // Each route object is filled through plain field writes. The store-store
+                    // fence keeps those writes ordered before the object is handed on, so a reader
+                    // cannot see it half set. The same pattern repeats after every route below.
+                    VarHandle.storeStoreFence();
+                    // Routes without path arguments pass null for the argument list and 126 as the
+                    // last flag. Routes with path arguments pass their list and 124 instead. That
+                    // value is 126 with its low bit 2 cleared, which marks the argument list as
+                    // supplied.
+                    t1.c_2.i(builder, "events", null, new z0.a_2(769741423, eventsRoute, true), 126);
+                    MainRoutes searchRoute = new MainRoutes(5);
+                    searchRoute.eventViewModel = eventViewModel;
+                    searchRoute.userViewModel = userViewModel;
+                    searchRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "search", null, new z0.a_2(1845799128, searchRoute, true), 126);
+                    MainRoutes legacyRoute = new MainRoutes(8);
+                    legacyRoute.eventViewModel = eventViewModel;
+                    legacyRoute.userViewModel = userViewModel;
+                    legacyRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "legacy_jdu", null, new z0.a_2(-569641545, legacyRoute, true), 126);
+                    // The magazine route reuses a shared singleton with no captured view models.
+                    // It does not build a new route object.
+                    t1.c_2.i(builder, "magazine", null, ComposableSingletons.magazineContent, 126);
+                    MainRoutes savedRoute = new MainRoutes(12);
+                    savedRoute.eventViewModel = eventViewModel;
+                    savedRoute.userViewModel = userViewModel;
+                    savedRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "saved", null, new z0.a_2(-1105555595, savedRoute, true), 126);
+                    FeedRoute feedRoute = new FeedRoute();
+                    feedRoute.feedViewModel = feedViewModel;
+                    feedRoute.userViewModel = userViewModel;
+                    feedRoute.storyManager = storyManager;
+                    feedRoute.notificationViewModel = notificationViewModel;
+                    feedRoute.navController = navController;
+                    feedRoute.eventViewModel = eventViewModel;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "feed", null, new z0.a_2(773971028, feedRoute, true), 126);
+                    EventFeedRoutes feedListRoute = new EventFeedRoutes(1);
+                    feedListRoute.feedViewModel = feedViewModel;
+                    feedListRoute.userViewModel = userViewModel;
+                    feedListRoute.navController = navController;
+                    feedListRoute.eventViewModel = eventViewModel;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "feed_list", null, new z0.a_2(-1641469645, feedListRoute, true), 126);
+                    NavigationRoutes notificationCenterRoute = new NavigationRoutes(2);
+                    notificationCenterRoute.viewModel = notificationViewModel;
+                    notificationCenterRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "notification_center", null, new z0.a_2(238056978, notificationCenterRoute, true), 126);
+                    PostRoutes createPostRoute = new PostRoutes(0);
+                    createPostRoute.feedViewModel = feedViewModel;
+                    createPostRoute.userViewModel = userViewModel;
+                    createPostRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "create_post", null, new z0.a_2(2117583601, createPostRoute, true), 126);
+                    // Every name in an argument list must match a {placeholder} in the route
+                    // string that follows, or the argument is not bound.
+                    List sharePostArgs = a9.a_2.D(t6.e_2.d("sharedPostId", new PassportRequest(23)));
+                    PostRoutes sharePostRoute = new PostRoutes(1);
+                    sharePostRoute.feedViewModel = feedViewModel;
+                    sharePostRoute.userViewModel = userViewModel;
+                    sharePostRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    // This route is registered as "share_post/{sharedPostId}", so a link to it
+                    // must carry the id as a path segment.
+                    t1.c_2.i(builder, "share_post/{sharedPostId}", sharePostArgs, new z0.a_2(-297857072, sharePostRoute, true), 124);
+                    List editPostArgs = a9.a_2.D(t6.e_2.d("postId", new PassportRequest(14)));
+                    NavigationRoutes editPostRoute = new NavigationRoutes(0);
+                    editPostRoute.viewModel = feedViewModel;
+                    editPostRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "edit_post/{postId}", editPostArgs, new z0.a_2(-1151143742, editPostRoute, true), 124);
+                    MainRoutes profileRoute = new MainRoutes(0);
+                    profileRoute.userViewModel = userViewModel;
+                    profileRoute.navController = navController;
+                    profileRoute.eventViewModel = eventViewModel;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "profile", null, new z0.a_2(728382881, profileRoute, true), 126);
+                    MainRoutes passportRoute = new MainRoutes(1);
+                    passportRoute.eventViewModel = eventViewModel;
+                    passportRoute.userViewModel = userViewModel;
+                    passportRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "passport", null, new z0.a_2(-1687057792, passportRoute, true), 126);
+                    NavigationRoutes allStampsRoute = new NavigationRoutes(1);
+                    allStampsRoute.navController = navController;
+                    allStampsRoute.viewModel = eventViewModel;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "all_stamps", null, new z0.a_2(192468831, allStampsRoute, true), 126);
+                    ComposeActionCard titlesLadderRoute = new ComposeActionCard(0);
+                    titlesLadderRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "titles_ladder", null, new z0.a_2(2071995454, titlesLadderRoute, true), 126);
+                    MainRoutes memoriesRoute = new MainRoutes(2);
+                    memoriesRoute.eventViewModel = eventViewModel;
+                    memoriesRoute.userViewModel = userViewModel;
+                    memoriesRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "memories_history", null, new z0.a_2(-343445219, memoriesRoute, true), 126);
+                    List organizerArgs = a9.a_2.D(t6.e_2.d("authId", new PassportRequest(15)));
+                    MainRoutes organizerRoute = new MainRoutes(3);
+                    organizerRoute.userViewModel = userViewModel;
+                    organizerRoute.eventViewModel = eventViewModel;
+                    organizerRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "organizer_calendar/{authId}", organizerArgs, new z0.a_2(1536081404, organizerRoute, true), 124);
+                    MainRoutes eventDetailRoute = new MainRoutes(4);
+                    eventDetailRoute.eventViewModel = eventViewModel;
+                    eventDetailRoute.userViewModel = userViewModel;
+                    eventDetailRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "event_detail", null, new z0.a_2(-879359269, eventDetailRoute, true), 126);
+                    MainRoutes createEventRoute = new MainRoutes(6);
+                    createEventRoute.eventViewModel = eventViewModel;
+                    createEventRoute.userViewModel = userViewModel;
+                    createEventRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "create_event", null, new z0.a_2(1000167354, createEventRoute, true), 126);
+                    MainRoutes myEventsRoute = new MainRoutes(7);
+                    myEventsRoute.userViewModel = userViewModel;
+                    myEventsRoute.navController = navController;
+                    myEventsRoute.eventViewModel = eventViewModel;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "my_events_list", null, new z0.a_2(-1415273319, myEventsRoute, true), 126);
+                    SettingsRoutes notificationsListRoute = new SettingsRoutes(0);
+                    notificationsListRoute.userViewModel = userViewModel;
+                    notificationsListRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "notifications_list", null, new z0.a_2(1279606723, notificationsListRoute, true), 126);
+                    SettingsRoutes settingsRoute = new SettingsRoutes(1);
+                    settingsRoute.userViewModel = userViewModel;
+                    settingsRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "settings", null, new z0.a_2(-1135833950, settingsRoute, true), 126);
+                    SettingsRoutes changeRoleRoute = new SettingsRoutes(2);
+                    changeRoleRoute.userViewModel = userViewModel;
+                    changeRoleRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "change_role", null, new z0.a_2(743692673, changeRoleRoute, true), 126);
+                    ComposeActionCard helpRoute = new ComposeActionCard(1);
+                    helpRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "help", null, new z0.a_2(-1671748000, helpRoute, true), 126);
+                    SettingsRoutes notificationSettingsRoute = new SettingsRoutes(3);
+                    notificationSettingsRoute.userViewModel = userViewModel;
+                    notificationSettingsRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "notification_settings", null, new z0.a_2(207778623, notificationSettingsRoute, true), 126);
+                    SettingsRoutes editProfileRoute = new SettingsRoutes(4);
+                    editProfileRoute.userViewModel = userViewModel;
+                    editProfileRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "edit_profile", null, new z0.a_2(2087305246, editProfileRoute, true), 126);
+                    ComposeActionCard adminRoute = new ComposeActionCard(2);
+                    adminRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "admin", null, new z0.a_2(-328135427, adminRoute, true), 126);
+                    SettingsRoutes alertSettingsRoute = new SettingsRoutes(5);
+                    alertSettingsRoute.userViewModel = userViewModel;
+                    alertSettingsRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "alert_settings", null, new z0.a_2(1551391196, alertSettingsRoute, true), 126);
+                    MainRoutes followedArtistsRoute = new MainRoutes(9);
+                    followedArtistsRoute.userViewModel = userViewModel;
+                    followedArtistsRoute.eventViewModel = eventViewModel;
+                    followedArtistsRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "followed_artists", null, new z0.a_2(-864049477, followedArtistsRoute, true), 126);
+                    MainRoutes coCreatorRoute = new MainRoutes(10);
+                    coCreatorRoute.userViewModel = userViewModel;
+                    coCreatorRoute.eventViewModel = eventViewModel;
+                    coCreatorRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "co_creator_requests", null, new z0.a_2(1015477146, coCreatorRoute, true), 126);
+                    MainRoutes editEventRoute = new MainRoutes(11);
+                    editEventRoute.eventViewModel = eventViewModel;
+                    editEventRoute.userViewModel = userViewModel;
+                    editEventRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "edit_event", null, new z0.a_2(-584610108, editEventRoute, true), 126);
+                    // The report route takes three path arguments in this order: targetType,
+                    // targetID, targetName. A name that contains a slash would split the path.
+                    List reportArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("targetType", new PassportRequest(16)),
+                            t6.e_2.d("targetID", new PassportRequest(17)), t6.e_2.d("targetName", new PassportRequest(18))});
+                    SettingsRoutes reportRoute = new SettingsRoutes(6);
+                    reportRoute.userViewModel = userViewModel;
+                    reportRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "report/{targetType}/{targetID}/{targetName}", reportArgs,
+                            new z0.a_2(1294916515, reportRoute, true), 124);
+                    SettingsRoutes verificationRoute = new SettingsRoutes(7);
+                    verificationRoute.userViewModel = userViewModel;
+                    verificationRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "verification_request", null, new z0.a_2(-1120524158, verificationRoute, true), 126);
+                    // The artist route also puts a free-text name in the path, so the same slash
+                    // rule applies to artistName.
+                    List artistArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("artistId", new PassportRequest(19)),
+                            t6.e_2.d("artistName", new PassportRequest(20))});
+                    MainRoutes artistRoute = new MainRoutes(13);
+                    artistRoute.userViewModel = userViewModel;
+                    artistRoute.eventViewModel = eventViewModel;
+                    artistRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "artist_profile/{artistId}/{artistName}", artistArgs, new z0.a_2(759002465, artistRoute, true),
+                            124);
+                    List paymentArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("eventId", new PassportRequest(21)),
+                            t6.e_2.d("eventTitle", new PassportRequest(22))});
+                    MainRoutes paymentRoute = new MainRoutes(14);
+                    paymentRoute.userViewModel = userViewModel;
+                    paymentRoute.eventViewModel = eventViewModel;
+                    paymentRoute.navController = navController;
+                    VarHandle.storeStoreFence();
+                    t1.c_2.i(builder, "payment_success/{eventId}/{eventTitle}", paymentArgs, new z0.a_2(-1656438208, paymentRoute, true),
+                            124);
+                    return unit;
+                }
+            case 1:
+                {
+                    pc.f_2 scope = (pc.f_2) this.fifth;
+                    x0_2 firstState = (x0_2) this.first;
+                    x0_2 secondState = (x0_2) this.second;
+                    x0_2 thirdState = (x0_2) this.third;
+                    String title = (String) this.fourth;
+                    String subtitle = (String) sixth;
+                    y.f_2 listScope = (y.f_2) o;
+                    // The order of these four item calls is the display order of the list: header,
+                    // detail content, divider content, then the text item.
+                    y.f_2.n(listScope, null, ComposeScreensKt.composableLambda4, 3);
+                    DetailItemContent itemContent = new DetailItemContent(4);
+                    itemContent.scope = scope;
+                    itemContent.firstState = firstState;
+                    itemContent.secondState = secondState;
+                    itemContent.thirdState = thirdState;
+                    VarHandle.storeStoreFence();
+                    y.f_2.n(listScope, null, new z0.a_2(-417108633, itemContent, true), 3);
+                    y.f_2.n(listScope, null, ComposeScreensKt.composableLambda5, 3);
+                    DetailTextItem textItem = new DetailTextItem(1);
+                    textItem.title = title;
+                    textItem.subtitle = subtitle;
+                    VarHandle.storeStoreFence();
+                    y.f_2.n(listScope, null, new z0.a_2(2108387049, textItem, true), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    List items = (List) this.fifth;
+                    pc.f_2 scope = (pc.f_2) this.first;
+                    FirebaseFirestore firestore = (FirebaseFirestore) this.second;
+                    Function1 onAction = (Function1) this.third;
+                    x0_2 firstState = (x0_2) this.fourth;
+                    x0_2 secondState = (x0_2) sixth;
+                    y.f_2 listScope = (y.f_2) o;
+                    DispatchFunction1 keySelector = new DispatchFunction1(5);
+                    // The size is read once here. If the list changes later, this registration
+                    // does not pick it up until the lambda runs again.
+                    int size = items.size();
+                    eb_2 keyFunction = new eb_2(27, keySelector, items);
+                    b1.a_2 contentType = new b1.a_2(items, 8);
+                    FeedItemContent itemContent = new FeedItemContent(items, scope, firestore, onAction, firstState, secondState);
+                    listScope.o(size, keyFunction, contentType, new z0.a_2(-632812321, itemContent, true));
+                    return unit;
+                }
+            case 3:
+                {
+                    kc.k0 scope = (kc.k0) this.first;
+                    x0_2 firstState = (x0_2) this.second;
+                    ConcertEvent event = (ConcertEvent) this.third;
+                    ImageUploader uploader = (ImageUploader) this.fourth;
+                    EventViewModel eventViewModel = (EventViewModel) this.fifth;
+                    x0_2 secondState = (x0_2) sixth;
+                    // A null uri means the picker was cancelled. It is logged and then ignored,
+                    // and no upload starts.
+                    Uri uri = (Uri) o;
+                    Log.d("EventDetail", "Photo picker result: uri=" + uri);
+                    if (uri != null) {
+                        kc.o0_2.o(scope, null, new EventDetailSuspendAction(firstState, event, uploader, uri, eventViewModel, secondState, null), 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    String reactionKey = (String) this.fifth;
+                    b1.z_2 reactions = (b1.z_2) this.first;
+                    ConcertEvent event = (ConcertEvent) this.second;
+                    kc.k0 scope = (kc.k0) this.third;
+                    u2_2 reactionState = (u2_2) this.fourth;
+                    FirebaseManager firebaseManager = (FirebaseManager) sixth;
+                    // A null reactionKey skips the whole toggle, including the analytics event.
+                    if (reactionKey != null) {
+                        List reactionTypes = ConcertEventScreen.reactionTypes;
+                        // Tapping the current reaction clears it; with no reaction yet, LOVE is set
+                        ReactionType reaction = (ReactionType) reactionState.getValue();
+                        if (reaction == null) {
+                            reaction = ReactionType.LOVE;
+                        }
+                        // Worked cases: current null becomes LOVE and is stored. Current LOVE
+                        // becomes null and is removed. Any other current value equals itself, so
+                        // it is cleared too. This path never switches between two non-null
+                        // reactions.
+                        if ((ReactionType) reactionState.getValue() == reaction) {
+                            reaction = null;
+                        }
+                        if (reaction != null) {
+                            reactions.put(reactionKey, reaction.getValue());
+                        } else {
+                            reactions.remove(reactionKey);
+                        }
+                        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+                        String id = event.getId();
+                        String reactionValue;
+                        // A cleared reaction, or one whose value is null, is reported as
+                        // "removed".
+                        if (reaction == null || (reactionValue = reaction.getValue()) == null) {
+                            reactionValue = "removed";
+                        }
+                        AnalyticsTracker.trackEvent("event_reaction", id, "home:memories", rb.h_2.C(new Pair<>("reaction", reactionValue)));
+                        // The local map changes before the remote call is launched, so the UI
+                        // updates even if the write later fails.
+                        kc.o0_2.o(scope, null, new ConcertReactionAction(firebaseManager, event, reactionKey, reaction, null, 0), 3);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public RouteBuilderLambda(int i) {
+        kind = i;
+    }
+}

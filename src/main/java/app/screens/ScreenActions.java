@@ -1,0 +1,202 @@
+package app.screens;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.compose.foundation.lazy.layout.d1_2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanroria.promusica.models.User;
+
+import viewmodel.CommentLikeCoroutine;
+import viewmodel.EventViewModel;
+import viewmodel.FeedViewModel;
+import viewmodel.UserViewModel;
+
+import java.io.InputStream;
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.feed.ui.a9_2;
+import app.feed.ui.eb_2;
+
+import app.eventdetail.i2_2;
+import app.eventdetail.k2_2;
+import app.eventdetail.x0_2;
+
+import app.feed2.DispatchFunction1;
+
+import app.ui2.AdminDataLoader;
+import app.ui2.ArticleEntry;
+import app.ui2.CoCreatorItemContent;
+import app.ui2.DispatchLambda;
+import app.ui2.FeedItemContent;
+import app.ui2.ResetSliderState;
+import app.ui2.TimeStateUpdater;
+
+import app.firebase.CoCreatorService;
+
+/**
+ * Each kind uses its own subset of the five slots; all slots read by that kind must be set before
+ * invoke.
+ */
+public final class ScreenActions implements Function1 {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+
+    public ScreenActions(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) this.second;
+                ((r0.g0_2) obj).getClass();
+                SessionObserver sessionObserver = new SessionObserver();
+                sessionObserver.eventViewModel = (EventViewModel) this.third;
+                sessionObserver.userViewModel = (UserViewModel) this.fourth;
+                sessionObserver.scope = (pc.f_2) this.first;
+                sessionObserver.context = (Context) this.fifth;
+                // The fence makes the observer fields visible before the observer is registered
+                // with the lifecycle.
+                VarHandle.storeStoreFence();
+                lifecycleOwner.getLifecycle().a(sessionObserver);
+                // The returned result keeps the owner and observer together so the observer can be
+                // removed when the effect ends.
+                d1_2 effectResult = new d1_2(5);
+                effectResult.b = lifecycleOwner;
+                effectResult.c = sessionObserver;
+                VarHandle.storeStoreFence();
+                return effectResult;
+            case 1:
+                boolean liked = ((Boolean) obj).booleanValue();
+                // The flag is raised before the like coroutine starts, and the coroutine receives
+                // that same state.
+                AdminDataLoader.setFlag((x0_2) this.second, true);
+                kc.o0_2.o((pc.f_2) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (x0_2) this.fifth, (x0_2) this.second, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                y.f_2 LazyColumn = (y.f_2) obj;
+                LazyColumn.getClass();
+                List coCreators = (List) this.second;
+                DispatchFunction1 keySelector = new DispatchFunction1(8);
+                int size = coCreators.size();
+                eb_2 keyFunction = new eb_2(28, keySelector, coCreators);
+                b1.a_2 contentTypeFunction = new b1.a_2(coCreators, 12);
+                a9_2 requestPassport = (a9_2) this.first;
+                EventViewModel eventViewModel = (EventViewModel) this.third;
+                CoCreatorService coCreatorService = (CoCreatorService) this.fourth;
+                Function0 onDismiss = (Function0) this.fifth;
+                LazyColumn.o(size, keyFunction, contentTypeFunction, new z0.a_2(-632812321, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss), true));
+                return Unit.INSTANCE;
+            case 3:
+                Context context = (Context) this.fifth;
+                x0_2 errorMessage = (x0_2) this.second;
+                x0_2 showError = (x0_2) this.third;
+                x0_2 imageUri = (x0_2) this.fourth;
+                x0_2 previousSelection = (x0_2) this.first;
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    try {
+                        // only the image bounds are decoded to check the resolution
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        ContentResolver contentResolver = context.getContentResolver();
+                        InputStream inputStream = contentResolver.openInputStream(uri);
+                        if (inputStream != null) {
+                            try {
+                                BitmapFactory.decodeStream(inputStream, null, options);
+                            } catch (Throwable th) {
+                                try {
+                                    throw th;
+                                } finally {
+                                    // The stream is closed even when decoding throws, then the
+                                    // error is rethrown to the outer handler.
+                                    CloseableKt.closeFinally(inputStream, th);
+                                }
+                            }
+                            inputStream.close();
+                        }
+                        int width = options.outWidth;
+                        int height = options.outHeight;
+                        // Both sides must meet the minimum: a 2000×1000 image is refused because
+                        // its height is below 1080.
+                        if (width >= 1920 && height >= 1080) {
+                            imageUri.setValue(uri);
+                            previousSelection.setValue(null);
+                            return Unit.INSTANCE;
+                        }
+                        // The message shows the measured size; a missing stream leaves both sizes
+                        // at -1 and the image is refused.
+                        String str = "Obrázek je příliš malý (" + width + "×" + height + " px). Minimální rozlišení je 1920×1080 px.";
+                        errorMessage.setValue(str);
+                        showError.setValue(Boolean.TRUE);
+                    } catch (Exception ignored) {
+                        imageUri.setValue(uri);
+                        previousSelection.setValue(null);
+                        return Unit.INSTANCE;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                y.f_2 LazyColumn2 = (y.f_2) obj;
+                LazyColumn2.getClass();
+                List list = (List) ((x0_2) this.second).getValue();
+                DispatchFunction1 dispatchFunction1 = new DispatchFunction1(19);
+                int size2 = list.size();
+                DispatchLambda dispatchLambda = new DispatchLambda(4, dispatchFunction1, list);
+                b1.a_2 contentTypeFunction2 = new b1.a_2(list, 21);
+                UserViewModel userViewModel = (UserViewModel) this.fourth;
+                FeedViewModel feedViewModel = (FeedViewModel) this.third;
+                LazyColumn2.o(size2, dispatchLambda, contentTypeFunction2, new z0.a_2(-632812321, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (x0_2) this.second, 1), true));
+                return Unit.INSTANCE;
+            case 5:
+                List items = (List) ((x0_2) this.third).getValue();
+                // The hour and minute values are read before the callbacks are built and passed
+                // separately.
+                int intValue = ((k2_2) this.fourth).getIntValue();
+                int intValue2 = ((k2_2) this.first).getIntValue();
+                ResetSliderState resetSliderState = new ResetSliderState(0);
+                k2_2 minuteState = (k2_2) this.first;
+                i2_2 secondsState = (i2_2) this.fifth;
+                resetSliderState.first = minuteState;
+                resetSliderState.second = secondsState;
+                VarHandle.storeStoreFence();
+                TimeStateUpdater timeStateUpdater = new TimeStateUpdater(0);
+                k2_2 hourState = (k2_2) this.fourth;
+                timeStateUpdater.first = hourState;
+                timeStateUpdater.second = minuteState;
+                timeStateUpdater.third = secondsState;
+                VarHandle.storeStoreFence();
+                Function0 onChange = (Function0) this.second;
+                ArticleEntry.applyTimeSelection(items, intValue, intValue2, resetSliderState, timeStateUpdater, onChange);
+                return Unit.INSTANCE;
+            default:
+                boolean expanded = ((Boolean) obj).booleanValue();
+                x0_2 expandedState = (x0_2) this.fourth;
+                expandedState.setValue(Boolean.FALSE);
+                // A true argument also resets the query, the selection and the flag, then runs the
+                // callback; false only collapses.
+                if (expanded) {
+                    ((x0_2) this.first).setValue("");
+                    ((b1.w_2) this.second).clear();
+                    ((x0_2) this.fifth).setValue(Boolean.FALSE);
+                    ((Function0) this.third).invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package app.screens;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import app.concert.ui.SelectionResult;
+import app.feed2.EventCoroutine;
+import app.firebase.AnalyticsTracker;
+import app.firebase.FollowableProfile;
+import app.passport.FollowedEntry;
+import app.ui.screens.PassportRequest;
+import app.ui.screens.ViewModelCoroutine;
+import app.ui2.ArticleViewModel;
+import app.ui2.StateCallback;
+import app.ui2.StoryLoadAction;
+import app.ui2.WhatsNewContent;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanroria.promusica.models.Article;
+import com.lanroria.promusica.models.ConcertDiscussion;
+import com.lanroria.promusica.models.ConcertEvent;
+import com.lanroria.promusica.models.ReactionType;
+import com.lanroria.promusica.models.Story;
+import com.lanroria.promusica.models.WatchdogDigestFrequency;
+
+import viewmodel.EventViewModel;
+import viewmodel.StoryManager;
+import viewmodel.UserViewModel;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.eventdetail.u2_2;
+import app.eventdetail.x0_2;
+
+/**
+ * Each instance runs one action chosen by kind; first, second and third must be set to the types
+ * that action casts them to before invoke runs, or the cast throws.
+ */
+public final class ViewActions implements Function0 {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public ViewActions(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        ReactionType reactionType = null;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                String str = (String) this.first;
+                EventViewModel eventViewModel = (EventViewModel) this.second;
+                t6.s_2 navController = (t6.h0_2) this.third;
+                eventViewModel.searchEvents(str);
+                navController.i("edit_event", new PassportRequest(4));
+                return unit;
+            case 1:
+                String str2 = (String) this.first;
+                Function1 onToggleLike = (Function1) this.second;
+                ConcertDiscussion concertDiscussion = (ConcertDiscussion) this.third;
+                // Without a user id no own reaction is looked up, so the toggle falls back to
+                // LIKE.
+                if (str2 != null) {
+                    reactionType = concertDiscussion.reactionBy(str2);
+                }
+                // An existing reaction of this user is passed back as is, so the callback can
+                // remove that same reaction; LIKE is only the default when none exists.
+                onToggleLike.invoke(reactionType == null ? ReactionType.LIKE : reactionType);
+                return unit;
+            case 2:
+                Function0 onSave = (Function0) this.first;
+                pc.f_2 scope = (pc.f_2) this.second;
+                x0_2 saving = (x0_2) this.third;
+                kc.o0_2.o(scope, null, new EventCoroutine(onSave, saving, null, 0), 3);
+                return unit;
+            case 3:
+                x0_2 tempFrequency = (x0_2) this.first;
+                WatchdogDigestFrequency severity = (WatchdogDigestFrequency) this.second;
+                x0_2 digestFrequency = (x0_2) this.third;
+                tempFrequency.setValue(severity);
+                digestFrequency.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                Function1 onSave2 = (Function1) this.second;
+                x0_2 tempText = (x0_2) this.first;
+                x0_2 showTextSheet = (x0_2) this.third;
+                // Blank text is ignored: nothing is saved and the sheet flag stays unchanged.
+                if (!ic.m_2.m0((String) tempText.getValue())) {
+                    // The saved text is trimmed first, so " hi " is stored as "hi".
+                    onSave2.invoke(ic.m_2.y0((String) tempText.getValue()).toString());
+                    showTextSheet.setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 5:
+                r1.a_2 onPublished = (r1.a_2) this.second;
+                Function0 navigateBack = (Function0) this.first;
+                List selectedImages = (List) ((x0_2) this.third).getValue();
+                // An empty image selection is logged as a "thought" post, any image makes it a
+                // "photo" post.
+                String postType = selectedImages.isEmpty() ? "thought" : "photo";
+                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
+                // Analytics may not be initialised; then the event is skipped but publishing and
+                // navigation still run.
+                if (firebaseAnalytics != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("post_type", postType);
+                    firebaseAnalytics.logEvent("post_create", bundle);
+                }
+                ((r1.b_2) onPublished).a(0);
+                navigateBack.invoke();
+                return unit;
+            case 6:
+                ((Function2) this.second).invoke((String) this.first, (String) this.third);
+                return unit;
+            case 7:
+                ((Function2) this.second).invoke((String) this.first, (String) ((x0_2) this.third).getValue());
+                return unit;
+            case 8:
+                String id = (String) this.first;
+                x0_2 showEditor = (x0_2) this.second;
+                StoryManager storyManager = (StoryManager) this.third;
+                // The editor is hidden even when id is null; the story reload only starts for a
+                // known id.
+                showEditor.setValue(Boolean.FALSE);
+                if (id != null) {
+                    kc.o0_2.o(kc.l0.b(), null, new StoryLoadAction(storyManager, id, null, 1), 3);
+                }
+                return unit;
+            case 9:
+                EventViewModel eventViewModel2 = (EventViewModel) this.second;
+                nc.l0 mutableStateFlow = eventViewModel2.radiusKm;
+                x0_2 tempLocalRadius = (x0_2) this.first;
+                u2_2 deviceLocation = (u2_2) this.third;
+                // a positive radius also stores the device location, zero turns the radius filter off
+                if (((Number) tempLocalRadius.getValue()).floatValue() > 0.0f) {
+                    // Without a device location the old stored location is kept, yet the radius is
+                    // still applied.
+                    Location location = (Location) deviceLocation.getValue();
+                    if (location != null) {
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        nc.l0 mutableStateFlow2 = eventViewModel2.location;
+                        Double valueOf = Double.valueOf(latitude);
+                        Double valueOf2 = Double.valueOf(longitude);
+                        Pair<Double, Double> pair2 = new Pair<>(valueOf, valueOf2);
+                        mutableStateFlow2.getClass();
+                        mutableStateFlow2.g(null, pair2);
+                        // Filters are applied after the location and again after the radius, so
+                        // each stored value takes effect separately.
+                        eventViewModel2.applyFilters();
+                    }
+                    // The radius is truncated to whole kilometres, so 12.8 becomes 12; a value
+                    // below 1 but above 0 therefore stores 0.
+                    Integer value = Integer.valueOf((int) ((Number) tempLocalRadius.getValue()).floatValue());
+                    mutableStateFlow.getClass();
+                    mutableStateFlow.g(null, value);
+                    eventViewModel2.applyFilters();
+                } else {
+                    Integer value2 = 0;
+                    mutableStateFlow.getClass();
+                    mutableStateFlow.g(null, value2);
+                    eventViewModel2.applyFilters();
+                }
+                return unit;
+            case 10:
+                r1.a_2 callback = (r1.a_2) this.second;
+                Function1 onSelect = (Function1) this.first;
+                ConcertEvent suggested = (ConcertEvent) this.third;
+                ((r1.b_2) callback).a(9);
+                onSelect.invoke(suggested);
+                return unit;
+            case 11:
+                List descriptors = (List) this.second;
+                x0_2 expandedDesc = (x0_2) this.first;
+                x0_2 selectedDescIndex = (x0_2) this.third;
+                // Closing the dropdown also drops a selected index that is no longer among the
+                // descriptors.
+                expandedDesc.setValue(null);
+                if (((Integer) selectedDescIndex.getValue()) != null && !rb.e_2.a0((Iterable) descriptors, (Integer) selectedDescIndex.getValue())) {
+                    selectedDescIndex.setValue(null);
+                }
+                return unit;
+            case 12:
+                UserViewModel userViewModel = (UserViewModel) this.second;
+                Function0 onDone = (Function0) this.first;
+                ((x0_2) this.third).setValue(Boolean.TRUE);
+                userViewModel.completeIntroOnboarding();
+                onDone.invoke();
+                return unit;
+            case 13:
+                Story story = (Story) this.second;
+                x0_2 startedStory = (x0_2) this.first;
+                x0_2 showViewer = (x0_2) this.third;
+                // The story is stored before the viewer is shown, so the viewer never opens
+                // without a story.
+                startedStory.setValue(story);
+                showViewer.setValue(Boolean.TRUE);
+                return unit;
+            case 14:
+                a0.r0_2 pagerState = (a0.e_2) this.second;
+                pc.f_2 scope2 = (pc.f_2) this.first;
+                Function0 onNavigateToMain = (Function0) this.third;
+                // advance to the next page until the last one is reached
+                if (pagerState.j() < a9.a_2.p(WhatsNewContent.whatsNewPages)) {
+                    kc.o0_2.o(scope2, null, new a0.w_2(pagerState, null, 2), 3);
+                } else {
+                    onNavigateToMain.invoke();
+                }
+                return unit;
+            case 15:
+                i1.g focusManager = (i1.g) this.second;
+                x0_2 isSearchFocused = (x0_2) this.first;
+                x0_2 searchQuery = (x0_2) this.third;
+                ((androidx.compose.ui.focus.b_2) focusManager).a(8, false, true);
+                isSearchFocused.setValue(Boolean.FALSE);
+                searchQuery.setValue("");
+                return unit;
+            case 16:
+                b1.w_2 idSet = (b1.w_2) this.second;
+                x0_2 isSearchFocused2 = (x0_2) this.first;
+                x0_2 searchQuery2 = (x0_2) this.third;
+                isSearchFocused2.setValue(Boolean.FALSE);
+                searchQuery2.setValue("");
+                idSet.clear();
+                return unit;
+            case 17:
+                SelectionResult result = (SelectionResult) this.second;
+                ((x0_2) this.third).setValue(result);
+                ((Function1) this.first).invoke(result);
+                return unit;
+            case 18:
+                ((Function2) this.second).invoke(((Number) ((x0_2) this.third).getValue()).intValue(), (List) this.first);
+                return unit;
+            case 19:
+                ArticleViewModel articleViewModel = (ArticleViewModel) this.second;
+                x0_2 commentsLoaded = (x0_2) this.first;
+                x0_2 peopleState = (x0_2) this.third;
+                commentsLoaded.setValue(Boolean.TRUE);
+                // Pagination starts after the id of the current article; the value must not be
+                // null here or getId throws.
+                String startAfterId = ((Article) peopleState.getValue()).getId();
+                StateCallback callback2 = new StateCallback(5);
+                callback2.first = peopleState;
+                callback2.second = commentsLoaded;
+                // The fence publishes the callback fields before the callback is passed to the
+                // coroutine.
+                VarHandle.storeStoreFence();
+                kc.o0_2.o(androidx.lifecycle.o0_2.h(articleViewModel), null, new ViewModelCoroutine(articleViewModel, startAfterId, callback2, null, 24), 3);
+                return unit;
+            case 20:
+                pc.f_2 scope3 = (pc.f_2) this.second;
+                FollowableProfile profile = (FollowableProfile) this.third;
+                String venueId = (String) this.first;
+                kc.o0_2.o(scope3, null, new EventCoroutine(profile, venueId, null, 19), 3);
+                return unit;
+            default:
+                Function2 onProfileSelected = (Function2) this.second;
+                FollowedEntry entry = (FollowedEntry) this.first;
+                x0_2 showFollowingPicker = (x0_2) this.third;
+                // The picker closes before the selected profile is reported.
+                showFollowingPicker.setValue(Boolean.FALSE);
+                onProfileSelected.invoke(entry.id, entry.name);
+                return unit;
+        }
+    }
+}

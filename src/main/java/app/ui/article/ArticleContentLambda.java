@@ -1,0 +1,60 @@
+package app.ui.article;
+
+import app.ui2.ArticleViewModel;
+
+import com.lanroria.promusica.models.Article;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.eventdetail.e_2;
+import app.eventdetail.p_2;
+
+/**
+ * One class serves six article composables, picked by opcode; opcode 5 and any unknown value fall
+ * through to ArticleItem.
+ */
+public final class ArticleContentLambda implements Function2 {
+    public Article $article;
+    public ArticleViewModel $state;
+    public Function0 $onBack;
+    public int $$changed;
+    public final int $opcode;
+
+    public ArticleContentLambda(int i) {
+        this.$opcode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$opcode) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                // The caller's changed flags are passed on with bit 0 forced on, so the restarted
+                // call always carries that bit.
+                ArticleComposables.ArticleHeader(this.$article, this.$state, this.$onBack, composer, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                p_2 composer2 = (p_2) obj;
+                ArticleComposables.ArticleActions(this.$article, this.$state, this.$onBack, composer2, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                p_2 composer3 = (p_2) obj;
+                ArticleComposables.FeaturedArticleCard(this.$article, this.$state, this.$onBack, composer3, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                p_2 composer4 = (p_2) obj;
+                ArticleComposables.ArticleCard2(this.$article, this.$state, this.$onBack, composer4, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                p_2 composer5 = (p_2) obj;
+                ArticleComposables.articleCard(this.$article, this.$state, this.$onBack, composer5, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                p_2 composer6 = (p_2) obj;
+                ArticleComposables.ArticleItem(this.$article, this.$state, this.$onBack, composer6, e_2.N(this.$$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

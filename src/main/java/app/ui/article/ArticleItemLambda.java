@@ -1,0 +1,39 @@
+package app.ui.article;
+
+import com.lanroria.promusica.models.Article;
+
+import d1.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.eventdetail.e_2;
+import app.eventdetail.p_2;
+
+/**
+ * Opcode 0 draws the compact cover; any other opcode draws the share section, both with the fixed
+ * flag value 49.
+ */
+public final class ArticleItemLambda implements Function2 {
+    public Article $article;
+    public q_2 $modifier;
+    public final int $opcode;
+
+    public ArticleItemLambda(int i) {
+        this.$opcode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$opcode) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                ArticleComposables.renderArticleCoverCompact(this.$article, this.$modifier, composer, e_2.N(49));
+                return Unit.INSTANCE;
+            default:
+                p_2 composer2 = (p_2) obj;
+                ArticleComposables.showShareSection(this.$article, this.$modifier, composer2, e_2.N(49));
+                return Unit.INSTANCE;
+        }
+    }
+}

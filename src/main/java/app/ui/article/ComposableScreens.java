@@ -1,0 +1,220 @@
+package app.ui.article;
+
+import app.editorial.AppColors;
+import app.editorial.TypographyDefaults;
+import app.passport.PassportComposables;
+import app.passport.StampListKt;
+
+import eb.b0_2;
+
+import k1.u_2;
+import k1.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.feed.ui.f5_2;
+import app.feed.ui.h0_2;
+import app.feed.ui.ia_2;
+
+import p1.i0_2;
+
+import app.eventdetail.e_2;
+import app.eventdetail.p_2;
+
+import x.e0_2;
+
+/**
+ * Each opcode is a separate small composable body; opcodes above 19 run StatsSection.
+ */
+public final class ComposableScreens implements Function2 {
+    public final int $opcode;
+
+    public ComposableScreens(int i) {
+        this.$opcode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        d1.n_2 modifierCompanion = d1.n_2.a;
+        Unit unit = Unit.INSTANCE;
+        switch (this.$opcode) {
+            case 0:
+                p_2 composer = (p_2) obj;
+                // The group opened here is closed by r(false) below, so the two calls must stay
+                // paired around the value.
+                composer.X(468813798);
+                e0_2 value = x.c_2.c();
+                composer.r(false);
+                return value;
+            case 1:
+                p_2 composer2 = (p_2) obj;
+                ArticleComposables.ArticlesLoading(e_2.N(1), composer2);
+                return unit;
+            case 2:
+                p_2 composer3 = (p_2) obj;
+                ArticleComposables.showArchiveHeader(e_2.N(55), composer3);
+                return unit;
+            case 3:
+                p_2 composer4 = (p_2) obj;
+                StampListKt.emptyFilterMessage(e_2.N(1), composer4);
+                return unit;
+            case 4:
+                p_2 composer5 = (p_2) obj;
+                // Nothing to draw; only skips the group when recomposition can be skipped
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer5.E()) {
+                    composer5.R();
+                }
+                return unit;
+            case 5:
+                p_2 composer6 = (p_2) obj;
+                // The same skip test guards every drawing case; R() is the skip path, so drawing
+                // and R() are never both run.
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.E()) {
+                    f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer6, 48, 4);
+                } else {
+                    composer6.R();
+                }
+                return unit;
+            case 6:
+                p_2 composer7 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.E()) {
+                    f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer7, 432, 8);
+                } else {
+                    composer7.R();
+                }
+                return unit;
+            case 7:
+                p_2 composer8 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.E()) {
+                    ia_2.b("Vše měsíce", null, 0L, y0.c_2.e(13), null, null, TypographyDefaults.interFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 3078, 0, 130998);
+                } else {
+                    composer8.R();
+                }
+                return unit;
+            case 8:
+                p_2 composer9 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.E()) {
+                    f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer9, 432, 8);
+                } else {
+                    composer9.R();
+                }
+                return unit;
+            case 9:
+                p_2 composer10 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.E()) {
+                    // The icon is kept in a shared static field, so the path below is built at
+                    // most once per process unless the field is cleared.
+                    p1.f_2 arrowBackIcon = b0_2.a;
+                    // The ArrowBack icon is built once and then cached
+                    if (arrowBackIcon == null) {
+                        // The viewport and default size are 24 by 24, and the path coordinates
+                        // below are in that space.
+                        p1.e_2 imageVectorBuilder = new p1.e_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = i0_2.a;
+                        w0_2 colorSource = new w0_2(u_2.b);
+                        f5.d_2 pathBuilder = new f5.d_2(2);
+                        // The path traces a left arrow: shaft from x 20 to 7.83 at y 11 to 13, and
+                        // a head meeting at x 4, y 12.
+                        pathBuilder.o(20.0f, 11.0f);
+                        pathBuilder.k(7.83f);
+                        pathBuilder.n(5.59f, -5.59f);
+                        pathBuilder.m(12.0f, 4.0f);
+                        pathBuilder.n(-8.0f, 8.0f);
+                        pathBuilder.n(8.0f, 8.0f);
+                        pathBuilder.n(1.41f, -1.41f);
+                        pathBuilder.m(7.83f, 13.0f);
+                        pathBuilder.k(20.0f);
+                        pathBuilder.u(-2.0f);
+                        pathBuilder.g();
+                        p1.e_2.b(imageVectorBuilder, pathBuilder.a, colorSource);
+                        arrowBackIcon = imageVectorBuilder.d();
+                        // The field is written only after the vector is fully built, so readers
+                        // never see a half-built icon.
+                        b0_2.a = arrowBackIcon;
+                    }
+                    f5_2.b(arrowBackIcon, "Zpět", null, AppColors.primary, composer10, 48, 4);
+                } else {
+                    composer10.R();
+                }
+                return unit;
+            case 10:
+                p_2 composer11 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.E()) {
+                    h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer11, 196608);
+                } else {
+                    composer11.R();
+                }
+                return unit;
+            case 11:
+                p_2 composer12 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.E()) {
+                    h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer12, 196608);
+                } else {
+                    composer12.R();
+                }
+                return unit;
+            case 12:
+                p_2 composer13 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.E()) {
+                    h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer13, 196608);
+                } else {
+                    composer13.R();
+                }
+                return unit;
+            case 13:
+                p_2 composer14 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.E()) {
+                    ia_2.b("Jméno umělce, orchestru nebo pořadatele", null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
+                } else {
+                    composer14.R();
+                }
+                return unit;
+            case 14:
+                p_2 composer15 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.E()) {
+                    f5_2.b(c9.f_2.x(), null, null, AppColors.secondary, composer15, 48, 4);
+                } else {
+                    composer15.R();
+                }
+                return unit;
+            case 15:
+                p_2 composer16 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.E()) {
+                    h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer16, 196608);
+                } else {
+                    composer16.R();
+                }
+                return unit;
+            case 16:
+                p_2 composer17 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.E()) {
+                    // These cases differ from case 5 only in the flag value 3120 instead of 48.
+                    f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer17, 3120, 4);
+                } else {
+                    composer17.R();
+                }
+                return unit;
+            case 17:
+                p_2 composer18 = (p_2) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer18.E()) {
+                    f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer18, 3120, 4);
+                } else {
+                    composer18.R();
+                }
+                return unit;
+            case 18:
+                p_2 composer19 = (p_2) obj;
+                PassportComposables.PassportSection(e_2.N(1), composer19);
+                return unit;
+            case 19:
+                p_2 composer20 = (p_2) obj;
+                PassportComposables.PassportEmptyState(e_2.N(1), composer20);
+                return unit;
+            default:
+                p_2 composer21 = (p_2) obj;
+                PassportComposables.StatsSection(e_2.N(1), composer21);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui2;
+
+import com.lanroria.promusica.models.ConcertEvent;
+
+import app.firebase.CoCreatorService;
+import app.firebase.GeocodingService;
+import app.firebase.ImageUploader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewmodel.EventViewModel;
+import viewmodel.UserViewModel;
+
+/**
+ * Launches the event save coroutine; the saving flag keeps it from starting twice.
+ */
+public final class ConcertEventSaveLambda implements Function0<Object> {
+    public boolean shouldTrigger;
+    public kc.k0 scope;
+    public r0.x0_2 savingState;
+    public boolean isOnline;
+    public UserViewModel viewModel;
+    public ConcertEvent event;
+    public EventViewModel dataSource;
+    public CoCreatorService sessionSource;
+    public ImageUploader photoSource;
+    public GeocodingService videoSource;
+    // UI states
+    public r0.x0_2 titleState, descriptionState, dateState, venueState;
+    public r0.x0_2 genreState, ticketState, priceState, urlState;
+    public r0.x0_2 imageState, statusState, tagsState, ageState;
+    public r0.x0_2 langState, capacityState, dialogState, errorState;
+    public r0.x0_2 progressState, resultState, successState, cancelState;
+    public Function0 onSaved;
+
+    @Override
+    public Object invoke() {
+        // Both guards return before the flag is set. So when shouldTrigger is false, the saving
+        // state is left untouched.
+        if (!shouldTrigger) return Unit.a;
+        // A second tap during a save is ignored. The flag is read from savingState, which is also
+        // passed into the coroutine below.
+        if ((Boolean) savingState.getValue()) return Unit.a; // Already saving
+        // Set before launching, so a repeated call in the same frame already sees true.
+        savingState.setValue(Boolean.TRUE);
+
+        kc.o0_2.o(scope, null, new EventCreationLambda(
+            isOnline, viewModel, event, dataSource, sessionSource,
+            photoSource, videoSource, titleState, descriptionState,
+            dateState, venueState, genreState, ticketState,
+            priceState, urlState, imageState, statusState,
+            savingState, tagsState, ageState, langState,
+            capacityState, dialogState, errorState, progressState,
+            resultState, successState, cancelState, onSaved, null
+        ), 3);
+        return Unit.a;
+    }
+}

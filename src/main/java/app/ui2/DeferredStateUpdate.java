@@ -1,0 +1,43 @@
+package app.ui2;
+
+import java.util.List;
+
+import app.eventdetail.ComposeUtils;
+import app.eventdetail.MutableIntState;
+import app.eventdetail.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Zero-argument action whose behaviour is chosen by kind: clamped list lookup, boxed integer
+ * write, or int-state write.
+ */
+public final class DeferredStateUpdate implements Function0 {
+    public int value;
+    public MutableState target;
+    public final int kind;
+
+    public DeferredStateUpdate(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Clamps value into the list's valid index range, for example 7 on a 5-element
+                // list gives 4. On an empty list the upper bound is -1, which is below the lower
+                // bound 0.
+                return ComposeUtils.itemAt(RangesKt.coerceIn(this.value, 0, ((List) this.target.getValue()).size() - 1));
+            case 1: {
+                this.target.setValue(Integer.valueOf(this.value));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((MutableIntState) this.target).setIntValue(this.value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui2;
+
+import com.lanroria.promusica.models.ConcertEvent;
+import com.lanroria.promusica.models.EventPhoto;
+import com.lanroria.promusica.models.EventVideo;
+
+import java.lang.invoke.VarHandle;
+
+import app.firebase.DeepLink;
+import app.firebase.DeepLinkArtist;
+import app.firebase.DeepLinkEvent;
+import app.firebase.DeepLinkPost;
+import app.firebase.DeepLinkService;
+import app.firebase.DeepLinkStory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import viewmodel.AppNotification;
+import viewmodel.NotificationViewModel;
+
+/**
+ * Multi-purpose click lambda; the case index selects the action.
+ */
+public final class EventActionLambda implements Function0 {
+    public final int caseIndex;
+    /**
+     * The runtime type of each field depends on caseIndex. A mismatch throws ClassCastException in
+     * the handler.
+     */
+    public Object target;   // r0.x0_2 | Function1 | NotificationViewModel
+    public Object payload;  // ConcertEvent | r1.a_2 | AppNotification
+    public Object fallback; // r0.x0_2 | EventPhoto | EventVideo | Function0 | Function1
+
+    public EventActionLambda(int caseIndex) { this.caseIndex = caseIndex; }
+
+    @Override
+    public Object invoke() {
+        switch (caseIndex) {
+            case 0: return handleEventCreate();
+            case 1: return handleEventDetails();
+            case 2: return handleEventEdit();
+            case 3: return handleEventShare();
+            case 4: return handleFeedPostClick();
+            // Every index above 4 runs handleVideoSelected.
+            default: return handleVideoSelected();
+        }
+    }
+
+    private Unit handleEventCreate() {
+        ConcertEvent draft = (ConcertEvent) payload;
+        ((r0.x0_2) target).setValue(draft);
+        ((r0.x0_2) fallback).setValue(Boolean.TRUE);
+        return Unit.a;
+    }
+
+    private Unit handleEventDetails() {
+        ((r1.b_2) ((r1.a_2) payload)).a(0);
+        ((Function1) target).invoke(((EventPhoto) fallback).getId());
+        return Unit.a;
+    }
+
+    private Unit handleEventEdit() {
+        ((r1.b_2) ((r1.a_2) payload)).a(9);
+        ((r0.x0_2) target).setValue(((EventVideo) fallback).getVideoURL());
+        return Unit.a;
+    }
+
+    private Unit handleEventShare() {
+        ((r1.b_2) ((r1.a_2) payload)).a(0);
+        ((Function1) target).invoke(((EventVideo) fallback).getId());
+        return Unit.a;
+    }
+
+    private Unit handleVideoSelected() {
+        // A video URL is passed on when present; otherwise the event itself.
+        ConcertEvent event = (ConcertEvent) payload;
+        String videoUrl = event.getVideoURL();
+        // An empty string counts as absent, so the event fallback runs instead.
+        if (videoUrl != null && videoUrl.length() != 0) {
+            ((Function1) target).invoke(videoUrl);
+        } else {
+            ((Function1) fallback).invoke(event);
+        }
+        return Unit.a;
+    }
+
+    private Unit handleFeedPostClick() {
+        // notification click: mark as read, then open the matching deep link
+        AppNotification notif = (AppNotification) payload;
+        boolean isRead = notif.isRead;
+        String senderID = notif.senderID;
+        String postID = notif.postID;
+        String storyID = notif.storyID;
+        String eventID = notif.eventID;
+
+        // Marking as read happens even when no link matches below.
+        if (!isRead) {
+            ((NotificationViewModel) target).markAsRead(notif);
+        }
+
+        DeepLink link = null;
+        // Priority is event first, then story, then post, then a follow notification. Only the
+        // first non-empty id wins.
+        if (eventID != null && eventID.length() != 0) {
+            DeepLinkEvent eventLink = new DeepLinkEvent();
+            eventLink.eventId = eventID;
+            link = eventLink;
+        } else if (storyID != null && storyID.length() != 0) {
+            DeepLinkStory storyLink = new DeepLinkStory();
+            storyLink.storyId = storyID;
+            VarHandle.storeStoreFence();
+            link = storyLink;
+        } else if (postID != null && postID.length() != 0) {
+            DeepLinkPost postLink = new DeepLinkPost();
+            postLink.postId = postID;
+            VarHandle.storeStoreFence();
+            link = postLink;
+        } else if (notif.type.equals("follow") && senderID.length() > 0) {
+            link = new DeepLinkArtist(senderID, notif.senderName);
+        }
+
+        // The fallback runs only when a link was set, after the pending link is stored.
+        if (link != null) {
+            DeepLinkService.setPendingDeepLink(link);
+            ((Function0) fallback).invoke();
+        }
+        return Unit.a;
+    }
+}

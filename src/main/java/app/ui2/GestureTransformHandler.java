@@ -1,0 +1,63 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+public final class GestureTransformHandler implements Function4 {
+
+    public float scaleX;
+    public float scaleY;
+    public r0.i2_2 zoomState;
+    public r0.i2_2 rotationState;
+    public r0.i2_2 offsetXState;
+    public r0.i2_2 offsetYState;
+    public Function0 onChanged;
+
+    @Override
+    public final Object d(Object centroid, Object pan, Object zoom, Object rotation) {
+        float scaleX = this.scaleX;
+        float scaleY = this.scaleY;
+
+        Function0 onChanged = this.onChanged;
+        r0.i2_2 zoomState = this.zoomState;
+        r0.i2_2 rotationState = this.rotationState;
+        r0.i2_2 offsetXState = this.offsetXState;
+        r0.i2_2 offsetYState = this.offsetYState;
+        j1.c_2 offset = (j1.c_2) centroid;
+        j1.c_2 offset2 = (j1.c_2) pan;
+        float zoom2 = (Float) zoom;
+        float rotation2 = (Float) rotation;
+
+        // Zoom factors within 1% of no change are ignored
+        if (!(0.99f <= zoom2) || !(zoom2 <= 1.01f)) {
+            // Zoom is multiplied, not added, and then kept in 0.15..3.0; for example 2.5 * 1.5 =
+            // 3.75 becomes 3.0.
+            int stable = CreateStoryScreenKt.stable;
+            float maxZoom = 3.0f;
+            float minZoom = 0.15f;
+            zoomState.setFloatValue(kotlin.ranges.a_2.V(zoomState.getFloatValue() * zoom2, minZoom, maxZoom));
+        }
+
+        float absRotation = Math.abs(rotation2);
+        float rotationThreshold = 0.5f;
+        // Rotation steps of 0.5 or less count as noise and are dropped, so small jitters do not
+        // turn the layer.
+        if (absRotation > rotationThreshold) {
+            int stable = CreateStoryScreenKt.stable;
+            rotationState.setFloatValue(rotationState.getFloatValue() + rotation2);
+        }
+
+        int stable = CreateStoryScreenKt.stable;
+        // The pan is divided by the scale, so the layer follows the finger at every zoom; a 30 px
+        // pan at scale 1.5 moves the offset by 20.
+        float normalizedPanX = j1.c_2.f(offset2.a) / scaleX;
+        offsetXState.setFloatValue(offsetXState.getFloatValue() + normalizedPanX);
+        float normalizedPanY = j1.c_2.g(offset2.a) / scaleY;
+        offsetYState.setFloatValue(offsetYState.getFloatValue() + normalizedPanY);
+
+        // onChanged runs after every gesture event, even when only the pan changed.
+        onChanged.invoke();
+        return Unit.a;
+    }
+}

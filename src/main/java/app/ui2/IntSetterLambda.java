@@ -1,0 +1,29 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IntSetterLambda implements Function1<Object, Object> {
+    public final int caseIndex;
+    public int value;
+    public r0.x0_2 state;
+    public r0.i2_2 floatState;
+
+    public IntSetterLambda(int caseIndex) { this.caseIndex = caseIndex; }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (caseIndex) {
+            case 0:
+                // Both cases ignore input. They store the captured value and reset floatState to
+                // 0.
+                state.setValue(value);
+                floatState.setFloatValue(0.0F);
+                return Unit.a;
+            default:
+                state.setValue(value);
+                floatState.setFloatValue(0.0F);
+                return Unit.a;
+        }
+    }
+}

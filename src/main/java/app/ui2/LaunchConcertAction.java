@@ -1,0 +1,101 @@
+package app.ui2;
+
+import android.content.Context;
+
+import com.lanroria.promusica.models.ConcertEvent;
+import viewmodel.EventViewModel;
+import viewmodel.FeedViewModel;
+import viewmodel.UserViewModel;
+import app.firebase.FirebaseManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The no-arg constructor sets stepIndex 0, and the field types then follow the post-submit casts;
+ * the long constructor sets stepIndex 1 for the review launch.
+ */
+public final class LaunchConcertAction implements Function0 {
+
+
+    public final int stepIndex;
+    public kc.k0 scope;
+    public r0.x0_2 pendingStateB;
+    public r0.x0_2 pendingStateC;
+    /**
+     * These Object fields hold different types depending on stepIndex; each branch casts them to
+     * what it expects.
+     */
+    public Object repository;
+    public Object concertEvent;
+    public Object userRepository;
+    public Object eventRepository;
+    public Object callback;
+    public r0.x0_2 pendingStateD;
+    public r0.x0_2 pendingStateE;
+    public r0.x0_2 pendingStateF;
+
+    public LaunchConcertAction() {
+        this.stepIndex = 0;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (stepIndex) {
+            case 0: {
+                // With stepIndex 0 the scope field must hold a pc.f_2, or this cast throws.
+                pc.f_2 applicationContext = (pc.f_2) this.scope;
+                Context context = (Context) this.repository;
+                FeedViewModel userRepository = (FeedViewModel) this.concertEvent;
+                String trimmedReview = (String) this.userRepository;
+                String str = (String) this.eventRepository;
+                // The pending states keep the same order as the constructor parameters of
+                // PostSubmitLambda; swapping two would pass one state where the other is meant.
+                r0.x0_2 pendingStateA = this.pendingStateB;
+                r0.x0_2 pendingStateB = this.pendingStateC;
+                r0.x0_2 pendingStateE = this.pendingStateD;
+                Function0 onSubmitted = (Function0) this.callback;
+                r0.x0_2 pendingStateF = this.pendingStateE;
+                r0.x0_2 pendingStateG = this.pendingStateF;
+                kc.o0_2.o(applicationContext, null,
+                        new PostSubmitLambda(context, userRepository, trimmedReview, str, pendingStateA, pendingStateB, pendingStateE, onSubmitted, pendingStateF, pendingStateG, null),
+                        3);
+                break;
+            }
+            default: {
+                kc.k0 coroutineScope = this.scope;
+                r0.x0_2 pendingStateA2 = this.pendingStateB;
+                r0.x0_2 pendingStateB2 = this.pendingStateC;
+                FirebaseManager firebaseManager = (FirebaseManager) this.repository;
+                ConcertEvent concert = (ConcertEvent) this.concertEvent;
+                UserViewModel userRepository2 = (UserViewModel) this.userRepository;
+                EventViewModel eventRepository = (EventViewModel) this.eventRepository;
+                r0.k2_2 selectedRating = (r0.k2_2) this.callback;
+                r0.x0_2 pendingStateE2 = this.pendingStateD;
+                r0.x0_2 pendingStateF2 = this.pendingStateE;
+                r0.x0_2 pendingStateG2 = this.pendingStateF;
+                // Only the launch happens here; the review is submitted inside SubmitReviewAction.
+                kc.o0_2.o(coroutineScope, null,
+                        new SubmitReviewAction(pendingStateA2, pendingStateB2, firebaseManager, concert, userRepository2, eventRepository, selectedRating, pendingStateE2, pendingStateF2, pendingStateG2, null),
+                        3);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+
+    public LaunchConcertAction(kc.k0 scope, r0.x0_2 pendingStateB, r0.x0_2 pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, r0.k2_2 selectedRating, r0.x0_2 pendingStateD, r0.x0_2 pendingStateE, r0.x0_2 pendingStateF) {
+        this.stepIndex = 1;
+        this.scope = scope;
+        this.pendingStateB = pendingStateB;
+        this.pendingStateC = pendingStateC;
+        this.repository = firebaseManager;
+        this.concertEvent = concert;
+        this.userRepository = userRepository;
+        this.eventRepository = eventRepository;
+        this.callback = selectedRating;
+        this.pendingStateD = pendingStateD;
+        this.pendingStateE = pendingStateE;
+        this.pendingStateF = pendingStateF;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback for a count summary; variant 0 shows the filter summary instead.
+ */
+public final class ModifierLambda implements Function2 {
+
+    public final int variant;
+    public d1.q_2 content;
+    public int index;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch(variant) {
+            default:
+                int i = this.index;
+                d1.q_2 content = this.content;
+                r0.p_2 composer = (r0.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Flags of 49 are passed before the modifier, matching the callee's parameter
+                // order.
+                ArticleEntry.CountSummary(i, r0.e_2.N(49), content, composer);
+                return Unit.INSTANCE;
+            case 0:
+                int i2 = this.index;
+                d1.q_2 content2 = this.content;
+                r0.p_2 composer2 = (r0.p_2) obj;
+                ((Integer) obj2).getClass();
+                ConcertsScreen.FilterSummary(i2, r0.e_2.N(49), content2, composer2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ModifierLambda(int variant) {
+        this.variant = variant;
+    }
+}

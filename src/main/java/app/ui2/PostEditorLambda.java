@@ -1,0 +1,127 @@
+package app.ui2;
+
+import android.content.Context;
+
+import ca.WidgetKit;
+import app.editorial.AppColors;
+import com.lanroria.promusica.models.FeedPost;
+import viewmodel.FeedViewModel;
+import pc.CoroutineScope;
+import app.eventdetail.MutableState;
+import app.feed2.ScreenContentLambda;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable bodies chosen by kind: 0 draws the publish button, any other value draws the
+ * edit-post screen with a back icon. In the second body post and session hold a title string and a
+ * callback.
+ */
+public final class PostEditorLambda implements Function2 {
+    public Function0 onDismiss;
+    public CoroutineScope scope;
+    public Context context;
+    public MutableState editorState;
+    public FeedViewModel viewModel;
+    public String postId;
+    public boolean enabled;
+    public MutableState photoState;
+    public MutableState visibleState;
+    public MutableState errorState;
+    public MutableState busyState;
+    public Object post;
+    public Object session;
+    public final int kind;
+
+    public PostEditorLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                FeedPost post = (FeedPost) this.post;
+                r1.a_2 session = (r1.a_2) this.session;
+                r0.p_2 composer = (r0.p_2) composerArg;
+                // The low two bits of the changed mask equal to 2 mean nothing this body reads has
+                // changed. If the composer can skip, the body is skipped with R() and no UI is
+                // emitted.
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
+                    composer.R();
+                } else {
+                    // The bitwise OR runs every comparison, with no short-circuit. Each composer
+                    // check must run on every pass so its stored slot stays in step. Remove or
+                    // reorder one and later slots are read against the wrong values.
+                    boolean changed = composer.i(scope) | composer.g(postId) | composer.i(post) | composer.i(viewModel) | composer.g(editorState) | composer.i(context) | composer.i(session) | composer.g(onDismiss);
+                    Object action = composer.N();
+                    // A new share action is built only when an input changed or the slot is still
+                    // empty. Otherwise the remembered instance is reused, so the button keeps a
+                    // stable callback.
+                    if (changed || action == r0.m_2.a) {
+                        FeedPostShareAction shareAction = new FeedPostShareAction();
+                        action = shareAction;
+                        shareAction.scope = scope;
+                        shareAction.postId = postId;
+                        shareAction.post = post;
+                        shareAction.viewModel = viewModel;
+                        shareAction.context = context;
+                        shareAction.photoState = photoState;
+                        shareAction.editorState = editorState;
+                        shareAction.visibleState = visibleState;
+                        shareAction.session = session;
+                        shareAction.onDismiss = onDismiss;
+                        shareAction.errorState = errorState;
+                        shareAction.busyState = busyState;
+                        // This fence makes the field writes visible before the object is handed to
+                        // the composer or to another thread.
+                        VarHandle.storeStoreFence();
+                        composer.g0(action);
+                    }
+                    // The button is shown only while visibleState holds true. The final int is the
+                    // changed mask passed on to the widget.
+                    WidgetKit.outlinedButton("PUBLIKOVAT", (Function0) action, null, enabled, (Boolean) visibleState.getValue(), AppColors.primary, composer, 196614);
+                }
+                break;
+            }
+            default: {
+                String text = (String) this.post;
+                Function0 callback = (Function0) this.session;
+                r0.p_2 composer = (r0.p_2) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
+                    composer.R();
+                } else {
+                    ScreenContentLambda backButton = new ScreenContentLambda(13);
+                    backButton.onClick = onDismiss;
+                    VarHandle.storeStoreFence();
+                    // The integer is a fixed key for this composable lambda. Changing it resets
+                    // the remembered state tied to the lambda.
+                    z0.a_2 navigationIcon = z0.b_2.c(314043142, backButton, composer);
+                    PostEditorForm form = new PostEditorForm();
+                    form.scope = scope;
+                    form.context = context;
+                    form.editorState = editorState;
+                    form.viewModel = viewModel;
+                    form.postId = postId;
+                    form.text = text;
+                    form.callback = callback;
+                    form.enabled = enabled;
+                    form.photoState = photoState;
+                    form.visibleState = visibleState;
+                    form.errorState = errorState;
+                    form.busyState = busyState;
+                    VarHandle.storeStoreFence();
+                    // The false argument differs from the profile screen, which passes true. The
+                    // trailing 224640 and 3 are the changed and default masks.
+                    WidgetKit.titledContainer(null, "Upravit p\u0159\u00edsp\u011bvek", navigationIcon, z0.b_2.c(1599105671, form, composer), false, composer, 224640, 3);
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.FeedPost
+import kotlinx.coroutines.tasks.await
+
+    /**
+     * Applies one moderation step to a post document in the posts collection.
+     */
+    internal class PostModerationAction(
+        // 0 clears the post's reports; any other value hides the post.
+        private val kind: Int,
+        private val db: FirebaseFirestore,
+        private val post: FeedPost,
+        private val onDone: (String) -> Unit,
+    ) {
+        suspend operator fun invoke() {
+            try {
+                when (kind) {
+                    0 -> {
+                        // Writes an empty list over reportIDs rather than deleting the field.
+                        db.collection("posts").document(post.id).update("reportIDs", emptyList<String>()).await()
+                    }
+                    else -> {
+                        db.collection("posts").document(post.id).update("isHidden", true).await()
+                    }
+                }
+                // Runs only after the write succeeds; on failure the error is printed and onDone
+                // is not called.
+                onDone(post.id)
+            } catch (e: Exception) { e.printStackTrace() }
+        }
+    }

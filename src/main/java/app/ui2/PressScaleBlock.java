@@ -1,0 +1,39 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Layer transform used as a graphics-layer block; when pressed it enlarges by 2 percent and lifts,
+ * and alpha drops to 0.9.
+ */
+public final class PressScaleBlock implements Function1 {
+
+    public final int variant;
+    public r0.i2_2 scaleSource;
+    public boolean pressed;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every variant applies the same layer transform.
+        boolean pressed = this.pressed;
+        r0.i2_2 scaleSource = this.scaleSource;
+        k1.r0_2 scope = (k1.r0_2) obj;
+        scope.getClass();
+        if (pressed) {
+            // Read on every invocation, so the translation follows the animated source value while
+            // pressed.
+            scope.x(scaleSource.getFloatValue());
+            scope.j(1.02f);
+            scope.k(1.02f);
+            scope.l(8.0f);
+        }
+        // Alpha is set in both states so releasing restores full opacity.
+        scope.b(pressed ? 0.9f : 1.0f);
+        return Unit.INSTANCE;
+    }
+
+    public PressScaleBlock(int variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import ca.WidgetKit;
+import viewmodel.UserViewModel;
+import app.eventdetail.MutableState;
+import app.feed2.ScreenContentLambda;
+
+import java.lang.invoke.VarHandle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The edit-profile screen: a back icon that calls onSave, and a form built from the profile
+ * states.
+ */
+public final class ProfileEditLambda implements Function2 {
+    public Function0 onSave;
+    public UserViewModel profile;
+    public boolean isEditing;
+    public MutableState nameState;
+    public MutableState emailState;
+    public MutableState bioState;
+    public MutableState avatarState;
+    public MutableState cityState;
+    public MutableState countryState;
+    public MutableState birthState;
+    public MutableState privacyState;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r0.p_2 composer = (r0.p_2) composerArg;
+        // The body is skipped when the changed mask says its inputs are stable and the composer
+        // allows skipping.
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
+            composer.R();
+        } else {
+            ScreenContentLambda backButton = new ScreenContentLambda(14);
+            backButton.onClick = onSave;
+            // All fields are assigned before the fence, so the lambda is fully built before it is
+            // published to the composer.
+            VarHandle.storeStoreFence();
+            z0.a_2 navigationIcon = z0.b_2.c(195428346, backButton, composer);
+            StateFlowLambda form = new StateFlowLambda();
+            form.profile = profile;
+            form.isEditing = isEditing;
+            form.nameState = nameState;
+            form.emailState = emailState;
+            form.bioState = bioState;
+            form.avatarState = avatarState;
+            form.cityState = cityState;
+            form.countryState = countryState;
+            form.birthState = birthState;
+            form.privacyState = privacyState;
+            VarHandle.storeStoreFence();
+            // The two integer keys identify the icon lambda and the form lambda. If they change,
+            // the state remembered under them is dropped.
+            WidgetKit.titledContainer(null, "Upravit profil", navigationIcon, z0.b_2.c(-2076039399, form, composer), true, composer, 224640, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

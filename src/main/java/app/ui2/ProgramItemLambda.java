@@ -1,0 +1,68 @@
+package app.ui2;
+
+import com.lanroria.promusica.models.ConcertEvent;
+import com.lanroria.promusica.models.ProgramItem;
+
+import java.util.Collection;
+import java.util.List;
+
+import androidx.lifecycle.o0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import viewmodel.UserEventCoroutine;
+import viewmodel.UserViewModel;
+
+public final class ProgramItemLambda implements Function0<Object> {
+    public final int caseIndex;
+    public boolean shouldSubmit;
+    public Object itemsState;
+    public Object titleState;
+    public Object subtitleState;
+
+    public ProgramItemLambda(int caseIndex) { this.caseIndex = caseIndex; }
+
+    @Override
+    public Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                // Add program item
+                if (shouldSubmit) {
+                    // Append new ProgramItem built from the two text states, then clear them
+                    ((r0.x0_2) itemsState).setValue(
+                        rb.e_2.r0((Collection) ((r0.x0_2) itemsState).getValue(),
+                            new ProgramItem(null, (String) ((r0.x0_2) titleState).getValue(), null,
+                                (String) ((r0.x0_2) subtitleState).getValue(), null, null, null,
+                                ((List) ((r0.x0_2) itemsState).getValue()).size(), 117, null)));
+                    ((r0.x0_2) titleState).setValue("");
+                    ((r0.x0_2) subtitleState).setValue("");
+                }
+                return Unit.a;
+            case 1:
+                // Same as case 0
+                if (shouldSubmit) {
+                    ((r0.x0_2) itemsState).setValue(
+                        rb.e_2.r0((Collection) ((r0.x0_2) itemsState).getValue(),
+                            new ProgramItem(null, (String) ((r0.x0_2) titleState).getValue(), null,
+                                (String) ((r0.x0_2) subtitleState).getValue(), null, null, null,
+                                ((List) ((r0.x0_2) itemsState).getValue()).size(), 117, null)));
+                    ((r0.x0_2) titleState).setValue("");
+                    ((r0.x0_2) subtitleState).setValue("");
+                }
+                return Unit.a;
+            default:
+                // launch the view model action for the event id
+                ((r1.b_2) ((r1.a_2) itemsState)).a(0);
+                if (shouldSubmit) {
+                    // Throws if the event has no id, before any coroutine starts.
+                    String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();
+                    kc.o0_2.o(o0_2.h((UserViewModel) titleState), null,
+                        new UserEventCoroutine((UserViewModel) titleState, eventId, null, 3), 3);
+                } else {
+                    String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();
+                    kc.o0_2.o(o0_2.h((UserViewModel) titleState), null,
+                        new UserEventCoroutine((UserViewModel) titleState, eventId, null, 0), 3);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import material.TimeSettings;
+import app.eventdetail.MutableState;
+
+/**
+ * Both kinds apply the chosen hour and minute to the date in dateState and then hide the picker.
+ */
+public final class TimeSettingLambda implements Function0 {
+    public final int kind;
+    public TimeSettings settings;
+    public MutableState dateState, visibleState;
+
+    public TimeSettingLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Calendar calendar = Calendar.getInstance();
+                // The date is copied into a Calendar, so seconds and milliseconds stay as they
+                // were; only hour and minute change.
+                calendar.setTime((Date) this.dateState.getValue());
+                // 11 = HOUR_OF_DAY, 12 = MINUTE
+                calendar.set(11, this.settings.hour());
+                calendar.set(12, this.settings.minute());
+                // Example: 14:05:30 with settings 9:45 becomes 09:45:30 on the same day.
+                Date time = calendar.getTime();
+                this.dateState.setValue(time);
+                // The picker is hidden only after the new date is stored.
+                this.visibleState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime((Date) this.dateState.getValue());
+                calendar.set(11, this.settings.hour());
+                calendar.set(12, this.settings.minute());
+                Date time = calendar.getTime();
+                this.dateState.setValue(time);
+                this.visibleState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

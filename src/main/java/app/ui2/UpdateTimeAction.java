@@ -1,0 +1,79 @@
+package app.ui2;
+
+import app.eventdetail.MutableState;
+import app.feed.ui.TimeSource;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/*
+ * Applies the picked day to the stored date, keeping its hour and minute, then closes the picker.
+ */
+public final class UpdateTimeAction implements Function0 {
+    /**
+     * Both kinds behave the same.
+     */
+    public final int kind;
+    public TimeSource source;
+    public MutableState dateState;
+    public MutableState pickerOpen;
+
+    public UpdateTimeAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                TimeSource timePickerState = source;
+                MutableState dateState = this.dateState;
+                MutableState showDatePicker = pickerOpen;
+                // A null from the picker means nothing was chosen, so the date stays and the
+                // picker still closes.
+                Number selectedMs = timePickerState.millis();
+                if (selectedMs != null) {
+                    long ms = selectedMs.longValue();
+                    Calendar newCal = Calendar.getInstance();
+                    newCal.setTimeInMillis(ms);
+                    Calendar existingCal = Calendar.getInstance();
+                    // The stored date must be non-null here or the Calendar call throws.
+                    existingCal.setTime((Date) dateState.getValue());
+                    // Calendar fields 11 and 12 are hour of day and minute; seconds and
+                    // milliseconds come from the picked value.
+                    newCal.set(11, existingCal.get(11));
+                    newCal.set(12, existingCal.get(12));
+                    Date newDate = newCal.getTime();
+                    newDate.getClass();
+                    dateState.setValue(newDate);
+                }
+                // Runs on every path, so the picker always closes even when nothing was picked.
+                showDatePicker.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            default: {
+                TimeSource timePickerState = source;
+                MutableState dateState = this.dateState;
+                MutableState showDatePicker = pickerOpen;
+                Number selectedMs = timePickerState.millis();
+                if (selectedMs != null) {
+                    long ms = selectedMs.longValue();
+                    Calendar newCal = Calendar.getInstance();
+                    newCal.setTimeInMillis(ms);
+                    Calendar existingCal = Calendar.getInstance();
+                    existingCal.setTime((Date) dateState.getValue());
+                    newCal.set(11, existingCal.get(11));
+                    newCal.set(12, existingCal.get(12));
+                    Date newDate = newCal.getTime();
+                    newDate.getClass();
+                    dateState.setValue(newDate);
+                }
+                showDatePicker.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

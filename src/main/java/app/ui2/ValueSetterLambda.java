@@ -1,0 +1,117 @@
+package app.ui2;
+
+import app.lambdas.Observer;
+import app.lists.ItemKeyFunction;
+import com.lanroria.promusica.models.ReactionType;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lambdas over one state: mostly setters, plus lazy list item and effect builders.
+ */
+public final class ValueSetterLambda implements Function1<Object, Object> {
+    /**
+     * Selects the branch in invoke; every value from 0 to 28 has its own case and any other value
+     * falls to the Boolean setter.
+     */
+    public final int caseIndex;
+    public r0.x0_2 state;
+
+    public ValueSetterLambda(r0.x0_2 state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+    }
+
+    /**
+     * Leaves state null, so invoke throws until the field is assigned by the caller.
+     */
+    public ValueSetterLambda(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        switch (caseIndex) {
+            // Cases 0 to 7, 10 to 14, 17, 20 and 22 store the String as given; the cast throws
+            // ClassCastException for any other type.
+            case 0: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 1: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 2: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 3: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 4: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 5: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 6: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 7: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 8: {
+                y.f_2 lazyList = (y.f_2) input;
+                // Throws NullPointerException early when the list scope is null.
+                lazyList.getClass();
+                // The item count and the key function both read the same snapshot of the list, so
+                // they stay consistent for this build.
+                List items = (List) state.getValue();
+                int count = ((java.util.Collection) items).size();
+                ItemKeyFunction key = new ItemKeyFunction(items, 15);
+                StateMachineOwner lambda = new StateMachineOwner(items, state, 2);
+                // The item key index is 15 here and 16 in case 9, and the item lambda index is 2
+                // here and 3 there; the two cases differ only in these numbers.
+                lazyList.o(count, null, key, new z0.a_2(-1091073711, lambda, true));
+                return Unit.a;
+            }
+            case 9: {
+                y.f_2 grid = (y.f_2) input;
+                grid.getClass();
+                List items = (List) state.getValue();
+                int count = ((java.util.Collection) items).size();
+                ItemKeyFunction key = new ItemKeyFunction(items, 16);
+                StateMachineOwner lambda = new StateMachineOwner(items, state, 3);
+                grid.o(count, null, key, new z0.a_2(-1091073711, lambda, true));
+                return Unit.a;
+            }
+            case 10: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 11: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 12: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 13: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 14: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 15: {
+                String s = (String) input;
+                // Input over 2000 characters is dropped and the old value is kept, so the field
+                // stops growing instead of truncating.
+                if (s.length() <= 2000) state.setValue(s);
+                return Unit.a;
+            }
+            case 16: {
+                String s = (String) input;
+                // Same rule with a 50 character limit: a 51 character string leaves the state
+                // unchanged.
+                if (s.length() <= 50) state.setValue(s);
+                return Unit.a;
+            }
+            case 17: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 18: {
+                r0.g0_2 slot = (r0.g0_2) input;
+                slot.getClass();
+                Observer callback = new Observer(13);
+                // The fence orders the field write before the callback is published to other
+                // threads.
+                callback.state = state; VarHandle.storeStoreFence();
+                return callback;
+            }
+            // Cases 19, 21 and 23 cast to the ReactionType, Float or Integer stored in that state.
+            case 19: state.setValue((ReactionType) input); return Unit.a;
+            case 20: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 21: { Float f = (Float) input; state.setValue(f); return Unit.a; }
+            case 22: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 23: state.setValue((Integer) input); return Unit.a;
+            case 24: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            case 25: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            case 26: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            case 27: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            case 28: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            default: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+        }
+    }
+}

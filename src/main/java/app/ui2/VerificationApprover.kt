@@ -1,0 +1,58 @@
+package app.ui2
+
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.VerificationRequest
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.tasks.await
+
+private class VerificationApprover(
+    private val firestore: FirebaseFirestore,
+    private val request: VerificationRequest,
+    private val onAction: () -> Unit,
+    private val isProcessing: androidx.compose.runtime.MutableState<Boolean>,
+) {
+    /**
+     * The request is marked approved before the user is looked up, so a failed user update leaves
+     * the request approved.
+     */
+    suspend fun approve() {
+        isProcessing.value = true
+        try {
+            firestore.collection("verificationRequests")
+                .document(request.id)
+                .update(
+                    mapOf(
+                        "status" to "approved",
+                        "reviewedAt" to Timestamp.now(),
+                    ),
+                ).await()
+
+            // Only the first user whose auth id matches is updated.
+            val userDoc = firestore.collection("users")
+                .whereEqualTo("authUserId", request.userID)
+                .limit(1)
+                .get()
+                .await()
+                .documents
+                .firstOrNull()
+            val userReference = userDoc?.reference
+            // With no matching user, onAction still runs.
+            if (userDoc != null && userReference != null) {
+                userReference.update(
+                    mapOf(
+                        "verificationStatus" to "verified",
+                        "verifiedAt" to Timestamp.now(),
+                    ),
+                ).await()
+            }
+
+            onAction()
+        } catch (throwable: Exception) {
+            // Errors are printed only; onAction is skipped, yet the processing flag is still
+            // cleared below.
+            throwable.printStackTrace()
+        }
+        isProcessing.value = false
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanroria.promusica.models.VerificationRequest;
+import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the two verification buttons; the captured fields must all be set before
+ * invoke runs, since each branch reads them without checks.
+ */
+public final class VerificationContent implements Function2 {
+    public pc.f_2 scope;
+    public FirebaseFirestore firestore;
+    public VerificationRequest request;
+    public Function0 onComplete;
+    public r0.x0_2 dialogState;
+    public r0.x0_2 statusState;
+    // selects which of the merged lambda bodies runs
+    public final int variant;
+
+    public VerificationContent(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object flags) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        r0.y0_2 empty = r0.m_2.a;
+        switch (variant) {
+            case 0:
+                {
+                    pc.f_2 scope = this.scope;
+                    FirebaseFirestore firestore = this.firestore;
+                    VerificationRequest request = this.request;
+                    Function0 onComplete = this.onComplete;
+                    r0.x0_2 dialogState = this.dialogState;
+                    r0.x0_2 statusState = this.statusState;
+                    r0.p_2 composer = (r0.p_2) composerObject;
+                    // Low two bits equal to 2 mean no parameter changed; when the composer can
+                    // skip, the whole body is skipped and the button keeps its previous click
+                    // handler.
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
+                        composer.R();
+                    } else {
+                        // the click handler is rebuilt only when its inputs change
+                        boolean changed = composer.i(scope) | composer.i(firestore) | composer.i(request) | composer.g(onComplete);
+                        Object remembered = composer.N();
+                        // Also rebuilds when the slot holds the composer's empty marker, which is
+                        // the case on first composition.
+                        if (changed || remembered == empty) {
+                            // Variant 0 of this class builds submit variant 1, so this button
+                            // launches the resolve task rather than the update task.
+                            VerificationSubmit submit = new VerificationSubmit(1);
+                            remembered = submit;
+                            submit.scope = scope;
+                            submit.dialogState = dialogState;
+                            submit.firestore = firestore;
+                            submit.request = request;
+                            submit.onComplete = onComplete;
+                            submit.statusState = statusState;
+                            // Publishes the fully populated submit object before it is stored in
+                            // the composer slot and can be read elsewhere.
+                            VarHandle.storeStoreFence();
+                            composer.g0(remembered);
+                        }
+                        // The dialog and status states are not part of the change check; a new
+                        // state object alone does not rebuild the handler.
+                        n0.q5_2.j((Function0) remembered, null, false, null, null, null, FormComponents.primaryButtonContent, composer, 805306368, 510);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    pc.f_2 scope = this.scope;
+                    FirebaseFirestore firestore = this.firestore;
+                    VerificationRequest request = this.request;
+                    Function0 onComplete = this.onComplete;
+                    r0.x0_2 dialogState = this.dialogState;
+                    r0.x0_2 statusState = this.statusState;
+                    r0.p_2 composer = (r0.p_2) composerObject;
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
+                        composer.R();
+                    } else {
+                        boolean changed = composer.i(scope) | composer.i(firestore) | composer.i(request) | composer.g(onComplete);
+                        Object remembered = composer.N();
+                        if (changed || remembered == empty) {
+                            // The default branch builds submit variant 0, so this button launches
+                            // the update task.
+                            VerificationSubmit submit = new VerificationSubmit(0);
+                            remembered = submit;
+                            submit.scope = scope;
+                            submit.dialogState = dialogState;
+                            submit.firestore = firestore;
+                            submit.request = request;
+                            submit.onComplete = onComplete;
+                            submit.statusState = statusState;
+                            VarHandle.storeStoreFence();
+                            composer.g0(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        x.g1_2 contentPadding = n0.j0.a;
+                        n0.q5_2.j(onClick, null, false, null, n0.j0.f(0L, k1.u_2.f, composer, 13), null, FormComponents.secondaryButtonContent, composer,
+                                805306368, 494);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.lanroria.promusica.models.VerificationRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that closes the dialog and launches a Firestore task on the given scope.
+ */
+public final class VerificationSubmit implements Function0 {
+    public pc.f_2 scope;
+    public r0.x0_2 dialogState;
+    public FirebaseFirestore firestore;
+    public VerificationRequest request;
+    public Function0 onComplete;
+    public r0.x0_2 statusState;
+    // selects which of the merged lambda bodies runs
+    public final int variant;
+
+    public VerificationSubmit(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    pc.f_2 scope = this.scope;
+                    r0.x0_2 dialogState = this.dialogState;
+                    FirebaseFirestore firestore = this.firestore;
+                    VerificationRequest request = this.request;
+                    Function0 onComplete = this.onComplete;
+                    r0.x0_2 statusState = this.statusState;
+                    // The dialog is hidden before the task starts, so it closes even if the task
+                    // later fails.
+                    dialogState.setValue(Boolean.FALSE);
+                    // The trailing 3 leaves both the context and start arguments at their
+                    // defaults.
+                    kc.o0_2.o(scope, null, new VerificationUpdateTask(firestore, request, onComplete, statusState, null), 3);
+                    break;
+                }
+            default:
+                {
+                    pc.f_2 scope = this.scope;
+                    r0.x0_2 dialogState = this.dialogState;
+                    FirebaseFirestore firestore = this.firestore;
+                    VerificationRequest request = this.request;
+                    Function0 onComplete = this.onComplete;
+                    r0.x0_2 statusState = this.statusState;
+                    dialogState.setValue(Boolean.FALSE);
+                    // Same as variant 0 but runs the resolve task instead of the update task.
+                    kc.o0_2.o(scope, null, new VerificationResolveTask(firestore, request, onComplete, statusState, null), 3);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

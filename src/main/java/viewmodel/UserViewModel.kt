@@ -1,0 +1,208 @@
+package viewmodel
+
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import com.lanroria.promusica.models.User
+import com.lanroria.promusica.services.PushNotificationService
+
+import app.firebase.AppConfigService
+import app.firebase.CoCreatorService
+import app.firebase.FirebaseManager
+import app.firebase.FollowArtistService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class UserViewModel : ViewModel() {
+
+    private val repository = FirebaseManager.getInstance()
+
+    // Interní storage pro všechny pojmenované stavy obrazovek
+    private val _userState = MutableStateFlow<AuthState>(AuthState.Loading)
+    val userStateFlow = _userState.asStateFlow()
+
+    private val _currentUserState = MutableStateFlow<User?>(null)
+    val currentUserFlow = _currentUserState.asStateFlow()
+
+    private val _loadingState = MutableStateFlow(false)
+    val loadingFlow = _loadingState.asStateFlow()
+
+    private val _loggedInState = MutableStateFlow(false)
+    val loggedInFlow = _loggedInState.asStateFlow()
+
+    private val _errorMessageState = MutableStateFlow<String?>(null)
+    val errorMessageFlow = _errorMessageState.asStateFlow()
+
+    // Stav čekajícího uživatele pro fallback na RegisterScreen
+    private val _pendingUserState = MutableStateFlow<User?>(null)
+
+    // Session key
+    private val _sessionKeyState = MutableStateFlow("")
+    val sessionKeyFlow = _sessionKeyState.asStateFlow()
+
+    // Stav onboarding dokončení (IntroScreen)
+    private val _onboardingCompletedState = MutableStateFlow(false)
+
+    companion object {
+        /** Admin emaily. */
+        val ADMIN_EMAILS = setOf("admin.one@mail.example", "admin.two@mail.example")
+    }
+
+    init {
+        viewModelScope.launch {
+            // Sleduje přihlášeného uživatele a načte jeho profil
+            repository.userFlow.collect { userFirebase ->
+                if (userFirebase != null) {
+                    // Every non-null auth emission reloads the profile from Firestore, so a
+                    // re-login or token change repeats the whole load.
+                    loadUserProfile()
+                } else {
+                    // A null auth user maps to NotFound rather than SignedOut, which routes to the
+                    // register flow.
+                    _userState.value = AuthState.NotFound
+                }
+            }
+        }
+    }
+
+    /**
+     * Načte profil přihlášeného uživatele z Firestore.
+     */
+    private suspend fun loadUserProfile() {
+        try {
+            // The uid is read from auth again instead of from the emitted user, so it reflects the
+            // state at the moment the load runs.
+            val firebaseUserId = repository.auth.currentUser?.uid
+            val resultUser = if (firebaseUserId != null) {
+                repository.findUserByAuthId(firebaseUserId)
+            } else null
+
+            if (resultUser != null) {
+                // Admin role podle toho, zda je email v ADMIN_EMAILS
+                val emailLower = resultUser.email?.lowercase()
+                val adminEmails = ADMIN_EMAILS
+                val isAdminEmail = emailLower != null && emailLower in adminEmails
+                // isAdmin is always overwritten here. A stored flag is ignored, and a null email
+                // never grants admin. Only a lowercased email is compared, so the set entries must
+                // be lowercase to match.
+                val finalUser = resultUser.copy(isAdmin = isAdminEmail)
+
+                _currentUserState.value = finalUser
+                _userState.value = AuthState.SignedIn(finalUser)
+                Log.d("UserViewModel", "User profile loaded: ${finalUser.displayName} (admin: ${finalUser.isAdmin})")
+
+                // Start observing followed artists
+                FollowArtistService.observeFollowedArtists(repository.getCurrentUserId())
+
+                val currentVersion = AppConfigService.getCurrentVersion()
+                val latestVersion = AppConfigService.getLatestVersion()
+                // Each successful load launches a new watcher in viewModelScope, so refreshUser
+                // adds another one. All of them are cancelled when the ViewModel is cleared.
+                viewModelScope.launch {
+                    BuiltInBackgroundWatcher(finalUser, currentVersion, latestVersion).observeRequests()
+                }
+            } else {
+                // Uživatel není v DB — nastavíme NotFound pro RegisterScreen
+                _userState.value = AuthState.NotFound
+            }
+        } catch (e: Exception) {
+            // Chyba při načítání — nastavíme NotFound, aby uživatel viděl registrační obrazovku
+            Log.e("UserViewModel", "Failed to load user profile", e)
+            // Any failure, including a network error, shows the registration screen, the same as a
+            // missing profile.
+            _userState.value = AuthState.NotFound
+        }
+    }
+
+    /**
+     * IntroScreen callback — označí onboarding jako dokončený a přepne stav na odhlášeného uživatele.
+     */
+    fun completeIntroOnboarding() {
+        _onboardingCompletedState.value = true
+        // Finishing onboarding always moves to SignedOut, even if a signed-in state was already
+        // set.
+        _userState.value = AuthState.SignedOut
+        Log.d("UserViewModel", "Intro onboarding completed")
+    }
+
+    /**
+     * Načte profily, které lze sledovat.
+     */
+    suspend fun fetchFollowableProfiles(): List<User> {
+        return try {
+            repository.fetchFollowableProfiles()
+        } catch (e: Exception) {
+            Log.e("UserViewModel", "fetchFollowableProfiles failed", e)
+            // A failure returns an empty list, which the caller cannot tell apart from having no
+            // followable profiles.
+            emptyList()
+        }
+    }
+
+    /**
+     * Načte profil podle ID.
+     */
+    suspend fun fetchUserById(id: String): User? {
+        return try {
+            repository.findUserById(id)
+        } catch (e: Exception) {
+            Log.e("UserViewModel", "Fetch user by ID failed", e)
+            // Null here means either not found or failed.
+            null
+        }
+    }
+
+    /**
+     * Force refresh user data z Firestore.
+     */
+    fun refreshUser() {
+        viewModelScope.launch {
+            loadUserProfile()
+        }
+    }
+
+    /**
+     * Nastaví chybovou zprávu pro zobrazení v UI
+     */
+    fun setErrorMessage(message: String?) {
+        _errorMessageState.value = message
+    }
+
+    /**
+     * Odhlášení uživatele (auth + clearing stav)
+     */
+    fun signOut() {
+        // Deactivate push token before signing out
+        val token = PushNotificationService.tokenFlow.value
+        if (token != null) {
+            // The uid must be read before auth.signOut below clears currentUser.
+            val uid = FirebaseAuth.getInstance().currentUser?.uid
+            if (uid != null) {
+                // Deactivation runs in the service's scope so it is not tied to this ViewModel's
+                // lifetime. It is not awaited, so signing out continues at once.
+                PushNotificationService.serviceScope.launch {
+                    PushNotificationService.deactivateToken(uid, token)
+                }
+            }
+        }
+
+        // Remove artist follow snapshot listener
+        FollowArtistService.stopObserving()
+
+        // Stop co-creator request listener
+        CoCreatorService.getInstance().cleanup()
+
+        // Listeners are stopped before this call so they do not fire against a signed-out session.
+        repository.auth.signOut()
+        repository.setAuthInProgress(false)
+        repository.setCurrentUserId(null)
+        Log.d("FirebaseManager", "Uzivatel odhlasen")
+        _currentUserState.value = null
+        _userState.value = AuthState.SignedOut
+        _pendingUserState.value = null
+        _sessionKeyState.value = ""
+    }
+}
