@@ -1,5 +1,7 @@
 package app.firebase
 
+import errors.ApiException
+
 /**
  * Failure carrying the server's message; it is thrown as an ApiException.
  */

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that writes one fixed value into state, chosen by flags: true, false or null.
+ * A second table, selected by kind (see ofKind), holds many small state writes: kinds set true,
+ * false, null, 0 or 1, toggle, or step by plus or minus one.
  */
 public final class FlagSetterAction implements Function0 {
 
@@ -17,10 +19,35 @@ public final class FlagSetterAction implements Function0 {
     public FlagSetterAction(MutableState state, int flags) {
         this.flags = flags;
         this.state = state;
+        this.kind = -1;
+        this.byKind = false;
+    }
+
+    public FlagSetterAction(int flags) {
+        this.flags = flags;
+        this.kind = -1;
+        this.byKind = false;
+    }
+
+    /**
+     * Builds an action for the kind table (invokeKind); the plain int constructor selects the
+     * flags table, whose cases write different values for the same numbers.
+     */
+    public static FlagSetterAction ofKind(int i) {
+        return new FlagSetterAction(i, true);
+    }
+
+    private FlagSetterAction(int i, boolean byKind) {
+        this.kind = i;
+        this.flags = -1;
+        this.byKind = byKind;
     }
 
     @Override
     public final Object invoke() {
+        if (byKind) {
+            return invokeKind();
+        }
         switch (flags) {
             case 0: state.setValue(true); break;
             // Modes 1, 14 and 23 clear the state to null, so readers of those states must accept
@@ -59,10 +86,109 @@ public final class FlagSetterAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public FlagSetterAction(int flags) {
-        this.flags = flags;
+    private Object invokeKind() {
+        FlagSetterAction flagSetter = this;
+        switch (flagSetter.kind) {
+            case 0:
+                flagSetter.state.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                // Toggle. It assumes the state holds a non-null Boolean, otherwise unboxing fails.
+                flagSetter.state.setValue(Boolean.valueOf(!((Boolean) flagSetter.state.getValue()).booleanValue()));
+                break;
+            case 2:
+                flagSetter.state.setValue(null);
+                break;
+            case 3:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 4:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 5:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 6:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 7:
+                flagSetter.state.setValue(null);
+                break;
+            case 8:
+                flagSetter.state.setValue(null);
+                break;
+            case 9:
+                flagSetter.state.setValue(null);
+                break;
+            case 10:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 11:
+                flagSetter.state.setValue(null);
+                break;
+            case 12:
+                flagSetter.state.setValue(null);
+                break;
+            case 13:
+                flagSetter.state.setValue(null);
+                break;
+            case 14:
+                flagSetter.state.setValue(0);
+                break;
+            case 15:
+                flagSetter.state.setValue(1);
+                break;
+            case 16:
+                // Decrement with no lower bound, so it can go negative. The state must hold a
+                // Number.
+                flagSetter.state.setValue(Integer.valueOf(((Number) flagSetter.state.getValue()).intValue() - 1));
+                break;
+            case 17:
+                // Increment with no upper bound. Past Integer.MAX_VALUE it wraps to negative.
+                flagSetter.state.setValue(Integer.valueOf(((Number) flagSetter.state.getValue()).intValue() + 1));
+                break;
+            case 18:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            case 19:
+                flagSetter.state.setValue(Boolean.FALSE);
+                break;
+            case 20:
+                flagSetter.state.setValue(null);
+                break;
+            case 21:
+                flagSetter.state.setValue(null);
+                break;
+            case 22:
+                flagSetter.state.setValue(null);
+                break;
+            case 23:
+                flagSetter.state.setValue(Boolean.FALSE);
+                break;
+            case 24:
+                flagSetter.state.setValue(null);
+                break;
+            case 25:
+                flagSetter.state.setValue(null);
+                break;
+            case 26:
+                flagSetter.state.setValue(null);
+                break;
+            case 27:
+                flagSetter.state.setValue(null);
+                break;
+            case 28:
+                flagSetter.state.setValue(Boolean.TRUE);
+                break;
+            default:
+                flagSetter.state.setValue(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
     }
 
     public MutableState state;
     public final int flags;
+    public final int kind;
+    private final boolean byKind;
 }

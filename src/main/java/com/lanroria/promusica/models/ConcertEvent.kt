@@ -50,7 +50,7 @@ data class ConcertEvent(
             history.add(
                 EventHistoryEntry(
                     changeType = EventChangeType.CREATED,
-                    userID = creatorID
+                    changedBy = creatorID
                 )
             )
         }
@@ -194,7 +194,7 @@ data class ConcertEvent(
 
             for ((field, points, checkPrefix) in fields) {
                 if (field.any { fieldValue ->
-                        containsExactWord(fieldValue, term)
+                        fieldValue.containsExactWord(term)
                     }) {
                     // Each term counts only its best field, so matching composer (10) and title
                     // (6) still gives 10, not 16.
@@ -203,7 +203,7 @@ data class ConcertEvent(
                 }
 
                 if (checkPrefix && field.any { fieldValue ->
-                        containsWordPrefix(fieldValue, term)
+                        fieldValue.containsWordPrefix(term)
                     }) {
                     // A prefix hit earns half the field's points rounded up: 10 becomes 5, 8
                     // becomes 4.

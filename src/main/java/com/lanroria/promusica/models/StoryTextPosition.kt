@@ -11,7 +11,7 @@ enum class StoryTextPosition(val value: String) {
     BOTTOM("bottom");
 
     companion object {
-        fun fromValue(value: String): StoryTextPosition {
+        fun fromValue(value: String?): StoryTextPosition {
             // Lookup is exact and case-sensitive; any unmatched string, including "Top" or an
             // empty value, falls back to CENTER.
             return StoryTextPosition.entries.find { it.value == value } ?: CENTER

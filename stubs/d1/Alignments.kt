@@ -1,0 +1,27 @@
+// Library names: androidx.compose.ui alignment types under the obfuscated names the first
+// commit's files use (d1.d_2 = Alignment, d1.i_2 = BiasAlignment, d1.b_2 = Alignment.Companion's
+// constants, in the companion's declaration order).
+package d1
+
+import androidx.compose.ui.Alignment
+
+typealias d_2 = Alignment
+typealias i_2 = androidx.compose.ui.BiasAlignment
+
+object b_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val b: Alignment = Alignment.TopCenter
+    @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val d: Alignment = Alignment.CenterStart
+    @JvmField val e: Alignment = Alignment.Center
+    @JvmField val f: Alignment = Alignment.CenterEnd
+    @JvmField val g: Alignment = Alignment.BottomStart
+    @JvmField val h: Alignment = Alignment.BottomCenter
+    @JvmField val i: Alignment = Alignment.BottomEnd
+    @JvmField val j: Alignment.Vertical = Alignment.Top
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: Alignment.Vertical = Alignment.Bottom
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val o: Alignment.Horizontal = Alignment.End
+}
