@@ -9,7 +9,11 @@
 #       test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+# Shared inputs (classpaths, compiler, unpacked libraries, R) live in target/; BUILD_DIR moves the
+# outputs elsewhere, so that several trial builds can run at once; NOT_BUILT names another list.
+M=target
+T=${BUILD_DIR:-target}
+NOT_BUILT=${NOT_BUILT:-not-built.txt}
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 KOTLINC_HEAP=${KOTLINC_HEAP:-6g}
 REPO=${2:-$HOME/.m2/repository}
@@ -17,8 +21,8 @@ REPO=${2:-$HOME/.m2/repository}
 kotlinc() { # kotlinc <classpath> <out dir> <sources...>
   local cp=$1 out=$2; shift 2
   local compiler plugin
-  compiler=$(ls $T/kotlinc/*.jar | grep -v compose-compiler-plugin | tr '\n' ':')
-  plugin=$(ls $T/kotlinc/kotlin-compose-compiler-plugin-embeddable-*.jar)
+  compiler=$(ls $M/kotlinc/*.jar | grep -v compose-compiler-plugin | tr '\n' ':')
+  plugin=$(ls $M/kotlinc/kotlin-compose-compiler-plugin-embeddable-*.jar)
   java -Xmx$KOTLINC_HEAP -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -Xplugin="$plugin" -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xskip-prerelease-check \
     -Xjvm-default=all-compatibility -cp "$cp" -d "$out" "$@"
@@ -34,26 +38,26 @@ javac_all() { # javac_all <classpath> <out dir> <source dirs...>
 }
 
 # The Maven classpath with each aar replaced by the unpacked library classes.
-classpath() { tr ':' '\n' < "$1" | grep -v '\.aar$' | tr '\n' ':'; echo "$T/lib-classes"; }
+classpath() { tr ':' '\n' < "$1" | grep -v '\.aar$' | tr '\n' ':'; echo "$M/lib-classes"; }
 
 # maps-compose's pom imports a compose BOM that the registry lacks, so Maven can't take it as a
 # dependency; it is fetched alone.
 MAPS_COMPOSE=com.google.maps.android:maps-compose:6.4.1:aar
 
 unpack_aars() {
-  local stamp=$T/libres/.done
+  local stamp=$M/libres/.done
   [ -f $stamp ] && [ $stamp -nt pom.xml ] && return 0
   local maps=$REPO/com/google/maps/android/maps-compose/6.4.1/maps-compose-6.4.1.aar
   [ -f "$maps" ] || (cd /tmp && mvn -q -B org.apache.maven.plugins:maven-dependency-plugin:2.8:get \
     -Dtransitive=false -Dartifact=$MAPS_COMPOSE -Dmaven.repo.local="$REPO")
-  rm -rf $T/lib-classes $T/libres; mkdir -p $T/lib-classes $T/libres
-  for aar in $(tr ':' '\n' < $T/main.classpath | grep '\.aar$') "$maps"; do
+  rm -rf $M/lib-classes $M/libres; mkdir -p $M/lib-classes $M/libres
+  for aar in $(tr ':' '\n' < $M/main.classpath | grep '\.aar$') "$maps"; do
     local name; name=$(basename "$aar" .aar)
-    local dir=$T/libres/$name
+    local dir=$M/libres/$name
     mkdir -p "$dir"
     unzip -q -o "$aar" classes.jar 'libs/*.jar' AndroidManifest.xml 'res/*' -d "$dir" 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' -d $T/lib-classes
+      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' -d $M/lib-classes
     done
     rm -rf "$dir"/classes.jar "$dir"/libs
     if [ -d "$dir/res" ]; then
@@ -68,7 +72,7 @@ unpack_aars() {
 aapt_package() {
   rm -rf $T/gen; mkdir -p $T/gen
   local args=() pkgs=()
-  for dir in $T/libres/*/; do
+  for dir in $M/libres/*/; do
     [ -d "$dir/res" ] || continue
     args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -82,17 +86,18 @@ aapt_package() {
 copy_sources() { # the first-commit sources less not-built.txt
   rm -rf $T/src-main; mkdir -p $T/src-main
   (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
-  grep -v -e '^#' -e '^$' not-built.txt | sort > $T/not-built.sorted
+  grep -v -e '^#' -e '^$' "$NOT_BUILT" | sort > $T/not-built.sorted
   comm -23 $T/all-sources.txt $T/not-built.sorted > $T/built-sources.txt
   tar -C src/main/java -cf - -T $T/built-sources.txt | tar -C $T/src-main -xf -
 }
 
 main() {
+  mkdir -p $T
   unpack_aars
   aapt_package
   copy_sources
   rm -rf $T/classes; mkdir -p $T/classes
-  local cp; cp=$(classpath $T/main.classpath)
+  local cp; cp=$(classpath $M/main.classpath)
   kotlinc "$cp" $T/classes $T/src-main stubs $T/gen
   javac_all "$T/classes:$cp" $T/classes $T/src-main stubs $T/gen
 }
@@ -100,12 +105,12 @@ main() {
 test_build() {
   rm -rf $T/test-classes $T/test-lib-classes; mkdir -p $T/test-classes $T/test-lib-classes
   # aars that only the tests use (androidx.test ...): their classes into target/test-lib-classes
-  for aar in $(tr ':' '\n' < $T/test.classpath | grep '\.aar$' | grep -v -x -F -f <(tr ':' '\n' < $T/main.classpath)); do
+  for aar in $(tr ':' '\n' < $M/test.classpath | grep '\.aar$' | grep -v -x -F -f <(tr ':' '\n' < $M/main.classpath)); do
     unzip -q -o -p "$aar" classes.jar > $T/test-lib-classes/classes.jar
     unzip -q -o $T/test-lib-classes/classes.jar -d $T/test-lib-classes
   done
   rm -f $T/test-lib-classes/classes.jar
-  local cp; cp=$(classpath $T/test.classpath):$T/test-lib-classes:$T/classes
+  local cp; cp=$(classpath $M/test.classpath):$T/test-lib-classes:$T/classes
   if [ -n "$(find src/test/java -name '*.kt' -print -quit 2>/dev/null)" ]; then
     kotlinc "$cp" $T/test-classes src/test/java
   fi
