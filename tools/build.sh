@@ -9,14 +9,14 @@
 #       test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-# Shared inputs (classpaths, compiler, unpacked libraries, R) live in target/; BUILD_DIR moves the
-# outputs elsewhere, so that several trial builds can run at once; NOT_BUILT names another list.
-M=target
-T=${BUILD_DIR:-target}
+# $2 is Maven's build directory (mvn -DbuildDir=target-x for a separate one); NOT_BUILT names
+# another list of files to leave out, for trial builds.
+T=$(realpath --relative-to=. "${2:-target}")
+M=$T
 NOT_BUILT=${NOT_BUILT:-not-built.txt}
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 KOTLINC_HEAP=${KOTLINC_HEAP:-6g}
-REPO=${2:-$HOME/.m2/repository}
+REPO=${3:-$HOME/.m2/repository}
 
 kotlinc() { # kotlinc <classpath> <out dir> <sources...>
   local cp=$1 out=$2; shift 2
