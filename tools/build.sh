@@ -18,6 +18,8 @@ FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 KOTLINC_HEAP=${KOTLINC_HEAP:-6g}
 REPO=${3:-$HOME/.m2/repository}
 
+# The decompiled UI calls the composer's members as the Compose compiler's output does, some of which
+# (compoundKeyHash, consume) are marked InternalComposeApi: opted in for all sources.
 kotlinc() { # kotlinc <classpath> <out dir> <sources...>
   local cp=$1 out=$2; shift 2
   local compiler plugin
@@ -25,7 +27,8 @@ kotlinc() { # kotlinc <classpath> <out dir> <sources...>
   plugin=$(ls $M/kotlinc/kotlin-compose-compiler-plugin-embeddable-*.jar)
   java -Xmx$KOTLINC_HEAP -Xss8m -cp "$compiler" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -Xplugin="$plugin" -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xskip-prerelease-check \
-    -Xjvm-default=all-compatibility -cp "$cp" -d "$out" "$@"
+    -Xjvm-default=all-compatibility -opt-in=androidx.compose.runtime.InternalComposeApi \
+    -cp "$cp" -d "$out" "$@"
 }
 
 javac_all() { # javac_all <classpath> <out dir> <source dirs...>

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package viewmodel
 
@@ -34,7 +34,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
     val branch: Int
     var label: Int = 0
     var name: Any? = null; var callback: Any? = null; var state: Any? = null
-    var context: Any? = null; var stateA: Any? = null; var stateB: Any? = null
+    var subject: Any? = null; var stateA: Any? = null; var stateB: Any? = null
     var holder: Any? = null; var stateC: Any? = null; var viewModel: Any? = null
 
     /**
@@ -43,28 +43,28 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
     private constructor(branch: Int, continuation: Continuation<Any?>?) :
         super(2, continuation) { this.branch = branch }
 
-    constructor(userId: String, userName: String, userImageUrl: String, text: String, createdAt: Date, authorAuthId: String?, discussion: DiscussionViewModel, eventId: String, commentId: String, continuation: Continuation<Any?>?) : this(0, continuation) { this.name = userId; this.callback = userName; this.state = userImageUrl; this.context = text; this.stateC = createdAt; this.stateA = authorAuthId; this.viewModel = discussion; this.stateB = eventId; this.holder = commentId }
+    constructor(userId: String, userName: String, userImageUrl: String, text: String, createdAt: Date, authorAuthId: String?, discussion: DiscussionViewModel, eventId: String, commentId: String, continuation: Continuation<Any?>?) : this(0, continuation) { this.name = userId; this.callback = userName; this.state = userImageUrl; this.subject = text; this.stateC = createdAt; this.stateA = authorAuthId; this.viewModel = discussion; this.stateB = eventId; this.holder = commentId }
 
     /**
      * Parameters are stored in crossed fields: holder goes into stateA, viewModel into stateB,
      * stateB into holder, and stateA into viewModel. The branch-1 line in create must pass each
      * field back into the slot it came from, or the copy gets swapped states.
      */
-    constructor(context: Context, name: String, continuation: Continuation<Any?>?, callback: MutableState<Boolean>, state: MutableState<Boolean>, stateC: MutableState<Boolean>, stateA: MutableState<Boolean>, stateB: r0.i2_2, holder: r0.m2_2, viewModel: r0.m2_2) : this(1, continuation) { this.callback = callback; this.state = state; this.name = name; this.context = context; this.stateA = holder; this.stateB = viewModel; this.holder = stateB; this.stateC = stateC; this.viewModel = stateA }
+    constructor(context: Context, name: String, continuation: Continuation<Any?>?, callback: MutableState<Boolean>, state: MutableState<Boolean>, stateC: MutableState<Boolean>, stateA: MutableState<Boolean>, stateB: r0.i2_2, holder: r0.m2_2, viewModel: r0.m2_2) : this(1, continuation) { this.callback = callback; this.state = state; this.name = name; this.subject = context; this.stateA = holder; this.stateB = viewModel; this.holder = stateB; this.stateC = stateC; this.viewModel = stateA }
 
-    constructor(state: ReportingService, name: String, context: ReportTargetType, callback: String, stateA: ReportType, reportTargetType: MutableState<String>, mutableStateA: MutableState<Boolean>, mutableStateB: MutableState<Boolean>, reportingService: MutableState<String>, continuation: Continuation<Any?>?) : this(2, continuation) { this.state = state; this.name = name; this.context = context; this.callback = callback; this.stateA = stateA; this.stateB = reportTargetType; this.holder = mutableStateA; this.stateC = mutableStateB; this.viewModel = reportingService }
+    constructor(state: ReportingService, name: String, context: ReportTargetType, callback: String, stateA: ReportType, reportTargetType: MutableState<String>, mutableStateA: MutableState<Boolean>, mutableStateB: MutableState<Boolean>, reportingService: MutableState<String>, continuation: Continuation<Any?>?) : this(2, continuation) { this.state = state; this.name = name; this.subject = context; this.callback = callback; this.stateA = stateA; this.stateB = reportTargetType; this.holder = mutableStateA; this.stateC = mutableStateB; this.viewModel = reportingService }
 
-    constructor(story: Story, callback: Function0<Unit>, state: MutableState<Boolean>, context: MutableState<Boolean>, stateA: MutableState<Boolean>, stateB: MutableState<List<*>>, holder: MutableIntState, stateC: MutableIntState, viewModel: r0.i2_2, continuation: Continuation<Any?>?) : this(3, continuation) { this.name = story; this.callback = callback; this.state = state; this.context = context; this.stateA = stateA; this.stateB = stateB; this.holder = holder; this.stateC = stateC; this.viewModel = viewModel }
+    constructor(story: Story, callback: Function0<Unit>, state: MutableState<Boolean>, context: MutableState<Boolean>, stateA: MutableState<Boolean>, stateB: MutableState<List<*>>, holder: MutableIntState, stateC: MutableIntState, viewModel: r0.i2_2, continuation: Continuation<Any?>?) : this(3, continuation) { this.name = story; this.callback = callback; this.state = state; this.subject = context; this.stateA = stateA; this.stateB = stateB; this.holder = holder; this.stateC = stateC; this.viewModel = viewModel }
 
     /**
      * Every invocation gets a fresh instance, so label and fields never carry over between runs.
      * The scope value is not used.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (branch) {
-        0 -> ActionLambda(name as String, callback as String, state as String, context as String, stateC as Date, stateA as String?, viewModel as DiscussionViewModel, stateB as String, holder as String, completion as Continuation<Any?>)
-        1 -> ActionLambda(context as Context, name as String, completion as Continuation<Any?>, callback as MutableState<Boolean>, state as MutableState<Boolean>, stateC as MutableState<Boolean>, viewModel as MutableState<Boolean>, holder as r0.i2_2, stateA as r0.m2_2, stateB as r0.m2_2)
-        2 -> ActionLambda(state as ReportingService, name as String, context as ReportTargetType, callback as String, stateA as ReportType, stateB as MutableState<String>, holder as MutableState<Boolean>, stateC as MutableState<Boolean>, viewModel as MutableState<String>, completion as Continuation<Any?>)
-        else -> ActionLambda(name as Story, callback as Function0<Unit>, state as MutableState<Boolean>, context as MutableState<Boolean>, stateA as MutableState<Boolean>, stateB as MutableState<List<*>>, holder as MutableIntState, stateC as MutableIntState, viewModel as r0.i2_2, completion as Continuation<Any?>)
+        0 -> ActionLambda(name as String, callback as String, state as String, subject as String, stateC as Date, stateA as String?, viewModel as DiscussionViewModel, stateB as String, holder as String, completion as Continuation<Any?>)
+        1 -> ActionLambda(subject as Context, name as String, completion as Continuation<Any?>, callback as MutableState<Boolean>, state as MutableState<Boolean>, stateC as MutableState<Boolean>, viewModel as MutableState<Boolean>, holder as r0.i2_2, stateA as r0.m2_2, stateB as r0.m2_2)
+        2 -> ActionLambda(state as ReportingService, name as String, subject as ReportTargetType, callback as String, stateA as ReportType, stateB as MutableState<String>, holder as MutableState<Boolean>, stateC as MutableState<Boolean>, viewModel as MutableState<String>, completion as Continuation<Any?>)
+        else -> ActionLambda(name as Story, callback as Function0<Unit>, state as MutableState<Boolean>, subject as MutableState<Boolean>, stateA as MutableState<Boolean>, stateB as MutableState<List<*>>, holder as MutableIntState, stateC as MutableIntState, viewModel as r0.i2_2, completion as Continuation<Any?>)
     }
 
     /**
@@ -93,7 +93,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                         "userId" to name as String,
                         "userName" to callback as String,
                         "userImageURL" to state as String,
-                        "text" to context as String,
+                        "text" to subject as String,
                         "createdAt" to Timestamp(stateC as Date),
                     )
 
@@ -107,7 +107,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     val documentId = storeId
                     // await suspends until the write finishes. A failed write throws into the
                     // catch below.
-                    discussion.firestore.document(documentId).collection("comments").add(commentData).await()
+                    discussion.eventsCollection.document(documentId).collection("comments").add(commentData).await()
 
                     Log.d("DiscussionViewModel", "Komentář přidán k eventu $documentId")
 
@@ -119,7 +119,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     val rollbackMessageId = holder as String
                     // The comment with id holder is removed only inside the discussion whose docId
                     // matches. All other entries are passed through unchanged.
-                    discussion.comments.value = discussion.comments.value.map {
+                    discussion.commentsState.value = discussion.commentsState.value.map {
                         if (it.docId == rollbackDocId) {
                             val updatedComments = it.comments.toMutableList<DiscussionComment>()
                             updatedComments.removeAll { comment -> comment.id == rollbackMessageId }
@@ -133,19 +133,19 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                     }
 
                     // UI feedback
-                    discussion.discussionState.post(e.localizedMessage)
+                    discussion.errorMessage.value = e.localizedMessage
                 }
             }
             1 -> {
                 // The download starts only when callback is true and state is false.
                 if ((callback as MutableState<Boolean>).value && !(state as MutableState<Boolean>).value) {
-                    withContext(Dispatchers.IO, ApkDownloader(context as Context, name as String, null, stateC as MutableState<Boolean>, state as MutableState<Boolean>, callback as MutableState<Boolean>, viewModel as MutableState<Boolean>, holder as r0.i2_2, stateA as r0.m2_2, stateB as r0.m2_2) as suspend CoroutineScope.() -> Unit)
+                    withContext(Dispatchers.IO, ApkDownloader(subject as Context, name as String, null, stateC as MutableState<Boolean>, state as MutableState<Boolean>, callback as MutableState<Boolean>, viewModel as MutableState<Boolean>, holder as r0.i2_2, stateA as r0.m2_2, stateB as r0.m2_2) as suspend CoroutineScope.() -> Unit)
                 }
             }
             // A blank note is sent as null. holder is reset to false on both success and failure,
             // while stateC becomes true only on success.
             2 -> try {
-                (state as ReportingService).submitReport(name as String, context as ReportTargetType, callback as String, stateA as ReportType, (stateB as MutableState<String>).value.takeIf { !it.isBlank() }, emptyList())
+                (state as ReportingService).submitReport(name as String, subject as ReportTargetType, callback as String, stateA as ReportType, (stateB as MutableState<String>).value.takeIf { !it.isBlank() }, emptyList())
                 (holder as MutableState<Boolean>).value = false
                 (stateC as MutableState<Boolean>).value = true
             } catch (e: Exception) {
@@ -157,7 +157,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
                 val intState = holder as MutableIntState
                 // The three flags are checked once, before the wait. They are not checked again
                 // after the delay.
-                if (!(state as MutableState<Boolean>).value && !(context as MutableState<Boolean>).value && !(stateA as MutableState<Boolean>).value) {
+                if (!(state as MutableState<Boolean>).value && !(subject as MutableState<Boolean>).value && !(stateA as MutableState<Boolean>).value) {
                     // This is the wait until the story expires. For example, expiresAt 1500 ms
                     // ahead gives a delay of 1500. An expiry already in the past is clamped to 0,
                     // so the story advances at once.

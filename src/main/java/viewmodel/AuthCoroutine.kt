@@ -3,7 +3,8 @@ package viewmodel
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import app.firebase.TaskCompleteHandler
-import push.PushSetup
+import com.google.android.gms.tasks.OnCompleteListener
+import com.lanroria.promusica.services.PushNotificationService
 
 /**
  * Drives one sign-in or registration flow against the view model, mirroring progress into its
@@ -27,9 +28,9 @@ internal class AuthCoroutine(private val kind: Int, private val viewModel: UserV
             // any failure skips them and reaches the error branch.
             viewModel.repository.signInWithEmail(email, password)
             viewModel.loadUserProfile()
-            PushSetup.prepare()
-            FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(TaskCompleteHandler("general"))
-            FirebaseMessaging.getInstance().subscribeToTopic("new_events").addOnCompleteListener(TaskCompleteHandler("new_events"))
+            PushNotificationService.refreshTokenOnStartup()
+            FirebaseMessaging.getInstance().subscribeToTopic("general").addOnCompleteListener(TaskCompleteHandler(1).also { it.payload = "general" } as OnCompleteListener<Void>)
+            FirebaseMessaging.getInstance().subscribeToTopic("new_events").addOnCompleteListener(TaskCompleteHandler(1).also { it.payload = "new_events" } as OnCompleteListener<Void>)
         } catch (e: Exception) {
             Log.e("UserViewModel", "Sign in failed", e)
             // Falls back to a fixed message when the exception has none, so the non-null assertion
@@ -48,7 +49,7 @@ internal class AuthCoroutine(private val kind: Int, private val viewModel: UserV
             viewModel.repository.register(email, password)
             // Registration alone leaves no profile, so the state becomes NotFoundState rather than
             // signed in.
-            viewModel.userState.value = NotFoundState
+            viewModel.userState.value = AuthState.NotFound
         } catch (e: Exception) {
             Log.e("UserViewModel", "Registration failed", e)
             viewModel.errorMessage.value = e.message ?: "Registrace selhala"

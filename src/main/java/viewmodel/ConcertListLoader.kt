@@ -1,6 +1,10 @@
 package viewmodel
 
 import android.util.Log
+import app.firebase.FirebaseManager
+import com.lanroria.promusica.models.ConcertDiscussion
+import com.lanroria.promusica.models.DiscussionPhoto
+import com.lanroria.promusica.models.DiscussionVideo
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.CoroutineScope
@@ -50,22 +54,31 @@ class ConcertListLoader(private val viewModel: DiscussionViewModel) {
                 // Comment counts are fetched concurrently, one coroutine per event, in the
                 // caller's scope.
                 scope.async {
-                    val venue = data["venue"] as? Map<String, Any> ?: mapOf()
+                    val event = FirebaseManager.getInstance().parseEvent(data)
                     val totalComments = viewModel.getTotalCommentsCount(eventId)
-                    val location = venue["city"] as? String ?: ""
-                    val note = data["notes"] as? String ?: ""
-                    val slug = data["slug"] as? String
+                    // Preview: the five newest comments and reviews with text, newest first.
+                    val preview = viewModel.previewComments(eventId)
+                    val venue = event?.venue
 
                     ConcertDiscussion(
-                        concertId = eventId,
-                        concertTitle = title,
-                        concertDate = eventDate.toDate(),
-                        location = location,
-                        notes = note,
-                        slug = slug,
-                        participantsCount = totalComments,
-                        isLive = now >= eventDate.toDate() &&
-                                now <= Date(eventDate.toDate().time + 8 * 60 * 60 * 1000)
+                        id = eventId,
+                        docId = dictum.id,
+                        title = title,
+                        startDate = eventDate.toDate(),
+                        imageURL = event?.imageURL,
+                        venue = venue?.let { Pair(it.name, it.city) },
+                        eventTypes = event?.eventTypes?.map { it.value } ?: emptyList(),
+                        performerNames = event?.performerNames ?: emptyList(),
+                        averageRating = event?.rating?.averageRating ?: 0.0,
+                        ratingsCount = event?.rating?.ratingsCount ?: 0,
+                        isPast = eventDate.toDate().before(now),
+                        comments = preview,
+                        commentCount = totalComments,
+                        latestCommentDate = preview.maxOfOrNull { it.createdAt } ?: eventDate.toDate(),
+                        eventPhotos = event?.eventPhotos?.photos?.map { DiscussionPhoto(it.id, it.imageURL, it.userName, it.userID) } ?: emptyList(),
+                        eventVideos = event?.eventVideos?.videos?.map { DiscussionVideo(it.id, it.videoURL, it.userName, it.userID, it.duration) } ?: emptyList(),
+                        reactions = (data["reactions"] as? Map<*, *>)?.entries?.associate { it.key.toString() to it.value.toString() } ?: emptyMap(),
+                        reactionCount = (data["reactions"] as? Map<*, *>)?.size ?: 0
                     )
                 }
             }
@@ -76,6 +89,6 @@ class ConcertListLoader(private val viewModel: DiscussionViewModel) {
         Log.d("DiscussionViewModel", "Nalezeno ${res.size} koncertů s diskuzí")
         // The query already sorts descending, but re-sorting keeps the order explicit before
         // truncating.
-        return res.sortedByDescending { it.concertDate }.take(15)
+        return res.sortedByDescending { it.startDate }.take(15)
     }
 }

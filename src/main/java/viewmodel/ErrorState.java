@@ -7,6 +7,10 @@ package viewmodel;
 public final class ErrorState extends AuthState {
     public String message;
 
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) {
@@ -29,6 +33,6 @@ public final class ErrorState extends AuthState {
 
     @Override
     public final String toString() {
-        return util.ClickHandler.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

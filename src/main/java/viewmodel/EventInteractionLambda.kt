@@ -89,16 +89,16 @@ suspend fun EventViewModel.saveEventReview(
         // null if the user has no review yet.
         val existingComment = reviewsState.value.find { r -> r.userID == currentUserId }?.comment
         firebaseManager.saveReview(
-            eventID = event.id,
-            userID = currentUserId,
+            eventId = event.id,
+            userId = currentUserId,
             userName = currentUser.value?.displayName ?: "",
-            userPhotoURL = currentUser.value?.profileImageURL ?: "",
+            userImageURL = currentUser.value?.profileImageURL ?: "",
             rating = newRating,
-            comment = existingComment,
+            text = existingComment,
         )
 
         // Přepočítat rating eventu
-        firebaseManager.updateEventRating(event.id)
+        firebaseManager.recalculateRating(event.id)
 
         // Znovu načíst reviews a synchronizovat pastEvents
         val updatedReviews = firebaseManager.fetchReviews(event.id)

@@ -1,4 +1,4 @@
-package db
+package viewmodel
 
 import android.app.Application
 import android.util.Log
@@ -10,6 +10,12 @@ import com.lanroria.promusica.models.EventVisibility
 import com.lanroria.promusica.models.Venue
 import app.firebase.FirebaseManager
 import app.firebase.ImageUploader
+import coil.Coil
+import coil.request.ImageRequest
+import com.google.firebase.firestore.FieldValue
+import com.lanroria.promusica.models.EventPhoto
+import com.lanroria.promusica.models.EventPhotosCollection
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,36 +25,37 @@ import java.util.Date
 import java.util.UUID
 
 class EventViewModel(application: Application) : AndroidViewModel(application) {
-    private val firebaseManager = FirebaseManager.getInstance()
+    internal val firebaseManager = FirebaseManager.getInstance()
     private val preferences           = ImageUploader.getInstance(application)
 
     // MARK: - Full List
     private val _events      = MutableStateFlow<List<ConcertEvent>>(emptyList())
-    val events: StateFlow<List<ConcertEvent>> = _events.asStateFlow()
+    val events: MutableStateFlow<List<ConcertEvent>> = _events
 
     private val _filteredEvents = MutableStateFlow<List<ConcertEvent>>(emptyList())
     val filteredEvents: StateFlow<List<ConcertEvent>> = _filteredEvents.asStateFlow()
 
     private val _selectedEvent  = MutableStateFlow<ConcertEvent?>(null)
-    val selectedEvent: StateFlow<ConcertEvent?> = _selectedEvent.asStateFlow()
+    val selectedEvent: MutableStateFlow<ConcertEvent?> = _selectedEvent
 
     private val _isCreating     = MutableStateFlow(false)
-    val isCreating: StateFlow<Boolean> = _isCreating.asStateFlow()
+    val isCreating: MutableStateFlow<Boolean> = _isCreating
 
     private val _isRefreshing   = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: MutableStateFlow<Boolean> = _isRefreshing
 
     private val _createError    = MutableStateFlow<String?>(null)
+    val createError: MutableStateFlow<String?> = _createError
 
     // MARK: - Filters
     private val _searchQuery    = MutableStateFlow("")
-    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+    val searchQuery: MutableStateFlow<String> = _searchQuery
 
     private val _cityFilter     = MutableStateFlow<String?>(null)
-    val cityFilter: StateFlow<String?> = _cityFilter.asStateFlow()
+    val cityFilter: MutableStateFlow<String?> = _cityFilter
 
     private val _typeFilter     = MutableStateFlow<EventType?>(null)
-    val typeFilter: StateFlow<EventType?> = _typeFilter.asStateFlow()
+    val typeFilter: MutableStateFlow<EventType?> = _typeFilter
 
     // Extra filters
     private val _freeTicketsOnly = MutableStateFlow(false)
@@ -56,15 +63,22 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
     private val _location        = MutableStateFlow<Pair<Double, Double>?>(null)  // lat, lng
     private val _dateFrom        = MutableStateFlow<Date?>(null)
     private val _dateTo          = MutableStateFlow<Date?>(null)
+    val freeTicketsOnly: MutableStateFlow<Boolean> = _freeTicketsOnly
+    val radiusKm: MutableStateFlow<Int> = _radiusKm
+    val location: MutableStateFlow<Pair<Double, Double>?> = _location
+    val startDate: MutableStateFlow<Date?> = _dateFrom
+    val endDate: MutableStateFlow<Date?> = _dateTo
 
     // Available cities
     private val _availableCities = MutableStateFlow<List<String>>(emptyList())
+    val availableCities: StateFlow<List<String>> = _availableCities.asStateFlow()
 
     // Separate search over upcoming events
     private val _pastSearchQuery  = MutableStateFlow("")
     private val _pastCityFilter   = MutableStateFlow<String?>(null)
     private val _pastTypeFilter   = MutableStateFlow<EventType?>(null)
     private val _filteredPastEvents = MutableStateFlow<List<ConcertEvent>>(emptyList())
+    val filteredPastEvents: StateFlow<List<ConcertEvent>> = _filteredPastEvents.asStateFlow()
 
     private val _homeError = MutableStateFlow<String?>(null)
 
@@ -77,7 +91,11 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
 
     private val _filteredHomeEvents = MutableStateFlow<List<ConcertEvent>>(emptyList())
 
-    private var pendingJob: Job? = null
+    // Archive of past concerts (memories)
+    private val _pastEvents = MutableStateFlow<List<ConcertEvent>>(emptyList())
+    val pastEvents: StateFlow<List<ConcertEvent>> = _pastEvents.asStateFlow()
+
+    internal var pendingJob: Job? = null
 
     init {
         setRefreshing(false)
@@ -88,7 +106,7 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
      * called after any change to events, home events or a filter, since nothing here observes
      * those flows.
      */
-    private fun applyFilters() {
+    fun applyFilters() {
         val query   = _searchQuery.value.trim()
         val city    = _cityFilter.value
         val type    = _typeFilter.value
@@ -220,27 +238,21 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
             } catch (e: Exception) { null }
             val event = ConcertEvent(
                 id                  = id ?: UUID.randomUUID().toString().uppercase(),
-                createdById         = createdById,
+                creatorID           = createdById ?: "",
                 title               = title,
                 description         = description,
                 eventTypes          = eventTypes.ifEmpty { listOf(EventType.ORCHESTRAL) },
                 startDate           = startDate,
                 endDate             = null,
-                venue               = venue,
-                performers          = performers,
-                links               = links,
-                tags                = tags,
-                ticketUrl           = ticketUrl,
-                posterImageData     = null,
+                venue               = venue.copy(latitude = latitude ?: venue.latitude, longitude = longitude ?: venue.longitude),
+                performerNames      = performers,
+                ticketURL           = ticketUrl,
                 hasFreeTickets      = false,
-                posterImageUrl      = imageUrl,
-                latitude            = latitude,
-                longitude           = longitude,
-                venueName           = createdByName,
+                imageURL            = imageUrl,
                 createdAt           = Date(),
                 updatedAt           = Date(),
-                originPlatform      = "Android",
-                originVersion       = version
+                createdWithPlatform = "Android",
+                createdWithAppVersion = version
             )
             android.util.Log.d("EventViewModel", "Calling firebaseManager.saveEvent...")
             firebaseManager.saveEvent(event)
@@ -310,7 +322,7 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
         _isRefreshing.value = true
         try {
             // Step 1: Load up to 500 upcoming events
-            val events = firebaseManager.fetchUpcomingEvents(maxResults = 500)
+            val events = firebaseManager.fetchUpcomingEvents(limit = 500)
             val initialEvents = events.filter { it.visibility == EventVisibility.VISIBLE }
             // Upcoming events are published and filtered before the past-events fetch, so the main
             // list can appear while the second request is still running. If that second request
@@ -321,7 +333,7 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
             applyFilters()
 
             // Step 2: Load recent past events (max 30)
-            val pastEvents = firebaseManager.fetchRecentConcerts(maxResults = 30)
+            val pastEvents = firebaseManager.fetchRecentConcerts(limit = 30)
             val visiblePastEvents = pastEvents.filter { it.visibility == EventVisibility.VISIBLE }
             // Stored newest first.
             _homeEvents.value = visiblePastEvents.sortedByDescending { it.startDate }
@@ -363,16 +375,12 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
             val city = _cityFilter.value
             val type = _typeFilter.value
             viewModelScope.launch {
-                firebaseManager.searchEvents(
-                    query      = q,
-                    city       = city,
-                    eventTypes = type?.let { listOf(it) } ?: emptyList()
-                )
+                fetchSearchResults(q, city, type)
             }
         } else applyFilters()
     }
 
-    private fun updateAvailableCities(events: List<ConcertEvent>) {
+    internal fun updateAvailableCities(events: List<ConcertEvent>) {
         val cities = events.mapTo(mutableListOf()) { it.venue.city }
         // Cities are deduplicated exactly, so differently cased spellings stay separate entries;
         // the list is sorted in natural string order.
@@ -383,11 +391,163 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             // The local list is updated only after deleteEvent returns; if it throws, the
             // coroutine stops before the event is removed locally.
-            firebaseManager.deleteEvent(event)
+            firebaseManager.deleteEvent(event.id)
             val list = _events.value.filter { it.id != event.id }
             _events.value = list
             updateAvailableCities(list)
             applyFilters()
         }
+    }
+
+    // MARK: - Loading and refresh
+
+    /** Pull to refresh: reloads the upcoming events and re-applies the filters. */
+    fun refresh() {
+        viewModelScope.launch { EventsLoadCoroutine(0, true, this@EventViewModel).run() }
+    }
+
+    /** Loads the archive of past concerts, newest first. */
+    fun loadPastEvents() {
+        viewModelScope.launch {
+            try {
+                val past = firebaseManager.fetchRecentConcerts(limit = 100)
+                _pastEvents.value = past.filter { it.visibility == EventVisibility.VISIBLE }
+                    .sortedByDescending { it.startDate }
+            } catch (e: Exception) {
+                Log.e("EventViewModel", "Failed to load past events", e)
+            }
+        }
+    }
+
+    /** Reloads one past event (after a review was saved) into the past and home lists. */
+    suspend fun searchPastEvents(eventId: String) {
+        val fresh = fetchEventsByIds(listOf(eventId)).firstOrNull() ?: return
+        _pastEvents.value = _pastEvents.value.map { if (it.id == eventId) fresh else it }
+        _homeEvents.value = _homeEvents.value.map { if (it.id == eventId) fresh else it }
+        if (_selectedEvent.value?.id == eventId) _selectedEvent.value = fresh
+    }
+
+    /** Server search with the given city and type; found events join the list and the local filters run. */
+    suspend fun fetchSearchResults(query: String, city: String?, type: EventType?) {
+        try {
+            val found = firebaseManager.searchEvents(searchText = query, city = city, eventType = type)
+                .filter { it.visibility == EventVisibility.VISIBLE }
+            _events.value = (_events.value + found).distinctBy { it.id }
+            updateAvailableCities(_events.value)
+            applyFilters()
+        } catch (e: Exception) {
+            Log.e("EventViewModel", "Search failed: $query", e)
+        }
+    }
+
+    /** Search field input: debounced, sets the query and searches the server for 3+ characters. */
+    fun searchEvents(query: String) {
+        viewModelScope.launch { EventViewModelCoroutine(3, this@EventViewModel, query).run() }
+    }
+
+    /** City field input: debounced, sets the city filter. */
+    fun setCity(city: String) {
+        viewModelScope.launch { EventViewModelCoroutine(4, this@EventViewModel, city).run() }
+    }
+
+    /** Preloads the poster images of the first [limit] events into Coil's cache. */
+    suspend fun prefetchEvents(limit: Int) {
+        val context = getApplication<Application>()
+        val loader = Coil.imageLoader(context)
+        (_events.value + _homeEvents.value).take(limit).mapNotNull { it.imageURL }.distinct().forEach { url ->
+            loader.enqueue(ImageRequest.Builder(context).data(url).size(512).build())
+        }
+    }
+
+    // MARK: - Single event
+
+    /** The event from the loaded lists, or from the server; null when it does not exist or fails. */
+    suspend fun fetchEventById(eventId: String): ConcertEvent? {
+        (_events.value + _homeEvents.value + _pastEvents.value).find { it.id == eventId }?.let { return it }
+        return fetchEventsByIds(listOf(eventId)).firstOrNull()
+    }
+
+    /** Selects the event with this id, from the list or the server; a missing one sets createError. */
+    fun setSelectedEvent(eventId: String) {
+        viewModelScope.launch { EventViewModelCoroutine(0, this@EventViewModel, eventId).run() }
+    }
+
+    /** Reloads one event from the server into the list and the selection. */
+    fun refreshEvent(eventId: String) {
+        viewModelScope.launch { EventViewModelCoroutine(1, this@EventViewModel, eventId).run() }
+    }
+
+    /** Saves a changed event and puts it in place of the old copy in every list. */
+    suspend fun updateEvent(event: ConcertEvent) {
+        firebaseManager.saveEvent(event)
+        val replace = { list: List<ConcertEvent> -> list.map { if (it.id == event.id) event else it } }
+        _events.value = replace(_events.value)
+        _homeEvents.value = replace(_homeEvents.value)
+        _pastEvents.value = replace(_pastEvents.value)
+        if (_selectedEvent.value?.id == event.id) _selectedEvent.value = event
+        applyFilters()
+    }
+
+    /** Adds a photo to the event's gallery and saves the event. */
+    suspend fun addPhoto(eventId: String, photo: EventPhoto) {
+        val event = fetchEventById(eventId) ?: return
+        val photos = EventPhotosCollection(event.eventPhotos.photos.toMutableList())
+        photos.addPhoto(photo)
+        updateEvent(event.copy(eventPhotos = photos))
+    }
+
+    /**
+     * Marks the signed-in user as going to the event, or takes the mark back when already set;
+     * the change is logged as join or leave.
+     */
+    fun toggleInterest(eventId: String) {
+        viewModelScope.launch {
+            try {
+                val uid = firebaseManager.getCurrentUserId() ?: return@launch
+                val user = firebaseManager.findUserByAuthId(uid) ?: return@launch
+                val going = eventId in user.attendingEventIDs
+                firebaseManager.usersCollection().document(user.id).update(
+                    "attendingEventIDs",
+                    if (going) FieldValue.arrayRemove(eventId) else FieldValue.arrayUnion(eventId)
+                ).await()
+                firebaseManager.logAttendance(eventId, if (going) "leave" else "join")
+            } catch (e: Exception) {
+                Log.e("EventViewModel", "Failed to toggle interest: $eventId", e)
+            }
+        }
+    }
+
+    // MARK: - Search tab filters
+
+    /** Type chip: sets or clears the type filter. */
+    fun setEventType(type: EventType?) {
+        _typeFilter.value = type
+        applyFilters()
+    }
+
+    /**
+     * Radius slider: a positive radius (whole kilometres) also stores the device location, when
+     * known; zero turns the distance filter off.
+     */
+    fun setRadius(radius: Float, location: android.location.Location?) {
+        if (radius > 0f) {
+            if (location != null) _location.value = Pair(location.latitude, location.longitude)
+            _radiusKm.value = radius.toInt()
+        } else {
+            _radiusKm.value = 0
+        }
+        applyFilters()
+    }
+
+    /** Resets every filter and recomputes the list once. */
+    fun clearFilters() {
+        _searchQuery.value = ""
+        _cityFilter.value = null
+        _typeFilter.value = null
+        _freeTicketsOnly.value = false
+        _radiusKm.value = 0
+        _dateFrom.value = null
+        _dateTo.value = null
+        applyFilters()
     }
 }

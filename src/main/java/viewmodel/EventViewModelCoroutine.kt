@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Runs one of several view-model coroutines chosen by branch; query is an event ID for branches 0
  * and 1, search text for 2 and 3, and a city name otherwise.
  */
-private class EventViewModelCoroutine(
+internal class EventViewModelCoroutine(
     private val branch: Int,
     private val viewModel: EventViewModel,
     private val query: String

@@ -8,7 +8,7 @@ import com.lanroria.promusica.models.EventVisibility
  * Branch 0 treats owner as EventViewModel and verified as pull-to-refresh; otherwise owner is a
  * saving flag and verified is the value to save.
  */
-private class EventsLoadCoroutine(
+internal class EventsLoadCoroutine(
     private val branch: Int,
     private val verified: Boolean,
     private val owner: Any

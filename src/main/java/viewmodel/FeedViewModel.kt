@@ -30,23 +30,27 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
     // Coil ImageLoader pro pre-fetching
     private val imageLoader = ImageLoader.Builder(application).build()
 
-    private val postsCollection = firestore.collection("posts")
+    internal val postsCollection = firestore.collection("posts")
 
     // State
-    private val _posts = MutableStateFlow<List<FeedPost>>(emptyList())
+    internal val _posts = MutableStateFlow<List<FeedPost>>(emptyList())
     val posts: StateFlow<List<FeedPost>> = _posts.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _isLoadingMore = MutableStateFlow(false)
     val isLoadingMore: StateFlow<Boolean> = _isLoadingMore.asStateFlow()
 
+    // Stavy, které zapisují korutiny načítání a úprav
+    internal val postsState: MutableStateFlow<List<FeedPost>> get() = _posts
+    internal val isLoadingMoreState: MutableStateFlow<Boolean> get() = _isLoadingMore
+
     val error = MutableStateFlow<String?>(null)
     val hasMore = MutableStateFlow(true)
 
     // Pagination state
-    private var lastDocument: DocumentSnapshot? = null
+    internal var lastDocument: DocumentSnapshot? = null
 
     // Real-time listener
     private var listenerRegistration: ListenerRegistration? = null
@@ -92,7 +96,7 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
      * Pre-fetch obrázků aby byly v cache před zobrazením v UI.
      * Volá se po načtení příspěvků.
      */
-    private fun prefetchImages(posts: List<FeedPost>) {
+    internal fun prefetchImages(posts: List<FeedPost>) {
         val urls = mutableListOf<String>()
 
         posts.forEach { post ->
@@ -167,7 +171,7 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Parsování FeedPost ze Firestore DocumentSnapshot
      */
-    private fun parsePost(doc: DocumentSnapshot): FeedPost? {
+    internal fun parsePost(doc: DocumentSnapshot): FeedPost? {
         return try {
             // Same lenient parsing as parseComment: type mismatches become defaults, and any
             // exception drops this post only.
@@ -181,7 +185,7 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
                 authorProfileImageURL = data["authorProfileImageURL"] as? String,
                 authorRole = UserRole.fromString(data["authorRole"] as? String),
                 authorIsVerified = data["authorIsVerified"] as? Boolean ?: false,
-                postType = FeedPostType.fromString(data["postType"] as? String),
+                postType = FeedPostType.fromString(data["postType"] as? String ?: ""),
                 text = data["text"] as? String,
                 imageURLs = (data["imageURLs"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList(),
                 videoURL = data["videoURL"] as? String,

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.Query
 import com.lanroria.promusica.models.DiscussionComment
-import app.ui.screens.SortComparator
 import java.util.Date
 import kotlinx.coroutines.tasks.await
 
@@ -58,7 +57,7 @@ suspend fun loadDiscussion(viewModel: DiscussionViewModel, postId: String): List
         }
         // Reviews come first before sorting, which can matter for ties if the comparator treats
         // them as equal.
-        return (arrayList2 + arrayList).sortedWith(SortComparator(5))
+        return (arrayList2 + arrayList).sortedByDescending { it.createdAt }
     } catch (e: Exception) {
         Log.e("DiscussionViewModel", "Chyba p\u0159i na\u010d\u00edt\u00e1n\u00ed v\u0161ech koment\u00e1\u0159\u016f", e)
         return emptyList()

@@ -15,13 +15,13 @@ internal class LoadFeedCoroutine(private val viewModel: FeedViewModel) {
             val snapshot = query.get().await()
             val newPosts: MutableList<FeedPost> = ArrayList()
             for (doc in snapshot.documents) {
-                val post = FeedViewModel.parsePost(doc)
+                val post = viewModel.parsePost(doc)
                 if (post != null) {
                     newPosts.add(post)
                 }
             }
             // New posts are put ahead of the current list.
-            viewModel.posts.value = newPosts + viewModel.posts.value
+            viewModel.postsState.value = newPosts + viewModel.postsState.value
             // An empty page makes last() throw, which skips the hasMore update and lands in the
             // catch.
             viewModel.lastDocument = snapshot.documents.last()

@@ -2,8 +2,10 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.ReadOnlyStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -23,25 +25,25 @@ import kotlin.collections.EmptyList;
  */
 public final class NotificationViewModel extends ViewModel {
 
-    public final nc.l0 notificationsState;
-    public final ReadOnlyStateFlow notifications;
+    public final MutableStateFlow notificationsState;
+    public final StateFlow notifications;
 
-    public final nc.l0 unreadCountState;
-    public final ReadOnlyStateFlow unreadCount;
+    public final MutableStateFlow unreadCountState;
+    public final StateFlow unreadCount;
 
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
     public ListenerRegistration listener;
 
     public NotificationViewModel(){
-        notificationsState =  StateFlowFactory.create(EmptyList.INSTANCE);
-        notifications =new ReadOnlyStateFlow(notificationsState);
+        notificationsState =  StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        notifications = FlowKt.asStateFlow(notificationsState);
 
-        unreadCountState = StateFlowFactory.create(0);
-        unreadCount = new ReadOnlyStateFlow(unreadCountState);
+        unreadCountState = StateFlowKt.MutableStateFlow(0);
+        unreadCount = FlowKt.asStateFlow(unreadCountState);
 
         // Creates a boolean flow that is never stored, so nothing can observe it.
-        StateFlowFactory.create(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     }
 
@@ -76,7 +78,7 @@ public final class NotificationViewModel extends ViewModel {
         // Mode 1 selects the notification-snapshot handling; owner must be set before registering
         // so the callback can write back into this view model.
         final FirestoreListener snapshotListener = new FirestoreListener(1);
-        snapshotListener.owner = this;
+        snapshotListener.setTarget(this);
         listener = query.addSnapshotListener(snapshotListener);
 
     }
@@ -87,7 +89,7 @@ public final class NotificationViewModel extends ViewModel {
      * delivers the update.
      */
     public final void markAsRead(final AppNotification notification) {
-        firestore.collection("notifications").document(notification.id).update("isRead", Boolean.TRUE);
+        firestore.collection("notifications").document(notification.getId()).update("isRead", Boolean.TRUE);
     }
 
     public final void markAllAsRead() {
@@ -101,7 +103,7 @@ public final class NotificationViewModel extends ViewModel {
 
         final ArrayList unread = new ArrayList();
         for (final Object element : current) {
-            if (!((AppNotification) element).isRead) {
+            if (!((AppNotification) element).isRead()) {
                 unread.add(element);
             }
         }
@@ -112,7 +114,7 @@ public final class NotificationViewModel extends ViewModel {
         for (final Object element : unread) {
             final AppNotification notification = (AppNotification) element;
 
-            final DocumentReference docRef = firestore.collection("notifications").document(notification.id);
+            final DocumentReference docRef = firestore.collection("notifications").document(notification.getId());
 
             batch.update(docRef, "isRead", Boolean.TRUE);
         }

@@ -24,9 +24,9 @@ internal suspend fun UserViewModel.trackSession(
         repository.logSession(userRef.element.id, "Android", appVersion, deviceModel)
 
         val updated = userRef.element.copy(
-            lastLoginAppVersion = appVersion,
-            lastLoginDevice = deviceModel,
-            lastLoginAt = Date(),
+            lastAppVersion = appVersion,
+            lastAppBuild = deviceModel,
+            lastSeenAt = Date(),
             registeredFromPlatform = userRef.element.registeredFromPlatform ?: "Android",
         )
         repository.saveUserProfile(updated)

@@ -32,11 +32,11 @@ class StoryUploadCoroutine(
      */
     suspend fun run(scope: CoroutineScope) {
         val m = manager
-        val refreshingState = m._refreshingState
-        val statusMessageState = m._statusMessageState
-        val uploadProgressState = m._uploadProgressState
-        val processingFailedState = m._processingFailedState
-        val errorMessageState = m._errorMessageState
+        val refreshingState = m.refreshingState
+        val statusMessageState = m.statusMessageState
+        val uploadProgressState = m.uploadProgressState
+        val processingFailedState = m.processingFailedState
+        val errorMessageState = m.errorMessageState
         try {
             // Side job that runs while the story is being created; cancelled once that call returns
             val progressJob = scope.launch { m.trackUploadProgress() }
@@ -66,7 +66,7 @@ class StoryUploadCoroutine(
             }
         } catch (e: Exception) {
             Log.e("StoryManager", "Background video upload failed", e)
-            m._processingFailedState.value = true
+            m.processingFailedState.value = true
             // The message may be null, which leaves the error state null.
             errorMessageState.value = e.message
             delay(3000)

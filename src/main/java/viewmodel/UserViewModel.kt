@@ -12,29 +12,34 @@ import app.firebase.AppConfigService
 import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.FollowArtistService
+import app.firebase.FollowableProfile
+import android.content.Context
+import android.os.Build
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class UserViewModel : ViewModel() {
 
-    private val repository = FirebaseManager.getInstance()
+    val repository = FirebaseManager.getInstance()
 
     // Interní storage pro všechny pojmenované stavy obrazovek
     private val _userState = MutableStateFlow<AuthState>(AuthState.Loading)
-    val userStateFlow = _userState.asStateFlow()
+    val authState = _userState.asStateFlow()
 
     private val _currentUserState = MutableStateFlow<User?>(null)
-    val currentUserFlow = _currentUserState.asStateFlow()
+    val currentUser = _currentUserState.asStateFlow()
 
     private val _loadingState = MutableStateFlow(false)
-    val loadingFlow = _loadingState.asStateFlow()
+    val isLoading = _loadingState.asStateFlow()
 
     private val _loggedInState = MutableStateFlow(false)
     val loggedInFlow = _loggedInState.asStateFlow()
 
     private val _errorMessageState = MutableStateFlow<String?>(null)
-    val errorMessageFlow = _errorMessageState.asStateFlow()
+    val errorMessage: MutableStateFlow<String?> get() = _errorMessageState
 
     // Stav čekajícího uživatele pro fallback na RegisterScreen
     private val _pendingUserState = MutableStateFlow<User?>(null)
@@ -45,6 +50,12 @@ class UserViewModel : ViewModel() {
 
     // Stav onboarding dokončení (IntroScreen)
     private val _onboardingCompletedState = MutableStateFlow(false)
+
+    // Stavy, které zapisují korutiny přihlášení, session a účasti
+    val currentUserState: MutableStateFlow<User?> get() = _currentUserState
+    internal val userState: MutableStateFlow<AuthState> get() = _userState
+    internal val loadingState: MutableStateFlow<Boolean> get() = _loadingState
+    internal val loggedInState: MutableStateFlow<Boolean> get() = _loggedInState
 
     companion object {
         /** Admin emaily. */
@@ -71,7 +82,7 @@ class UserViewModel : ViewModel() {
     /**
      * Načte profil přihlášeného uživatele z Firestore.
      */
-    private suspend fun loadUserProfile() {
+    internal suspend fun loadUserProfile() {
         try {
             // The uid is read from auth again instead of from the emitted user, so it reflects the
             // state at the moment the load runs.
@@ -91,7 +102,7 @@ class UserViewModel : ViewModel() {
                 val finalUser = resultUser.copy(isAdmin = isAdminEmail)
 
                 _currentUserState.value = finalUser
-                _userState.value = AuthState.SignedIn(finalUser)
+                _userState.value = SignedIn(finalUser)
                 Log.d("UserViewModel", "User profile loaded: ${finalUser.displayName} (admin: ${finalUser.isAdmin})")
 
                 // Start observing followed artists
@@ -131,7 +142,7 @@ class UserViewModel : ViewModel() {
     /**
      * Načte profily, které lze sledovat.
      */
-    suspend fun fetchFollowableProfiles(): List<User> {
+    suspend fun fetchFollowableProfiles(): List<FollowableProfile> {
         return try {
             repository.fetchFollowableProfiles()
         } catch (e: Exception) {
@@ -183,7 +194,7 @@ class UserViewModel : ViewModel() {
             if (uid != null) {
                 // Deactivation runs in the service's scope so it is not tied to this ViewModel's
                 // lifetime. It is not awaited, so signing out continues at once.
-                PushNotificationService.serviceScope.launch {
+                PushNotificationService.scope.launch {
                     PushNotificationService.deactivateToken(uid, token)
                 }
             }
@@ -205,4 +216,60 @@ class UserViewModel : ViewModel() {
         _pendingUserState.value = null
         _sessionKeyState.value = ""
     }
+
+    /**
+     * Start aplikace: jakmile je profil načten, zaznamená session s verzí aplikace a modelem
+     * zařízení.
+     */
+    fun initialize(context: Context) {
+        val appVersion = appVersion(context)
+        viewModelScope.launch {
+            val user = _userState.first { it is SignedIn || it == AuthState.NotFound || it == AuthState.SignedOut }
+            if (user is SignedIn) {
+                val userRef = Ref.ObjectRef<User>()
+                userRef.element = user.user
+                trackSession(userRef, appVersion, Build.MODEL ?: "unknown")
+            }
+        }
+    }
+
+    /**
+     * Návrat do aplikace: znovu načte profil přihlášeného uživatele.
+     */
+    fun refresh(context: Context) {
+        if (repository.auth.currentUser != null) refreshUser()
+    }
+
+    /** Přihlášení e-mailem a heslem. */
+    fun signIn(email: String, password: String) {
+        viewModelScope.launch { AuthCoroutine(1, this@UserViewModel, email, password).run() }
+    }
+
+    /** Registrace nového účtu. */
+    fun register(email: String, password: String) {
+        viewModelScope.launch { AuthCoroutine(0, this@UserViewModel, email, password).run() }
+    }
+
+    /** Odešle e-mail pro reset hesla. */
+    fun resetPassword(email: String) {
+        viewModelScope.launch { PasswordResetCoroutine(0, this@UserViewModel, email).run() }
+    }
+
+    /** Začne sledovat umělce, pokud ho uživatel ještě nesleduje. */
+    suspend fun followArtist(artistId: String, artistName: String?) {
+        if (artistId !in FollowArtistService.followedArtists.value) {
+            FollowArtistService.toggleFollow(artistId, repository.getCurrentUserId())
+        }
+    }
+
+    /** Přestane sledovat umělce. */
+    suspend fun unfollowArtist(artistId: String) {
+        if (artistId in FollowArtistService.followedArtists.value) {
+            FollowArtistService.toggleFollow(artistId, repository.getCurrentUserId())
+        }
+    }
+
+    private fun appVersion(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "unknown"
+    } catch (e: Exception) { "unknown" }
 }

@@ -11,7 +11,7 @@ import common.FeedScreens;
 
 import font.AxisSettings;
 import font.AxisValue;
-import font.FontFamilyHolder;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontSpec;
 import font.FontWeight;
 
@@ -28,8 +28,8 @@ import util.Logger;
  * loaded.
  */
 public abstract class TypographyDefaults {
-    public static final FontFamilyHolder interFamily;
-    public static final FontFamilyHolder playfairFamily;
+    public static final FontFamily interFamily;
+    public static final FontFamily playfairFamily;
     public static final MaterialTheme2 typography;
 
     static {
@@ -179,11 +179,11 @@ public abstract class TypographyDefaults {
         return null;
     }
 
-    public static final FontFamilyHolder getInterFamily() {
+    public static final FontFamily getInterFamily() {
         return interFamily;
     }
 
-    public static final FontFamilyHolder getPlayfairFamily() {
+    public static final FontFamily getPlayfairFamily() {
         return playfairFamily;
     }
 

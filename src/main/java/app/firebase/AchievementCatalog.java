@@ -25,7 +25,7 @@ import kotlin.text.Regex;
 import lists.ListUtils;
 import logging.Logger;
 import text.StringUtils2;
-import ui.ClickHandler;
+import text.ClickHandler;
 
 public abstract class AchievementCatalog {
 

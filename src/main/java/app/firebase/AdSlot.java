@@ -14,7 +14,7 @@ public enum AdSlot {
     LISTING_BANNER("listing-banner", 5),
     PREROLL("preroll", 6);
 
-    private static final EnumEntries<AdSlot> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<AdSlot> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String slug;
     private final int slotId;
 

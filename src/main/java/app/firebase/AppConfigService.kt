@@ -5,8 +5,6 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
-import com.lanroria.promusica.models.ConcertEvent
-import com.lanroria.promusica.models.User
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +19,7 @@ object AppConfigService {
      * non-numeric segment counts as 0, and a missing trailing segment counts as 0, so "2.0" equals
      * "2".
      */
+    @JvmStatic
     fun checkForceUpdate(minVersion: String) {
         fun String.toVersionNumbers(): List<Int> =
             split(".").map { it.toIntOrNull() ?: 0 }
@@ -61,33 +60,37 @@ object AppConfigService {
 
 
 
-    private val userFlow = MutableStateFlow<User?>((null))
-    private val eventFlow = MutableStateFlow<ConcertEvent?>((null))
+    /** androidMinVersion from config/app, and the APK download URL and changelog. */
+    @JvmField val userFlow = MutableStateFlow<String?>((null))
+    @JvmField val eventFlow = MutableStateFlow<String?>((null))
+    @JvmField val venueFlow = MutableStateFlow<List<*>?>(null)
 
-    private val verificationFlow = MutableStateFlow(false)
+    /** True once config/app has answered (or failed) the first time. */
+    @JvmField val loadedFlow = MutableStateFlow(false)
+
+    @JvmField val verificationFlow = MutableStateFlow(false)
     val verificationState: StateFlow<Boolean> = verificationFlow.asStateFlow()
 
-    private val forceUpdateFlow = MutableStateFlow(false)
+    @JvmField val forceUpdateFlow = MutableStateFlow(false)
     val forceUpdateState = forceUpdateFlow.asStateFlow()
 
-    private val updateAvailableFlow = MutableStateFlow(false)
+    /** config/app globalFreeVideoAccess: every video is free while it is true. */
+    @JvmField val updateAvailableFlow = MutableStateFlow(false)
     val updateAvailableState = updateAvailableFlow.asStateFlow()
 
-    private val maintenanceFlow = MutableStateFlow(false)
+    @JvmField val maintenanceFlow = MutableStateFlow(false)
     val maintenanceState = maintenanceFlow.asStateFlow()
 
     private val maintenanceText: MutableStateFlow<String?> = MutableStateFlow(null)
     val maintenanceTextState = maintenanceText.asStateFlow()
 
     /**
-     * Stays "0.0.0" until it is set inside this object, and while it does any non-zero minimum
-     * forces an update.
+     * Stays "0.0.0" until MainActivity sets it, and while it does any non-zero minimum forces an
+     * update.
      */
     var currentVersion: String = "0.0.0"
-        private set
 
     var buildNumber: String = "0"
-        private set
 
 
 
@@ -115,4 +118,12 @@ object AppConfigService {
             throw e
         }
     }
+
+    /** Listens to config/app; SnapshotListener(0) publishes its fields and runs the force-update check. */
+    fun startListening() {
+        if (listener != null) return
+        listener = firestore.collection("config").document("app").addSnapshotListener(SnapshotListener(0))
+    }
+
+    fun getLatestVersion(): String? = userFlow.value
 }

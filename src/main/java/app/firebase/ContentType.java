@@ -14,7 +14,7 @@ public enum ContentType {
     /**
      * Built once from values() and returned by getEntries.
      */
-    private static final EnumEntries<ContentType> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<ContentType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ContentType(String str) {

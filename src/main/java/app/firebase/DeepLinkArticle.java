@@ -6,6 +6,10 @@ package app.firebase;
 public final class DeepLinkArticle extends DeepLink {
     public String slug;
 
+    public DeepLinkArticle(String slug) {
+        this.slug = slug;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof app.firebase.DeepLinkArticle) {

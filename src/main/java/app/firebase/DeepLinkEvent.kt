@@ -4,7 +4,7 @@ package app.firebase
 // Navigation state
 // ─────────────────────────────────────────────
 
-sealed class DeepLink {
+abstract class DeepLink {
     data class Event(val eventId: String) : DeepLink() {
         /**
          * The explicit toString keeps this fixed format in logs even if more properties are added
@@ -13,7 +13,7 @@ sealed class DeepLink {
         override fun toString(): String = "DeepLink.Event(eventId=$eventId)"
     }
 
-    data class Artist(val artistId: String, val name: String) : DeepLink() {
-        override fun toString(): String = "DeepLink.Artist(artistId=$artistId, name=$name)"
+    data class Artist(val artistId: String, val artistName: String) : DeepLink() {
+        override fun toString(): String = "DeepLink.Artist(artistId=$artistId, name=$artistName)"
     }
 }

@@ -17,7 +17,7 @@ public enum DeepLinkKind {
     /**
      * Built once from values() and returned by getEntries.
      */
-    private static final EnumEntries<DeepLinkKind> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<DeepLinkKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DeepLinkKind(String str) {

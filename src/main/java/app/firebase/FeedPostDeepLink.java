@@ -7,6 +7,10 @@ public final class FeedPostDeepLink extends DeepLink {
 
     public String postId;
 
+    public FeedPostDeepLink(String postId) {
+        this.postId = postId;
+    }
+
     public int hashCode() {
         // Equality and hash use postId only; a null postId throws.
         return this.postId.hashCode();
@@ -20,6 +24,6 @@ public final class FeedPostDeepLink extends DeepLink {
     }
 
     public String toString() {
-        return q.j0.f("DeepLink.FeedPost(postId=", this.postId, ")");
+        return text.ClickHandler.wrap("DeepLink.FeedPost(postId=", this.postId, ")");
     }
 }

@@ -47,7 +47,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import util.normalizeName
 
 // Firestore access for events, their comments and reviews, and users.
 /**
@@ -220,7 +219,7 @@ class FirebaseManager private constructor() {
                     favoriteComposers = (watchdogMap["favoriteComposers"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList(),
                     favoriteCities = (watchdogMap["favoriteCities"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList(),
                     favoriteVenues = (watchdogMap["favoriteVenues"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList(),
-                    eventTypes = (watchdogMap["eventTypes"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList()
+                    eventTypeRawValues = (watchdogMap["eventTypes"] as? List<*>)?.mapNotNull { it as? String } ?: emptyList()
                 )
             } else {
                 AlertSettings()
@@ -275,7 +274,7 @@ class FirebaseManager private constructor() {
                 verifiedAt = verifiedAt,
                 isAdmin = isAdmin,
                 notificationSettings = notificationSettings,
-                watchdogSettings = watchdogSettings,
+                alertSettings = watchdogSettings,
                 attendingEventIDs = attendingEventIDs,
                 attendedEventIDs = attendedEventIDs,
                 ratedEventIDs = ratedEventIDs,
@@ -328,7 +327,7 @@ class FirebaseManager private constructor() {
             } else {
                 // Fallback to the single eventType field
                 val legacyEventType = data["eventType"] as? String
-                EventType.fromString(legacyEventType)?.let { listOf(it) } ?: emptyList()
+                legacyEventType?.let { EventType.fromString(it) }?.let { listOf(it) } ?: emptyList()
             }
         }.ifEmpty { listOf(EventType.ORCHESTRAL) }
 
@@ -363,8 +362,8 @@ class FirebaseManager private constructor() {
         )
 
         var event = ConcertEvent(
-            eventId = eventId,
-            creatorId = creatorId,
+            id = eventId,
+            creatorID = creatorId,
             title = title,
             eventTypes = eventTypes,
             startDate = startTimestamp.toDate(),
@@ -414,7 +413,7 @@ class FirebaseManager private constructor() {
 
         val performerIdsList = data["performerIDs"] as? List<*>
         if (performerIdsList != null) {
-            event = event.copy(performerIds = performerIdsList.mapNotNull { it as? String })
+            event = event.copy(performerIDs = performerIdsList.mapNotNull { it as? String })
         }
 
         val hasFreeTickets = data["hasFreeTickets"] as? Boolean
@@ -452,11 +451,11 @@ class FirebaseManager private constructor() {
                 // stable.
                 val orderIndex = if (rawIndex != null) rawIndex.toInt() else index
                 ProgramItem(
-                    itemId = itemMap["itemId"] as? String ?: UUID.randomUUID().toString(),
+                    id = itemMap["itemId"] as? String ?: UUID.randomUUID().toString(),
                     composer = composer,
-                    work = itemTitle,
+                    title = itemTitle,
                     orderIndex = orderIndex,
-                    durationMinutes = (itemMap["duration"] as? Number)?.toLong()
+                    duration = (itemMap["duration"] as? Number)?.toLong()
                 )
             }.sortedBy { it.orderIndex }
             event = event.copy(programItems = items)
@@ -472,12 +471,12 @@ class FirebaseManager private constructor() {
         // lastUpdated falls back to createdAt; with neither, the ConcertEvent default stays.
         val firestoreLastUpdated = data["lastUpdated"] as? Timestamp
         if (firestoreLastUpdated != null) {
-            event = event.copy(lastUpdated = firestoreLastUpdated.toDate())
+            event = event.copy(updatedAt = firestoreLastUpdated.toDate())
         } else {
             // If no lastUpdated Timestamp exists, use createdAt Timestamp if available
             val createdAtForUpdate = data["createdAt"] as? Timestamp
             if (createdAtForUpdate != null) {
-                event = event.copy(lastUpdated = createdAtForUpdate.toDate())
+                event = event.copy(updatedAt = createdAtForUpdate.toDate())
             }
         }
 
@@ -518,7 +517,7 @@ class FirebaseManager private constructor() {
                 // defaulted.
                 val rating = (reviewMap["rating"] as? Long)?.toInt() ?: return@mapNotNull null
                 EventReview(
-                    userId = userId,
+                    userID = userId,
                     userName = userName,
                     rating = rating,
                     comment = reviewMap["comment"] as? String,
@@ -566,12 +565,12 @@ class FirebaseManager private constructor() {
             val videoURL = videoMap["videoURL"] as? String ?: return@mapNotNull null
             EventVideo(
                 id = id,
-                eventId = eventID,
-                userId = userID,
+                eventID = eventID,
+                userID = userID,
                 userName = userName,
-                videoUrl = videoURL,
-                uploadedAt = (videoMap["createdAt"] as? Timestamp)?.toDate() ?: Date(),
-                durationSeconds = (videoMap["duration"] as? Number)?.toDouble() ?: 0.0,
+                videoURL = videoURL,
+                createdAt = (videoMap["createdAt"] as? Timestamp)?.toDate() ?: Date(),
+                duration = (videoMap["duration"] as? Number)?.toDouble() ?: 0.0,
                 status = videoMap["status"] as? String ?: "ready",
                 isApproved = videoMap["isApproved"] as? Boolean ?: true
             )
@@ -646,7 +645,7 @@ class FirebaseManager private constructor() {
         val result = auth.createUserWithEmailAndPassword(cleanedEmail, password).await()
         // A successful result with no user is treated as a credentials error, so callers never get
         // a null or empty id.
-        val userId = result.user?.uid ?: throw FirebaseError.InvalidCredentials
+        val userId = result.user?.uid ?: throw InvalidCredentials.instance
 
         // Odesli emailovou verifikaci (neblokuje registraci i kdyz selze)
         try {
@@ -682,7 +681,7 @@ class FirebaseManager private constructor() {
         // Saving requires a signed-in user. Only presence is checked, not that the user matches
         // event.creatorID.
         if (auth.currentUser == null) {
-            throw FirebaseError.NotSignedIn
+            throw NotSignedIn.instance
         }
 
         // Enum hodnoty se prevadi na String hodnotu
@@ -830,7 +829,7 @@ class FirebaseManager private constructor() {
 
     /** Uloz profil uzivatele do Firestore */
     suspend fun saveUserProfile(user: User) {
-        val authUserId = getCurrentUserId() ?: throw FirebaseError.NotSignedIn
+        val authUserId = getCurrentUserId() ?: throw NotSignedIn.instance
         val data: MutableMap<String, Any> = mutableMapOf(
             "userId" to user.id,
             "email" to (user.email ?: ""),
@@ -997,7 +996,7 @@ class FirebaseManager private constructor() {
     suspend fun signInWithEmail(email: String, password: String): String {
         val normalizedEmail = email.trim().lowercase()
         val result = auth.signInWithEmailAndPassword(normalizedEmail, password).await()
-        val uid = result.user?.uid ?: throw AuthFailedException
+        val uid = result.user?.uid ?: throw InvalidCredentials.instance
 
         // Set only after a uid is obtained; a failed sign-in throws before the state changes.
         _authInProgress.value = true
@@ -1014,7 +1013,7 @@ class FirebaseManager private constructor() {
         val credential = GoogleAuthProvider.getCredential(idToken, null)
 
         val result = auth.signInWithCredential(credential).await()
-        val uid = result.user?.uid ?: throw AuthFailedException
+        val uid = result.user?.uid ?: throw InvalidCredentials.instance
 
         _authInProgress.value = true
         _currentUserId.value = uid
@@ -1043,7 +1042,7 @@ class FirebaseManager private constructor() {
 
     // --- Nahrani profiloveho obrazku do Firebase Storage ---
     suspend fun uploadProfileImage(imageData: ByteArray): String {
-        val uid = getCurrentUserId() ?: throw NotLoggedInException
+        val uid = getCurrentUserId() ?: throw NotSignedIn.instance
         // The uid in the path means each upload overwrites the previous image for that user.
         val ref = storage.reference.child("profile_images/$uid.jpg")
 
@@ -1120,7 +1119,7 @@ class FirebaseManager private constructor() {
 
     // --- Smazani uzivatelskeho uctu ---
     suspend fun deleteAccount() {
-        val user = auth.currentUser ?: throw NotLoggedInException
+        val user = auth.currentUser ?: throw NotSignedIn.instance
         val authUid = user.uid
         Log.d("FirebaseManager", "Zahajuji mazani uctu: $authUid")
 
@@ -1171,11 +1170,11 @@ class FirebaseManager private constructor() {
 
     // ── CRUD: Events ────────────────────────────────────────────────────
 
-    @Throws(NotLoggedInException::class)
+    @Throws(NotSignedIn::class)
     suspend fun deleteEvent(docId: String) {
         // Only checks that someone is signed in, not who owns the event; without a user it throws
         // before any request is sent.
-        auth.currentUser ?: throw NotLoggedInException
+        auth.currentUser ?: throw NotSignedIn.instance
         eventsCollection().document(docId).delete().await()
         android.util.Log.d("FirebaseManager", "Event $docId smazan")
     }
@@ -1237,7 +1236,7 @@ class FirebaseManager private constructor() {
                 id        = doc.id,
                 userId    = data["userId"]      as? String ?: "",
                 userName  = data["userName"]    as? String ?: "",
-                userImage = data["userImageURL"] as? String ?: "",
+                userImageURL = data["userImageURL"] as? String ?: "",
                 text      = data["text"]        as? String ?: "",
                 createdAt = (data["createdAt"] as? Timestamp)?.toDate() ?: Date()
             )
@@ -1257,11 +1256,11 @@ class FirebaseManager private constructor() {
             val data = doc.data ?: return@mapNotNull null
             EventReview(
                 id        = doc.id,
-                userId    = data["userId"]      as? String ?: return@mapNotNull null,
+                userID    = data["userId"]      as? String ?: return@mapNotNull null,
                 userName  = data["userName"]    as? String ?: return@mapNotNull null,
-                userImage = data["userImageURL"] as? String ?: "",
+                userImageURL = data["userImageURL"] as? String ?: "",
                 rating    = (data["rating"] as? Long)?.toInt() ?: return@mapNotNull null,
-                text      = data["text"]        as? String,
+                comment   = data["text"]        as? String,
                 createdAt = (data["createdAt"] as? Timestamp)?.toDate() ?: Date()
             )
         }
@@ -1367,7 +1366,7 @@ class FirebaseManager private constructor() {
                     authUserId = authUserId,
                     displayName = displayName,
                     profileImageURL = profileImageURL,
-                    primaryRole = roleLabel
+                    roleLabel = roleLabel
                 )
             }
         } catch (e: Exception) {
@@ -1439,7 +1438,7 @@ class FirebaseManager private constructor() {
             // Documents that fail to convert are dropped silently, so the result can hold fewer
             // than limit events even when the query returned limit documents.
             snapshot.documents.mapNotNull { document ->
-                runCatching { document.toConcertEvent() }.getOrNull()
+                runCatching { document.data?.let { parseEvent(it) } }.getOrNull()
             }
         }.also { events ->
             android.util.Log.d("FirebaseManager", "Nacteno ${events.size} probehlych koncertu")
@@ -1463,13 +1462,13 @@ class FirebaseManager private constructor() {
 
         // The fallback compares normalized names across every user document and returns the first
         // hit, whose order depends on the snapshot, not on any ranking.
-        val normalizedTarget = normalizeName(displayName)
+        val normalizedTarget = normalizeSearchText(displayName)
         val allUsers = usersCollection().get().await()
 
         for (document in allUsers.documents) {
             val data = document.data ?: continue
             val userDisplayName = data["displayName"] as? String ?: continue
-            if (normalizeName(userDisplayName) == normalizedTarget) {
+            if (normalizeSearchText(userDisplayName) == normalizedTarget) {
                 return userFromMap(data)
             }
         }

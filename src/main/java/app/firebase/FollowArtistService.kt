@@ -15,7 +15,7 @@ import kotlinx.coroutines.tasks.await
  */
 object FollowArtistService {
     private val db = FirebaseFirestore.getInstance()
-    private val _followedArtists = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField internal val _followedArtists = MutableStateFlow<Set<String>>(emptySet())
     val followedArtists: StateFlow<Set<String>> = _followedArtists.asStateFlow()
 
     private var registration: ListenerRegistration? = null

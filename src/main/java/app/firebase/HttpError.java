@@ -1,7 +1,7 @@
 package app.firebase;
 
 import o3.ApiException;
-import q.ClickHandler;
+import text.ClickHandler;
 
 /**
  * Equality and hashing use only the status code, so two errors with the same code but different

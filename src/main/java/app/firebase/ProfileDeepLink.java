@@ -7,6 +7,10 @@ public final class ProfileDeepLink extends DeepLink {
 
     public String userId;
 
+    public ProfileDeepLink(String userId) {
+        this.userId = userId;
+    }
+
     public int hashCode() {
         // Equality and hash use userId only; a null userId throws.
         return this.userId.hashCode();
@@ -20,6 +24,6 @@ public final class ProfileDeepLink extends DeepLink {
     }
 
     public String toString() {
-        return q.j0.f("DeepLink.Profile(userId=", this.userId, ")");
+        return text.ClickHandler.wrap("DeepLink.Profile(userId=", this.userId, ")");
     }
 }

@@ -14,7 +14,7 @@ public enum QualityLevel {
     /**
      * Built once from values() and returned by getEntries.
      */
-    private static final EnumEntries<QualityLevel> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<QualityLevel> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     QualityLevel(String str) {

@@ -7,6 +7,10 @@ public final class ScreenDeepLink extends DeepLink {
 
     public String route;
 
+    public ScreenDeepLink(String route) {
+        this.route = route;
+    }
+
     public int hashCode() {
         // Equality and hash use route only; a null route throws.
         return this.route.hashCode();
@@ -20,6 +24,6 @@ public final class ScreenDeepLink extends DeepLink {
     }
 
     public String toString() {
-        return q.j0.f("DeepLink.Screen(route=", this.route, ")");
+        return text.ClickHandler.wrap("DeepLink.Screen(route=", this.route, ")");
     }
 }

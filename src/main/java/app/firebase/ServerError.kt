@@ -1,6 +1,6 @@
 package app.firebase
 
-import errors.ApiException
+import o3.ApiException
 
 /**
  * Failure carrying the server's message; it is thrown as an ApiException.

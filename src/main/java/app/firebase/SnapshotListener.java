@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import w6.Diagnostics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Firestore callback shared by two listeners; listenerType picks whether value is cast to a
@@ -37,11 +37,11 @@ public final class SnapshotListener implements EventListener {
         switch (i) {
             case 0:
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
-                nc.l0 loadedFlow = AppConfigService.maintenanceFlow;
+                MutableStateFlow loadedFlow = AppConfigService.loadedFlow;
                 // On a listener error nothing is published except the loaded flag below, so every
                 // flow keeps its last value.
                 if (firebaseFirestoreException != null) {
-                    Diagnostics.log("Chyba listeneru: ", firebaseFirestoreException.getMessage(), "AppConfigService");
+                    Log.e("AppConfigService", "Chyba listeneru: " + firebaseFirestoreException.getMessage());
                 } else {
                     // A missing document and a document without fields both land in the "no data"
                     // branch.
@@ -57,9 +57,9 @@ public final class SnapshotListener implements EventListener {
                         }
                         if (verificationEnabled != null) {
                             boolean booleanValue = verificationEnabled.booleanValue();
-                            nc.l0 flow = AppConfigService.forceUpdateFlow;
+                            MutableStateFlow flow = AppConfigService.verificationFlow;
                             flow.getClass();
-                            flow.g(null, verificationEnabled);
+                            flow.setValue(verificationEnabled);
                             Log.d("AppConfigService", "verificationEnabled aktualizov\u00e1no na " + booleanValue);
                         }
                         Object freeAccessValue = data.get("globalFreeVideoAccess");
@@ -70,9 +70,9 @@ public final class SnapshotListener implements EventListener {
                         }
                         if (freeVideoAccess != null) {
                             boolean booleanValue2 = freeVideoAccess.booleanValue();
-                            nc.l0 flow = AppConfigService.updateAvailableFlow;
+                            MutableStateFlow flow = AppConfigService.updateAvailableFlow;
                             flow.getClass();
-                            flow.g(null, freeVideoAccess);
+                            flow.setValue(freeVideoAccess);
                             Log.d("AppConfigService", "globalFreeVideoAccess aktualizov\u00e1no na " + booleanValue2);
                         }
                         Object minVersionValue = data.get("androidMinVersion");
@@ -84,26 +84,26 @@ public final class SnapshotListener implements EventListener {
                         // The version is published to its flow before checkForceUpdate runs, so
                         // the check sees the same value observers see.
                         if (minVersion != null) {
-                            nc.l0 flow = AppConfigService.userFlow;
+                            MutableStateFlow flow = AppConfigService.userFlow;
                             flow.getClass();
-                            flow.g(null, minVersion);
+                            flow.setValue(minVersion);
                             Log.d("AppConfigService", "androidMinVersion: " + minVersion);
                             AppConfigService.checkForceUpdate(minVersion);
                         }
                         Object downloadUrlValue = data.get("androidDownloadUrl");
                         String downloadUrl = downloadUrlValue instanceof String ? (String) downloadUrlValue : null;
                         if (downloadUrl != null) {
-                            nc.l0 flow = AppConfigService.eventFlow;
+                            MutableStateFlow flow = AppConfigService.eventFlow;
                             flow.getClass();
-                            flow.g(null, downloadUrl);
+                            flow.setValue(downloadUrl);
                             Log.d("AppConfigService", "androidDownloadUrl: " + downloadUrl);
                         }
                         Object changelogValue = data.get("androidChangelog");
                         List changelog = changelogValue instanceof List ? (List) changelogValue : null;
                         if (changelog != null) {
-                            nc.l0 flow = AppConfigService.venueFlow;
+                            MutableStateFlow flow = AppConfigService.venueFlow;
                             flow.getClass();
-                            flow.g(null, changelog);
+                            flow.setValue(changelog);
                             Log.d("AppConfigService", "androidChangelog: " + changelog);
                         }
                     } else {
@@ -114,18 +114,18 @@ public final class SnapshotListener implements EventListener {
                 // first load is released even when the config could not be read.
                 Boolean loaded = Boolean.TRUE;
                 loadedFlow.getClass();
-                loadedFlow.g(null, loaded);
+                loadedFlow.setValue(loaded);
                 return;
             default:
                 // Any listenerType other than 0 lands here.
                 QuerySnapshot querySnapshot = (QuerySnapshot) value;
-                nc.l0 followedArtists = FollowArtistService.followedArtists;
+                MutableStateFlow followedArtists = FollowArtistService._followedArtists;
                 if (querySnapshot != null) {
                     List<DocumentSnapshot> documents = querySnapshot.getDocuments();
                     if (documents != null) {
                         // Only the first document of the result is read; any further matches are
                         // ignored.
-                        DocumentSnapshot userDocument = (DocumentSnapshot) rb.e_2.f0(documents);
+                        DocumentSnapshot userDocument = (DocumentSnapshot) kotlin.collections.CollectionsKt.firstOrNull(documents);
                         if (userDocument != null) {
                             Object artistIdsValue = userDocument.get("followedArtistIDs");
                             List ids = artistIdsValue instanceof List ? (List) artistIdsValue : null;
@@ -134,12 +134,12 @@ public final class SnapshotListener implements EventListener {
                             if (ids == null) {
                                 ids = EmptyList.INSTANCE;
                             }
-                            artistIds = rb.e_2.E0(ids);
+                            artistIds = kotlin.collections.CollectionsKt.toSet(ids);
                         } else {
                             artistIds = EmptySet.INSTANCE;
                         }
                         followedArtists.getClass();
-                        followedArtists.g(null, artistIds);
+                        followedArtists.setValue(artistIds);
                         return;
                     }
                 }
@@ -147,7 +147,7 @@ public final class SnapshotListener implements EventListener {
                 // clearing previously followed artists.
                 artistIds = EmptySet.INSTANCE;
                 followedArtists.getClass();
-                followedArtists.g(null, artistIds);
+                followedArtists.setValue(artistIds);
                 return;
         }
     }

@@ -14,7 +14,7 @@ data class SystemMessage(
     var priority: QualityLevel,
     var repeatDisplay: Boolean,
     var active: Boolean,
-    var targetUserIds: Any,
+    var targetUserIds: List<String>,
     var targetPlatform: String,
 
     var createdAt: Date,

@@ -1,5 +1,6 @@
 package app.firebase
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import com.google.firebase.Timestamp
@@ -56,11 +57,11 @@ object SystemMessageService {
                 }
 
                 // Already dismissed non-repeat
-                if (!msg.repeatDisplay && msg.messageId in dismissed) return@mapNotNull null
+                if (!msg.repeatDisplay && msg.id in dismissed) return@mapNotNull null
 
                 msg
-            }.sortedWith(compareByDescending<SystemMessage> { it.priority }
-                .thenByDescending { it.createdAt ?: java.util.Date(0) }).toMutableList()
+            }.sortedWith(compareByDescending<SystemMessage> { it.priority == QualityLevel.HIGH }
+                .thenByDescending { it.createdAt }).toMutableList()
 
             isLoaded.value = true
             // Does nothing if a message is already shown, so a reload never replaces the visible
@@ -77,18 +78,18 @@ object SystemMessageService {
      * Dismisses the displayed message. Non-repeating messages are remembered
      * as dismissed; the next queued message is shown afterwards.
      */
-    fun dismissActiveMessage() {
+    fun dismiss() {
         val msg = currentMessage.value ?: return
         if (!msg.repeatDisplay) {
             // Copied to a mutable set because the set returned by getStringSet must not be
             // modified in place.
             val dismissed = getDismissedIds().toMutableSet()
-            dismissed.add(msg.messageId)
+            dismissed.add(msg.id)
             // With prefs unset this is skipped, and the message can reappear on the next load.
             prefs?.edit()?.putStringSet(STORAGE_KEY, dismissed)?.apply()
         }
-        // Removes every queued entry sharing this messageId, not only the shown one.
-        messageQueue.removeAll { it.messageId == msg.messageId }
+        // Removes every queued entry sharing this id, not only the shown one.
+        messageQueue.removeAll { it.id == msg.id }
         currentMessage.value = null
         presentNextMessage()
     }
@@ -103,20 +104,35 @@ object SystemMessageService {
         prefs?.getStringSet(STORAGE_KEY, emptySet()) ?: emptySet()
 
     private fun Map<String, Any?>.toSystemMessage(id: String): SystemMessage? {
-        // A missing messageId or message text drops the document; other fields fall back to
-        // defaults, for example priority 10 and repeatDisplay true.
+        // A missing message text drops the document; other fields fall back to defaults, for
+        // example priority low and repeatDisplay true.
         return SystemMessage(
             id = id,
-            messageId = this["messageId"] as? String ?: return null,
+            title = this["title"] as? String ?: "",
+            type = if (this["type"] == ContentType.VIDEO.value) ContentType.VIDEO else ContentType.TEXT,
             message = this["message"] as? String ?: return null,
-            priority = (this["priority"] as? Number)?.toInt() ?: 10,
+            priority = if (this["priority"] == QualityLevel.HIGH.value) QualityLevel.HIGH else QualityLevel.LOW,
             targetPlatform = this["targetPlatform"] as? String ?: "all",
             targetUserIds = (this["targetUserIds"] as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
             repeatDisplay = this["repeatDisplay"] as? Boolean ?: true,
-            buttonText = this["buttonText"] as? String ?: "",
-            buttonLink = this["buttonLink"] as? String ?: "",
             active = this["active"] as? Boolean ?: true,
-            createdAt = (this["createdAt"] as? Timestamp)?.toDate()
+            createdAt = (this["createdAt"] as? Timestamp)?.toDate() ?: java.util.Date(0),
+            videoURL = this["videoURL"] as? String,
+            videoMp4Url = this["videoMp4Url"] as? String,
+            videoThumbnailURL = this["videoThumbnailURL"] as? String
         )
+    }
+
+    /** Keeps the preferences in which dismissed messages are remembered. */
+    fun init(context: Context) {
+        prefs = context.getSharedPreferences("system_messages", Context.MODE_PRIVATE)
+    }
+
+    /** Forgets the loaded messages (the dismissed ids stay), e.g. when the user signs out. */
+    @JvmStatic
+    fun reset() {
+        messageQueue.clear()
+        currentMessage.value = null
+        isLoaded.value = false
     }
 }

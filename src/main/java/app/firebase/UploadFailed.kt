@@ -1,5 +1,7 @@
 package app.firebase
 
+import o3.ApiException
+
 /**
  * Failure for an upload, carrying its message as an ApiException.
  */

@@ -3,7 +3,7 @@ package app.firebase;
 /**
  * Error for an oversized video; identity depends only on maxMegabytes.
  */
-public final class VideoTooLargeError extends errors.ApiException {
+public final class VideoTooLargeError extends o3.ApiException {
     public String message;
     public int maxMegabytes;
 

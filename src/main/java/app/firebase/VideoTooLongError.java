@@ -3,7 +3,7 @@ package app.firebase;
 /**
  * Error for an overlong video; identity depends only on maxSeconds.
  */
-public final class VideoTooLongError extends errors.ApiException {
+public final class VideoTooLongError extends o3.ApiException {
     public String message;
     public int maxSeconds;
 

@@ -30,9 +30,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import app.eventdetail.u2_2;
-import app.eventdetail.x0_2;
-import app.eventdetail.y0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 // Composable content lambdas for navigation destinations and pager items; the variant selects the body.
 public final class ComposableLambda4 implements Function4 {
@@ -49,24 +52,24 @@ public final class ComposableLambda4 implements Function4 {
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object d(Object obj0, Object obj1, Object obj2, Object obj3) {
+    public final Object invoke(Object obj0, Object obj1, Object obj2, Object obj3) {
         // Sentinel the composer returns from N() when the slot has no remembered value yet.
-        y0_2 empty = r0.m_2.a;
-        Unit instance = Unit.a;
+        Object empty = r0.m_2.a;
+        Unit instance = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // Variant 0 expects a FeedViewModel in viewModel and the nav controller in
                 // navigator.
                 FeedViewModel feedViewModel = (FeedViewModel) this.viewModel;
-                t6.h0_2 nav = (t6.h0_2) this.navigator;
-                q.i_2 contentScope = (q.i_2) obj0;
-                t6.k_2 entry = (t6.k_2) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                NavHostController nav = (NavHostController) this.navigator;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj0;
+                NavBackStackEntry entry = (NavBackStackEntry) obj1;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 // getClass() serves only as a null check, so a null scope or entry throws here.
                 contentScope.getClass();
                 entry.getClass();
-                BaseBundle arguments = entry.a();
+                BaseBundle arguments = entry.getArguments();
                 String postId;
                 // A missing bundle or missing "postId" argument both fall back to an empty id
                 // instead of failing.
@@ -76,8 +79,8 @@ public final class ComposableLambda4 implements Function4 {
                 // The callback is rebuilt only when nav differs from the last composition or the
                 // slot is empty; otherwise the remembered instance is reused so the screen sees a
                 // stable lambda.
-                boolean navChanged = composer.i(nav);
-                Object onBackValue = composer.N();
+                boolean navChanged = composer.changedInstance(nav);
+                Object onBackValue = composer.rememberedValue();
                 if (navChanged || onBackValue == empty) {
                     NavigationAction action = new NavigationAction(18);
                     onBackValue = action;
@@ -85,55 +88,55 @@ public final class ComposableLambda4 implements Function4 {
                     // Publishes the field write before the object is stored in the slot table and
                     // possibly read elsewhere.
                     VarHandle.storeStoreFence();
-                    composer.g0(onBackValue);
+                    composer.updateRememberedValue(onBackValue);
                 }
                 Function0 onBack = (Function0) onBackValue;
                 // Each remembered value occupies its own slot, so the N() and g0() calls must stay
                 // in this order across recompositions.
-                boolean navChanged2 = composer.i(nav);
-                Object secondActionValue = composer.N();
+                boolean navChanged2 = composer.changedInstance(nav);
+                Object secondActionValue = composer.rememberedValue();
                 if (navChanged2 || secondActionValue == empty) {
                     NavigationAction action = new NavigationAction(19);
                     secondActionValue = action;
                     action.navController = nav;
                     VarHandle.storeStoreFence();
-                    composer.g0(secondActionValue);
+                    composer.updateRememberedValue(secondActionValue);
                 }
                 ArticleEntry.PostDetailScreen(postId, feedViewModel, onBack, (Function0) secondActionValue, composer, 64);
                 return instance;
             }
             case 1: {
-                t6.h0_2 nav = (t6.h0_2) this.navigator;
+                NavHostController nav = (NavHostController) this.navigator;
                 EventViewModel eventViewModel = (EventViewModel) this.viewModel;
-                q.i_2 contentScope = (q.i_2) obj0;
-                t6.k_2 entry = (t6.k_2) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj0;
+                NavBackStackEntry entry = (NavBackStackEntry) obj1;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 contentScope.getClass();
                 entry.getClass();
                 // Collects the stamps flow as state, so a new emission recomposes this
                 // destination.
-                u2_2 stampsState = r0.e_2.p(PassportRepository.stampsFlow, composer, 0);
-                Object scopeValue = composer.N();
+                State stampsState = r0.e_2.p(PassportRepository.stampsFlow, composer, 0);
+                Object scopeValue = composer.rememberedValue();
                 // The coroutine scope is created once on the first composition and read back from
                 // the slot afterwards.
                 pc.f_2 scope = ((r0.x_2) (scopeValue == empty ? r.h_2.d(r0.i0_2.j(composer), composer) : scopeValue)).a;
                 List stamps = (List) stampsState.getValue();
-                boolean navChanged = composer.i(nav);
-                Object onBackValue = composer.N();
+                boolean navChanged = composer.changedInstance(nav);
+                Object onBackValue = composer.rememberedValue();
                 if (navChanged || onBackValue == empty) {
                     NavigateRouteLambda back = new NavigateRouteLambda(15);
                     onBackValue = back;
-                    back.navController = nav;
+                    back.navigator = nav;
                     VarHandle.storeStoreFence();
-                    composer.g0(onBackValue);
+                    composer.updateRememberedValue(onBackValue);
                 }
                 Function0 onBack = (Function0) onBackValue;
                 // Non-short-circuit OR so that every composer.i call runs and its slot is consumed
                 // on every pass; with || a true first operand would skip the later checks and
                 // shift the slots.
-                boolean dirty = composer.i(eventViewModel) | composer.i(nav) | composer.i(scope);
-                Object onClickValue = composer.N();
+                boolean dirty = composer.changedInstance(eventViewModel) | composer.changedInstance(nav) | composer.changedInstance(scope);
+                Object onClickValue = composer.rememberedValue();
                 if (dirty || onClickValue == empty) {
                     PassportStampClickHandler handler = new PassportStampClickHandler(0);
                     onClickValue = handler;
@@ -141,38 +144,38 @@ public final class ComposableLambda4 implements Function4 {
                     handler.navController = nav;
                     handler.scope = scope;
                     VarHandle.storeStoreFence();
-                    composer.g0(onClickValue);
+                    composer.updateRememberedValue(onClickValue);
                 }
                 StampListKt.stampTimeline(0, stamps, onBack, (Function1) onClickValue, composer);
                 return instance;
             }
             case 2: {
                 NotificationViewModel notificationViewModel = (NotificationViewModel) this.viewModel;
-                t6.h0_2 nav = (t6.h0_2) this.navigator;
-                q.i_2 contentScope = (q.i_2) obj0;
-                t6.k_2 entry = (t6.k_2) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                NavHostController nav = (NavHostController) this.navigator;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj0;
+                NavBackStackEntry entry = (NavBackStackEntry) obj1;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 contentScope.getClass();
                 entry.getClass();
-                boolean navChanged = composer.i(nav);
-                Object onBackValue = composer.N();
+                boolean navChanged = composer.changedInstance(nav);
+                Object onBackValue = composer.rememberedValue();
                 if (navChanged || onBackValue == empty) {
                     NavigationAction navigationAction = new NavigationAction(11);
                     onBackValue = navigationAction;
                     navigationAction.navController = nav;
                     VarHandle.storeStoreFence();
-                    composer.g0(onBackValue);
+                    composer.updateRememberedValue(onBackValue);
                 }
                 Function0 onBack = (Function0) onBackValue;
-                boolean navChanged2 = composer.i(nav);
-                Object callbackValue = composer.N();
+                boolean navChanged2 = composer.changedInstance(nav);
+                Object callbackValue = composer.rememberedValue();
                 if (navChanged2 || callbackValue == empty) {
                     NavigationCallback navigationCallback = new NavigationCallback(2);
                     callbackValue = navigationCallback;
-                    navigationCallback.navController = nav;
+                    navigationCallback.handle = nav;
                     VarHandle.storeStoreFence();
-                    composer.g0(callbackValue);
+                    composer.updateRememberedValue(callbackValue);
                 }
                 ArticleEntry.NotificationsScreen(notificationViewModel, onBack, (Function1) callbackValue, composer, 8);
                 return instance;
@@ -181,10 +184,10 @@ public final class ComposableLambda4 implements Function4 {
                 // Variant 3 stores the pager state in viewModel and the media state in navigator,
                 // which is the reverse of variant 4.
                 r0_2 pagerState = (a0.e_2) this.viewModel;
-                u2_2 media = (x0_2) this.navigator;
+                State media = (MutableState) this.navigator;
                 a0.h0_2 pagerScope = (a0.h0_2) obj0;
                 int index = (Integer) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 pagerScope.getClass();
                 // A lookup by index returns null when the index is out of range, and in that case
@@ -194,18 +197,18 @@ public final class ComposableLambda4 implements Function4 {
                     if (item instanceof PhotoItem) {
                         // Each branch opens its own group with a distinct key, which keeps the
                         // slot layout apart when an item changes type.
-                        composer.X(484676098);
+                        composer.startReplaceGroup(484676098);
                         FeedComposables.ConcertPhoto(((PhotoItem) item).content, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else if (item instanceof VideoItem) {
-                        composer.X(484801028);
+                        composer.startReplaceGroup(484801028);
                         // Only the page equal to the pager's current page gets true, for example
                         // index 2 while j() is 2.
                         FeedComposables.WebPageView(((VideoItem) item).content, pagerState.j() == index, composer, 0);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X(-815650781);
-                        composer.r(false);
+                        composer.startReplaceGroup(-815650781);
+                        composer.endReplaceGroup();
                         u4.f_2.b();
                         // An item that is neither a photo nor a video returns null instead of
                         // Unit.
@@ -219,7 +222,7 @@ public final class ComposableLambda4 implements Function4 {
                 r0_2 pagerState = (a0.e_2) this.navigator;
                 a0.h0_2 pagerScope = (a0.h0_2) obj0;
                 int index = (Integer) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 pagerScope.getClass();
                 // pages.get throws if the index is outside the enum entries.
@@ -231,21 +234,21 @@ public final class ComposableLambda4 implements Function4 {
                 Function1 onEventClick = (Function1) this.navigator;
                 a0.h0_2 itemScope = (a0.h0_2) obj0;
                 int index = (Integer) obj1;
-                r0.p_2 composer = (r0.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 itemScope.getClass();
                 ConcertEvent event = (ConcertEvent) events.get(index);
                 // g() and i() both report a change; the click callback is recreated when either
                 // the handler or the event changes.
-                boolean changed = composer.g(onEventClick) | composer.i(event);
-                Object onClickValue = composer.N();
+                boolean changed = composer.changed(onEventClick) | composer.changedInstance(event);
+                Object onClickValue = composer.rememberedValue();
                 if (changed || onClickValue == empty) {
                     ClickCallback callback = new ClickCallback(11);
                     onClickValue = callback;
                     callback.onClick = onEventClick;
                     callback.item = event;
                     VarHandle.storeStoreFence();
-                    composer.g0(onClickValue);
+                    composer.updateRememberedValue(onClickValue);
                 }
                 CommentSectionKt.ConcertEventImage(event, (Function0) onClickValue, composer, ConcertEvent.$stable);
                 return instance;

@@ -29,19 +29,19 @@ public final class ImageLoaderFactory implements Function0 {
         ProMusicaApplication proMusicaApplication = this.application;
         switch (i) {
             case 0: {
-                ProMusicaApplication companion = ProMusicaApplication.Companion;
+                ProMusicaApplication companion = ProMusicaApplication.instance;
                 ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(proMusicaApplication);
                 imageLoaderBuilder.memoryCachePercent = 0.25;
                 imageLoaderBuilder.diskCacheEnabled = true;
                 return imageLoaderBuilder.build();
             }
             default: {
-                ProMusicaApplication companion = ProMusicaApplication.Companion;
+                ProMusicaApplication companion = ProMusicaApplication.instance;
                 DiskImageLoaderBuilder diskImageLoaderBuilder = new DiskImageLoaderBuilder();
                 // The cache directory lives under the app cache dir, so the system may clear it
                 // when storage runs low.
                 File cacheDir = proMusicaApplication.getCacheDir();
-                File file = FilesKt.R(cacheDir, "promusica_image_cache");
+                File file = FilesKt.resolve(cacheDir, "promusica_image_cache");
                 String str = ImageDefaults.separator;
                 diskImageLoaderBuilder.diskCache = DiskCache.create(file);
                 // A sizePercent of 0 together with an explicit byte limit caps the disk cache at

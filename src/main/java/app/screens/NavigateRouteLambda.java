@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.navigation.NavHostController;
+
 import app.navigation.NavigateOptions;
 
 import java.lang.invoke.VarHandle;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 // Navigation actions on navController; the variant selects the action.
 public final class NavigateRouteLambda implements Function0 {
-    public t6.h0_2 navController;
+    public NavHostController navigator;
     public final int variant;
 
     public NavigateRouteLambda(int i) {
@@ -18,48 +20,48 @@ public final class NavigateRouteLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit instance = Unit.a;
-        t6.h0_2 nav = this.navController;
+        Unit instance = Unit.INSTANCE;
+        NavHostController nav = this.navigator;
         switch (this.variant) {
             case 0:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 1:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 2:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 3:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 4: {
                 nav.getClass();
                 // b() runs only when n() on "events" returns true; otherwise nothing more happens.
-                if (nav.n("events", false, false)) {
+                if (nav.popBackStack("events", false, false)) {
                     nav.b();
                 }
                 return instance;
             }
             case 5:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 6:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 7:
                 t6.s_2.k(nav, "memories_history", null, 6);
                 return instance;
             case 8:
-                nav.i("passport", new NavigateOptions(3));
+                nav.navigate("passport", new NavigateOptions(3));
                 return instance;
             case 9: {
                 // The callback gets this controller before it is published to i() as the options
                 // for the "search" route.
                 NavigationCallback callback = new NavigationCallback(3);
-                callback.navController = nav;
+                callback.handle = nav;
                 VarHandle.storeStoreFence();
-                nav.i("search", callback);
+                nav.navigate("search", callback);
                 return instance;
             }
             case 10:
@@ -69,7 +71,7 @@ public final class NavigateRouteLambda implements Function0 {
                 t6.s_2.k(nav, "create_post", null, 6);
                 return instance;
             case 12:
-                nav.i("feed", new NavigateOptions(5));
+                nav.navigate("feed", new NavigateOptions(5));
                 return instance;
             case 13:
                 t6.s_2.k(nav, "feed_list", null, 6);
@@ -78,19 +80,19 @@ public final class NavigateRouteLambda implements Function0 {
                 t6.s_2.k(nav, "titles_ladder", null, 6);
                 return instance;
             case 15:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 16:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 17:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 18:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 19:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             case 20:
                 t6.s_2.k(nav, "notifications_list", null, 6);
@@ -117,10 +119,10 @@ public final class NavigateRouteLambda implements Function0 {
                 t6.s_2.k(nav, "admin", null, 6);
                 return instance;
             case 28:
-                nav.l();
+                nav.popBackStack();
                 return instance;
             default:
-                nav.l();
+                nav.popBackStack();
                 return instance;
         }
     }

@@ -1,12 +1,14 @@
 package app.screens;
 
+import androidx.navigation.NavHostController;
+
 import java.net.URLEncoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RequestPathLambda implements Function2 {
-    public t6.h0_2 navController;
+    public NavHostController navigator;
     public final int variant;
 
     public RequestPathLambda(int i) {
@@ -19,7 +21,7 @@ public final class RequestPathLambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         try {
-            t6.h0_2 nav = this.navController;
+            NavHostController nav = this.navigator;
             String key = (String) obj1;
             String value = (String) obj2;
             switch (this.variant) {
@@ -83,7 +85,7 @@ public final class RequestPathLambda implements Function2 {
                     break;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             // UnsupportedEncodingException is checked, and this method cannot declare it, so it is
             // rethrown unchanged.

@@ -3,6 +3,11 @@ package app.screens;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.ReactionType;
@@ -31,6 +36,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.feed.ui.eb_2;
 
@@ -74,15 +80,11 @@ public final class RouteBuilderLambda implements Function1 {
                     EventViewModel eventViewModel = (EventViewModel) this.fifth;
                     UserViewModel userViewModel = (UserViewModel) this.first;
                     FeedViewModel feedViewModel = (FeedViewModel) this.second;
-                    t6.h0_2 navController = (t6.h0_2) this.third;
+                    NavHostController navController = (NavHostController) this.third;
                     StoryManager storyManager = (StoryManager) this.fourth;
                     NotificationViewModel notificationViewModel = (NotificationViewModel) sixth;
-                    t6.f0_2 builder = (t6.f0_2) o;
-                    EventFeedRoutes eventsRoute = new EventFeedRoutes(0);
-                    eventsRoute.eventViewModel = eventViewModel;
-                    eventsRoute.userViewModel = userViewModel;
-                    eventsRoute.feedViewModel = feedViewModel;
-                    eventsRoute.navController = navController;
+                    NavGraphBuilder builder = (NavGraphBuilder) o;
+                    Function4 eventsRoute = ProfileFormContentKt.homeRouteContent(eventViewModel, userViewModel, feedViewModel, navController);
                     // Each route object is filled through plain field writes. The store-store
                     // fence keeps those writes ordered before the object is handed on, so a reader
                     // cannot see it half set. The same pattern repeats after every route below.
@@ -91,19 +93,19 @@ public final class RouteBuilderLambda implements Function1 {
                     // last flag. Routes with path arguments pass their list and 124 instead. That
                     // value is 126 with its low bit 2 cleared, which marks the argument list as
                     // supplied.
-                    t1.c_2.i(builder, "events", null, new z0.a_2(769741423, eventsRoute, true), 126);
+                    t1.c_2.i(builder, "events", null, ComposableLambdaKt.composableLambdaInstance(769741423, true, eventsRoute), 126);
                     MainRoutes searchRoute = new MainRoutes(5);
                     searchRoute.eventViewModel = eventViewModel;
                     searchRoute.userViewModel = userViewModel;
                     searchRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "search", null, new z0.a_2(1845799128, searchRoute, true), 126);
+                    t1.c_2.i(builder, "search", null, ComposableLambdaKt.composableLambdaInstance(1845799128, true, searchRoute), 126);
                     MainRoutes legacyRoute = new MainRoutes(8);
                     legacyRoute.eventViewModel = eventViewModel;
                     legacyRoute.userViewModel = userViewModel;
                     legacyRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "legacy_jdu", null, new z0.a_2(-569641545, legacyRoute, true), 126);
+                    t1.c_2.i(builder, "legacy_jdu", null, ComposableLambdaKt.composableLambdaInstance(-569641545, true, legacyRoute), 126);
                     // The magazine route reuses a shared singleton with no captured view models.
                     // It does not build a new route object.
                     t1.c_2.i(builder, "magazine", null, ComposableSingletons.magazineContent, 126);
@@ -112,34 +114,30 @@ public final class RouteBuilderLambda implements Function1 {
                     savedRoute.userViewModel = userViewModel;
                     savedRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "saved", null, new z0.a_2(-1105555595, savedRoute, true), 126);
-                    FeedRoute feedRoute = new FeedRoute();
-                    feedRoute.feedViewModel = feedViewModel;
-                    feedRoute.userViewModel = userViewModel;
-                    feedRoute.storyManager = storyManager;
-                    feedRoute.notificationViewModel = notificationViewModel;
-                    feedRoute.navController = navController;
-                    feedRoute.eventViewModel = eventViewModel;
+                    t1.c_2.i(builder, "saved", null, ComposableLambdaKt.composableLambdaInstance(-1105555595, true, savedRoute), 126);
+                    ViewModelScreenHost feedRoute = new ViewModelScreenHost();
+                    feedRoute.viewModel = feedViewModel;
+                    feedRoute.scope = userViewModel;
+                    feedRoute.navigator = storyManager;
+                    feedRoute.callbacks = notificationViewModel;
+                    feedRoute.handle = navController;
+                    feedRoute.sharedHandle = eventViewModel;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "feed", null, new z0.a_2(773971028, feedRoute, true), 126);
-                    EventFeedRoutes feedListRoute = new EventFeedRoutes(1);
-                    feedListRoute.feedViewModel = feedViewModel;
-                    feedListRoute.userViewModel = userViewModel;
-                    feedListRoute.navController = navController;
-                    feedListRoute.eventViewModel = eventViewModel;
+                    t1.c_2.i(builder, "feed", null, ComposableLambdaKt.composableLambdaInstance(773971028, true, feedRoute), 126);
+                    Function4 feedListRoute = ProfileFormContentKt.feedRouteContent(feedViewModel, userViewModel, navController, eventViewModel);
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "feed_list", null, new z0.a_2(-1641469645, feedListRoute, true), 126);
-                    NavigationRoutes notificationCenterRoute = new NavigationRoutes(2);
+                    t1.c_2.i(builder, "feed_list", null, ComposableLambdaKt.composableLambdaInstance(-1641469645, true, feedListRoute), 126);
+                    ComposableLambda4 notificationCenterRoute = new ComposableLambda4(2);
                     notificationCenterRoute.viewModel = notificationViewModel;
-                    notificationCenterRoute.navController = navController;
+                    notificationCenterRoute.navigator = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "notification_center", null, new z0.a_2(238056978, notificationCenterRoute, true), 126);
+                    t1.c_2.i(builder, "notification_center", null, ComposableLambdaKt.composableLambdaInstance(238056978, true, notificationCenterRoute), 126);
                     PostRoutes createPostRoute = new PostRoutes(0);
                     createPostRoute.feedViewModel = feedViewModel;
                     createPostRoute.userViewModel = userViewModel;
                     createPostRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "create_post", null, new z0.a_2(2117583601, createPostRoute, true), 126);
+                    t1.c_2.i(builder, "create_post", null, ComposableLambdaKt.composableLambdaInstance(2117583601, true, createPostRoute), 126);
                     // Every name in an argument list must match a {placeholder} in the route
                     // string that follows, or the argument is not bound.
                     List sharePostArgs = a9.a_2.D(t6.e_2.d("sharedPostId", new PassportRequest(23)));
@@ -150,155 +148,155 @@ public final class RouteBuilderLambda implements Function1 {
                     VarHandle.storeStoreFence();
                     // This route is registered as "share_post/{sharedPostId}", so a link to it
                     // must carry the id as a path segment.
-                    t1.c_2.i(builder, "share_post/{sharedPostId}", sharePostArgs, new z0.a_2(-297857072, sharePostRoute, true), 124);
+                    t1.c_2.i(builder, "share_post/{sharedPostId}", sharePostArgs, ComposableLambdaKt.composableLambdaInstance(-297857072, true, sharePostRoute), 124);
                     List editPostArgs = a9.a_2.D(t6.e_2.d("postId", new PassportRequest(14)));
-                    NavigationRoutes editPostRoute = new NavigationRoutes(0);
+                    ComposableLambda4 editPostRoute = new ComposableLambda4(0);
                     editPostRoute.viewModel = feedViewModel;
-                    editPostRoute.navController = navController;
+                    editPostRoute.navigator = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "edit_post/{postId}", editPostArgs, new z0.a_2(-1151143742, editPostRoute, true), 124);
+                    t1.c_2.i(builder, "edit_post/{postId}", editPostArgs, ComposableLambdaKt.composableLambdaInstance(-1151143742, true, editPostRoute), 124);
                     MainRoutes profileRoute = new MainRoutes(0);
                     profileRoute.userViewModel = userViewModel;
                     profileRoute.navController = navController;
                     profileRoute.eventViewModel = eventViewModel;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "profile", null, new z0.a_2(728382881, profileRoute, true), 126);
+                    t1.c_2.i(builder, "profile", null, ComposableLambdaKt.composableLambdaInstance(728382881, true, profileRoute), 126);
                     MainRoutes passportRoute = new MainRoutes(1);
                     passportRoute.eventViewModel = eventViewModel;
                     passportRoute.userViewModel = userViewModel;
                     passportRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "passport", null, new z0.a_2(-1687057792, passportRoute, true), 126);
-                    NavigationRoutes allStampsRoute = new NavigationRoutes(1);
-                    allStampsRoute.navController = navController;
+                    t1.c_2.i(builder, "passport", null, ComposableLambdaKt.composableLambdaInstance(-1687057792, true, passportRoute), 126);
+                    ComposableLambda4 allStampsRoute = new ComposableLambda4(1);
+                    allStampsRoute.navigator = navController;
                     allStampsRoute.viewModel = eventViewModel;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "all_stamps", null, new z0.a_2(192468831, allStampsRoute, true), 126);
+                    t1.c_2.i(builder, "all_stamps", null, ComposableLambdaKt.composableLambdaInstance(192468831, true, allStampsRoute), 126);
                     ComposeActionCard titlesLadderRoute = new ComposeActionCard(0);
                     titlesLadderRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "titles_ladder", null, new z0.a_2(2071995454, titlesLadderRoute, true), 126);
+                    t1.c_2.i(builder, "titles_ladder", null, ComposableLambdaKt.composableLambdaInstance(2071995454, true, titlesLadderRoute), 126);
                     MainRoutes memoriesRoute = new MainRoutes(2);
                     memoriesRoute.eventViewModel = eventViewModel;
                     memoriesRoute.userViewModel = userViewModel;
                     memoriesRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "memories_history", null, new z0.a_2(-343445219, memoriesRoute, true), 126);
+                    t1.c_2.i(builder, "memories_history", null, ComposableLambdaKt.composableLambdaInstance(-343445219, true, memoriesRoute), 126);
                     List organizerArgs = a9.a_2.D(t6.e_2.d("authId", new PassportRequest(15)));
                     MainRoutes organizerRoute = new MainRoutes(3);
                     organizerRoute.userViewModel = userViewModel;
                     organizerRoute.eventViewModel = eventViewModel;
                     organizerRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "organizer_calendar/{authId}", organizerArgs, new z0.a_2(1536081404, organizerRoute, true), 124);
+                    t1.c_2.i(builder, "organizer_calendar/{authId}", organizerArgs, ComposableLambdaKt.composableLambdaInstance(1536081404, true, organizerRoute), 124);
                     MainRoutes eventDetailRoute = new MainRoutes(4);
                     eventDetailRoute.eventViewModel = eventViewModel;
                     eventDetailRoute.userViewModel = userViewModel;
                     eventDetailRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "event_detail", null, new z0.a_2(-879359269, eventDetailRoute, true), 126);
+                    t1.c_2.i(builder, "event_detail", null, ComposableLambdaKt.composableLambdaInstance(-879359269, true, eventDetailRoute), 126);
                     MainRoutes createEventRoute = new MainRoutes(6);
                     createEventRoute.eventViewModel = eventViewModel;
                     createEventRoute.userViewModel = userViewModel;
                     createEventRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "create_event", null, new z0.a_2(1000167354, createEventRoute, true), 126);
+                    t1.c_2.i(builder, "create_event", null, ComposableLambdaKt.composableLambdaInstance(1000167354, true, createEventRoute), 126);
                     MainRoutes myEventsRoute = new MainRoutes(7);
                     myEventsRoute.userViewModel = userViewModel;
                     myEventsRoute.navController = navController;
                     myEventsRoute.eventViewModel = eventViewModel;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "my_events_list", null, new z0.a_2(-1415273319, myEventsRoute, true), 126);
+                    t1.c_2.i(builder, "my_events_list", null, ComposableLambdaKt.composableLambdaInstance(-1415273319, true, myEventsRoute), 126);
                     SettingsRoutes notificationsListRoute = new SettingsRoutes(0);
                     notificationsListRoute.userViewModel = userViewModel;
                     notificationsListRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "notifications_list", null, new z0.a_2(1279606723, notificationsListRoute, true), 126);
+                    t1.c_2.i(builder, "notifications_list", null, ComposableLambdaKt.composableLambdaInstance(1279606723, true, notificationsListRoute), 126);
                     SettingsRoutes settingsRoute = new SettingsRoutes(1);
                     settingsRoute.userViewModel = userViewModel;
                     settingsRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "settings", null, new z0.a_2(-1135833950, settingsRoute, true), 126);
+                    t1.c_2.i(builder, "settings", null, ComposableLambdaKt.composableLambdaInstance(-1135833950, true, settingsRoute), 126);
                     SettingsRoutes changeRoleRoute = new SettingsRoutes(2);
                     changeRoleRoute.userViewModel = userViewModel;
                     changeRoleRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "change_role", null, new z0.a_2(743692673, changeRoleRoute, true), 126);
+                    t1.c_2.i(builder, "change_role", null, ComposableLambdaKt.composableLambdaInstance(743692673, true, changeRoleRoute), 126);
                     ComposeActionCard helpRoute = new ComposeActionCard(1);
                     helpRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "help", null, new z0.a_2(-1671748000, helpRoute, true), 126);
+                    t1.c_2.i(builder, "help", null, ComposableLambdaKt.composableLambdaInstance(-1671748000, true, helpRoute), 126);
                     SettingsRoutes notificationSettingsRoute = new SettingsRoutes(3);
                     notificationSettingsRoute.userViewModel = userViewModel;
                     notificationSettingsRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "notification_settings", null, new z0.a_2(207778623, notificationSettingsRoute, true), 126);
+                    t1.c_2.i(builder, "notification_settings", null, ComposableLambdaKt.composableLambdaInstance(207778623, true, notificationSettingsRoute), 126);
                     SettingsRoutes editProfileRoute = new SettingsRoutes(4);
                     editProfileRoute.userViewModel = userViewModel;
                     editProfileRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "edit_profile", null, new z0.a_2(2087305246, editProfileRoute, true), 126);
+                    t1.c_2.i(builder, "edit_profile", null, ComposableLambdaKt.composableLambdaInstance(2087305246, true, editProfileRoute), 126);
                     ComposeActionCard adminRoute = new ComposeActionCard(2);
                     adminRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "admin", null, new z0.a_2(-328135427, adminRoute, true), 126);
+                    t1.c_2.i(builder, "admin", null, ComposableLambdaKt.composableLambdaInstance(-328135427, true, adminRoute), 126);
                     SettingsRoutes alertSettingsRoute = new SettingsRoutes(5);
                     alertSettingsRoute.userViewModel = userViewModel;
                     alertSettingsRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "alert_settings", null, new z0.a_2(1551391196, alertSettingsRoute, true), 126);
+                    t1.c_2.i(builder, "alert_settings", null, ComposableLambdaKt.composableLambdaInstance(1551391196, true, alertSettingsRoute), 126);
                     MainRoutes followedArtistsRoute = new MainRoutes(9);
                     followedArtistsRoute.userViewModel = userViewModel;
                     followedArtistsRoute.eventViewModel = eventViewModel;
                     followedArtistsRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "followed_artists", null, new z0.a_2(-864049477, followedArtistsRoute, true), 126);
+                    t1.c_2.i(builder, "followed_artists", null, ComposableLambdaKt.composableLambdaInstance(-864049477, true, followedArtistsRoute), 126);
                     MainRoutes coCreatorRoute = new MainRoutes(10);
                     coCreatorRoute.userViewModel = userViewModel;
                     coCreatorRoute.eventViewModel = eventViewModel;
                     coCreatorRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "co_creator_requests", null, new z0.a_2(1015477146, coCreatorRoute, true), 126);
+                    t1.c_2.i(builder, "co_creator_requests", null, ComposableLambdaKt.composableLambdaInstance(1015477146, true, coCreatorRoute), 126);
                     MainRoutes editEventRoute = new MainRoutes(11);
                     editEventRoute.eventViewModel = eventViewModel;
                     editEventRoute.userViewModel = userViewModel;
                     editEventRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "edit_event", null, new z0.a_2(-584610108, editEventRoute, true), 126);
+                    t1.c_2.i(builder, "edit_event", null, ComposableLambdaKt.composableLambdaInstance(-584610108, true, editEventRoute), 126);
                     // The report route takes three path arguments in this order: targetType,
                     // targetID, targetName. A name that contains a slash would split the path.
-                    List reportArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("targetType", new PassportRequest(16)),
+                    List reportArgs = a9.a_2.E(new NamedNavArgument[]{t6.e_2.d("targetType", new PassportRequest(16)),
                             t6.e_2.d("targetID", new PassportRequest(17)), t6.e_2.d("targetName", new PassportRequest(18))});
                     SettingsRoutes reportRoute = new SettingsRoutes(6);
                     reportRoute.userViewModel = userViewModel;
                     reportRoute.navController = navController;
                     VarHandle.storeStoreFence();
                     t1.c_2.i(builder, "report/{targetType}/{targetID}/{targetName}", reportArgs,
-                            new z0.a_2(1294916515, reportRoute, true), 124);
+                            ComposableLambdaKt.composableLambdaInstance(1294916515, true, reportRoute), 124);
                     SettingsRoutes verificationRoute = new SettingsRoutes(7);
                     verificationRoute.userViewModel = userViewModel;
                     verificationRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "verification_request", null, new z0.a_2(-1120524158, verificationRoute, true), 126);
+                    t1.c_2.i(builder, "verification_request", null, ComposableLambdaKt.composableLambdaInstance(-1120524158, true, verificationRoute), 126);
                     // The artist route also puts a free-text name in the path, so the same slash
                     // rule applies to artistName.
-                    List artistArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("artistId", new PassportRequest(19)),
+                    List artistArgs = a9.a_2.E(new NamedNavArgument[]{t6.e_2.d("artistId", new PassportRequest(19)),
                             t6.e_2.d("artistName", new PassportRequest(20))});
                     MainRoutes artistRoute = new MainRoutes(13);
                     artistRoute.userViewModel = userViewModel;
                     artistRoute.eventViewModel = eventViewModel;
                     artistRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "artist_profile/{artistId}/{artistName}", artistArgs, new z0.a_2(759002465, artistRoute, true),
+                    t1.c_2.i(builder, "artist_profile/{artistId}/{artistName}", artistArgs, ComposableLambdaKt.composableLambdaInstance(759002465, true, artistRoute),
                             124);
-                    List paymentArgs = a9.a_2.E(new t6.d_2[]{t6.e_2.d("eventId", new PassportRequest(21)),
+                    List paymentArgs = a9.a_2.E(new NamedNavArgument[]{t6.e_2.d("eventId", new PassportRequest(21)),
                             t6.e_2.d("eventTitle", new PassportRequest(22))});
                     MainRoutes paymentRoute = new MainRoutes(14);
                     paymentRoute.userViewModel = userViewModel;
                     paymentRoute.eventViewModel = eventViewModel;
                     paymentRoute.navController = navController;
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "payment_success/{eventId}/{eventTitle}", paymentArgs, new z0.a_2(-1656438208, paymentRoute, true),
+                    t1.c_2.i(builder, "payment_success/{eventId}/{eventTitle}", paymentArgs, ComposableLambdaKt.composableLambdaInstance(-1656438208, true, paymentRoute),
                             124);
                     return unit;
                 }
@@ -320,13 +318,13 @@ public final class RouteBuilderLambda implements Function1 {
                     itemContent.secondState = secondState;
                     itemContent.thirdState = thirdState;
                     VarHandle.storeStoreFence();
-                    y.f_2.n(listScope, null, new z0.a_2(-417108633, itemContent, true), 3);
+                    y.f_2.n(listScope, null, ComposableLambdaKt.composableLambdaInstance(-417108633, true, itemContent), 3);
                     y.f_2.n(listScope, null, ComposeScreensKt.composableLambda5, 3);
                     DetailTextItem textItem = new DetailTextItem(1);
                     textItem.title = title;
                     textItem.subtitle = subtitle;
                     VarHandle.storeStoreFence();
-                    y.f_2.n(listScope, null, new z0.a_2(2108387049, textItem, true), 3);
+                    y.f_2.n(listScope, null, ComposableLambdaKt.composableLambdaInstance(2108387049, true, textItem), 3);
                     return unit;
                 }
             case 2:
@@ -345,7 +343,7 @@ public final class RouteBuilderLambda implements Function1 {
                     eb_2 keyFunction = new eb_2(27, keySelector, items);
                     b1.a_2 contentType = new b1.a_2(items, 8);
                     FeedItemContent itemContent = new FeedItemContent(items, scope, firestore, onAction, firstState, secondState);
-                    listScope.o(size, keyFunction, contentType, new z0.a_2(-632812321, itemContent, true));
+                    listScope.o(size, keyFunction, contentType, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
                     return unit;
                 }
             case 3:

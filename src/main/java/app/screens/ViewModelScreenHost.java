@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import extras.EmptyViewModelExtras;
 import extras.ViewModelExtras;
 import factory.ViewModelLoader;
-import layout.LayoutScope;
-import navigation.EntryArguments;
-import navigation.RouteController;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.defaults2.LocalViewModelOwner;
 import app.eventdetail.ComposerCompanion;
-import runtime.SlotComposer;
+import androidx.compose.runtime.Composer;
 import util.Logger;
 import viewmodel.DiscussionViewModel;
 import viewmodel.EventViewModel;
@@ -42,7 +42,7 @@ public final class ViewModelScreenHost implements Function4 {
     public UserViewModel scope;
     public StoryManager navigator;
     public NotificationViewModel callbacks;
-    public RouteController handle;
+    public NavHostController handle;
     public EventViewModel sharedHandle;
 
     @Override
@@ -51,11 +51,11 @@ public final class ViewModelScreenHost implements Function4 {
         UserViewModel userViewModel = this.scope;
         StoryManager storyManager = this.navigator;
         NotificationViewModel notificationViewModel = this.callbacks;
-        RouteController navController = this.handle;
+        NavHostController navController = this.handle;
         EventViewModel eventViewModel = this.sharedHandle;
-        LayoutScope layoutScope = (LayoutScope) p1;
-        EntryArguments entryArguments = (EntryArguments) p2;
-        SlotComposer composer = (SlotComposer) p3;
+        AnimatedContentScope layoutScope = (AnimatedContentScope) p1;
+        NavBackStackEntry entryArguments = (NavBackStackEntry) p2;
+        Composer composer = (Composer) p3;
         Integer changed = (Integer) p4;
         layoutScope.getClass();
         entryArguments.getClass();
@@ -138,7 +138,7 @@ public final class ViewModelScreenHost implements Function4 {
                 composer.updateRememberedValue(rememberedValue6);
             }
             Function2 onRequest = (Function2) rememberedValue6;
-            Set keys = UserViewModel.KEYS;
+            Set keys = UserViewModel.Companion.getADMIN_EMAILS();
             // The final int is a changed-flags mask passed through to the screen; it must stay
             // consistent with the parameter order of FeedHostScreen.
             ComposeScreensKt.FeedHostScreen(feedViewModel, userViewModel, storyManager, notificationViewModel, discussionViewModel, onFirstAction, onEditPost, onSharePost, onSecondAction, onEventSelected, onRequest, composer, 37448);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * below zero.
  */
 public final class CounterStepLambda implements Function0 {
-    public r0.k2_2 counter;
+    public androidx.compose.runtime.MutableIntState counter;
     public final int direction;
 
     public CounterStepLambda(int direction) {
@@ -19,7 +19,7 @@ public final class CounterStepLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.direction;
-        r0.k2_2 mutableIntState = this.counter;
+        androidx.compose.runtime.MutableIntState mutableIntState = this.counter;
         switch (i) {
             case 0:
                 mutableIntState.setIntValue(mutableIntState.getIntValue() - 1);

@@ -1,7 +1,8 @@
 // In-memory stand-in for Cloud Firestore (the real SDK is not served here): FieldValue sentinels.
 // They are kept in the parsed write data and resolved against the stored value when the write is
 // applied (see Values.apply): delete removes the field, serverTimestamp stores the commit time,
-// increment adds (Long stays Long, Double stays Double, anything else becomes the operand),
+// increment adds (Long + long stays Long, a double operand or stored Double gives Double, anything
+// else becomes the operand),
 // arrayUnion appends missing elements and arrayRemove removes every equal element.
 package com.google.firebase.firestore;
 
@@ -32,6 +33,10 @@ public final class FieldValue {
     }
 
     public static FieldValue increment(long l) {
+        return new FieldValue(INCREMENT, l);
+    }
+
+    public static FieldValue increment(double l) {
         return new FieldValue(INCREMENT, l);
     }
 

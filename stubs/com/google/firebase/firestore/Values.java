@@ -152,9 +152,9 @@ final class Values {
                     target.put(key, Timestamp.now());
                     return;
                 case FieldValue.INCREMENT: {
-                    long by = (Long) fv.operand;
-                    if (existing instanceof Long) target.put(key, (Long) existing + by);
-                    else if (existing instanceof Double) target.put(key, (Double) existing + by);
+                    Number by = (Number) fv.operand;
+                    if (existing instanceof Long && by instanceof Long) target.put(key, (Long) existing + (Long) by);
+                    else if (existing instanceof Number) target.put(key, ((Number) existing).doubleValue() + by.doubleValue());
                     else target.put(key, by);
                     return;
                 }

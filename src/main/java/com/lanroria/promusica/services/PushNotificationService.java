@@ -12,34 +12,41 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanroria.promusica.MainActivity;
 import com.lanroria.promusica.R;
 
-import coroutines.CollectFlow;
-import coroutines.Dispatchers;
-import coroutines.JobFactory;
+import android.app.NotificationChannel;
+import android.content.Context;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
 
-import notifications.NotificationBuilder;
-
 import repository.ListUtils;
-
-import scope.CoroutineScope;
 
 public final class PushNotificationService extends FirebaseMessagingService {
     /**
      * Latest FCM token, starting as null until onNewToken delivers one. Writers use this field,
      * and readers should use tokenFlow.
      */
-    public static final MutableStateFlow tokenState;
+    public static final MutableStateFlow<String> tokenState;
     /**
      * Read-only view over tokenState for collectors.
      */
-    public static final ReadOnlyStateFlow tokenFlow;
+    public static final StateFlow<String> tokenFlow;
     /**
      * Scope tied to a fresh job on the main dispatcher. Nothing in this class cancels it, so it
      * lives as long as the process.
@@ -47,11 +54,11 @@ public final class PushNotificationService extends FirebaseMessagingService {
     public static final CoroutineScope scope;
 
     static {
-        MutableStateFlow create = StateFlowFactory.create(null);
+        MutableStateFlow<String> create = StateFlowKt.MutableStateFlow(null);
         tokenState = create;
-        tokenFlow = new ReadOnlyStateFlow(create);
-        StateFlowFactory.create(Boolean.FALSE);
-        scope = CollectFlow.create(CoroutineContext.Element.DefaultImpls.plus(JobFactory.newJob(), Dispatchers.main));
+        tokenFlow = FlowKt.asStateFlow(create);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(JobKt.Job(null), Dispatchers.getMain()));
     }
 
     /**
@@ -93,13 +100,13 @@ public final class PushNotificationService extends FirebaseMessagingService {
         // The value is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Android 12 and later require the
         // mutability flag.
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(this, channelId);
-        builder.notification.icon = R.drawable.ic_notification;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(R.drawable.ic_notification);
         // Title and body go through the builder's length limit before display.
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
-        builder.priority = 0;
-        builder.contentIntent = activity;
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setPriority(0);
+        builder.setContentIntent(activity);
         builder.setAutoCancel(true);
         Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -367,12 +374,67 @@ public final class PushNotificationService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         super.onNewToken(token);
         Log.d("PushNotificationService", "New FCM token received");
-        MutableStateFlow mutableStateFlow = tokenState;
+        MutableStateFlow<String> mutableStateFlow = tokenState;
         // The new token is published to tokenFlow collectors before any sync is attempted.
-        mutableStateFlow.setValue(null, token);
+        mutableStateFlow.setValue(token);
         // The sync runs only for a signed-in user. Otherwise the token just stays in tokenState.
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             ListUtils.syncFcmToken();
         }
+    }
+
+    /**
+     * Creates the five channels the messages are posted on: general, social, alerts, reminders
+     * and events. Creating an existing channel again only updates its name.
+     */
+    public static void createNotificationChannels(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("general", "Obecn\u00e9", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.createNotificationChannel(new NotificationChannel("social", "Soci\u00e1ln\u00ed", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.createNotificationChannel(new NotificationChannel("alerts", "Hl\u00edda\u010d koncert\u016f", NotificationManager.IMPORTANCE_HIGH));
+        manager.createNotificationChannel(new NotificationChannel("reminders", "P\u0159ipom\u00ednky", NotificationManager.IMPORTANCE_HIGH));
+        manager.createNotificationChannel(new NotificationChannel("events", "Koncerty", NotificationManager.IMPORTANCE_DEFAULT));
+    }
+
+    /**
+     * Asks for the current FCM token at start, publishes it in tokenState and, for a signed-in
+     * user, syncs it to the user's document.
+     */
+    public static void refreshTokenOnStartup() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Log.w("PushNotificationService", "Failed to get FCM token", task.getException());
+                return;
+            }
+            String token = task.getResult();
+            tokenState.setValue(token);
+            Log.d("PushNotificationService", "FCM token received");
+            if (token != null && FirebaseAuth.getInstance().getCurrentUser() != null) {
+                ListUtils.syncFcmToken();
+            }
+        });
+    }
+
+    /**
+     * Removes the token from the signed-in user's fcmTokens and devices (at sign-out), so this
+     * device no longer gets that user's pushes.
+     */
+    public static void deactivateToken(String authUserId, String token) {
+        FirebaseFirestore.getInstance().collection("users").whereEqualTo("authUserId", authUserId).limit(1).get()
+                .addOnSuccessListener(snapshot -> {
+                    for (DocumentSnapshot document : snapshot.getDocuments()) {
+                        java.util.List<Object> devices = new java.util.ArrayList<>();
+                        Object stored = document.get("devices");
+                        if (stored instanceof java.util.List) {
+                            for (Object device : (java.util.List<?>) stored) {
+                                if (!(device instanceof Map && token.equals(String.valueOf(((Map<?, ?>) device).get("token"))))) {
+                                    devices.add(device);
+                                }
+                            }
+                        }
+                        document.getReference().update("fcmTokens", FieldValue.arrayRemove(token), "devices", devices);
+                    }
+                })
+                .addOnFailureListener(e -> Log.w("PushNotificationService", "Token deactivation failed", e));
     }
 }

@@ -1,0 +1,7 @@
+package app.firebase;
+
+/**
+ * Companion holder for QualityLevel; it has no members.
+ */
+public final class QualityLevelCompanion {
+}

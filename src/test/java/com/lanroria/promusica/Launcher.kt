@@ -1,0 +1,84 @@
+package com.lanroria.promusica
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part of starting the program: Robolectric creates ProMusicaApplication (named in the
+ * manifest), then MainActivity is created, started and resumed, the main looper is idled until the
+ * shell shows (the splash waits at least 1500 ms on real-time delays), and the texts and icon
+ * descriptions on the screen are printed, one a line.
+ *
+ *     mvn -q test -Dtest=Launcher
+ *
+ * ProMusicaApplication and MainActivity are looked up by name, so that the tests build while they
+ * are on not-built.txt; until then Launcher and StartTest are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+    @Test
+    fun launch() {
+        val activity = startMainActivity()
+        println(screenTexts(activity).joinToString("\n"))
+    }
+
+    companion object {
+        /** Skips the class, before Robolectric creates the application, while the two are not built. */
+        @BeforeClass
+        @JvmStatic
+        fun mainActivityBuilt() =
+            assumeTrue("ProMusicaApplication and MainActivity are not built yet", isBuilt(APP) && isBuilt(MAIN_ACTIVITY))
+
+        private const val APP = "com.lanroria.promusica.ProMusicaApplication"
+        private const val MAIN_ACTIVITY = "com.lanroria.promusica.MainActivity"
+
+        /** Starts MainActivity and idles until [until] holds for the screen's texts (at most 10 s). */
+        fun startMainActivity(until: (List<String>) -> Boolean = { "Domů" in it }): Activity {
+            val activityClass = Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(activityClass).setup().get()
+            val deadline = System.currentTimeMillis() + 10_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            } while (!until(screenTexts(activity)) && System.currentTimeMillis() < deadline)
+            return activity
+        }
+
+        private fun isBuilt(name: String) =
+            runCatching { Class.forName(name, false, Launcher::class.java.classLoader) }.isSuccess
+
+        /** The texts and content descriptions on the screen: Compose semantics and plain views. */
+        fun screenTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += it }
+                node.children.forEach(::walk)
+            }
+            fun walk(view: View) {
+                when (view) {
+                    is RootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+                    is TextView -> texts += view.text.toString()
+                }
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Library names: androidx.compose.foundation.shape.RoundedCornerShapeKt under the R8 name d0.f_2:
+// a() is CircleShape, b(radius) RoundedCornerShape(radius.dp).
+package d0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object f_2 {
+    @JvmStatic fun a(): RoundedCornerShape = CircleShape
+    @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}

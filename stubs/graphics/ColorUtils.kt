@@ -1,0 +1,49 @@
+// Library names: Color helpers (Color.copy(alpha), the Color companion's constants, boxing) under
+// invented holder names of the graphics package; a colour is its packed Long value, valueOf boxes
+// it into a Color.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import libnames.packed
+import libnames.toColor
+
+private fun alpha(alpha: Float, color: Long): Long = color.toColor().copy(alpha = alpha).packed()
+
+object ColorUtils {
+    @JvmField val black: Long = Color.Black.packed()
+    @JvmField val Black: Long = Color.Black.packed()
+    @JvmField val BLACK: Long = Color.Black.packed()
+    @JvmField val white: Long = Color.White.packed()
+    @JvmField val White: Long = Color.White.packed()
+    @JvmField val WHITE: Long = Color.White.packed()
+    @JvmField val DarkGray: Long = Color.DarkGray.packed()
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = alpha(alpha, color)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+    @JvmStatic fun valueOf(color: Long): Color = color.toColor()
+}
+
+object ColorFactory {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val rectangleShape: Shape = RectangleShape
+
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).packed()
+    @JvmStatic fun color(argb: Long): Long = Color(argb).packed()
+}
+
+object ColorValues {
+    @JvmField val white: Long = Color.White.packed()
+    @JvmField val black: Long = Color.Black.packed()
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+}
+
+object Colors {
+    @JvmField val light: Long = Color.White.packed()
+    @JvmField val dark: Long = Color.Black.packed()
+
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+}

@@ -1,0 +1,20 @@
+// Library names: R8's merged class k1.o0_2 of androidx.compose.ui.graphics (ColorKt,
+// RectangleShapeKt, the Android Path): a is RectangleShape, d(argb) Color(argb) as its packed value,
+// B(color) toArgb, h() a new Path.
+package k1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
+import libnames.packed
+import libnames.toColor
+
+object o0_2 {
+    @JvmField val a: Shape = RectangleShape
+
+    @JvmStatic fun d(argb: Long): Long = Color(argb).packed()
+    @JvmStatic fun B(color: Long): Int = color.toColor().toArgb()
+    @JvmStatic fun h(): Path = Path()
+}

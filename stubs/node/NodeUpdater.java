@@ -1,0 +1,7 @@
+// Library names: the layout-node factory and setters (ComposeUiNode.Companion) and Updater.set under
+// the invented name node.NodeUpdater that the first commit's files use; members from b2.NodeCalls.
+package node;
+
+public final class NodeUpdater extends b2.NodeCalls {
+    private NodeUpdater() {}
+}

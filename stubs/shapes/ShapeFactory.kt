@@ -1,0 +1,12 @@
+// Library names: RoundedCornerShape(dp) under the invented holder name shapes.ShapeFactory, and
+// androidx.compose.ui.graphics.Shape under the name shapes.Shape (Kotlin callers).
+package shapes
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+typealias Shape = androidx.compose.ui.graphics.Shape
+
+object ShapeFactory {
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}

@@ -1,0 +1,17 @@
+// Library names: androidx.compose.foundation.layout.ColumnKt's column measure policy under the R8
+// name x.v_2 (the decompiled Column emits its node with it).
+package x;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class v_2 {
+    private v_2() {}
+
+    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
