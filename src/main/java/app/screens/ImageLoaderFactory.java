@@ -5,15 +5,15 @@ import com.lanroria.promusica.ProMusicaApplication;
 import java.io.File;
 
 import imagecache.DiskImageLoaderBuilder;
-import imageloader.ImageLoaderBuilder;
+import imagecache.MemoryCacheBuilder;
 import images.ImageDefaults;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import storage.DiskCache;
 
 /**
- * Builds the app's image loader. Kind 0 gives memory cache at 25% plus disk cache; any other kind
- * uses a disk cache only.
+ * Builds the image loader's caches. Kind 0 gives the memory cache at 25% of the app's memory; any
+ * other kind gives the disk cache.
  */
 public final class ImageLoaderFactory implements Function0 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ImageLoaderFactory implements Function0 {
         switch (i) {
             case 0: {
                 ProMusicaApplication companion = ProMusicaApplication.instance;
-                ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(proMusicaApplication);
+                MemoryCacheBuilder imageLoaderBuilder = new MemoryCacheBuilder(proMusicaApplication);
                 imageLoaderBuilder.memoryCachePercent = 0.25;
                 imageLoaderBuilder.diskCacheEnabled = true;
                 return imageLoaderBuilder.build();

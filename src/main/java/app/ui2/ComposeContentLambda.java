@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
-    public n0.a9_2 content;
+    public androidx.compose.material3.SnackbarHostState content;
 
     public ComposeContentLambda(int caseIndex) { this.caseIndex = caseIndex; }
 
@@ -14,16 +14,16 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
         switch (caseIndex) {
             case 0: default: {
                 // skip when the composer allows it, otherwise compose the content
-                r0.p_2 c = (r0.p_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 int mask = ((Integer) changed).intValue();
                 // Bit pattern 2 in the low two bits, together with the composer's check, lets it
                 // skip recomposition. Any other mask composes the content again.
-                if ((mask & 3) == 2 && c.E()) {
-                    c.R();
+                if ((mask & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     n0.q5_2.i(content, null, null, c, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -64,8 +64,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.TypographyDefaults
 import app.location.LocationHelper
-import app.viewmodel.AppViewModel
-import app.viewmodel.ConcertsViewModel
+import viewmodel.UserViewModel
+import viewmodel.EventViewModel
 import app.ui.compose.AsyncImage
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventStatus
@@ -279,8 +279,8 @@ fun FilterChip(
 
 @Composable
 fun ConcertsContent(
-    viewModel: ConcertsViewModel,
-    appViewModel: AppViewModel,
+    viewModel: EventViewModel,
+    appViewModel: UserViewModel,
     onEventClick: (ConcertEvent) -> Unit
 ) {
     val filteredEvents = viewModel.filteredEvents.collectAsState()

@@ -14,7 +14,7 @@ public enum EventListTab {
     static {
         EventListTab[] values = values();
         // Built once at class load; getEntries returns this same instance every time.
-        $ENTRIES = EnumEntriesKt.a(values);
+        $ENTRIES = EnumEntriesKt.enumEntries(values);
     }
     
     public static EnumEntries<EventListTab> getEntries() {

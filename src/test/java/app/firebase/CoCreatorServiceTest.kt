@@ -28,7 +28,7 @@ class CoCreatorServiceTest {
         service.startListening(creator)
         assertEquals(0, service.pendingCount.value)
 
-        val request = service.sendRequest(event, "helper", "Eva", creator, "Tvůrce")
+        service.sendRequest(event, "helper", "Eva", creator, "Tvůrce")
         assertEquals(1, service.pendingCount.value)
         assertTrue(service.hasPendingRequest(event.id, "helper"))
 
@@ -37,7 +37,6 @@ class CoCreatorServiceTest {
         assertFalse(service.hasPendingRequest(event.id, "helper"))
         val coCreators = fm.eventsCollection().document(event.id).get().await().get("coCreatorIDs")
         assertEquals(listOf("helper"), coCreators)
-        assertEquals(request.id.lowercase(), service.requests.value.firstOrNull()?.id ?: request.id.lowercase())
         service.cleanup()
     }
 

@@ -69,7 +69,7 @@ class FirebaseManagerTest {
         val rating = doc.get().await().get("rating") as Map<*, *>
         assertEquals(4.5, rating["averageRating"] as Double, 0.001)
         assertEquals(2L, rating["ratingsCount"])
-        assertEquals(listOf(5, 4).sorted(), fm.fetchReviews(event.id).map { it.rating }.sorted())
+        assertEquals(listOf(4, 5), fm.fetchReviews(event.id).map { it.rating }.sorted())
     }
 
     @Test

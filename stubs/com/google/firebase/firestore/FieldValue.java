@@ -1,9 +1,9 @@
 // In-memory stand-in for Cloud Firestore (the real SDK is not served here): FieldValue sentinels.
 // They are kept in the parsed write data and resolved against the stored value when the write is
 // applied (see Values.apply): delete removes the field, serverTimestamp stores the commit time,
-// increment adds (Long + long stays Long, a double operand or stored Double gives Double, anything
-// else becomes the operand),
-// arrayUnion appends missing elements and arrayRemove removes every equal element.
+// increment adds (Long + long stays Long, a double on either side gives Double, anything else
+// becomes the operand), arrayUnion appends missing elements and arrayRemove removes every equal
+// element.
 package com.google.firebase.firestore;
 
 import java.util.Arrays;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ActionRunner implements Function0 {
 
     public final int kind;
-    public r1.a_2 target;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback target;
     public Function0 callback;
 
     public ActionRunner(int kind) {
@@ -22,36 +22,36 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             // Kinds 0 and 3 and the default pass 0; kinds 1, 2 and 4 pass 9.
             case 0:
-                ((r1.b_2) this.target).a(0);
+                r1.b_2.a(this.target, 0);
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
-                ((r1.b_2) this.target).a(9);
+                r1.b_2.a(this.target, 9);
                 this.callback.invoke();
                 break;
 
             case 2:
-                ((r1.b_2) this.target).a(9);
+                r1.b_2.a(this.target, 9);
                 this.callback.invoke();
                 break;
 
             case 3:
-                ((r1.b_2) this.target).a(0);
+                r1.b_2.a(this.target, 0);
                 this.callback.invoke();
                 break;
 
             case 4:
-                ((r1.b_2) this.target).a(9);
+                r1.b_2.a(this.target, 9);
                 this.callback.invoke();
                 break;
 
             default:
-                ((r1.b_2) this.target).a(0);
+                r1.b_2.a(this.target, 0);
                 this.callback.invoke();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

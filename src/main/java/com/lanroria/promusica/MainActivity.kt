@@ -14,7 +14,7 @@ import app.firebase.DeepLinkArtist
 import app.firebase.DeepLinkArticle
 import app.firebase.DeepLinkEvent
 import app.firebase.DeepLinkPost
-import firebase.DeepLinkProfile
+import app.firebase.ProfileDeepLink
 import app.firebase.DeepLinkService
 import app.firebase.FeedPostDeepLink
 import app.firebase.PaymentSuccessDeepLink
@@ -136,7 +136,7 @@ class MainActivity : ComponentActivity() {
             // Community post / comment notifications
             if (notificationType in listOf("mention_post", "mention_comment", "like", "comment") && postId != null && postId.isNotEmpty()) {
                 Log.d("MainActivity", "Post ID from notification: $postId, type: $notificationType")
-                DeepLinkService.setPendingDeepLink(FeedPostDeepLink(postId = postId))
+                DeepLinkService.setPendingDeepLink(FeedPostDeepLink(postId))
 
                 AnalyticsTracker.logUserAction(
                     action = "notification_tap",
@@ -165,7 +165,7 @@ class MainActivity : ComponentActivity() {
             // Alert / watchdog digest → otevřít obrazovku hledání
             if (followType == "alert_digest" || followType == "watchdog_alert") {
                 Log.d("MainActivity", "Alert/watchdog digest → hledání")
-                DeepLinkService.setPendingDeepLink(ScreenDeepLink(route = "search"))
+                DeepLinkService.setPendingDeepLink(ScreenDeepLink("search"))
                 AnalyticsTracker.logUserAction(
                     action = "notification_tap",
                     label = "search",
@@ -176,7 +176,7 @@ class MainActivity : ComponentActivity() {
             // Článek čeká na revizi → otevřít admin stránku
             if (followType == "article_pending") {
                 Log.d("MainActivity", "Article pending → admin panel")
-                DeepLinkService.setPendingDeepLink(ScreenDeepLink(route = "admin"))
+                DeepLinkService.setPendingDeepLink(ScreenDeepLink("admin"))
                 AnalyticsTracker.logUserAction(
                     action = "notification_tap",
                     label = "admin",
@@ -259,7 +259,7 @@ class MainActivity : ComponentActivity() {
                     val artistParam = uri.getQueryParameter("artist")
                     when {
                         eventParam != null -> DeepLinkEvent(eventId = eventParam)
-                        userParam != null -> DeepLinkProfile(userId = userParam)
+                        userParam != null -> ProfileDeepLink(userParam)
                         artistParam != null -> DeepLinkArtist(artistId = artistParam, artistName = uri.getQueryParameter("name") ?: "")
                         else -> null
                     }
@@ -269,7 +269,7 @@ class MainActivity : ComponentActivity() {
                     val slug = secondSegment
                     if (slug != null) {
                         Log.d("DeepLinkService", "Parsed article deep link: slug=$slug")
-                        DeepLinkArticle(slug = slug)
+                        DeepLinkArticle(slug)
                     } else null
                 }
 

@@ -1,0 +1,780 @@
+package app.feed2
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Comment
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.outlined.Event
+import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.ThumbUp
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import app.firebase.Ad
+import app.firebase.AdService
+import app.firebase.AdSlot
+import coil.compose.AsyncImage
+import com.lanroria.promusica.models.FeedPost
+import com.lanroria.promusica.models.ReactionType
+import com.lanroria.promusica.models.StoryGroup
+import com.lanroria.promusica.models.User
+import viewmodel.FeedViewModel
+import viewmodel.UserViewModel
+import java.util.Locale
+
+/**
+ * The signed-in user's id as the feed screens provide it: the key of that user's entry in a post's
+ * reactions map, so that a card shows which reaction is the user's own.
+ */
+val LocalFeedUserId = compositionLocalOf<String?> { null }
+
+/**
+ * The community feed's UI: post cards, video, stories, ads and the mention helpers of the post and
+ * comment editors.
+ */
+object FeedComposables {
+
+    private val mentionPattern = Regex("@[\\p{L}\\p{N}_.]+")
+    private val urlPattern = Regex("https?://\\S+")
+
+    // Mentions
+
+    /**
+     * The editor's text with every mention highlighted: each tag of [tags] (a picked user's
+     * "@Name", which may hold spaces) and any other "@word". [selection] is the packed TextRange of
+     * the editor and is kept.
+     */
+    @JvmStatic
+    fun highlightMentions(text: String, selection: Long, tags: Set<String>): TextFieldValue {
+        val ranges = mentionRanges(text, tags)
+        val annotated = buildAnnotatedString {
+            append(text)
+            for (range in ranges) {
+                addStyle(SpanStyle(color = AppColors.accent, fontWeight = FontWeight.SemiBold), range.first, range.last + 1)
+            }
+        }
+        return TextFieldValue(annotated, TextRange((selection shr 32).toInt(), selection.toInt()))
+    }
+
+    /**
+     * The mention being typed at [cursor]: the text between the last "@" before the cursor and the
+     * cursor, or null when the cursor is not in a mention (no "@", a space or line break in between,
+     * or the "@" starts an already picked tag). An "@" just typed gives "".
+     */
+    @JvmStatic
+    fun detectMentionQuery(text: String, cursor: Int, tags: Set<String>): String? {
+        if (cursor < 0 || cursor > text.length) return null
+        val at = text.lastIndexOf('@', cursor - 1)
+        if (at < 0) return null
+        // An "@" must start the text or follow whitespace, so an e-mail address is no mention.
+        if (at > 0 && !text[at - 1].isWhitespace()) return null
+        if (tags.any { text.startsWith(it, at) && at + it.length >= cursor }) return null
+        val query = text.substring(at + 1, cursor)
+        if (query.any { it.isWhitespace() }) return null
+        return query
+    }
+
+    /**
+     * Replaces the mention being typed in [value] with "@DisplayName " of [user] and adds the tag to
+     * [tags]; the cursor ends after the inserted tag. Without a mention at the cursor the tag is
+     * inserted at the cursor.
+     */
+    @JvmStatic
+    fun insertMention(user: User, value: TextFieldValue, tags: Set<String>): Pair<TextFieldValue, Set<String>> {
+        val text = value.text
+        val cursor = value.selection.start
+        val tag = "@" + user.displayName
+        val query = detectMentionQuery(text, cursor, tags)
+        val start = if (query != null) cursor - query.length - 1 else cursor
+        val updated = text.substring(0, start) + tag + " " + text.substring(cursor)
+        val end = start + tag.length + 1
+        return TextFieldValue(updated, TextRange(end)) to (tags + tag)
+    }
+
+    private fun mentionRanges(text: String, tags: Set<String>): List<IntRange> {
+        val ranges = mutableListOf<IntRange>()
+        for (tag in tags) {
+            var index = text.indexOf(tag)
+            while (index >= 0) {
+                ranges.add(index until index + tag.length)
+                index = text.indexOf(tag, index + tag.length)
+            }
+        }
+        for (match in mentionPattern.findAll(text)) {
+            if (ranges.none { match.range.first in it }) ranges.add(match.range)
+        }
+        return ranges
+    }
+
+    /** A post's text with mentions in the accent colour and web links underlined and clickable. */
+    @JvmStatic
+    fun mentionText(text: String): AnnotatedString = buildAnnotatedString {
+        append(text)
+        for (range in mentionRanges(text, emptySet())) {
+            addStyle(SpanStyle(color = AppColors.accent, fontWeight = FontWeight.SemiBold), range.first, range.last + 1)
+        }
+        for (match in urlPattern.findAll(text)) {
+            addStyle(
+                SpanStyle(color = AppColors.accent, textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline),
+                match.range.first,
+                match.range.last + 1
+            )
+            addStringAnnotation("URL", match.value, match.range.first, match.range.last + 1)
+        }
+    }
+
+    // Post card
+
+    /**
+     * One post of the community feed: author, text, photos or video, the shared event or post, and
+     * the reaction, comment and share actions. The reaction button toggles a like on tap and opens
+     * the reaction picker on long press. The menu (own post or admin) offers editing.
+     */
+    @JvmStatic
+    @Composable
+    fun FeedPostCard(
+        post: FeedPost,
+        isOwnPost: Boolean,
+        isAdmin: Boolean,
+        onReact: (ReactionType) -> Unit,
+        onComments: () -> Unit,
+        onShare: () -> Unit,
+        onEdit: () -> Unit,
+        onOpenEvent: () -> Unit
+    ) {
+        val userId = LocalFeedUserId.current
+        val ownReaction = userId?.let { post.reactionBy(it) }
+        Surface(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall),
+            shape = RoundedCornerShape(16.dp),
+            color = AppColors.surface,
+            shadowElevation = 1.dp
+        ) {
+            Column(Modifier.padding(vertical = AppDimens.spacingMedium)) {
+                PostHeader(post, isOwnPost || isAdmin, onEdit)
+                val text = post.text
+                if (!text.isNullOrBlank()) {
+                    linkifyText(text, Modifier.padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall))
+                }
+                PostMedia(post)
+                if (post.sharedEventID != null) {
+                    SharedEventChip(post.sharedEventTitle ?: "Koncert", onOpenEvent)
+                }
+                if (post.sharedPostID != null) {
+                    SharedPostBox(post)
+                }
+                PostFooter(post, ownReaction, onReact, onComments, onShare)
+            }
+        }
+    }
+
+    @Composable
+    private fun PostHeader(post: FeedPost, canEdit: Boolean, onEdit: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(start = AppDimens.contentPadding, end = AppDimens.spacingXs),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Avatar(post.authorName, post.authorProfileImageURL, 44)
+            Spacer(Modifier.width(AppDimens.spacingMedium))
+            Column(Modifier.weight(1f)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        post.authorName,
+                        color = AppColors.textPrimary,
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 15.sp,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    if (post.authorIsVerified) {
+                        Spacer(Modifier.width(4.dp))
+                        Icon(Icons.Filled.Verified, contentDescription = "Ověřený profil", tint = AppColors.accent, modifier = Modifier.size(14.dp))
+                    }
+                }
+                val pinned = if (post.isPinned) " · Připnuto" else ""
+                Text(
+                    post.authorRole.displayName + " · " + post.relativeTimeString + pinned,
+                    color = AppColors.textMuted,
+                    fontSize = 12.sp
+                )
+            }
+            if (canEdit) {
+                var menuOpen by remember { mutableStateOf(false) }
+                Box {
+                    IconButton(onClick = { menuOpen = true }) {
+                        Icon(Icons.Outlined.MoreVert, contentDescription = "Možnosti", tint = AppColors.textMuted)
+                    }
+                    DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                        DropdownMenuItem(text = { Text("Upravit") }, onClick = { menuOpen = false; onEdit() })
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun PostMedia(post: FeedPost) {
+        val video = post.videoURL
+        if (video != null) {
+            VideoPlayer(
+                video,
+                Modifier.fillMaxWidth().padding(top = AppDimens.spacingSmall).aspectRatio(16f / 9f).background(Color.Black)
+            )
+        } else if (post.imageURLs.size == 1) {
+            AsyncImage(
+                model = post.imageURLs[0],
+                contentDescription = "Fotka příspěvku",
+                modifier = Modifier.fillMaxWidth().padding(top = AppDimens.spacingSmall).aspectRatio(4f / 3f)
+                    .background(AppColors.photoBackground),
+                contentScale = ContentScale.Crop
+            )
+        } else if (post.imageURLs.isNotEmpty()) {
+            LazyRow(
+                modifier = Modifier.padding(top = AppDimens.spacingSmall),
+                horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = AppDimens.contentPadding)
+            ) {
+                items(post.imageURLs) { url ->
+                    ConcertPhoto(url, Modifier.size(220.dp).clip(RoundedCornerShape(12.dp)))
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun SharedEventChip(title: String, onOpenEvent: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall)
+                .clip(RoundedCornerShape(12.dp))
+                .background(AppColors.SurfaceMuted)
+                .clickable(onClick = onOpenEvent)
+                .padding(AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(Icons.Outlined.Event, contentDescription = null, tint = AppColors.accent)
+            Spacer(Modifier.width(AppDimens.spacingSmall))
+            Column {
+                Text("KONCERT", color = AppColors.accent, fontSize = 10.sp, fontWeight = FontWeight.ExtraBold, letterSpacing = 1.5.sp)
+                Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+
+    @Composable
+    private fun SharedPostBox(post: FeedPost) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall)
+                .border(1.dp, AppColors.divider, RoundedCornerShape(12.dp))
+                .padding(AppDimens.spacingMedium)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Avatar(post.sharedPostAuthorName ?: "", post.sharedPostAuthorImageURL, 28)
+                Spacer(Modifier.width(AppDimens.spacingSmall))
+                Text(post.sharedPostAuthorName ?: "Uživatel", color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold, fontSize = 13.sp)
+            }
+            val text = post.sharedPostText
+            if (!text.isNullOrBlank()) {
+                Text(mentionText(text), color = AppColors.textPrimary, fontSize = 14.sp, modifier = Modifier.padding(top = 6.dp))
+            }
+            val image = post.sharedPostImageURL
+            if (image != null) {
+                ConcertPhoto(image, Modifier.fillMaxWidth().padding(top = 6.dp).aspectRatio(4f / 3f).clip(RoundedCornerShape(8.dp)))
+            }
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun PostFooter(
+        post: FeedPost,
+        ownReaction: ReactionType?,
+        onReact: (ReactionType) -> Unit,
+        onComments: () -> Unit,
+        onShare: () -> Unit
+    ) {
+        var pickerOpen by remember { mutableStateOf(false) }
+        val summary = post.reactionSummary
+        if (post.reactionCount > 0 || post.commentCount > 0) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                summary.take(3).forEach { (type, _) -> Text(type.emoji, fontSize = 13.sp) }
+                if (post.reactionCount > 0) {
+                    Text(" ${post.reactionCount}", color = AppColors.textMuted, fontSize = 12.sp)
+                }
+                Spacer(Modifier.weight(1f))
+                if (post.commentCount > 0) {
+                    Text(
+                        "${post.commentCount} ${commentWord(post.commentCount)}",
+                        color = AppColors.textMuted,
+                        fontSize = 12.sp,
+                        modifier = Modifier.clickable(onClick = onComments)
+                    )
+                }
+            }
+        }
+        HorizontalDivider(color = AppColors.divider, modifier = Modifier.padding(horizontal = AppDimens.contentPadding))
+        if (pickerOpen) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 4.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly
+            ) {
+                ReactionType.entries.forEach { type ->
+                    Text(
+                        type.emoji,
+                        fontSize = 24.sp,
+                        modifier = Modifier
+                            .clip(CircleShape)
+                            .background(if (type == ownReaction) type.iconColor.copy(alpha = 0.15f) else Color.Transparent)
+                            .clickable { pickerOpen = false; onReact(type) }
+                            .padding(6.dp)
+                    )
+                }
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.spacingSmall),
+            horizontalArrangement = Arrangement.SpaceAround,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(8.dp))
+                    .combinedClickable(
+                        onClick = { onReact(ownReaction ?: ReactionType.LIKE) },
+                        onLongClick = { pickerOpen = !pickerOpen }
+                    )
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                reactionButton(ownReaction, Modifier.size(20.dp))
+                Spacer(Modifier.width(6.dp))
+                reactionLabel(ownReaction)
+            }
+            FooterAction(Icons.AutoMirrored.Outlined.Comment, "Komentovat", onComments)
+            FooterAction(Icons.Outlined.Share, "Sdílet", onShare)
+        }
+    }
+
+    private fun commentWord(count: Int): String = when {
+        count == 1 -> "komentář"
+        count in 2..4 -> "komentáře"
+        else -> "komentářů"
+    }
+
+    @Composable
+    private fun FooterAction(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(icon, contentDescription = null, tint = AppColors.textSecondary, modifier = Modifier.size(20.dp))
+            Spacer(Modifier.width(6.dp))
+            Text(label, color = AppColors.textSecondary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** The reaction button's icon: the chosen reaction in its colour, or an outlined thumb. */
+    @JvmStatic
+    @Composable
+    fun reactionButton(reaction: ReactionType?, modifier: Modifier) {
+        if (reaction == null) {
+            Icon(Icons.Outlined.ThumbUp, contentDescription = "Reagovat", tint = AppColors.textSecondary, modifier = modifier)
+        } else {
+            Icon(reaction.icon, contentDescription = reaction.label, tint = reaction.iconColor, modifier = modifier)
+        }
+    }
+
+    /** The reaction button's label: the chosen reaction's name, or "Líbí se mi". */
+    @JvmStatic
+    @Composable
+    fun reactionLabel(reaction: ReactionType?) {
+        Text(
+            reaction?.label ?: "Líbí se mi",
+            color = reaction?.iconColor ?: AppColors.textSecondary,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.SemiBold
+        )
+    }
+
+    /** Post text with highlighted mentions; a tap on a web link opens it in the browser. */
+    @JvmStatic
+    @Composable
+    fun linkifyText(text: String, modifier: Modifier) {
+        val context = LocalContext.current
+        val annotated = remember(text) { mentionText(text) }
+        @Suppress("DEPRECATION")
+        androidx.compose.foundation.text.ClickableText(
+            text = annotated,
+            modifier = modifier,
+            style = androidx.compose.ui.text.TextStyle(color = AppColors.textPrimary, fontSize = 15.sp, lineHeight = 21.sp)
+        ) { offset ->
+            annotated.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+    /** A photo loaded from [url], cropped to its box. */
+    @JvmStatic
+    @Composable
+    fun ConcertPhoto(url: String, modifier: Modifier = Modifier.fillMaxSize()) {
+        AsyncImage(
+            model = url,
+            contentDescription = "Fotka",
+            modifier = modifier.background(AppColors.photoBackground),
+            contentScale = ContentScale.Crop
+        )
+    }
+
+    @Composable
+    private fun Avatar(name: String, imageUrl: String?, size: Int) {
+        if (imageUrl != null) {
+            AsyncImage(
+                model = imageUrl,
+                contentDescription = "Profilová fotka",
+                modifier = Modifier.size(size.dp).clip(CircleShape).background(AppColors.photoBackground),
+                contentScale = ContentScale.Crop
+            )
+        } else {
+            Box(
+                modifier = Modifier.size(size.dp).background(AppColors.accent.copy(alpha = 0.15f), CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    name.take(1).uppercase(Locale.ROOT),
+                    color = AppColors.accent,
+                    fontWeight = FontWeight.Bold,
+                    fontSize = (size * 0.4f).sp
+                )
+            }
+        }
+    }
+
+    // Video
+
+    /**
+     * A Media3 player for the video at [url], with the player's controls; it starts paused and is
+     * released when it leaves the composition.
+     */
+    @JvmStatic
+    @Composable
+    fun VideoPlayer(url: String, modifier: Modifier) {
+        val context = LocalContext.current
+        val player = remember(url) {
+            ExoPlayer.Builder(context).build().apply {
+                setMediaItem(MediaItem.fromUri(url))
+                prepare()
+                playWhenReady = false
+            }
+        }
+        DisposableEffect(player) {
+            onDispose { player.release() }
+        }
+        AndroidView(
+            factory = { ctx ->
+                PlayerView(ctx).apply {
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    useController = true
+                    this.player = player
+                }
+            },
+            update = { it.player = player },
+            modifier = modifier
+        )
+    }
+
+    // Stories
+
+    /**
+     * One author's stories in the story row: the avatar ringed in the accent colour while some
+     * story is unviewed, with the author's name; [isOwn] marks the user's own group ("Váš příběh")
+     * and adds a plus badge that starts a new story through [onAdd].
+     */
+    @JvmStatic
+    @Composable
+    fun StoryGroupCard(group: StoryGroup, isOwn: Boolean, onClick: () -> Unit, onAdd: (StoryGroup) -> Unit) {
+        Column(
+            modifier = Modifier.width(76.dp).clickable(onClick = onClick).padding(vertical = 4.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box {
+                val ring = if (group.hasUnviewed) AppColors.accent else AppColors.divider
+                Box(Modifier.size(68.dp).border(2.5.dp, ring, CircleShape).padding(4.dp)) {
+                    val image = group.authorProfileImageURL ?: group.previewImageURL
+                    if (image != null) {
+                        AsyncImage(
+                            model = image,
+                            contentDescription = group.authorName,
+                            modifier = Modifier.fillMaxSize().clip(CircleShape).background(AppColors.photoBackground),
+                            contentScale = ContentScale.Crop
+                        )
+                    } else {
+                        Avatar(group.authorName, null, 60)
+                    }
+                }
+                if (isOwn) {
+                    Box(
+                        modifier = Modifier
+                            .align(Alignment.BottomEnd)
+                            .size(22.dp)
+                            .background(AppColors.accent, CircleShape)
+                            .border(2.dp, AppColors.surface, CircleShape)
+                            .clickable { onAdd(group) },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(Icons.Filled.Add, contentDescription = "Přidat příběh", tint = Color.White, modifier = Modifier.size(14.dp))
+                    }
+                }
+            }
+            Text(
+                if (isOwn) "Váš příběh" else group.authorName,
+                color = AppColors.textPrimary,
+                fontSize = 11.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.padding(top = 4.dp)
+            )
+        }
+    }
+
+    /** A story group of another author in the story row; a tap opens its stories. */
+    @JvmStatic
+    @Composable
+    fun storyGroupItem(group: StoryGroup, onClick: () -> Unit) {
+        StoryGroupCard(group, false, onClick) {}
+    }
+
+    // Ads
+
+    /**
+     * A sponsored ad of the community placement ("komunita") in the given [format]: a banner
+     * across the feed, a small badge, or a full-width card. Showing it logs an impression and a
+     * tap opens the advertiser's page and logs a click. Nothing is drawn without an active ad.
+     */
+    @JvmStatic
+    @Composable
+    fun adSlot(modifier: Modifier, format: AdFormat) {
+        val context = LocalContext.current
+        var ad by remember { mutableStateOf<Ad?>(null) }
+        LaunchedEffect(format) {
+            ad = AdService.loadAds(AdSlot.KOMUNITA).firstOrNull()
+            ad?.let { AdService.logEvent(it.id, "impression") }
+        }
+        val current = ad ?: return
+        val image = current.media.firstOrNull { it.type == "image" }?.url ?: current.media.first().url
+        val open = {
+            AdService.logEvent(current.id, "click")
+            if (current.targetUrl.isNotEmpty()) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(current.targetUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+        when (format) {
+            AdFormat.BADGE -> Row(
+                modifier = modifier.clip(RoundedCornerShape(20.dp)).background(AppColors.SurfaceMuted).clickable(onClick = open)
+                    .padding(horizontal = 10.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AsyncImage(model = image, contentDescription = current.advertiser, modifier = Modifier.size(24.dp).clip(CircleShape))
+                Spacer(Modifier.width(6.dp))
+                Text(current.advertiser.ifEmpty { current.name }, color = AppColors.textPrimary, fontSize = 12.sp, maxLines = 1)
+            }
+            else -> Column(
+                modifier = modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall)
+                    .clip(RoundedCornerShape(16.dp)).background(AppColors.surface).clickable(onClick = open)
+            ) {
+                AsyncImage(
+                    model = image,
+                    contentDescription = current.name,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(if (format == AdFormat.FULLSCREEN) 4f / 5f else 3f).background(AppColors.photoBackground),
+                    contentScale = ContentScale.Crop
+                )
+                Text(
+                    "SPONZOROVÁNO · " + current.advertiser.ifEmpty { current.name },
+                    color = AppColors.textMuted,
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = 1.2.sp,
+                    modifier = Modifier.padding(AppDimens.spacingMedium)
+                )
+            }
+        }
+    }
+
+    // The feed
+
+    /**
+     * The community feed list: post cards from [feedViewModel], loaded on first show, with the next
+     * page loaded near the end, and an ad banner after every tenth post.
+     */
+    @JvmStatic
+    @Composable
+    fun FeedContent(feedViewModel: FeedViewModel, userViewModel: UserViewModel, onCreatePost: () -> Unit) {
+        FeedList(feedViewModel, userViewModel, onCreatePost, {}, {}, {}, {})
+    }
+
+    /** The feed list with every action; the screens of the feed route call this one. */
+    @Composable
+    internal fun FeedList(
+        feedViewModel: FeedViewModel,
+        userViewModel: UserViewModel,
+        onCreatePost: () -> Unit,
+        onComments: (FeedPost) -> Unit,
+        onShare: (FeedPost) -> Unit,
+        onEdit: (FeedPost) -> Unit,
+        onOpenEvent: (String) -> Unit,
+        header: @Composable () -> Unit = {}
+    ) {
+        val posts by feedViewModel.posts.collectAsState()
+        val isLoading by feedViewModel.isLoading.collectAsState()
+        val isLoadingMore by feedViewModel.isLoadingMore.collectAsState()
+        val hasMore by feedViewModel.hasMore.collectAsState()
+        val user by userViewModel.currentUser.collectAsState()
+        LaunchedEffect(feedViewModel) {
+            if (feedViewModel.posts.value.isEmpty()) feedViewModel.refreshPosts()
+        }
+        val listState = rememberLazyListState()
+        val nearEnd by remember {
+            derivedStateOf {
+                val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+                last >= listState.layoutInfo.totalItemsCount - 3
+            }
+        }
+        LaunchedEffect(nearEnd, posts.size) {
+            if (nearEnd && hasMore && !isLoadingMore && !isLoading && posts.isNotEmpty()) feedViewModel.loadMorePosts()
+        }
+        val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
+        androidx.compose.runtime.CompositionLocalProvider(LocalFeedUserId provides user?.id) {
+            LazyColumn(state = listState, modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+                item { header() }
+                item { ComposePrompt(user, onCreatePost) }
+                if (isLoading && visible.isEmpty()) {
+                    item {
+                        Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator(color = AppColors.accent)
+                        }
+                    }
+                } else if (visible.isEmpty()) {
+                    item {
+                        Text(
+                            "Zatím tu nejsou žádné příspěvky. Buďte první!",
+                            color = AppColors.textSecondary,
+                            modifier = Modifier.fillMaxWidth().padding(32.dp)
+                        )
+                    }
+                }
+                visible.forEachIndexed { index, post ->
+                    item(key = post.id) {
+                        val uid = user?.id
+                        FeedPostCard(
+                            post,
+                            uid != null && post.authorID == uid,
+                            user?.isAdmin == true,
+                            { type -> if (uid != null) feedViewModel.setReaction(post.id, uid, type) },
+                            { onComments(post) },
+                            { onShare(post) },
+                            { onEdit(post) },
+                            { post.sharedEventID?.let(onOpenEvent) }
+                        )
+                    }
+                    if (index % 10 == 9) {
+                        item(key = "ad-$index") { adSlot(Modifier, AdFormat.BANNER) }
+                    }
+                }
+                if (isLoadingMore) {
+                    item {
+                        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ComposePrompt(user: User?, onCreatePost: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall)
+                .clip(RoundedCornerShape(16.dp))
+                .background(AppColors.surface)
+                .clickable(onClick = onCreatePost)
+                .padding(AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Avatar(user?.displayName ?: "", user?.profileImageURL, 36)
+            Spacer(Modifier.width(AppDimens.spacingMedium))
+            Text("Co máte nového?", color = AppColors.textMuted, fontSize = 15.sp)
+        }
+    }
+}

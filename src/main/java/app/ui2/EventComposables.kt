@@ -1,0 +1,701 @@
+package app.ui2
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.CalendarContract
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AddAPhoto
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.Flag
+import androidx.compose.material.icons.filled.HourglassTop
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.concert.ui.ReactionSubmitter
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import app.firebase.FirebaseManager
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
+import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.EventComment
+import com.lanroria.promusica.models.EventPhoto
+import com.lanroria.promusica.models.EventReview
+import com.lanroria.promusica.models.EventStatus
+import com.lanroria.promusica.models.ReactionType
+import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.Venue
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import r0.compose
+import viewmodel.EventViewModel
+import viewmodel.UserViewModel
+import viewmodel.saveEventReview
+
+private val czech = Locale("cs", "CZ")
+
+private fun dateText(date: Date): String = SimpleDateFormat("EEEE d. MMMM yyyy, HH:mm", czech).format(date).replaceFirstChar { it.uppercase() }
+
+/**
+ * The concert event detail ("event_detail" route) and its parts. Members are static so that the
+ * decompiled Java callers reach them with the composer and changed flags they pass; members whose
+ * decompiled callers pass the arguments in another order are one-line bridges.
+ */
+object EventComposables {
+
+    /** The detail of the selected event: photo, date, venue, program, reactions, attendance, reviews, media. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun ConcertDetailContent(
+        viewModel: EventViewModel,
+        userViewModel: UserViewModel,
+        onBack: () -> Unit,
+        onArtistClick: (String, String) -> Unit,
+        onEditEvent: () -> Unit,
+        onReport: (String, String) -> Unit,
+    ) {
+        val selected by viewModel.selectedEvent.collectAsState()
+        val user by userViewModel.currentUser.collectAsState()
+        val event = selected ?: return EventScreen(onBack)
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val firebaseManager = viewModel.firebaseManager
+        val reviews = remember(event.id) { mutableStateOf<List<EventReview>>(emptyList()) }
+        val currentUser = remember { mutableStateOf<User?>(null) }
+        currentUser.value = user
+        var reviewsLoading by remember(event.id) { mutableStateOf(true) }
+        var galleryIndex by remember(event.id) { mutableStateOf<Int?>(null) }
+        var reaction by remember(event.id) { mutableStateOf<ReactionType?>(null) }
+        var showAttendees by remember { mutableStateOf(false) }
+        var attendees by remember(event.id) { mutableStateOf<List<User>>(emptyList()) }
+        var reviewText by remember(event.id) { mutableStateOf<String?>(null) }
+        val isOwner = user?.let { it.id in event.allCreatorIDs } == true
+        val isGoing = user?.attendingEventIDs?.contains(event.id) == true
+
+        LaunchedEffect(event.id) {
+            user?.let { firebaseManager.trackEventView(event.id, it.id, it.displayName) }
+            reviews.value = try { firebaseManager.fetchReviews(event.id) } catch (e: Exception) { emptyList() }
+            reviewsLoading = false
+            attendees = try { firebaseManager.fetchAttendingUsers(event.id) } catch (e: Exception) { emptyList() }
+        }
+
+        galleryIndex?.let { index ->
+            showPhotoGallery(event.eventPhotos.photos, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
+            return
+        }
+
+        Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState())) {
+            Box {
+                if (!event.imageURL.isNullOrEmpty()) {
+                    AsyncImage(
+                        model = event.imageURL,
+                        contentDescription = event.title,
+                        modifier = Modifier.fillMaxWidth().height(240.dp),
+                        alignment = event.imageAlignment,
+                        contentScale = ContentScale.Crop,
+                    )
+                } else {
+                    Spacer(Modifier.height(56.dp))
+                }
+                Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall)) {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+                    Spacer(Modifier.weight(1f))
+                    IconButton(onClick = {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, "${event.title}\nhttps://app.example/koncerty/${event.id}")
+                        context.startActivity(Intent.createChooser(send, "Sdílet koncert"))
+                    }) { Icon(Icons.Filled.Share, contentDescription = "Sdílet", tint = AppColors.textPrimary) }
+                    if (!isOwner) {
+                        IconButton(onClick = { onReport(event.id, event.title) }) { Icon(Icons.Filled.Flag, contentDescription = "Nahlásit", tint = AppColors.textPrimary) }
+                    }
+                }
+            }
+            Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
+                Text(event.title, fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
+                EventSchedule(event)
+                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                    event.performerIDs.zip(event.performerNames).forEach { (id, name) ->
+                        actionChip(Icons.Filled.Star, name, false, true, { onArtistClick(id, name) }, Modifier)
+                    }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+                    if (event.isUpcoming) {
+                        Button(
+                            onClick = { viewModel.toggleInterest(event.id) },
+                            colors = ButtonDefaults.buttonColors(containerColor = if (isGoing) AppColors.success else AppColors.accent),
+                        ) { Text(if (isGoing) "Jdu ✓" else "Jdu") }
+                        OutlinedButton(onClick = {
+                            val insert = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
+                                .putExtra(CalendarContract.Events.TITLE, event.title)
+                                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.venue.fullAddress)
+                                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startDate.time)
+                                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.estimatedEndDate.time)
+                            try { context.startActivity(insert) } catch (e: Exception) { }
+                        }) { Icon(Icons.Filled.Event, contentDescription = null); Text("Do kalendáře") }
+                    }
+                    event.ticketURL?.takeIf { it.isNotBlank() }?.let { url ->
+                        OutlinedButton(onClick = {
+                            try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: Exception) { }
+                        }) { Text("Vstupenky") }
+                    }
+                }
+                TextButton(onClick = { showAttendees = true }) { Text("Účast: ${attendees.size}", color = AppColors.accent) }
+                if (isOwner) TextButton(onClick = onEditEvent) { Text("Upravit koncert", color = AppColors.accent) }
+                // Reactions: a tap sets the user's reaction, a second tap on the same one removes it.
+                Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) {
+                    ReactionType.entries.forEach { type ->
+                        FilterChip(
+                            selected = reaction == type,
+                            onClick = {
+                                val uid = user?.id ?: return@FilterChip
+                                val next = if (reaction == type) null else type
+                                reaction = next
+                                scope.launch {
+                                    try {
+                                        if (next != null) ReactionSubmitter(firebaseManager, event, uid, next, 0).submit()
+                                        else firebaseManager.setReaction(event.id, uid, null)
+                                    } catch (e: Exception) { reaction = null }
+                                }
+                            },
+                            label = { Text(type.value) },
+                        )
+                    }
+                }
+                event.description?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp, color = AppColors.textPrimary) }
+                VenueSection(event.venue)
+                ProgramSection(event)
+                if (event.changeCount > 0) showChangeHistory(event)
+                showEventCardPhotos(event) { galleryIndex = it }
+                videosSection(event, user, isOwner) { url ->
+                    try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setDataAndType(Uri.parse(url), "video/*")) } catch (e: Exception) { }
+                }
+                reviewsSection(
+                    event, user, isOwner, reviewsLoading,
+                    reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0,
+                    reviews.value,
+                    { rating ->
+                        val uid = user?.id ?: return@reviewsSection
+                        scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
+                    },
+                    { reviewText = reviews.value.firstOrNull { it.userID == user?.id }?.comment ?: "" },
+                    { reviewId ->
+                        scope.launch {
+                            try {
+                                firebaseManager.deleteReview(event.id, reviewId)
+                                firebaseManager.recalculateRating(event.id)
+                                reviews.value = firebaseManager.fetchReviews(event.id)
+                            } catch (e: Exception) { }
+                        }
+                    },
+                )
+            }
+        }
+
+        reviewText?.let { text ->
+            var draft by remember { mutableStateOf(text) }
+            AlertDialog(
+                onDismissRequest = { reviewText = null },
+                title = { Text("Vaše recenze") },
+                text = { OutlinedTextField(draft, { draft = it }, minLines = 3) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        val me = user ?: return@TextButton
+                        val rating = reviews.value.firstOrNull { it.userID == me.id }?.rating ?: 5
+                        reviewText = null
+                        scope.launch {
+                            try {
+                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", rating, draft.trim())
+                                firebaseManager.recalculateRating(event.id)
+                                reviews.value = firebaseManager.fetchReviews(event.id)
+                            } catch (e: Exception) { }
+                        }
+                    }) { Text("Uložit") }
+                },
+                dismissButton = { TextButton(onClick = { reviewText = null }) { Text("Zrušit") } },
+            )
+        }
+        if (showAttendees) InterestedUsersSheet(attendees) { showAttendees = false }
+    }
+
+    /** Shown instead of the detail while no event is selected. */
+    @JvmStatic @Composable
+    fun EventScreen(onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize().background(AppColors.background).padding(AppDimens.screenPadding)) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+            Text("Koncert nebyl nalezen.", fontSize = 16.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** Date, time and end of the event. */
+    @JvmStatic @Composable
+    fun EventSchedule(event: ConcertEvent) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) {
+            LabeledIcon(dateText(event.startDate), Icons.Filled.Event)
+            event.endDate?.let { Text("Konec: ${dateText(it)}", fontSize = 12.sp, color = AppColors.textSecondary) }
+        }
+    }
+
+    @JvmStatic @Composable
+    fun LabeledIcon(text: String, icon: ImageVector) {
+        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppColors.accent)
+            Text(text, fontSize = 13.sp, color = AppColors.textPrimary)
+        }
+    }
+
+    /** Decompiled form: changed flags first, composer last. */
+    @JvmStatic
+    fun LabeledIcon(changed: Int, text: String, icon: ImageVector, composer: Composer) = composer.compose { LabeledIcon(text, icon) }
+
+    @JvmStatic @Composable
+    fun SectionHeader(text: String) {
+        Text(text.uppercase(), fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.4.sp, color = AppColors.textSecondary)
+    }
+
+    /** Venue name and address; a tap opens the place in a map app. */
+    @JvmStatic @Composable
+    fun VenueSection(venue: Venue) {
+        val context = LocalContext.current
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable {
+                val lat = venue.latitude
+                val lng = venue.longitude
+                val uri = if (lat != null && lng != null && (lat != 0.0 || lng != 0.0)) "geo:$lat,$lng?q=$lat,$lng(${Uri.encode(venue.name)})"
+                else "geo:0,0?q=${Uri.encode(venue.fullAddress)}"
+                try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri))) } catch (e: Exception) { }
+            }.padding(AppDimens.spacingMedium),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs),
+        ) {
+            SectionHeader("Místo konání")
+            LabeledIcon(venue.name, Icons.Filled.LocationOn)
+            Text(venue.fullAddress, fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** The program, in its order. */
+    @JvmStatic @Composable
+    fun ProgramSection(event: ConcertEvent) {
+        if (event.programItems.isEmpty()) return
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            SectionHeader("Program")
+            event.programItems.sortedBy { it.orderIndex }.forEach { item ->
+                Column {
+                    Text(item.composer + (item.composerLifespan?.let { " ($it)" } ?: ""), fontSize = 12.sp, color = AppColors.textSecondary)
+                    Text(item.title, fontSize = 14.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                    item.subtitle?.let { Text(it, fontSize = 12.sp, color = AppColors.textSecondary) }
+                    item.soloists?.takeIf { it.isNotEmpty() }?.let { Text("Sólisté: " + it.joinToString(), fontSize = 12.sp, color = AppColors.textSecondary) }
+                }
+            }
+        }
+    }
+
+    /** What the organizers changed since publishing (venue, date …). */
+    @JvmStatic @Composable
+    fun showChangeHistory(event: ConcertEvent) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) {
+            SectionHeader("Změny")
+            if (event.wasDateChanged) Text("Termín koncertu byl změněn.", fontSize = 12.sp, color = AppColors.warning)
+            if (event.wasVenueChanged) Text("Místo konání bylo změněno.", fontSize = 12.sp, color = AppColors.warning)
+            event.history.forEach { entry ->
+                Text(
+                    SimpleDateFormat("d. M. yyyy", czech).format(entry.changeDate) + ": " + listOfNotNull(entry.previousValue, entry.newValue).joinToString(" → ") + (entry.reason?.let { " ($it)" } ?: ""),
+                    fontSize = 11.sp,
+                    color = AppColors.textSecondary,
+                )
+            }
+        }
+    }
+
+    /** Other dates of the same concert; the current one is marked. */
+    @JvmStatic @Composable
+    fun EventDatesList(event: ConcertEvent, dates: List<ConcertEvent>, onSelect: (ConcertEvent) -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) {
+            SectionHeader("Další termíny")
+            dates.sortedBy { it.startDate }.forEach { other ->
+                Text(
+                    dateText(other.startDate),
+                    modifier = Modifier.clickable(enabled = other.id != event.id) { onSelect(other) },
+                    fontSize = 13.sp,
+                    fontWeight = if (other.id == event.id) FontWeight.Bold else FontWeight.Normal,
+                    color = if (other.id == event.id) AppColors.accent else AppColors.textPrimary,
+                )
+            }
+        }
+    }
+
+    /** Entries grouped under headers, the groups in [order]; a tap anywhere calls [onClick]. */
+    @JvmStatic @Composable
+    fun GroupedEntries(groups: Map<String, List<String>>, order: List<String>, onClick: () -> Unit) {
+        Column(Modifier.clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            order.filter { groups[it]?.isNotEmpty() == true }.forEach { key ->
+                SectionHeader(key)
+                groups.getValue(key).forEach { Text(it, fontSize = 13.sp, color = AppColors.textPrimary) }
+            }
+        }
+    }
+
+    /** A compact event card with its label; long press for the card's menu. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic @Composable
+    fun ConcertEventCard(event: ConcertEvent, isEnabled: Boolean, label: String, onClick: () -> Unit, onLongClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface)
+                .combinedClickable(enabled = isEnabled, onClick = onClick, onLongClick = onLongClick).padding(AppDimens.spacingMedium),
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            AsyncImage(event.imageURL, null, Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).background(AppColors.photoBackground), contentScale = ContentScale.Crop)
+            Column(Modifier.weight(1f)) {
+                Text(event.title, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 2, color = AppColors.textPrimary)
+                Text("${dateText(event.startDate)} · ${event.venue.name}", fontSize = 11.sp, maxLines = 1, color = AppColors.textSecondary)
+                if (label.isNotEmpty()) Text(label, fontSize = 11.sp, color = AppColors.accent)
+            }
+        }
+    }
+
+    /** A numbered card of a list of concerts. */
+    @JvmStatic @Composable
+    fun ConcertCard(event: ConcertEvent, index: Int, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+            Text("${index + 1}.", modifier = Modifier.width(28.dp), fontWeight = FontWeight.Bold, color = AppColors.accent)
+            Column(Modifier.weight(1f)) {
+                Text(event.title, fontSize = 14.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                Text(dateText(event.startDate), fontSize = 11.sp, color = AppColors.textSecondary)
+            }
+        }
+    }
+
+    /** The event photo over the header, shifted by the scroll [offset] for a parallax effect. */
+    @JvmStatic @Composable
+    fun showEventCard(event: ConcertEvent, painter: AsyncImagePainter, offset: Float) {
+        Box(Modifier.fillMaxWidth().height(240.dp).clip(RoundedCornerShape(0.dp))) {
+            Image(painter, event.title, Modifier.fillMaxSize().offset(y = (offset / 2).dp), alignment = event.imageAlignment, contentScale = ContentScale.Crop)
+        }
+    }
+
+    @Composable
+    private fun showEventCardPhotos(event: ConcertEvent, onOpen: (Int) -> Unit) {
+        val photos = event.eventPhotos.photos.filter { it.isApproved }
+        if (photos.isEmpty()) return
+        SectionHeader("Fotky (${photos.size})")
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            photos.forEachIndexed { index, photo ->
+                AsyncImage(photo.imageURL, null, Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onOpen(index) }, contentScale = ContentScale.Crop)
+            }
+        }
+    }
+
+    /** A full-screen photo viewer with previous/next and the author; [onIndexChange] moves it. */
+    @JvmStatic @Composable
+    fun showPhotoGallery(photos: List<EventPhoto>, index: Int, title: String, canDelete: Boolean, onClose: () -> Unit, onIndexChange: (Int) -> Unit) {
+        val photo = photos.getOrNull(index) ?: return onClose()
+        Column(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
+                Text("$title · ${index + 1}/${photos.size}", color = AppColors.surface, modifier = Modifier.weight(1f), maxLines = 1)
+            }
+            AsyncImage(photo.imageURL, title, Modifier.fillMaxWidth().weight(1f), contentScale = ContentScale.Fit)
+            Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onIndexChange(index - 1) }, enabled = index > 0) { Icon(Icons.Filled.ChevronLeft, contentDescription = "Předchozí", tint = AppColors.surface) }
+                Text("Foto: ${photo.userName}" + if (canDelete) " · lze smazat" else "", color = AppColors.surface, fontSize = 12.sp, modifier = Modifier.weight(1f))
+                IconButton(onClick = { onIndexChange(index + 1) }, enabled = index < photos.size - 1) { Icon(Icons.Filled.ChevronRight, contentDescription = "Další", tint = AppColors.surface) }
+            }
+        }
+    }
+
+    /** The buttons for adding a photo or a video to the event, with the upload state. */
+    @JvmStatic @Composable
+    fun MediaUploadPanel(canUpload: Boolean, isUploading: Boolean, isVisible: Boolean, status: String, onAddPhoto: () -> Unit, onAddVideo: () -> Unit) {
+        if (!isVisible) return
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            SectionHeader("Přidat z koncertu")
+            Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                OutlinedButton(onClick = onAddPhoto, enabled = canUpload && !isUploading) { Icon(Icons.Filled.AddAPhoto, contentDescription = null); Text(" Fotka") }
+                OutlinedButton(onClick = onAddVideo, enabled = canUpload && !isUploading) { Icon(Icons.Filled.Videocam, contentDescription = null); Text(" Video") }
+            }
+            if (isUploading) Row(verticalAlignment = Alignment.CenterVertically) { CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp); Text("  $status", fontSize = 12.sp) }
+            else if (status.isNotEmpty()) Text(status, fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** Videos from the concert; a ready one plays on tap, one still being processed shows a placeholder. */
+    @JvmStatic @Composable
+    fun videosSection(event: ConcertEvent, user: User?, isOwner: Boolean, onPlay: (String) -> Unit) {
+        val videos = event.eventVideos.videos.filter { it.isApproved || isOwner || it.userID == user?.id }
+        val main = event.videoURL?.takeIf { event.isVideoReady }
+        if (videos.isEmpty() && main == null && !event.isVideoProcessing) return
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            SectionHeader("Videa")
+            if (event.isVideoProcessing) ProcessingPlaceholder()
+            main?.let { url -> LabeledIconButton("Záznam koncertu") { onPlay(url) } }
+            videos.forEach { video ->
+                if (video.isReady) LabeledIconButton("Video od ${video.userName}") { onPlay(video.videoURL) } else ProcessingPlaceholder()
+            }
+        }
+    }
+
+    @Composable
+    private fun LabeledIconButton(text: String, onClick: () -> Unit) {
+        Box(Modifier.clickable(onClick = onClick)) { LabeledIcon(text, Icons.Filled.PlayCircle) }
+    }
+
+    @JvmStatic @Composable
+    fun ProcessingPlaceholder() {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(AppColors.photoBackground).padding(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.HourglassTop, contentDescription = null, tint = AppColors.textSecondary)
+            Text("  Video se zpracovává…", fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** Decompiled form: (changed, composer). */
+    @JvmStatic
+    fun ProcessingPlaceholder(changed: Int, composer: Composer) = composer.compose { ProcessingPlaceholder() }
+
+    @JvmStatic @Composable
+    fun CooperationRequestSentMessage() {
+        Text("Žádost o spolupráci byla odeslána. Počkejte na schválení pořadatelem.", fontSize = 13.sp, color = AppColors.success)
+    }
+
+    /** Decompiled form: (changed, composer). */
+    @JvmStatic
+    fun CooperationRequestSentMessage(changed: Int, composer: Composer) = composer.compose { CooperationRequestSentMessage() }
+
+    /**
+     * Ratings and reviews: the average, the user's stars (past concerts only, not for the
+     * organizers), the user's text review and the list, where the author can delete their own.
+     */
+    @JvmStatic @Composable
+    fun reviewsSection(
+        event: ConcertEvent,
+        user: User?,
+        isOwner: Boolean,
+        isLoading: Boolean,
+        myRating: Int,
+        reviews: List<EventReview>,
+        onRate: (Int) -> Unit,
+        onWriteReview: () -> Unit,
+        onDeleteReview: (String) -> Unit,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            SectionHeader("Hodnocení")
+            if (reviews.isNotEmpty()) {
+                Text("%.1f ★ (%d)".format(czech, reviews.map { it.rating }.average(), reviews.size), fontWeight = FontWeight.Bold, color = AppColors.gold)
+            }
+            if (user != null && !isOwner && event.canBeRated) {
+                Row {
+                    (1..5).forEach { star ->
+                        IconButton(onClick = { onRate(star) }, modifier = Modifier.size(36.dp)) {
+                            Icon(if (star <= myRating) Icons.Filled.Star else Icons.Filled.StarBorder, contentDescription = "$star", tint = AppColors.gold)
+                        }
+                    }
+                }
+                if (myRating > 0) TextButton(onClick = onWriteReview) { Text("Napsat recenzi", color = AppColors.accent) }
+            }
+            if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+            else if (reviews.isEmpty()) Text("Zatím bez hodnocení.", fontSize = 12.sp, color = AppColors.textSecondary)
+            reviews.forEach { review -> showReviewCard(review, review.userID == user?.id) { onDeleteReview(review.id) } }
+        }
+    }
+
+    @JvmStatic @Composable
+    fun showReviewCard(review: EventReview, isOwn: Boolean, onDelete: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(review.userName, fontWeight = FontWeight.Bold, fontSize = 13.sp, color = AppColors.textPrimary, modifier = Modifier.weight(1f))
+                Text("★".repeat(review.rating.coerceIn(0, 5)), color = AppColors.gold)
+                if (isOwn) DeleteButton(Modifier, onDelete)
+            }
+            review.comment?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 13.sp, color = AppColors.textPrimary) }
+        }
+    }
+
+    @JvmStatic @Composable
+    fun CommentItem(comment: EventComment, isOwn: Boolean, onDelete: () -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingXs), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            AsyncImage(comment.userImageURL.ifEmpty { null }, null, Modifier.size(32.dp).clip(CircleShape).background(AppColors.photoBackground), contentScale = ContentScale.Crop)
+            Column(Modifier.weight(1f)) {
+                Text(comment.userName, fontWeight = FontWeight.Bold, fontSize = 12.sp, color = AppColors.textPrimary)
+                Text(comment.text, fontSize = 13.sp, color = AppColors.textPrimary)
+            }
+            if (isOwn) DeleteButton(Modifier, onDelete)
+        }
+    }
+
+    @JvmStatic @Composable
+    fun DeleteButton(modifier: Modifier, onClick: () -> Unit) {
+        var confirm by remember { mutableStateOf(false) }
+        IconButton(onClick = { confirm = true }, modifier = modifier) { Icon(Icons.Filled.Delete, contentDescription = "Smazat", tint = AppColors.danger) }
+        if (confirm) {
+            AlertDialog(
+                onDismissRequest = { confirm = false },
+                text = { Text("Opravdu smazat?") },
+                confirmButton = { TextButton(onClick = { confirm = false; onClick() }) { Text("Smazat", color = AppColors.danger) } },
+                dismissButton = { TextButton(onClick = { confirm = false }) { Text("Zrušit") } },
+            )
+        }
+    }
+
+    /** Decompiled form: changed flags first, composer last. */
+    @JvmStatic
+    fun DeleteButton(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) = composer.compose { DeleteButton(modifier, onClick) }
+
+    @JvmStatic @Composable
+    fun actionChip(icon: ImageVector, label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        FilterChip(selected = selected, onClick = onClick, enabled = enabled, modifier = modifier, label = { Text(label) }, leadingIcon = { Icon(icon, contentDescription = null, Modifier.size(16.dp)) })
+    }
+
+    /** Who is going: a sheet with the attendees. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun InterestedUsersSheet(users: List<User>, onDismiss: () -> Unit) {
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                Text("Půjdou (${users.size})", fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                if (users.isEmpty()) Text("Zatím nikdo.", color = AppColors.textSecondary)
+                users.forEach { Text(it.displayName, fontSize = 14.sp) }
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+
+    /** Who reacted how: a sheet with a chip per reaction type that filters the list. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun showReactionsFilter(reactions: List<Pair<ReactionType, User>>, onDismiss: () -> Unit) {
+        var filter by remember { mutableStateOf<ReactionType?>(null) }
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) {
+                    FilterChip(selected = filter == null, onClick = { filter = null }, label = { Text("Vše ${reactions.size}") })
+                    reactions.groupBy { it.first }.forEach { (type, list) ->
+                        FilterChip(selected = filter == type, onClick = { filter = type }, label = { Text("${type.value} ${list.size}") })
+                    }
+                }
+                HorizontalDivider()
+                reactions.filter { filter == null || it.first == filter }.forEach { (type, user) -> Text("${user.displayName} · ${type.value}", fontSize = 14.sp) }
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+
+    /** A card whose text can be edited in place; [expanded] shows the editor. */
+    @JvmStatic @Composable
+    fun ExpandableCard(maxLength: Int, text: String, expanded: Boolean, onTextChange: (String) -> Unit, onExpandedChange: (Boolean) -> Unit, onSave: () -> Unit, onCancel: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+            if (!expanded) {
+                Text(text.ifEmpty { "Přidat text…" }, modifier = Modifier.clickable { onExpandedChange(true) }, color = if (text.isEmpty()) AppColors.textSecondary else AppColors.textPrimary)
+            } else {
+                OutlinedTextField(text, { if (it.length <= maxLength) onTextChange(it) }, Modifier.fillMaxWidth(), supportingText = { Text("${text.length}/$maxLength") })
+                Row {
+                    TextButton(onClick = { onCancel(); onExpandedChange(false) }) { Text("Zrušit") }
+                    TextButton(onClick = { onSave(); onExpandedChange(false) }) { Text("Uložit", color = AppColors.accent) }
+                }
+            }
+        }
+    }
+
+    /** A user with their concerts; the follow button and the list toggle. */
+    @JvmStatic @Composable
+    fun UserCard(user: User, isFollowing: Boolean, events: List<ConcertEvent>, subtitle: String, expanded: Boolean, onToggleFollow: (String) -> Unit, onToggleExpanded: () -> Unit, onEventClick: (ConcertEvent) -> Unit) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(user.profileImageURL, null, Modifier.size(40.dp).clip(CircleShape).background(AppColors.photoBackground), contentScale = ContentScale.Crop)
+                Column(Modifier.weight(1f).padding(horizontal = AppDimens.spacingSmall).clickable(onClick = onToggleExpanded)) {
+                    Text(user.displayName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                    if (subtitle.isNotEmpty()) Text(subtitle, fontSize = 12.sp, color = AppColors.textSecondary)
+                }
+                TextButton(onClick = { onToggleFollow(user.id) }) { Text(if (isFollowing) "Sledujete" else "Sledovat", color = AppColors.accent) }
+            }
+            if (expanded) events.forEachIndexed { index, event -> ConcertCard(event, index) { onEventClick(event) } }
+        }
+    }
+
+    /**
+     * Waits until the video of [eventId] is ready (polling its status every 5 s, at most 5 minutes),
+     * then refreshes the event in [viewModel]. Called by the decompiled coroutine code with its
+     * continuation; returns the video URL, or null on timeout or error.
+     */
+    @JvmStatic
+    fun awaitVideoReady(eventId: String?, videoUrl: String?, repository: FirebaseManager?, viewModel: EventViewModel?, continuation: Continuation<Any?>): Any? =
+        suspend<Any?> {
+            var url: String? = null
+            if (eventId != null && repository != null) {
+                for (attempt in 0 until 60) {
+                    val (current, status) = repository.getVideoInfo(eventId)
+                    if (status == "ready" && current != null && (videoUrl == null || current == videoUrl)) { url = current; break }
+                    if (status == "failed" || status == "error") break
+                    delay(5_000)
+                }
+                if (url != null) viewModel?.refreshEvent(eventId)
+            }
+            url
+        }.startCoroutineUninterceptedOrReturn(continuation)
+}
