@@ -35,9 +35,11 @@ javac_all() { # javac_all <classpath> <out dir> <source dirs...>
   local cp=$1 out=$2; shift 2
   find "$@" -name '*.java' > $T/javac.files
   [ -s $T/javac.files ] || return 0
-  javac -nowarn -encoding UTF-8 --release 17 -proc:none -cp "$cp" -d "$out" @$T/javac.files 2>&1 \
-    | grep -v '^Note: ' || true
-  [ "${PIPESTATUS[0]}" = 0 ]
+  local status=0
+  javac -nowarn -encoding UTF-8 --release 17 -proc:none -cp "$cp" -d "$out" @$T/javac.files \
+    > $T/javac.log 2>&1 || status=$?
+  grep -v '^Note: ' $T/javac.log || true
+  return $status
 }
 
 # The Maven classpath with each aar replaced by the unpacked library classes.
