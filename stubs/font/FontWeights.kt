@@ -29,6 +29,13 @@ object FontWeights {
     @JvmField val headlineWeight: Real = Real.Bold
     @JvmField val buttonWeight: Real = Real.SemiBold
     @JvmField val menuWeight: Real = Real.Medium
+    @JvmField val titleWeight: Real = Real.SemiBold
+    @JvmField val LABEL: Real = Real.SemiBold
+    @JvmField val HEADLINE: Real = Real.Bold
+    @JvmField val emphasis: Real = Real.Medium
+    @JvmField val medium: Real = Real.Medium
+    @JvmField val semiBold: Real = Real.SemiBold
+    @JvmField val bold: Real = Real.Bold
 }
 
 object Weights {

@@ -2,6 +2,7 @@ package viewmodel
 
 import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -48,5 +49,17 @@ suspend fun DiscussionViewModel.deleteEventVideo(eventId: String, videoId: Strin
         Log.e("DiscussionViewModel", "Chyba při mazání videa", e)
         errorMessage.value = e.localizedMessage
         finishMediaOperation()
+    }
+}
+
+/** Blok korutiny, který smaže fotku ([kind] 0) nebo video akce. */
+class DeleteEventMediaLambda(
+    private val viewModel: DiscussionViewModel,
+    private val eventId: String,
+    private val mediaId: String,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) viewModel.deleteEventPhoto(eventId, mediaId) else viewModel.deleteEventVideo(eventId, mediaId)
     }
 }

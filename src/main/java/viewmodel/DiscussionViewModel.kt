@@ -193,4 +193,13 @@ class DiscussionViewModel : ViewModel() {
     internal fun finishMediaOperation() {
         _mediaOperation.value = false
     }
+
+    companion object {
+        /** Smaže soubor média [type] („event-photo“, „event-video“) na pozadí, bez čekání. */
+        fun handleEventMedia(viewModel: DiscussionViewModel, type: String, id: String) {
+            viewModel.viewModelScope.launch {
+                if (type == "event-photo") viewModel.deleteStoredPhoto(id) else viewModel.deleteStoredVideo(id)
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import upload.UploadStatus;
+import app.firebase.UploadState;
 
 /**
  * Maps UploadStatus ordinals to stable switch indices 1 to 5, so switches keep working if enum
@@ -12,21 +12,21 @@ public abstract class StatusMapping {
     static {
         // Entries left at 0 mean no case matched; each catch tolerates a constant missing at
         // runtime.
-        int[] map = new int[UploadStatus.values().length];
+        int[] map = new int[UploadState.values().length];
         try {
-            map[UploadStatus.VALIDATING.ordinal()] = 1;
+            map[UploadState.VALIDATING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UploadStatus.UPLOADING.ordinal()] = 2;
+            map[UploadState.UPLOADING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UploadStatus.WAITING_FOR_SERVER.ordinal()] = 3;
+            map[UploadState.WAITING_FOR_SERVER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UploadStatus.PROCESSING.ordinal()] = 4;
+            map[UploadState.PROCESSING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UploadStatus.DONE.ordinal()] = 5;
+            map[UploadState.DONE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$upload$UploadStatus = map;
     }

@@ -108,7 +108,7 @@ class UserViewModel : ViewModel() {
                 // Start observing followed artists
                 FollowArtistService.observeFollowedArtists(repository.getCurrentUserId())
 
-                val currentVersion = AppConfigService.getCurrentVersion()
+                val currentVersion = AppConfigService.currentVersion
                 val latestVersion = AppConfigService.getLatestVersion()
                 // Each successful load launches a new watcher in viewModelScope, so refreshUser
                 // adds another one. All of them are cancelled when the ViewModel is cleared.

@@ -14,7 +14,7 @@ import viewmodel.FeedViewModel;
  */
 public final class CommentDeleteAction implements Function0 {
     public r1.a_2 haptics;
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public FeedViewModel viewModel;
     public FeedComment comment;
     public FeedPost post;

@@ -3,7 +3,7 @@ package app.feed2;
 import com.lanroria.promusica.models.FeedComment;
 import com.lanroria.promusica.models.FeedPost;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodel.FeedViewModel;
 import haptics.HapticFeedback;
 import haptics.PlatformHapticFeedback;

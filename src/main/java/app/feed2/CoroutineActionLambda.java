@@ -37,7 +37,7 @@ public final class CoroutineActionLambda implements Function0 {
      * This constructor always makes the concert request action (kind 3). The other kinds use the
      * int constructor, and their fields are set afterwards.
      */
-    public CoroutineActionLambda(kc.k0 scope, String source, ConcertEvent subject, viewmodel.UserViewModel handler, r0.x0_2 mainState, r0.x0_2 sideState, r0.x0_2 extra, r0.x0_2 additional, r0.x0_2 last) {
+    public CoroutineActionLambda(kotlinx.coroutines.CoroutineScope scope, String source, ConcertEvent subject, viewmodel.UserViewModel handler, r0.x0_2 mainState, r0.x0_2 sideState, r0.x0_2 extra, r0.x0_2 additional, r0.x0_2 last) {
         kind = 3;
         this.scope = scope;
         this.source = source;
@@ -57,7 +57,7 @@ public final class CoroutineActionLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    pc.f_2 coroutineScope = (pc.f_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     r0.x0_2 textState = mainState;
                     r0.x0_2 sendingState = sideState;
                     r0.x0_2 idSetState = (r0.x0_2) extra;
@@ -82,7 +82,7 @@ public final class CoroutineActionLambda implements Function0 {
                 }
             case 1:
                 {
-                    kc.k0 coroutineScope = (kc.k0) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     r0.x0_2 loadingState = mainState;
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) source;
                     upload.UploadManager uploadManager = (upload.UploadManager) subject;
@@ -151,7 +151,7 @@ public final class CoroutineActionLambda implements Function0 {
                 }
             case 3:
                 {
-                    kc.k0 coroutineScope = (kc.k0) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     String id = (String) source;
                     ConcertEvent event = (ConcertEvent) subject;
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) handler;
@@ -165,7 +165,7 @@ public final class CoroutineActionLambda implements Function0 {
                 }
             case 4:
                 {
-                    kc.k0 coroutineScope = (kc.k0) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     viewmodel.StoryManager storyManager = (viewmodel.StoryManager) extra;
                     Context context = (Context) additional;
                     StoryGroup group = (StoryGroup) source;
@@ -180,7 +180,7 @@ public final class CoroutineActionLambda implements Function0 {
             default:
                 {
                     b1.w_2 attachments = (b1.w_2) source;
-                    pc.f_2 coroutineScope = (pc.f_2) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     r0.u2_2 userState = mainState;
                     r0.x0_2 textState = sideState;
                     Context context = (Context) subject;

@@ -18,7 +18,7 @@ public final class DiscussionListBuilder implements Function1 {
     public r1.a_2 actionBridge;
     public Function2 onRefresh;
     public ConcertDiscussion discussion;
-    public pc.f_2 coroutineScope;
+    public kotlinx.coroutines.CoroutineScope coroutineScope;
     public Function2 onDeleteComment;
     public r0.x0_2 replyPreviews;
 

@@ -17,7 +17,7 @@ public final class DiscussionReplyAction implements Function0 {
     public Function2 $onCommentAction;
     public ConcertDiscussion $discussion;
     public DiscussionComment $comment;
-    public pc.f_2 $scope;
+    public kotlinx.coroutines.CoroutineScope $scope;
     public Function2 $onReply;
     public r0.x0_2 $inputState;
 

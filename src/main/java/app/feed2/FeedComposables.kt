@@ -298,7 +298,7 @@ object FeedComposables {
                 contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = AppDimens.contentPadding)
             ) {
                 items(post.imageURLs) { url ->
-                    ConcertPhoto(url, Modifier.size(220.dp).clip(RoundedCornerShape(12.dp)))
+                    Photo(url, Modifier.size(220.dp).clip(RoundedCornerShape(12.dp)))
                 }
             }
         }
@@ -345,7 +345,7 @@ object FeedComposables {
             }
             val image = post.sharedPostImageURL
             if (image != null) {
-                ConcertPhoto(image, Modifier.fillMaxWidth().padding(top = 6.dp).aspectRatio(4f / 3f).clip(RoundedCornerShape(8.dp)))
+                Photo(image, Modifier.fillMaxWidth().padding(top = 6.dp).aspectRatio(4f / 3f).clip(RoundedCornerShape(8.dp)))
             }
         }
     }
@@ -483,10 +483,15 @@ object FeedComposables {
         }
     }
 
-    /** A photo loaded from [url], cropped to its box. */
+    /** A photo loaded from [url], filling its box (a page of the media pager), cropped. */
     @JvmStatic
     @Composable
-    fun ConcertPhoto(url: String, modifier: Modifier = Modifier.fillMaxSize()) {
+    fun ConcertPhoto(url: String) {
+        Photo(url, Modifier.fillMaxSize())
+    }
+
+    @Composable
+    private fun Photo(url: String, modifier: Modifier) {
         AsyncImage(
             model = url,
             contentDescription = "Fotka",

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import actions.ActionBridge;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import keys.ItemKeyFunction;
 import lambdas.ComposableLambda;
 import lazy.LazyListScope;

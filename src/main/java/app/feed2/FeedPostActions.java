@@ -19,7 +19,7 @@ import app.menu.MenuActionRunner;
  */
 public final class FeedPostActions implements Function3 {
     public Function1 menuCallback;
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Context context;
     public FeedPost post;
     public boolean ownMenu;
@@ -30,7 +30,7 @@ public final class FeedPostActions implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function1 menuCallback = this.menuCallback;
-        pc.f_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         Context context = this.context;
         FeedPost post = this.post;
         boolean ownMenu = this.ownMenu;

@@ -45,7 +45,7 @@ public final class MediaPickerCallback implements Function1 {
             // Picks media for an event: the work runs inside a coroutine on the given scope, and a
             // null Uri (picker cancelled) does nothing.
             case 0: {
-                pc.f_2 coroutineScope = (pc.f_2) this.scopeOrPlayer;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scopeOrPlayer;
                 Context context = this.context;
                 String text = (String) this.textOrLayers;
                 Function0 onDone = (Function0) this.callbackOrSelection;

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.firebase.AnalyticsTracker;
 import app.firebase.SharedFlows;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,18 +5,18 @@ import android.util.Log;
 import kotlin.jvm.functions.Function0;
 
 import diagnostics.Diagnostics;
-import media.PlaybackError;
-import media.PlaybackListener;
-import player.MediaPlayer;
-import app.eventdetail.MutableState;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps playback state codes to UI state; id 0 also logs under the full-screen tag, otherwise both
  * variants behave alike except for buffering logging.
  */
-public final class PlayerListener implements PlaybackListener {
+public final class PlayerListener implements Player.Listener {
     public Function0 onEnded;
-    public MediaPlayer player;
+    public ExoPlayer player;
     public MutableState playingState;
     public MutableState errorState;
     public final int id;
@@ -50,11 +50,8 @@ public final class PlayerListener implements PlaybackListener {
                     }
                 } else {
                     // Idle state: surface a pending player error, if any
-                    MediaPlayer player = this.player;
-                    // verifyState runs before playbackInfo is read so the error field is checked
-                    // against a consistent player.
-                    player.verifyState();
-                    Throwable playerError = player.playbackInfo.playerError;
+                    ExoPlayer player = this.player;
+                    Throwable playerError = player.getPlayerError();
                     if (playerError != null) {
                         Log.e("VideoPlayerFullScreen", "Player error: " + playerError.getMessage());
                         message = playerError.getMessage();
@@ -79,9 +76,8 @@ public final class PlayerListener implements PlaybackListener {
                         break;
                     }
                 } else {
-                    MediaPlayer player2 = this.player;
-                    player2.verifyState();
-                    Throwable playerError2 = player2.playbackInfo.playerError;
+                    ExoPlayer player2 = this.player;
+                    Throwable playerError2 = player2.getPlayerError();
                     if (playerError2 != null) {
                         message = playerError2.getMessage();
                         mutableState.setValue(message == null ? "Chyba přehrávání" : message);
@@ -94,7 +90,7 @@ public final class PlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.id) {
             case 0:
                 Diagnostics.logError("Player error: ", error.getMessage(), "VideoPlayerFullScreen");

@@ -9,18 +9,17 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function1;
 
-import player.MediaPlayer;
-import playerview.PlayerControls;
-import playerview.PlayerView;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Creates the Android view for the player; id 0 gives a bare texture view, any other id gives
  * PlayerView with controls.
  */
 public final class PlayerViewFactory implements Function1 {
-    public MediaPlayer player;
+    public ExoPlayer player;
     public MutableState visibleState;
     public final int id;
 
@@ -29,7 +28,7 @@ public final class PlayerViewFactory implements Function1 {
         switch (this.id) {
             case 0:
                 MutableState mutableState = visibleState;
-                MediaPlayer player = this.player;
+                ExoPlayer player = this.player;
                 Context context = (Context) obj;
                 // Invisible, clipped container hosting the video texture
                 FrameLayout frameLayout = new FrameLayout(context);
@@ -51,11 +50,11 @@ public final class PlayerViewFactory implements Function1 {
                 VarHandle.storeStoreFence();
                 // The listener fits the texture aspect when the video size changes; it is added
                 // after setup, so it never sees an unattached view.
-                player.listeners.add(listener);
+                player.addListener(listener);
                 return frameLayout;
             default:
-                MediaPlayer player2 = this.player;
-                ReadableState visible = this.visibleState;
+                ExoPlayer player2 = this.player;
+                State visible = this.visibleState;
                 Context context2 = (Context) obj;
                 PlayerView playerView = new PlayerView(context2);
                 playerView.setPlayer(player2);
@@ -65,10 +64,7 @@ public final class PlayerViewFactory implements Function1 {
                 // The controller is shown straight away only if visibleState is true at creation;
                 // later changes to it are not seen here.
                 if (((Boolean) visible.getValue()).booleanValue()) {
-                    PlayerControls playerControls = playerView.controller;
-                    if (playerControls != null) {
-                        playerControls.show();
-                    }
+                    playerView.showController();
                 }
                 return playerView;
         }

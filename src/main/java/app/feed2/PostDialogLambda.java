@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import actions.ActionBridge;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import app.eventdetail.ComposeUtils;

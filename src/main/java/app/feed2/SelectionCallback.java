@@ -1,6 +1,6 @@
 package app.feed2;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.PassportStamp;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import viewmodel.FeedViewModel;
 
 public final class SendPostAction implements Function0 {
-    public pc.f_2 $scope;
+    public kotlinx.coroutines.CoroutineScope $scope;
     public r0.x0_2 $textState;
     public r0.x0_2 $sendingState;
     public FeedPost $post;

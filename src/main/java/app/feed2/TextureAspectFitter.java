@@ -3,17 +3,17 @@ package app.feed2;
 import android.graphics.Matrix;
 import android.view.TextureView;
 
-public final class TextureAspectFitter implements m4.n0_2 {
+public final class TextureAspectFitter implements androidx.media3.common.Player.Listener {
     public TextureView textureView;
 
     // Scales the texture so the video fills the view, cropping the overflow evenly.
     @Override
-    public final void s(m4.f1_2 videoSize) {
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         TextureView textureView = this.textureView;
         float width = textureView.getWidth();
         float height = textureView.getHeight();
-        float videoWidth = videoSize.a;
-        float videoHeight = videoSize.b;
+        float videoWidth = videoSize.width;
+        float videoHeight = videoSize.height;
         // A zero-sized view or video before layout would divide by zero, so the transform is
         // skipped until all four sizes are positive.
         if (width > 0.0f && height > 0.0f && videoWidth > 0.0f && videoHeight > 0.0f) {

@@ -17,7 +17,6 @@ import java.util.Set;
 import collections.ArraysUtils;
 import collections.IterableUtils;
 import graphics.ColorFactory;
-import graphics.ColorUtils;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -29,7 +28,7 @@ import text.ClickHandler;
 
 public abstract class AchievementCatalog {
 
-    public static ArrayList buildAchievements(List list) {
+    public static ArrayList<Achievement> buildAchievements(List<PassportStamp> list) {
 
         MusicEpoch[] epochs = {MusicEpoch.BAROQUE, MusicEpoch.CLASSICAL, MusicEpoch.ROMANTIC, MusicEpoch.CONTEMPORARY};
         // The order of insertion into this list fixes each achievement's position, and therefore
@@ -44,9 +43,9 @@ public abstract class AchievementCatalog {
                     matching.add((PassportStamp) item);
                 }
             }
-            // The epoch list is ordered by StampComparator(0), so the completion date is the date
+            // The epoch list is ordered by SortComparator(0), so the completion date is the date
             // of the fifth stamp of that epoch in that order, not in the order of the input list.
-            List<PassportStamp> done = IterableUtils.sortedWith(new StampComparator(0), matching);
+            List<PassportStamp> done = IterableUtils.sortedWith(new SortComparator(0), matching);
             int threshold = 5;
             String name;
             switch (epoch) {
@@ -71,7 +70,7 @@ public abstract class AchievementCatalog {
             }
             achievements.add(new Achievement(
                     com.google.protobuf.d0_2.k("epoch_", epoch.getKey()),
-                    AchievementCategory.EPOCH,
+                    FilterCategory.EPOCH,
                     name,
                     epoch.getEmblem(),
                     threshold,
@@ -85,13 +84,13 @@ public abstract class AchievementCatalog {
 
         // This ordering is computed once and shared by the streak, venue, orchestra, type and
         // festival sections. Every "first reached" date below depends on it.
-        final List<PassportStamp> sorted = (List<PassportStamp>) IterableUtils.sortedWith(new StampComparator(1), (Iterable) list);
+        final List<PassportStamp> sorted = (List<PassportStamp>) IterableUtils.sortedWith(new SortComparator(1), (Iterable) list);
 
         // Streaky
         for (final int streak : (List<Integer>) ListUtils.listOf(new Integer[]{5, 10, 25, 50})) {
             achievements.add(new Achievement(
                     com.google.protobuf.d0_2.i("streak_", streak),
-                    AchievementCategory.STREAK,
+                    FilterCategory.STREAK,
                     com.google.protobuf.d0_2.h(streak, " koncertů"),
                     String.valueOf(streak),
                     streak,
@@ -120,7 +119,7 @@ public abstract class AchievementCatalog {
         for (final int n : (List<Integer>) ListUtils.listOf(new Integer[]{3, 5, 10})) {
             achievements.add(new Achievement(
                     com.google.protobuf.d0_2.i("venues_", n),
-                    AchievementCategory.TRAVELER,
+                    FilterCategory.TRAVELER,
                     com.google.protobuf.d0_2.h(n, " sálů"),
                     String.valueOf(n),
                     n,
@@ -147,7 +146,7 @@ public abstract class AchievementCatalog {
         for (final int n : (List<Integer>) ListUtils.listOf(new Integer[]{3, 8})) {
             achievements.add(new Achievement(
                     com.google.protobuf.d0_2.i("orchestra_", n),
-                    AchievementCategory.ORCHESTRA,
+                    FilterCategory.ORCHESTRA,
                     com.google.protobuf.d0_2.h(n, " orchestrů"),
                     String.valueOf(n),
                     n,
@@ -162,7 +161,7 @@ public abstract class AchievementCatalog {
         int allOrchestras = AchievementCatalog.orchestras.size();
         achievements.add(new Achievement(
                 "orchestra_all",
-                AchievementCategory.ORCHESTRA,
+                FilterCategory.ORCHESTRA,
                 ClickHandler.wrap(allOrchestras, "Všech ", " orchestrů ČR"),
                 "★",
                 allOrchestras,
@@ -187,7 +186,7 @@ public abstract class AchievementCatalog {
             Date date = (Date) ets.get(type);
             achievements.add(new Achievement(
                     com.google.protobuf.d0_2.k("concertType_", type.getValue()),
-                    AchievementCategory.CONCERT_TYPE,
+                    FilterCategory.CONCERT_TYPE,
                     type.getDisplayName(),
                     type.getEmoji(),
                     1,
@@ -205,7 +204,7 @@ public abstract class AchievementCatalog {
         int threshold = 5;
         achievements.add(new Achievement(
                 "concertType_all",
-                AchievementCategory.CONCERT_TYPE,
+                FilterCategory.CONCERT_TYPE,
                 "Všestranný posluchač", "✦",
                 threshold,
                 typeCount > threshold ? threshold : typeCount,
@@ -230,7 +229,7 @@ public abstract class AchievementCatalog {
             String festivalId = festivalDef.id;
             achievements.add(new Achievement(
                     "festival_".concat(festivalId),
-                    AchievementCategory.FESTIVAL,
+                    FilterCategory.FESTIVAL,
                     festivalDef.name,
                     festivalDef.initials,
                     1,
@@ -248,7 +247,7 @@ public abstract class AchievementCatalog {
         int festThreshold = 3;
         achievements.add(new Achievement(
                 "festival_all",
-                AchievementCategory.FESTIVAL,
+                FilterCategory.FESTIVAL,
                 "Festivalový divák",
                 "✦",
                 festThreshold,
@@ -301,7 +300,7 @@ public abstract class AchievementCatalog {
         }
         Set set = new LinkedHashSet();
         for (FestivalDef festivalDef : (List<FestivalDef>) festivals) {
-            if (festivalDef.authorIDs.contains(stamp.getCreatorID())) {
+            if (festivalDef.auth.contains(stamp.getCreatorID())) {
                 set.add(festivalDef.id);
             }
         }
@@ -341,7 +340,7 @@ public abstract class AchievementCatalog {
                     if (StringUtils2.contains(lowerCase, (String) keys.next(), false)) {
                         // Definitions are searched in list order. If two orchestras' keys both
                         // occur in one name, the earlier entry wins.
-                        orchestraId = orchestraDef.orchestraId;
+                        orchestraId = orchestraDef.id;
                         break search;
                     }
                 }
@@ -353,8 +352,8 @@ public abstract class AchievementCatalog {
         // An empty creator ID is skipped, so it never matches an orchestra's author list.
         if (stamp.getCreatorID().length() > 0) {
             for (OrchestraDef def : (List<OrchestraDef>) orchestras) {
-                if (def.authorIDs.contains(stamp.getCreatorID())) {
-                    set.add(def.orchestraId);
+                if (def.auth.contains(stamp.getCreatorID())) {
+                    set.add(def.id);
                 }
             }
         }
@@ -468,11 +467,11 @@ public abstract class AchievementCatalog {
     /**
      * The tint colours are indexed by tintIndex modulo this list's size.
      */
-    public static final List colors = ListUtils.listOf(new ColorUtils[]{ColorUtils.valueOf(ColorFactory.fromArgb(4291255342L)), ColorUtils.valueOf(ColorFactory.fromArgb(4283069072L)), ColorUtils.valueOf(ColorFactory.fromArgb(4285238359L)), ColorUtils.valueOf(ColorFactory.fromArgb(4287382886L)), ColorUtils.valueOf(ColorFactory.fromArgb(4292253985L)), ColorUtils.valueOf(ColorFactory.fromArgb(4281558630L)), ColorUtils.valueOf(ColorFactory.fromArgb(4289090119L)), ColorUtils.valueOf(ColorFactory.fromArgb(4284244377L)), ColorUtils.valueOf(ColorFactory.fromArgb(4286608184L)), ColorUtils.valueOf(ColorFactory.fromArgb(4285746572L)), ColorUtils.valueOf(ColorFactory.fromArgb(4289950528L)), ColorUtils.valueOf(ColorFactory.fromArgb(4282417274L)), ColorUtils.valueOf(ColorFactory.fromArgb(4288239984L)), ColorUtils.valueOf(ColorFactory.fromArgb(4284907597L))});
+    public static final List colors = ListUtils.listOf(new Long[]{ColorFactory.fromArgb(4291255342L), ColorFactory.fromArgb(4283069072L), ColorFactory.fromArgb(4285238359L), ColorFactory.fromArgb(4287382886L), ColorFactory.fromArgb(4292253985L), ColorFactory.fromArgb(4281558630L), ColorFactory.fromArgb(4289090119L), ColorFactory.fromArgb(4284244377L), ColorFactory.fromArgb(4286608184L), ColorFactory.fromArgb(4285746572L), ColorFactory.fromArgb(4289950528L), ColorFactory.fromArgb(4282417274L), ColorFactory.fromArgb(4288239984L), ColorFactory.fromArgb(4284907597L)});
 
     public static long colorFor(Achievement achievement) {
         // The modulo wraps positions past the end. For example, with 14 colours, tint index 15
         // gives the colour at index 1.
-        return ((ColorUtils) colors.get(achievement.tintIndex % colors.size())).value;
+        return (Long) colors.get(achievement.tintIndex % colors.size());
     }
 }

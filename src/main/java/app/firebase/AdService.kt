@@ -109,6 +109,9 @@ object AdService {
         }
     }
 
+    /** Records a user's interaction with an ad ("click") the same way as logEvent. */
+    fun trackInteraction(adId: String, type: String) = logEvent(adId, type)
+
     /** Records an ad event in the adEvents collection. */
     fun logEvent(adId: String, type: String) {
         // Fire-and-forget: the returned task is not awaited, so write failures go unreported.

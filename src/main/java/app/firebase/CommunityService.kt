@@ -39,7 +39,7 @@ object CommunityService {
     private var profiles: List<LeaderboardEntry> = emptyList()
 
     /** Zvolený časový rozsah ve dnech; null znamená celkové pořadí. */
-    private var rangeDays: Int? = null
+    var rangeDays: Int? = null
 
     /**
      * Takes the first letter of the first two space-separated words, e.g. "jan novak" gives "JN";
@@ -63,7 +63,7 @@ object CommunityService {
         // With rangeDays = 7 the window starts 7 * 86,400,000 = 604,800,000 ms before now; the
         // Long conversion keeps large day counts from overflowing Int.
         val rangeStartMs = rangeDays?.let { now - it.toLong() * 24 * 60 * 60 * 1000 }
-        val myPoints = PassportRepository.pointsFlow.value.toInt()
+        val myPoints = PassportScoring.pointsFlow.value.toInt()
         val ranked = profiles.sortedWith(
             ScoreComparator(rangeStartMs, currentAuthId, myPoints, lastSeenDates, now),
         )
@@ -71,7 +71,7 @@ object CommunityService {
                 val stamps = if (rangeStartMs != null) {
                     countRecentEvents(rangeStartMs, lastSeenDates, now, entry)
                 } else if (entry.authId == currentAuthId) {
-                    StampsRepository.stampsFlow.value.size
+                    PassportRepository.stampsFlow.value.size
                 } else {
                     // A missing stampsCount falls back to the number of attended event IDs.
                     entry.storedStamps ?: entry.attendedIDs.size
@@ -108,7 +108,7 @@ object CommunityService {
     }
 
     /** Spočítá body profilu podle zvoleného rozsahu. */
-    private fun scoreProfile(
+    @JvmStatic fun scoreProfile(
         rangeStartMs: Long?,
         currentAuthId: String?,
         myPoints: Int,
@@ -146,7 +146,7 @@ object CommunityService {
             return
         }
         // Zvolený profil dostane aktuální lokální body.
-        val myPoints = PassportRepository.pointsFlow.value.toInt()
+        val myPoints = PassportScoring.pointsFlow.value.toInt()
         reviews.value = reviews.value.map { user ->
             if (user.id == authUserId) user.copy(approxPoints = myPoints) else user
         }
@@ -177,7 +177,7 @@ object CommunityService {
                 val userName = d["userName"] as? String ?: "Posluchač"
                 // Names are compared trimmed and lower-cased, so the set is expected to hold
                 // lower-case entries.
-                if (userName.lowercase().trim() in ExcludedAccountNames.set) return@mapNotNull null
+                if (userName.lowercase().trim() in ExcludedAccountNames.excludedNames) return@mapNotNull null
                 // recenze leží pod dokumentem akce -> eventId je parent.parent
                 val eventDocID = doc.reference.parent.parent?.id.orEmpty()
                 CommunityReview(
@@ -224,7 +224,7 @@ object CommunityService {
                 val authUserId = (d["authUserId"] as? String)
                     ?.takeIf(String::isNotEmpty) ?: return@mapNotNull null
                 val displayName = d["displayName"] as? String ?: "Posluchač"
-                if (displayName.lowercase().trim() in ExcludedAccountNames.set) return@mapNotNull null
+                if (displayName.lowercase().trim() in ExcludedAccountNames.excludedNames) return@mapNotNull null
                 LeaderboardEntry(
                     authId = authUserId,
                     displayName = displayName,
@@ -234,7 +234,7 @@ object CommunityService {
                     // ID akcí se převádějí na malá písmena, aby porovnání
                     // nezáviselo na velikosti písmen.
                     attendedIDs = (d["attendedEventIDs"] as? List<*> ?: emptyList<Any>())
-                        .mapNotNull { (it as? String)?.lowercase() },
+                        .mapNotNullTo(ArrayList()) { (it as? String)?.lowercase() },
                 )
             }
             // Profiles and count are replaced only after the whole query and parse succeed, so a

@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.MusicEpoch;
 /**
  * Milestone evaluator tied to one epoch.
  */
-public final class EpochComplete extends core.TaskAwaiter {
+public final class EpochComplete extends MilestoneEvaluator {
     public final MusicEpoch epoch;
 
     public EpochComplete(MusicEpoch epoch) {

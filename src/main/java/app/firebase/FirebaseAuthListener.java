@@ -17,12 +17,12 @@ public final class FirebaseAuthListener implements FirebaseAuth.AuthStateListene
         FirebaseManager firebaseManager = this.manager;
         firebaseAuth.getClass();
         FirebaseUser currentUser = firebaseAuth.getCurrentUser();
-        nc.l0 signedInFlow = firebaseManager.authInProgress;
+        kotlinx.coroutines.flow.MutableStateFlow signedInFlow = firebaseManager.authInProgress;
         Boolean valueOf = Boolean.valueOf(currentUser != null);
         signedInFlow.getClass();
-        signedInFlow.g(null, valueOf);
+        signedInFlow.setValue(valueOf);
         String uid = currentUser != null ? currentUser.getUid() : null;
-        firebaseManager.currentUserId.f(uid);
+        firebaseManager.currentUserId.setValue(uid);
         boolean signedIn = currentUser != null;
         // "nil" is used only in the log line; the ID flow receives a real null when signed out.
         if (currentUser == null || (uid = currentUser.getUid()) == null) {

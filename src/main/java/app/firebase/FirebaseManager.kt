@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.firebase.Firebase
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.auth
 import com.google.firebase.firestore.CollectionReference
@@ -73,6 +74,9 @@ class FirebaseManager private constructor() {
      */
     private val _currentUser = MutableStateFlow<User?>(null)
 
+    /** The signed-in Firebase user, null after sign-out; set by the auth listener. */
+    val userFlow = MutableStateFlow<FirebaseUser?>(null)
+
     // Firebase instances
     val auth: FirebaseAuth = Firebase.auth
     val firestore: FirebaseFirestore = Firebase.firestore
@@ -87,6 +91,7 @@ class FirebaseManager private constructor() {
         auth.addAuthStateListener { firebaseAuth ->
             val user = firebaseAuth.currentUser
             _currentUserId.value = user?.uid
+            userFlow.value = user
             if (user != null) {
                 // User is signed in
             } else {
@@ -1501,6 +1506,10 @@ class FirebaseManager private constructor() {
     }
 
     fun getCurrentUserId(): String? = auth.currentUser?.uid
+    fun currentUserId(): String? = getCurrentUserId()
+
+    fun setAuthInProgress(inProgress: Boolean) { _authInProgress.value = inProgress }
+    fun setCurrentUserId(userId: String?) { _currentUserId.value = userId }
 
     fun eventsCollection(): CollectionReference = firestore.collection("events")
     fun usersCollection(): CollectionReference = firestore.collection("users")

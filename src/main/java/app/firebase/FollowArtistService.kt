@@ -46,6 +46,13 @@ object FollowArtistService {
             }
     }
 
+    /** Removes the listener and clears the followed set (sign-out). */
+    fun stopObserving() {
+        registration?.remove()
+        registration = null
+        _followedArtists.value = emptySet()
+    }
+
     /**
      * Toggles follow/unfollow for an artist. Returns the NEW is-followed state.
      */

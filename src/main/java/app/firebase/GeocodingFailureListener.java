@@ -2,7 +2,7 @@ package app.firebase;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kc.m_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import support.Diagnostics;
 
@@ -11,7 +11,7 @@ import support.Diagnostics;
  * callers see a failure as a null result.
  */
 public final class GeocodingFailureListener implements OnFailureListener {
-    public m_2 continuation;
+    public CancellableContinuation continuation;
     public final int kind;
 
     public GeocodingFailureListener(int kind) {

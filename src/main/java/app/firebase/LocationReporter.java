@@ -3,16 +3,26 @@ package app.firebase;
 import android.content.Context;
 import android.location.Location;
 
-import app.ui.screens.SuspendTaskLambda;
-import app.ui.screens.ViewModelCoroutine;
+import android.os.Looper;
+import android.util.Log;
+
 import com.google.android.gms.internal.location.zzbp;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.lanroria.promusica.services.PushNotificationService;
-import text.LocationLambda;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reports the device location at most once per reportInterval; location state is exposed through
@@ -20,7 +30,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class LocationReporter {
 
-    public static final ServiceLocator locator = new ServiceLocator();
+    public static final Object locator = new Object();
 
     public static volatile LocationReporter instance;
 
@@ -33,24 +43,92 @@ public final class LocationReporter {
 
     public final zzbp locationClient;
 
-    public final nc.l0 lastLocation;
+    public final MutableStateFlow<Location> lastLocation;
 
-    public final nc.w_2 location;
+    public final nc.w_2<Location> location;
 
-    public final nc.l0 isFetching;
+    public final MutableStateFlow<Boolean> isFetching;
 
-    public final pc.f_2 scope;
+    public final CoroutineScope scope;
 
     public LocationReporter(Context context) {
         this.context = context;
         // 120000 ms, so reports are at least two minutes apart.
         this.reportInterval = 120000L;
-        int i = com.google.android.gms.location.e_2.a;
         this.locationClient = new zzbp(context);
         this.lastLocation = nc.b0_2.b(null);
         this.location = new nc.w_2(this.lastLocation);
         this.isFetching = nc.b0_2.b(Boolean.FALSE);
         this.scope = kc.l0.a(CoroutineContext.Element.DefaultImpls.plus(kc.o0_2.c(), kc.z0_2.b));
+    }
+
+    /** The one reporter of the process; only the application context is kept. */
+    public static LocationReporter getInstance(Context context) {
+        LocationReporter reporter = instance;
+        if (reporter == null) {
+            synchronized (locator) {
+                reporter = instance;
+                if (reporter == null) {
+                    reporter = new LocationReporter(context.getApplicationContext());
+                    instance = reporter;
+                }
+            }
+        }
+        return reporter;
+    }
+
+    /** Starts fetching the device location; the location flow publishes it. */
+    public final void start() {
+        requestLocation();
+    }
+
+    /** Reports a newly published location, no more often than reportInterval. */
+    public final void report(Location location) {
+        this.lastLocation.setValue(location);
+        reportLocation();
+    }
+
+    /**
+     * The last known location ends the fetch; without one, a single fresh update is requested and
+     * LocationUpdateCallback ends it.
+     */
+    private void onLastLocation(Location location) {
+        if (location != null) {
+            this.lastLocation.setValue(location);
+            this.isFetching.setValue(Boolean.FALSE);
+            return;
+        }
+        LocationUpdateCallback callback = new LocationUpdateCallback();
+        callback.manager = this;
+        try {
+            LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000L).setMaxUpdates(1).build();
+            this.locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            this.isFetching.setValue(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Writes the report to userLocations/{uid}, merged into what is there: the coordinates when a
+     * location is known (otherwise hasLocation false and the last coordinates stay), the push token
+     * when there is one, and the time. A failed write is only logged.
+     */
+    private void writeReport(String uid, Location location, String pushToken) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("authUserId", uid);
+        data.put("platform", "Android");
+        data.put("hasLocation", location != null);
+        if (location != null) {
+            data.put("latitude", location.getLatitude());
+            data.put("longitude", location.getLongitude());
+            data.put("accuracy", (double) location.getAccuracy());
+        }
+        if (pushToken != null) {
+            data.put("fcmToken", pushToken);
+        }
+        data.put("updatedAt", new Date());
+        FirebaseFirestore.getInstance().collection("userLocations").document(uid).set(data, SetOptions.merge())
+                .addOnFailureListener(e -> Log.w("LocationReporter", "Location report failed", e));
     }
 
     /**
@@ -61,24 +139,19 @@ public final class LocationReporter {
             return;
         }
         Boolean bool = Boolean.TRUE;
-        nc.l0 fetchingFlow = this.isFetching;
+        MutableStateFlow<Boolean> fetchingFlow = this.isFetching;
         fetchingFlow.getClass();
-        fetchingFlow.g(null, bool);
+        fetchingFlow.setValue(bool);
         try {
-            LocationLambda locationHandler = new LocationLambda(2);
-            locationHandler.target = this;
-            com.google.firebase.firestore.core.h_2 successListener = new com.google.firebase.firestore.core.h_2(5);
-            successListener.b = locationHandler;
-            Task addOnSuccessListener = this.locationClient.getLastLocation().addOnSuccessListener(successListener);
-            com.google.firebase.appcheck.internal.b_2 failureListener = new com.google.firebase.appcheck.internal.b_2(2);
-            failureListener.b = this;
+            Task<Location> addOnSuccessListener = this.locationClient.getLastLocation().addOnSuccessListener(this::onLastLocation);
+            com.google.android.gms.tasks.OnFailureListener failureListener = e -> this.isFetching.setValue(Boolean.FALSE);
             // The success and failure listeners are expected to end the fetch; only a synchronous
             // SecurityException resets the flag here.
             addOnSuccessListener.addOnFailureListener(failureListener).getClass();
         } catch (SecurityException unused) {
             Boolean bool2 = Boolean.FALSE;
             fetchingFlow.getClass();
-            fetchingFlow.g(null, bool2);
+            fetchingFlow.setValue(bool2);
         }
     }
 
@@ -87,7 +160,7 @@ public final class LocationReporter {
      */
     public final boolean hasLocationPermission() {
         Context context = this.context;
-        if (d3.a_2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || d3.a_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             return true;
         }
         return false;
@@ -115,8 +188,7 @@ public final class LocationReporter {
                         // The timestamp is set before the coroutine starts, so a failed report
                         // still blocks retries until the interval passes.
                         this.lastReportTime = System.currentTimeMillis();
-                        pc.f_2 coroutineScope = this.scope;
-                        kc.o0_2.o(coroutineScope, null, new SuspendTaskLambda(uid, this, null, 9), 3);
+                        writeReport(uid, null, null);
                         return;
                     }
                     return;
@@ -134,10 +206,9 @@ public final class LocationReporter {
                 if (hasUid) {
                     // The push token may be null if none has been received yet; it is passed
                     // through as is.
-                    String pushToken = (String) PushNotificationService.tokenFlow.state.getValue();
+                    String pushToken = (String) PushNotificationService.tokenFlow.getValue();
                     this.lastReportTime = currentTimeMillis;
-                    pc.f_2 coroutineScope2 = this.scope;
-                    kc.o0_2.o(coroutineScope2, null, new ViewModelCoroutine(uid2, value, this, pushToken, null, 13), 3);
+                    writeReport(uid2, value, pushToken);
                 }
             }
         }

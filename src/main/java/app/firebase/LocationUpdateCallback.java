@@ -19,14 +19,14 @@ public final class LocationUpdateCallback extends LocationCallback {
         Location lastLocation = locationResult.getLastLocation();
         // A result without a location keeps the previously published location.
         if (lastLocation != null) {
-            nc.l0 locationFlow = locationReporter.lastLocation;
+            kotlinx.coroutines.flow.MutableStateFlow<Location> locationFlow = locationReporter.lastLocation;
             locationFlow.getClass();
-            locationFlow.g(null, lastLocation);
+            locationFlow.setValue(lastLocation);
         }
-        nc.l0 fetchingFlow = locationReporter.isFetching;
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> fetchingFlow = locationReporter.isFetching;
         Boolean bool = Boolean.FALSE;
         fetchingFlow.getClass();
-        fetchingFlow.g(null, bool);
+        fetchingFlow.setValue(bool);
         locationReporter.locationClient.removeLocationUpdates(this);
     }
 }

@@ -3,11 +3,11 @@ package app.firebase
 import java.util.Date
 
 /**
- * unlockedAt is nullable, which allows a milestone that is not yet unlocked to carry no date.
+ * unlockedDate is nullable, which allows a milestone that is not yet unlocked to carry no date.
  */
 data class PassportMilestoneState(
     val milestone: PassportMilestone,
-    val progress: Int,
-    val isUnlocked: Boolean,
-    val unlockedAt: Date?
+    val current: Int,
+    val unlocked: Boolean,
+    val unlockedDate: Date?
 )

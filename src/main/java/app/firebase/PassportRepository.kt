@@ -19,25 +19,28 @@ object PassportRepository {
     // ── Stamps ──────────────────────────────────────────────────────────────
 
     private val stampsState = MutableStateFlow<List<PassportStamp>>(emptyList())
-    val stampsFlow: StateFlow<List<PassportStamp>> = stampsState.asStateFlow()
+    @JvmField val stampsFlow: StateFlow<List<PassportStamp>> = stampsState.asStateFlow()
+    /** The stamps under the name the passport view model reads them. */
+    val stamps: StateFlow<List<PassportStamp>> get() = stampsFlow
 
     // ── Collection milestone state ──────────────────────────────────────────
 
     private val milestoneState = MutableStateFlow<List<PassportMilestoneState>>(emptyList())
+    val milestones: StateFlow<List<PassportMilestoneState>> = milestoneState.asStateFlow()
 
     // ── Achievement state ─────────────────────────────────────────────────
 
-    private val achievementState = MutableStateFlow<List<Achievement>>(emptyList())
-    private val pendingState = MutableStateFlow<List<Achievement>>(emptyList())
+    @JvmField val achievementState = MutableStateFlow<List<Achievement>>(emptyList())
+    @JvmField val pendingState = MutableStateFlow<List<Achievement>>(emptyList())
     val pendingFlow: StateFlow<List<Achievement>> = pendingState.asStateFlow()
 
     // ── Newly earned stamp IDs (not in the previous stamps and not yet seen) ──
 
-    private val sharedIds = MutableStateFlow<Set<String>>(emptySet())
+    val unseenStamps = MutableStateFlow<Set<String>>(emptySet())
 
     // ── Accumulated IDs of newly unlocked milestones ────
 
-    private val hiddenIds = MutableStateFlow<Set<String>>(emptySet())
+    val unseenMilestones = MutableStateFlow<Set<String>>(emptySet())
 
     // ── Run summary stats ────────────────────────────────────────────────
 
@@ -188,10 +191,10 @@ object PassportRepository {
 
                 PassportStamp(
                     id = event.id,
-                    eventId = event.id,
+                    eventID = event.id,
                     eventTitle = event.title,
                     primaryComposer = composer,
-                    workTitle = workTitle,
+                    composerLifespan = workTitle,
                     epoch = epoch,
                     date = event.startDate,
                     venueName = event.venue.name,
@@ -200,10 +203,10 @@ object PassportRepository {
                     venueLongitude = event.venue.longitude,
                     userRating = userRating,
                     isNew = event.id !in seenStampIds,
-                    mediaURL = event.imageURL,
+                    imageURL = event.imageURL,
                     performerNames = event.performerNames,
                     eventTypes = event.eventTypes,
-                    creatorId = event.creatorID
+                    creatorID = event.creatorID
                 )
             }
             .sortedByDescending { it.date }
@@ -266,13 +269,13 @@ object PassportRepository {
         achievementState.value = freshAchievements
         // This replaces the previous value, so newly earned stamps from an earlier run are dropped
         // unless they are earned again.
-        sharedIds.value = genuinelyNew
+        unseenStamps.value = genuinelyNew
 
-        // Merge newly unlocked milestones into hiddenIds
+        // Merge newly unlocked milestones into unseenMilestones
         if (newMilestoneIds.isNotEmpty()) {
             // New milestone IDs are added to this set rather than replacing it, so they carry over
             // between rebuilds.
-            hiddenIds.value = hiddenIds.value + newMilestoneIds
+            unseenMilestones.value = unseenMilestones.value + newMilestoneIds
         }
     }
 

@@ -11,8 +11,8 @@ import java.util.Calendar
 import java.util.Date
 
 object PassportScoring {
-    private val _points = MutableStateFlow<Int?>(0)
-    val pointsFlow: StateFlow<Int?> = _points.asStateFlow()
+    private val _points = MutableStateFlow<Int>(0)
+    val pointsFlow: StateFlow<Int> = _points.asStateFlow()
 
     private val _level = MutableStateFlow<PassportTitle?>(PassportTitle.VISITOR)
     val levelFlow: StateFlow<PassportTitle?> = _level.asStateFlow()
@@ -25,7 +25,7 @@ object PassportScoring {
 
     val currentStreakMonthsFlow = MutableStateFlow<Int?>(0)
 
-    val breakdownFlow = MutableStateFlow(PassportStats())
+    val breakdownFlow = MutableStateFlow(PointsBreakdown(0, 0, 0, 0, 0, 0, 0, 0, 0, 0))
 
     fun updatePassport(
         stamps: List<PassportStamp>,
@@ -124,17 +124,17 @@ object PassportScoring {
             else -> 0
         }
 
-        val stats = PassportStats(
-            visits = visits,
-            ratings = ratings,
-            photos = photos,
-            videos = videos,
-            newVenues = newVenues,
-            newCities = newCities,
-            newComposers = newComposers,
-            newEpochs = newEpochs,
-            streakBonus = streakBonus,
-            challengePoints = activeChallengePts * 50
+        val stats = PointsBreakdown(
+            visits,
+            ratings,
+            photos,
+            videos,
+            newVenues,
+            newCities,
+            newComposers,
+            newEpochs,
+            streakBonus,
+            activeChallengePts * 50
         )
         breakdownFlow.value = stats
 
@@ -147,7 +147,7 @@ object PassportScoring {
         )
 
         val currentLevel = PassportTitle.forPoints(total)
-        val next = currentLevel.next
+        val next = currentLevel.getNext()
 
         _points.value = total
         _level.value = currentLevel

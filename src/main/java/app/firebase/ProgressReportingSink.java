@@ -7,20 +7,20 @@ public final class ProgressReportingSink extends wc.o_2 {
     public long contentLength;
     public long bytesWritten;
 
-    public final void s(wc.h_2 source, long byteCount) {
+    public final void s(okio.Buffer source, long byteCount) throws java.io.IOException {
         super.s(source, byteCount);
         this.bytesWritten += byteCount;
         // With an unknown or zero length, progress stays 0 and the division is avoided; for
         // example 512 of 2048 bytes gives 0.25.
         double progress = this.contentLength > 0 ? this.bytesWritten / (double) this.contentLength : 0.0;
-        nc.l0 progressFlow = MediaSettings.progressFlow;
+        kotlinx.coroutines.flow.MutableStateFlow progressFlow = MediaSettings.progressFlow;
         Double progressValue = progress;
         progressFlow.getClass();
-        progressFlow.g(null, progressValue);
-        nc.l0 bytesFlow = MediaSettings.durationFlow;
+        progressFlow.setValue(progressValue);
+        kotlinx.coroutines.flow.MutableStateFlow bytesFlow = MediaSettings.durationFlow;
         Long bytesValue = this.bytesWritten;
         bytesFlow.getClass();
-        bytesFlow.g(null, bytesValue);
+        bytesFlow.setValue(bytesValue);
         long now = System.currentTimeMillis();
         long timeDiff = now - MediaSettings.lastUpdateTime;
         // Upload speed is recomputed at most every 200 ms
@@ -32,10 +32,10 @@ public final class ProgressReportingSink extends wc.o_2 {
             // A window with no new bytes leaves the last published speed in place.
             if (bytesDiff > 0 && timeSeconds > 0.0) {
                 double speed = ((double) bytesDiff) / timeSeconds;
-                nc.l0 speedFlow = MediaSettings.volumeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow speedFlow = MediaSettings.volumeFlow;
                 Double speedValue = speed;
                 speedFlow.getClass();
-                speedFlow.g(null, speedValue);
+                speedFlow.setValue(speedValue);
             }
             MediaSettings.lastUpdateTime = now;
             MediaSettings.lastCheckTime = this.bytesWritten;

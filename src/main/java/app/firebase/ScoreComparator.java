@@ -15,6 +15,14 @@ public final class ScoreComparator implements Comparator {
     public long seed;
     public Long referenceTime;
 
+    public ScoreComparator(Long referenceTime, String keyword, int flags, Map overrides, long seed) {
+        this.referenceTime = referenceTime;
+        this.keyword = keyword;
+        this.flags = flags;
+        this.overrides = overrides;
+        this.seed = seed;
+    }
+
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Every compare recomputes both scores with the same time, keyword, flags, overrides and

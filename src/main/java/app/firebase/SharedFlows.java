@@ -7,8 +7,8 @@ import kotlin.collections.EmptySet;
  */
 public abstract class SharedFlows {
 
-    public static final nc.l0 nullStateFlow = nc.b0_2.b(null);
-    public static final nc.l0 emptySetStateFlow = nc.b0_2.b(EmptySet.INSTANCE);
+    public static final kotlinx.coroutines.flow.MutableStateFlow nullStateFlow = nc.b0_2.b(null);
+    public static final kotlinx.coroutines.flow.MutableStateFlow emptySetStateFlow = nc.b0_2.b(EmptySet.INSTANCE);
     /**
      * Read-only view over emptySetStateFlow, so holders cannot write to it.
      */

@@ -91,12 +91,12 @@ public final class SortComparator implements Comparator {
                 // Kind 15 sorts artists by name descending.
                 ArtistEntry artistEntry = (ArtistEntry) object2;
                 ArtistEntry artistEntry2 = (ArtistEntry) object;
-                return IconFactory.compareValues(artistEntry.name, artistEntry2.name);
+                return IconFactory.compareValues(artistEntry.getName(), artistEntry2.getName());
             case 16:
                 // Kind 16 sorts ads by order ascending.
                 AdMedia adMedia = (AdMedia) object;
                 AdMedia adMedia2 = (AdMedia) object2;
-                return IconFactory.compareValues(adMedia.order, adMedia2.order);
+                return IconFactory.compareValues(adMedia.getOrder(), adMedia2.getOrder());
             case 17:
                 // Kinds 17, 18, 19, 21 and 22 take the second argument first, giving descending
                 // order by score, creation time, start date, pair second value or upcoming count.
@@ -106,7 +106,7 @@ public final class SortComparator implements Comparator {
             case 18:
                 CommunityReview communityReview = (CommunityReview) object2;
                 CommunityReview communityReview2 = (CommunityReview) object;
-                return IconFactory.compareValues(communityReview.createdAt, communityReview2.createdAt);
+                return IconFactory.compareValues(communityReview.getCreatedAt(), communityReview2.getCreatedAt());
             case 19:
                 ConcertEvent concertEvent = (ConcertEvent) object2;
                 ConcertEvent concertEvent2 = (ConcertEvent) object;
@@ -119,11 +119,11 @@ public final class SortComparator implements Comparator {
             case 21:
                 Pair pair = (Pair) object2;
                 Pair pair2 = (Pair) object;
-                return IconFactory.compareValues((Comparable) pair.b, (Comparable) pair2.b);
+                return IconFactory.compareValues((Comparable) pair.getSecond(), (Comparable) pair2.getSecond());
             case 22:
                 OrganizerProfile organizerProfile = (OrganizerProfile) object2;
                 OrganizerProfile organizerProfile2 = (OrganizerProfile) object;
-                return IconFactory.compareValues(organizerProfile.upcomingCount, organizerProfile2.upcomingCount);
+                return IconFactory.compareValues(organizerProfile.getUpcomingCount(), organizerProfile2.getUpcomingCount());
             case 23:
                 PassportStamp passportStamp31 = (PassportStamp) object;
                 PassportStamp passportStamp32 = (PassportStamp) object2;
@@ -140,7 +140,7 @@ public final class SortComparator implements Comparator {
                 SystemMessage systemMessage2 = (SystemMessage) object2;
                 SystemMessage systemMessage = (SystemMessage) object;
                 // Compares booleans in reverse, so HIGH-priority messages come first.
-                return IconFactory.compareValues(systemMessage2.priority == QualityLevel.HIGH, systemMessage.priority == QualityLevel.HIGH);
+                return IconFactory.compareValues(systemMessage2.getPriority() == QualityLevel.HIGH, systemMessage.getPriority() == QualityLevel.HIGH);
             case 27:
                 Map.Entry entry2 = (Map.Entry) object2;
                 Map.Entry entry3 = (Map.Entry) object;

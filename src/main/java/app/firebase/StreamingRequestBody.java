@@ -2,35 +2,34 @@ package app.firebase;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
 
 /**
  * Forwards length and type to the delegate and routes writes through a progress-reporting sink.
  */
 public final class StreamingRequestBody extends RequestBody {
-    public RequestBody$Companion$asRequestBody$1 delegate;
-    public ServiceLocator lock;
+    public RequestBody delegate;
+    public Object lock;
 
     @Override
-    public final long a() {
-        return this.delegate.b.length();
+    public final long contentLength() throws java.io.IOException {
+        return this.delegate.contentLength();
     }
 
     @Override
-    public final MediaType b() {
-        return this.delegate.a;
+    public final MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     @Override
-    public final void c(wc.i_2 sink) {
-        long contentLength = this.delegate.a();
+    public final void writeTo(okio.BufferedSink sink) throws java.io.IOException {
+        long contentLength = this.delegate.contentLength();
         ProgressReportingSink progressSink = new ProgressReportingSink();
         progressSink.a = sink;
         progressSink.contentLength = contentLength;
         // Buffering wraps the progress sink, so progress is reported per flushed chunk, not per
         // write.
-        wc.b0_2 bufferedSink = wc.b_2.c(progressSink);
-        this.delegate.c(bufferedSink);
+        okio.BufferedSink bufferedSink = wc.b_2.c(progressSink);
+        this.delegate.writeTo(bufferedSink);
         // A flush is needed so the last buffered bytes reach the sink and are counted.
         bufferedSink.flush();
     }

@@ -8,12 +8,12 @@ import android.util.Log;
  */
 public final class TabBadgeManager {
     public static volatile TabBadgeManager instance;
-    public static final ServiceLocator lock = new ServiceLocator();
-    public SharedPreferences prefs;
+    public static final Object lock = new Object();
+    public SharedPreferences preferences;
 
     public final void markDiscussionsViewed(String userId) {
         long now = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = this.prefs;
+        SharedPreferences sharedPreferences = this.preferences;
         // The key is the prefix joined to userId, so each user keeps a separate timestamp; apply
         // writes asynchronously.
         sharedPreferences.edit().putLong("tab_last_viewed_discussions_".concat(userId), now).apply();
@@ -25,7 +25,7 @@ public final class TabBadgeManager {
      */
     public final void markPostsViewed(String userId) {
         long now = System.currentTimeMillis();
-        SharedPreferences sharedPreferences = this.prefs;
+        SharedPreferences sharedPreferences = this.preferences;
         sharedPreferences.edit().putLong("tab_last_viewed_posts_".concat(userId), now).apply();
         Log.d("TabBadgeManager", "Posts tab marked as viewed for user " + userId + " at " + now);
     }

@@ -27,7 +27,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
                     // The token is stored before the callback runs.
-                    PushNotificationService.tokenState.f(token);
+                    PushNotificationService.tokenState.setValue(token);
                     Log.d("PushNotificationService", "FCM token received");
                     callback.invoke(token);
                 } else {

@@ -142,7 +142,7 @@ object UserStatsLoader {
                     profiles += OrganizerProfile(
                         authId         = id,
                         displayName    = name,
-                        profileImageUrl = imageUrl,
+                        profileImageURL = imageUrl,
                         upcomingCount  = upcoming,
                         totalCount     = total
                     )

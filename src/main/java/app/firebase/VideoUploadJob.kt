@@ -32,7 +32,7 @@ class VideoUploadService(
         MediaSettings.lastCheckTime = 0L
         MediaSettings.errorFlow.value = null
 
-        MediaSettings.isUploadingFlow.value = true
+        MediaSettings.isLoadingFlow.value = true
         MediaSettings.stateFlow.value = UploadState.VALIDATING
 
         try {
@@ -51,7 +51,7 @@ class VideoUploadService(
             // 3. Upload
             val result = withContext(Dispatchers.IO) { uploadVideoToStorage(videoFile, videoId) }
 
-            // isUploadingFlow is left true on success; only the failure path sets it back to
+            // isLoadingFlow is left true on success; only the failure path sets it back to
             // false.
             MediaSettings.stateFlow.value = UploadState.DONE
             Log.d("VideoUploadService", "Upload dokon\u010den, result: url=${result.url}, status=${result.status}")
@@ -65,7 +65,7 @@ class VideoUploadService(
         // Any failure in validation, copying or upload resets the state to IDLE, publishes the
         // message and rethrows to the caller.
         Log.e("VideoUploadService", "Chyba p\u0159i uploadu: ${e.message}")
-        MediaSettings.isUploadingFlow.value = false
+        MediaSettings.isLoadingFlow.value = false
         MediaSettings.stateFlow.value = UploadState.IDLE
         MediaSettings.errorFlow.value = e.message
         throw e

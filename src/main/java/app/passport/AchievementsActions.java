@@ -14,7 +14,7 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import collections.CollectionsKt;
 import collections.ListUtils;
@@ -81,7 +81,7 @@ public final class AchievementsActions implements Function0 {
                 sharedPreferences.edit().putStringSet("seen_achievement_ids", seenIds).apply();
                 MutableStateFlow mutableStateFlow = PassportRepository.pendingState;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, EmptyList.INSTANCE);
+                mutableStateFlow.setValue(EmptyList.INSTANCE);
                 return unit;
             default:
                 // Every other variant: the row callback receives the row's id and name.

@@ -7,7 +7,7 @@ import coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.firebase.Achievement;
 
@@ -17,7 +17,7 @@ import app.firebase.Achievement;
  */
 public final class ContextLaunchAction implements Function0 {
     public final int variant;
-    public ContextScope coroutineScope;
+    public CoroutineScope coroutineScope;
     public Context localContext;
     public Achievement achievement;
 

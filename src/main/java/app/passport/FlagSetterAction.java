@@ -3,7 +3,7 @@ package app.passport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the captured state to a fixed value chosen by variant: 0 to 2 clear it to null, 3 and

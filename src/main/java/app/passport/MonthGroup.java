@@ -2,16 +2,21 @@ package app.passport;
 
 import java.util.List;
 
-import animation.HashUtils;
-import text.StringConcat;
+import com.lanroria.promusica.models.PassportStamp;
 
 /**
  * Value type for one month of stamp items. Equality covers year, month and items.
  */
 public final class MonthGroup {
     public int year;
-    public List items;
+    public List<PassportStamp> items;
     public int month;
+
+    public MonthGroup(int year, int month, List<PassportStamp> items) {
+        this.year = year;
+        this.month = month;
+        this.items = items;
+    }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -23,16 +28,13 @@ public final class MonthGroup {
     public final int hashCode() {
         // The month is mixed in with the year hash, then the items hash is added, so two months of
         // the same year hash apart.
-        return items.hashCode() + HashUtils.combine(month, Integer.hashCode(year) * 31, 31);
+        return items.hashCode() + (Integer.hashCode(year) * 31 + Integer.hashCode(month)) * 31;
     }
 
     public final String toString() {
         int year = this.year;
         int month = this.month;
         List items = this.items;
-        StringBuilder builder = StringConcat.concat(year, month, "MonthGroup(year=", ", month=", ", items=");
-        builder.append(items);
-        builder.append(")");
-        return builder.toString();
+        return "MonthGroup(year=" + year + ", month=" + month + ", items=" + items + ")";
     }
 }

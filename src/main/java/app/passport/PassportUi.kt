@@ -1,5 +1,3 @@
-@file:JvmName("PassportUi")
-
 package app.passport
 
 import androidx.compose.animation.core.Animatable
@@ -57,6 +55,7 @@ import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.TypographyDefaults
 import app.ui.compose.AsyncImage
+import com.lanroria.promusica.models.PassportStamp as Stamp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -89,7 +88,7 @@ val stampRotations = listOf(-7f, 5f, -4f, 8f, -6f, 3f, -5f, 6f, -3f, 7f, -8f, 4f
 // ---- Pomocné composable řádky ----
 
 @Composable
-private fun RowScope.drawLabeledEntry(value: Int, label: String) {
+internal fun RowScope.drawLabeledEntry(value: Int, label: String) {
     // Equal weights split the stats row into four equal columns, whatever the number widths.
     Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
@@ -108,7 +107,7 @@ private fun RowScope.drawLabeledEntry(value: Int, label: String) {
 }
 
 @Composable
-private fun drawPassportCard(
+internal fun drawPassportCard(
     name: String,
     photoUrl: String?,
     rank: String,
@@ -453,7 +452,7 @@ fun drawStampGrid(
     }
 }
 
-private fun startScrollOnce(
+internal fun startScrollOnce(
     lastSpread: Int,
     scope: CoroutineScope,
     flipping: MutableState<Boolean>,
@@ -505,7 +504,7 @@ private fun pageContent(
 }
 
 @Composable
-private fun drawVisitSection(
+internal fun drawVisitSection(
     visits: List<Stamp>,
     pageNumber: Int,
     allVisits: List<Stamp>,

@@ -1,3 +1,5 @@
+@file:JvmName("StampListKt")
+
 package app.passport
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -31,6 +33,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,10 +56,19 @@ import app.theme.Border
 import app.theme.DisplayFontFamily
 import app.theme.TextPrimary
 import app.theme.TextSecondary
+import app.firebase.PassportRepository
 import app.ticket.StampTicket
 import com.lanroria.promusica.models.PassportStamp
 import java.util.Calendar
 import java.util.Locale
+import r0.compose
+
+/** The user's stamps as last built by the passport repository. */
+val stampList: List<PassportStamp> get() = PassportRepository.stampsFlow.value
+
+/** Decompiled form (changed, stamps, onReset, onStampSelected, composer) of [StampTimeline]. */
+fun stampTimeline(changed: Int, stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelected: (PassportStamp) -> Unit, composer: Composer) =
+    composer.compose { StampTimeline(stamps, onReset, onStampSelected) }
 
 @Composable
 fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelected: (PassportStamp) -> Unit) {
@@ -160,7 +172,7 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
                         item {
                             YearHeader(
                                 year = yearGroup.year,
-                                count = yearGroup.months.sumOf { it.stamps.size }
+                                count = yearGroup.months.sumOf { it.items.size }
                             )
                         }
                         
@@ -170,7 +182,7 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
                             item {
                                 MonthHeader(
                                     month = monthGroup.month,
-                                    count = monthGroup.stamps.size,
+                                    count = monthGroup.items.size,
                                     isFirst = monthIndex == 0
                                 )
                             }
@@ -181,7 +193,7 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
                             // keeps its number whatever year or month is chosen. indexOf matches
                             // by equality, so two equal stamps would share the number of the
                             // first.
-                            items(monthGroup.stamps) { stamp ->
+                            items(monthGroup.items) { stamp ->
                                 StampCard(
                                     stamp = stamp,
                                     index = totalCount - allStamps.indexOf(stamp),
@@ -197,7 +209,7 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
     
     // Show selected stamp
     selectedStamp.value?.let { stamp ->
-        StampDetailDialog(
+        PassportComposables.showStampCard(
             stamp,
             totalCount - allStamps.indexOf(stamp),
             {

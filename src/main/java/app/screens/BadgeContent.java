@@ -18,7 +18,7 @@ public final class BadgeContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        ((o1_2) obj).getClass();
+        ((androidx.compose.foundation.layout.RowScope) obj).getClass();
         // When the composer reports that nothing changed, the text is not recomposed and the group
         // is skipped.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {

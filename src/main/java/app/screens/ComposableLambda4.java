@@ -120,7 +120,7 @@ public final class ComposableLambda4 implements Function4 {
                 Object scopeValue = composer.rememberedValue();
                 // The coroutine scope is created once on the first composition and read back from
                 // the slot afterwards.
-                pc.f_2 scope = ((r0.x_2) (scopeValue == empty ? r.h_2.d(r0.i0_2.j(composer), composer) : scopeValue)).a;
+                kotlinx.coroutines.CoroutineScope scope = ((r0.x_2) (scopeValue == empty ? r.h_2.d(r0.i0_2.j(composer), composer) : scopeValue)).a;
                 List stamps = (List) stampsState.getValue();
                 boolean navChanged = composer.changedInstance(nav);
                 Object onBackValue = composer.rememberedValue();

@@ -1,28 +1,28 @@
 package app.screens;
 
-import player.MediaPlayer;
-import app.eventdetail.ActionRunnable;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposes of the player according to kind; only kind 0 checks for null, every other kind requires
  * a non-null player.
  */
-public final class PlayerCommand implements ActionRunnable {
+public final class PlayerCommand implements DisposableEffectResult {
     public final int kind;
 
-    public MediaPlayer player;
+    public ExoPlayer player;
 
     public PlayerCommand(int i) {
         this.kind = i;
     }
 
-    @Override // app.eventdetail.ActionRunnable
-    public final void run() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         // Kinds 0 and 4 release without pausing first; the rest pause before releasing, so
         // playback stops before resources are freed.
         switch (this.kind) {
             case 0:
-                MediaPlayer mediaPlayer = this.player;
+                ExoPlayer mediaPlayer = this.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                     return;

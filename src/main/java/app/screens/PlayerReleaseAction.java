@@ -2,7 +2,7 @@ package app.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import player.MediaPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Pauses the player and then runs onRelease; onRelease must be set before invoke or a
@@ -11,7 +11,7 @@ import player.MediaPlayer;
 public final class PlayerReleaseAction implements Function0 {
     public final int kind;
 
-    public MediaPlayer player;
+    public ExoPlayer player;
 
     public Function0 onRelease;
 
@@ -25,7 +25,7 @@ public final class PlayerReleaseAction implements Function0 {
         // dereferences player directly and throws if it is null.
         switch (this.kind) {
             case 0:
-                MediaPlayer mediaPlayer = this.player;
+                ExoPlayer mediaPlayer = this.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
@@ -33,39 +33,39 @@ public final class PlayerReleaseAction implements Function0 {
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 1:
-                MediaPlayer mediaPlayer2 = this.player;
+                ExoPlayer mediaPlayer2 = this.player;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.pause();
                 }
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 2:
-                MediaPlayer mediaPlayer3 = this.player;
+                ExoPlayer mediaPlayer3 = this.player;
                 mediaPlayer3.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 3:
-                MediaPlayer mediaPlayer4 = this.player;
+                ExoPlayer mediaPlayer4 = this.player;
                 mediaPlayer4.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 4:
-                MediaPlayer mediaPlayer5 = this.player;
+                ExoPlayer mediaPlayer5 = this.player;
                 mediaPlayer5.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 5:
-                MediaPlayer mediaPlayer6 = this.player;
+                ExoPlayer mediaPlayer6 = this.player;
                 mediaPlayer6.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             case 6:
-                MediaPlayer mediaPlayer7 = this.player;
+                ExoPlayer mediaPlayer7 = this.player;
                 mediaPlayer7.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;
             default:
-                MediaPlayer mediaPlayer8 = this.player;
+                ExoPlayer mediaPlayer8 = this.player;
                 mediaPlayer8.pause();
                 this.onRelease.invoke();
                 return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import player.MediaPlayer;
-import video.PlayerView;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Each instance serves one fixed branch chosen by kind; even kinds below 17 build a PlayerCommand,
@@ -21,7 +21,7 @@ public final class PlayerViewFactory implements Function1 {
      * Read at invoke time, so it must be assigned before the function first runs; a later
      * reassignment affects only objects built afterwards.
      */
-    public MediaPlayer player;
+    public ExoPlayer player;
 
     public PlayerViewFactory(int i) {
         this.kind = i;
@@ -60,7 +60,7 @@ public final class PlayerViewFactory implements Function1 {
             case 3:
                 Context context2 = (Context) obj;
                 PlayerView playerView2 = new PlayerView(context2);
-                MediaPlayer mediaPlayer = this.player;
+                ExoPlayer mediaPlayer = this.player;
                 playerView2.setPlayer(mediaPlayer);
                 playerView2.setUseController(true);
                 playerView2.setResizeMode(0);

@@ -58,7 +58,7 @@ public final class RouteBuilderLambda implements Function1 {
     public Object fifth;
     public Object sixth;
 
-    public RouteBuilderLambda(kc.k0 scope, x0_2 firstState, ConcertEvent event, ImageUploader uploader, EventViewModel eventViewModel, x0_2 secondState) {
+    public RouteBuilderLambda(kotlinx.coroutines.CoroutineScope scope, x0_2 firstState, ConcertEvent event, ImageUploader uploader, EventViewModel eventViewModel, x0_2 secondState) {
         kind = 3;
         this.first = scope;
         this.second = firstState;
@@ -302,7 +302,7 @@ public final class RouteBuilderLambda implements Function1 {
                 }
             case 1:
                 {
-                    pc.f_2 scope = (pc.f_2) this.fifth;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fifth;
                     x0_2 firstState = (x0_2) this.first;
                     x0_2 secondState = (x0_2) this.second;
                     x0_2 thirdState = (x0_2) this.third;
@@ -330,7 +330,7 @@ public final class RouteBuilderLambda implements Function1 {
             case 2:
                 {
                     List items = (List) this.fifth;
-                    pc.f_2 scope = (pc.f_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     FirebaseFirestore firestore = (FirebaseFirestore) this.second;
                     Function1 onAction = (Function1) this.third;
                     x0_2 firstState = (x0_2) this.fourth;
@@ -348,7 +348,7 @@ public final class RouteBuilderLambda implements Function1 {
                 }
             case 3:
                 {
-                    kc.k0 scope = (kc.k0) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     x0_2 firstState = (x0_2) this.second;
                     ConcertEvent event = (ConcertEvent) this.third;
                     ImageUploader uploader = (ImageUploader) this.fourth;
@@ -368,7 +368,7 @@ public final class RouteBuilderLambda implements Function1 {
                     String reactionKey = (String) this.fifth;
                     b1.z_2 reactions = (b1.z_2) this.first;
                     ConcertEvent event = (ConcertEvent) this.second;
-                    kc.k0 scope = (kc.k0) this.third;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
                     u2_2 reactionState = (u2_2) this.fourth;
                     FirebaseManager firebaseManager = (FirebaseManager) sixth;
                     // A null reactionKey skips the whole toggle, including the analytics event.

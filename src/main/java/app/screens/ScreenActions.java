@@ -63,12 +63,12 @@ public final class ScreenActions implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) this.second;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.second;
                 ((r0.g0_2) obj).getClass();
                 SessionObserver sessionObserver = new SessionObserver();
                 sessionObserver.eventViewModel = (EventViewModel) this.third;
                 sessionObserver.userViewModel = (UserViewModel) this.fourth;
-                sessionObserver.scope = (pc.f_2) this.first;
+                sessionObserver.scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 sessionObserver.context = (Context) this.fifth;
                 // The fence makes the observer fields visible before the observer is registered
                 // with the lifecycle.
@@ -86,7 +86,7 @@ public final class ScreenActions implements Function1 {
                 // The flag is raised before the like coroutine starts, and the coroutine receives
                 // that same state.
                 AdminDataLoader.setFlag((x0_2) this.second, true);
-                kc.o0_2.o((pc.f_2) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (x0_2) this.fifth, (x0_2) this.second, null), 3);
+                kc.o0_2.o((kotlinx.coroutines.CoroutineScope) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (x0_2) this.fifth, (x0_2) this.second, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 y.f_2 LazyColumn = (y.f_2) obj;

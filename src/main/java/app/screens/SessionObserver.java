@@ -31,14 +31,14 @@ import kotlin.Pair;
 public final class SessionObserver implements LifecycleEventObserver {
     public EventViewModel eventViewModel;
     public UserViewModel userViewModel;
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Context context;
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         EventViewModel eventViewModel = this.eventViewModel;
         UserViewModel userViewModel = this.userViewModel;
-        pc.f_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         Context context = this.context;
         switch (event) {
             case ON_RESUME:

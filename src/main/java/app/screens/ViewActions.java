@@ -81,7 +81,7 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 2:
                 Function0 onSave = (Function0) this.first;
-                pc.f_2 scope = (pc.f_2) this.second;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 x0_2 saving = (x0_2) this.third;
                 kc.o0_2.o(scope, null, new EventCoroutine(onSave, saving, null, 0), 3);
                 return unit;
@@ -140,7 +140,7 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 9:
                 EventViewModel eventViewModel2 = (EventViewModel) this.second;
-                nc.l0 mutableStateFlow = eventViewModel2.radiusKm;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = eventViewModel2.radiusKm;
                 x0_2 tempLocalRadius = (x0_2) this.first;
                 u2_2 deviceLocation = (u2_2) this.third;
                 // a positive radius also stores the device location, zero turns the radius filter off
@@ -151,12 +151,12 @@ public final class ViewActions implements Function0 {
                     if (location != null) {
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
-                        nc.l0 mutableStateFlow2 = eventViewModel2.location;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = eventViewModel2.location;
                         Double valueOf = Double.valueOf(latitude);
                         Double valueOf2 = Double.valueOf(longitude);
                         Pair<Double, Double> pair2 = new Pair<>(valueOf, valueOf2);
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.g(null, pair2);
+                        mutableStateFlow2.setValue(pair2);
                         // Filters are applied after the location and again after the radius, so
                         // each stored value takes effect separately.
                         eventViewModel2.applyFilters();
@@ -165,12 +165,12 @@ public final class ViewActions implements Function0 {
                     // below 1 but above 0 therefore stores 0.
                     Integer value = Integer.valueOf((int) ((Number) tempLocalRadius.getValue()).floatValue());
                     mutableStateFlow.getClass();
-                    mutableStateFlow.g(null, value);
+                    mutableStateFlow.setValue(value);
                     eventViewModel2.applyFilters();
                 } else {
                     Integer value2 = 0;
                     mutableStateFlow.getClass();
-                    mutableStateFlow.g(null, value2);
+                    mutableStateFlow.setValue(value2);
                     eventViewModel2.applyFilters();
                 }
                 return unit;
@@ -210,7 +210,7 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 14:
                 a0.r0_2 pagerState = (a0.e_2) this.second;
-                pc.f_2 scope2 = (pc.f_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.first;
                 Function0 onNavigateToMain = (Function0) this.third;
                 // advance to the next page until the last one is reached
                 if (pagerState.j() < a9.a_2.p(WhatsNewContent.whatsNewPages)) {
@@ -260,7 +260,7 @@ public final class ViewActions implements Function0 {
                 kc.o0_2.o(androidx.lifecycle.o0_2.h(articleViewModel), null, new ViewModelCoroutine(articleViewModel, startAfterId, callback2, null, 24), 3);
                 return unit;
             case 20:
-                pc.f_2 scope3 = (pc.f_2) this.second;
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) this.second;
                 FollowableProfile profile = (FollowableProfile) this.third;
                 String venueId = (String) this.first;
                 kc.o0_2.o(scope3, null, new EventCoroutine(profile, venueId, null, 19), 3);

@@ -113,7 +113,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             case 4: {
-                kc.k0 coroutineScope = (kc.k0) this.firstParam;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstParam;
                 Map selectedFilters = (Map) this.secondParam;
                 String str = (String) this.thirdParam;
                 ConcertContentScope $this$LazyColumn = (ConcertContentScope) param;
@@ -177,7 +177,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             case 8: {
-                pc.f_2 coroutineScope2 = (pc.f_2) this.firstParam;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.firstParam;
                 r0.x0_2 deletingArticleState = (r0.x0_2) this.secondParam;
                 s.m1_2 callback = (s.m1_2) this.thirdParam;
                 Article article = (Article) param;

@@ -7,7 +7,7 @@ import com.lanroria.promusica.models.ReactionType;
 import collections.MapsKt2;
 import concert.SaveReactionAction;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.feed2.EventDetailSuspendAction;
 import app.firebase.AnalyticsTracker;
 import app.firebase.CoCreatorService;
@@ -17,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.eventdetail.MutableState;
 import app.eventdetail.ReadableState;
-import scopes.ContextScope;
 import snapshot.EnumLookup;
 import viewmodel.EventViewModel;
 import viewmodel.FeedViewModel;
@@ -60,10 +59,10 @@ public final class ActionLambda implements Function0 {
                 ConcertsScreen.resetFilters((MutableState) fourthState, (MutableState) this.item, (MutableState) this.source, (MutableState) this.extra);
                 // Every view-model filter is reset first and applyFilters runs only once at the
                 // end, so the list is recomputed a single time.
-                viewModel.searchQuery.updateState(null, "");
+                viewModel.searchQuery.setValue("");
                 viewModel.cityFilter.setValue(null);
                 viewModel.typeFilter.setValue(null);
-                viewModel.freeTicketsOnly.updateState(null, Boolean.FALSE);
+                viewModel.freeTicketsOnly.setValue(Boolean.FALSE);
                 viewModel.radiusKm.updateState(null, 0);
                 viewModel.startDate.setValue(null);
                 viewModel.endDate.setValue(null);
@@ -71,7 +70,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BuildersKt.launch((ContextScope) this.receiver, null, new VerificationSubmitter((UserViewModel) this.item, (FirebaseFirestore) this.source, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState, (MutableState) this.extra, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, null, new VerificationSubmitter((UserViewModel) this.item, (FirebaseFirestore) this.source, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState, (MutableState) this.extra, null), 3);
                 return Unit.INSTANCE;
             }
             // With a null key nothing changes and no analytics are logged; the branch returns at
@@ -115,7 +114,7 @@ public final class ActionLambda implements Function0 {
                 }
             }
             default: {
-                BuildersKt.launch((ContextScope) this.receiver, null, new FeedPostCoroutine((FeedPost) this.item, (FeedViewModel) this.source, (Function0) this.extra, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, null, new FeedPostCoroutine((FeedPost) this.item, (FeedViewModel) this.source, (Function0) this.extra, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.tasks.await
 
 class ArticleViewModel : ViewModel() {
-    private val firestore = FirebaseFirestore.getInstance()
+    internal val firestore = FirebaseFirestore.getInstance()
     private val profileImageCache = mutableMapOf<String, String>()
     private val pendingUserIds = mutableSetOf<String>()
 
     private val fallbackAvatarUrl = "https://assets.example/img/appicon.png?v=20260415"
 
-    private val articlesFlow = MutableStateFlow<List<Article>>(emptyList())
+    internal val articlesFlow = MutableStateFlow<List<Article>>(emptyList())
     val articlesState: StateFlow<List<Article>> = articlesFlow
 
     /**
@@ -44,7 +44,7 @@ class ArticleViewModel : ViewModel() {
     val categoriesFlow = MutableStateFlow<List<ArticleCategory>>(emptyList())
     val categoriesState: StateFlow<List<ArticleCategory>> = categoriesFlow
 
-    private val loadingFlag = MutableStateFlow(false)
+    internal val loadingFlag = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = loadingFlag
 
     val refreshingFlag = MutableStateFlow(false)
@@ -67,7 +67,7 @@ class ArticleViewModel : ViewModel() {
             }
             // Articles with no resolved URL keep their existing image instead of having it
             // cleared.
-            resolvedImageUrl?.let { article.copy(authorProfileImageURL = it) } ?: article
+            resolvedImageUrl?.let { article.copy(authorImageURL = it) } ?: article
         }
     }
 
@@ -86,7 +86,7 @@ class ArticleViewModel : ViewModel() {
             return
         }
         loadingFlag.value = true
-        viewModelScope.launch(block = LoadArticlesAction(this, onLoaded))
+        viewModelScope.launch { LoadArticlesAction(this@ArticleViewModel, onLoaded)() }
     }
 
     // ── Firestore mapping ────────────────────────────────────────────────────
@@ -136,7 +136,7 @@ class ArticleViewModel : ViewModel() {
         // Editorial articles get the fallback avatar at parse time too, so it shows before any
         // author lookup.
         return if (article.isRedakceArticle()) {
-            article.copy(authorProfileImageURL = fallbackAvatarUrl)
+            article.copy(authorImageURL = fallbackAvatarUrl)
         } else {
             article
         }

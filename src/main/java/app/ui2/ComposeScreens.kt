@@ -2457,3 +2457,32 @@ fun RoleOption(role: UserRole, selected: Boolean, highlighted: Boolean, onClick:
         scope.d = restart
     }
 }
+
+/**
+ * The community tab (route feed); the body is FeedHost in FeedHost.kt. [discussionViewModel] is
+ * the host's concert-discussion model, [onOpenProfile] opens an author's profile by id and name.
+ */
+@androidx.compose.runtime.Composable
+fun FeedHostScreen(
+    feedViewModel: viewmodel.FeedViewModel,
+    userViewModel: viewmodel.UserViewModel,
+    storyManager: viewmodel.StoryManager,
+    notificationViewModel: viewmodel.NotificationViewModel,
+    discussionViewModel: viewmodel.DiscussionViewModel,
+    onCreatePost: () -> Unit,
+    onEditPost: (String) -> Unit,
+    onSharePost: (String) -> Unit,
+    onOpenNotifications: () -> Unit,
+    onOpenEvent: (String) -> Unit,
+    onOpenProfile: (String, String) -> Unit
+) = FeedHost(feedViewModel, userViewModel, storyManager, notificationViewModel, onCreatePost, onEditPost, onSharePost, onOpenNotifications, onOpenEvent)
+
+/** The post composer (routes create_post and share_post/{sharedPostId}); the body is PostComposer. */
+@androidx.compose.runtime.Composable
+fun SharedPostScreen(
+    feedViewModel: viewmodel.FeedViewModel,
+    userViewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+    sharedPostId: String? = null
+) = PostComposer(feedViewModel, userViewModel, onBack, onDone, sharedPostId)

@@ -4,7 +4,7 @@ import com.lanroria.promusica.models.ConcertEvent;
 
 import app.eventdetail.MutableState;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodel.EventViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

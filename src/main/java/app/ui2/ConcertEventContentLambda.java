@@ -3,7 +3,7 @@ package app.ui2;
 import app.actions.ContentBlocks;
 import app.color.ColorUtils;
 import app.composable.ComposableLambdaFactory;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventdetail.Composer;
 import app.eventdetail.ComposerCompanion;
 import app.eventdetail.MutableState;

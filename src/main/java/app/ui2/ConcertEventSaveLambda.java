@@ -15,7 +15,7 @@ import viewmodel.UserViewModel;
  */
 public final class ConcertEventSaveLambda implements Function0<Object> {
     public boolean shouldTrigger;
-    public kc.k0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public r0.x0_2 savingState;
     public boolean isOnline;
     public UserViewModel viewModel;

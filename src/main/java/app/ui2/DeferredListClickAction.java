@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.List;
 
 import kc.BuildersKt;
-import pc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,7 @@ import buttons.ActionButton;
 import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.Venue;
 import composable.ComposableLambdaFactory;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose.ConcertDetailState;
 import app.firebase.FirebaseManager;
 import app.firebase.ImageUploader;

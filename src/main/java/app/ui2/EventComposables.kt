@@ -684,8 +684,8 @@ object EventComposables {
      * continuation; returns the video URL, or null on timeout or error.
      */
     @JvmStatic
-    fun awaitVideoReady(eventId: String?, videoUrl: String?, repository: FirebaseManager?, viewModel: EventViewModel?, continuation: Continuation<Any?>): Any? =
-        suspend<Any?> {
+    fun awaitVideoReady(eventId: String?, videoUrl: String?, repository: FirebaseManager?, viewModel: EventViewModel?, continuation: Continuation<Any?>): Any? {
+        val poll: suspend () -> Any? = {
             var url: String? = null
             if (eventId != null && repository != null) {
                 for (attempt in 0 until 60) {
@@ -697,5 +697,7 @@ object EventComposables {
                 if (url != null) viewModel?.refreshEvent(eventId)
             }
             url
-        }.startCoroutineUninterceptedOrReturn(continuation)
+        }
+        return poll.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.eventdetail.MutableState;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds launch a coroutine on scope with the same firestore, post and onDone, then clear
@@ -20,7 +20,7 @@ public final class FeedPostActionLambda implements Function0 {
     public FirebaseFirestore firestore;
     public FeedPost post;
     public Function1 onDone;
-    public ContextScope scope;
+    public CoroutineScope scope;
     public MutableState pendingState;
 
     public FeedPostActionLambda(int kind) {

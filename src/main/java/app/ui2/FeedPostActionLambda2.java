@@ -2,7 +2,7 @@ package app.ui2;
 
 import coroutines.BuildersKt;
 import app.eventdetail.MutableState;
-import scopes.CoroutineContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.screens.SuspendActionLambda;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanroria.promusica.models.FeedPost;
@@ -34,7 +34,7 @@ public final class FeedPostActionLambda2 implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                CoroutineContextScope scope = (CoroutineContextScope) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 FeedPost post = this.post;
                 Object firestore = this.userId;
                 Object hidden = this.stateHolder;

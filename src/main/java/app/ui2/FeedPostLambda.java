@@ -22,7 +22,7 @@ public final class FeedPostLambda implements Function2 {
     }
 
     public r0.x0_2 scrollState;
-    public pc.f_2 viewModel;
+    public kotlinx.coroutines.CoroutineScope viewModel;
     public FirebaseFirestore firestore;
     public FeedPost post;
     public Function1 onOpen;
@@ -34,7 +34,7 @@ public final class FeedPostLambda implements Function2 {
         r0.y0_2 empty = r0.m_2.a;
         switch (this.mode) {
             case 0: {
-                pc.f_2 viewModel = this.viewModel;
+                kotlinx.coroutines.CoroutineScope viewModel = this.viewModel;
                 FirebaseFirestore firestore = this.firestore;
                 FeedPost post = this.post;
                 Function1 onOpen = this.onOpen;
@@ -73,7 +73,7 @@ public final class FeedPostLambda implements Function2 {
                 break;
             }
             default: {
-                pc.f_2 viewModel2 = this.viewModel;
+                kotlinx.coroutines.CoroutineScope viewModel2 = this.viewModel;
                 FirebaseFirestore firestore2 = this.firestore;
                 FeedPost post2 = this.post;
                 Function1 onOpen2 = this.onOpen;

@@ -9,7 +9,7 @@ import app.eventdetail.MutableState;
 import coroutines.CoroutineLaunch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scopes.BoundScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodel.FeedViewModel;
 
 /**
@@ -17,7 +17,7 @@ import viewmodel.FeedViewModel;
  * repeated taps start parallel jobs.
  */
 public final class FeedPostShareAction implements Function0 {
-    public BoundScope scope;
+    public CoroutineScope scope;
     public String text;
     public FeedPost post;
     public FeedViewModel viewModel;

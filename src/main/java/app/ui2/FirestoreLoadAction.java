@@ -3,7 +3,7 @@ package app.ui2;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.eventdetail.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.BuildersKt;
 
 import kotlin.Unit;

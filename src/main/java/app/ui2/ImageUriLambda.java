@@ -14,7 +14,7 @@ import viewmodel.EventViewModel;
  * Launches the import coroutine for a picked Uri; a null result is ignored.
  */
 public final class ImageUriLambda implements Function1 {
-    public final kc.k0 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final r0.x0_2 imageUriState;
 
     public final Context context;
@@ -26,7 +26,7 @@ public final class ImageUriLambda implements Function1 {
     public final r0.x0_2 errorState;
     public final r0.x0_2 resultState;
 
-    public ImageUriLambda(kc.k0 scope, r0.x0_2 imageUriState, Context context, ConcertEvent event, FirebaseManager imageRepo, EventViewModel dataSource, r0.x0_2 progressState, r0.x0_2 errorState, r0.x0_2 resultState) {
+    public ImageUriLambda(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 imageUriState, Context context, ConcertEvent event, FirebaseManager imageRepo, EventViewModel dataSource, r0.x0_2 progressState, r0.x0_2 errorState, r0.x0_2 resultState) {
         this.scope = scope;
         this.imageUriState = imageUriState;
         this.context = context;

@@ -26,37 +26,37 @@ public final class InvokeWrapperLambda implements Function0 {
                 // Copying to a local reads the field once. Cases 1 and later read it directly.
                 Function0 callback = this.action;
                 callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            case 1: action.invoke(); return Unit.a;
-            case 2: action.invoke(); return Unit.a;
-            case 3: action.invoke(); return Unit.a;
-            case 4: action.invoke(); return Unit.a;
-            case 5: action.invoke(); return Unit.a;
-            case 6: action.invoke(); return Unit.a;
-            case 7: action.invoke(); return Unit.a;
-            case 8: action.invoke(); return Unit.a;
-            case 9: action.invoke(); return Unit.a;
-            case 10: action.invoke(); return Unit.a;
-            case 11: action.invoke(); return Unit.a;
-            case 12: action.invoke(); return Unit.a;
-            case 13: action.invoke(); return Unit.a;
-            case 14: action.invoke(); return Unit.a;
-            case 15: action.invoke(); return Unit.a;
-            case 16: action.invoke(); return Unit.a;
-            case 17: action.invoke(); return Unit.a;
-            case 18: action.invoke(); return Unit.a;
-            case 19: action.invoke(); return Unit.a;
-            case 20: action.invoke(); return Unit.a;
-            case 21: action.invoke(); return Unit.a;
-            case 22: action.invoke(); return Unit.a;
-            case 23: action.invoke(); return Unit.a;
-            case 24: action.invoke(); return Unit.a;
-            case 25: action.invoke(); return Unit.a;
-            case 26: action.invoke(); return Unit.a;
-            case 27: action.invoke(); return Unit.a;
-            case 28: action.invoke(); return Unit.a;
-            default: action.invoke(); return Unit.a;
+            case 1: action.invoke(); return Unit.INSTANCE;
+            case 2: action.invoke(); return Unit.INSTANCE;
+            case 3: action.invoke(); return Unit.INSTANCE;
+            case 4: action.invoke(); return Unit.INSTANCE;
+            case 5: action.invoke(); return Unit.INSTANCE;
+            case 6: action.invoke(); return Unit.INSTANCE;
+            case 7: action.invoke(); return Unit.INSTANCE;
+            case 8: action.invoke(); return Unit.INSTANCE;
+            case 9: action.invoke(); return Unit.INSTANCE;
+            case 10: action.invoke(); return Unit.INSTANCE;
+            case 11: action.invoke(); return Unit.INSTANCE;
+            case 12: action.invoke(); return Unit.INSTANCE;
+            case 13: action.invoke(); return Unit.INSTANCE;
+            case 14: action.invoke(); return Unit.INSTANCE;
+            case 15: action.invoke(); return Unit.INSTANCE;
+            case 16: action.invoke(); return Unit.INSTANCE;
+            case 17: action.invoke(); return Unit.INSTANCE;
+            case 18: action.invoke(); return Unit.INSTANCE;
+            case 19: action.invoke(); return Unit.INSTANCE;
+            case 20: action.invoke(); return Unit.INSTANCE;
+            case 21: action.invoke(); return Unit.INSTANCE;
+            case 22: action.invoke(); return Unit.INSTANCE;
+            case 23: action.invoke(); return Unit.INSTANCE;
+            case 24: action.invoke(); return Unit.INSTANCE;
+            case 25: action.invoke(); return Unit.INSTANCE;
+            case 26: action.invoke(); return Unit.INSTANCE;
+            case 27: action.invoke(); return Unit.INSTANCE;
+            case 28: action.invoke(); return Unit.INSTANCE;
+            default: action.invoke(); return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LaunchConcertAction implements Function0 {
 
 
     public final int stepIndex;
-    public kc.k0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public r0.x0_2 pendingStateB;
     public r0.x0_2 pendingStateC;
     /**
@@ -43,8 +43,8 @@ public final class LaunchConcertAction implements Function0 {
 
         switch (stepIndex) {
             case 0: {
-                // With stepIndex 0 the scope field must hold a pc.f_2, or this cast throws.
-                pc.f_2 applicationContext = (pc.f_2) this.scope;
+                // With stepIndex 0 the scope field must hold a kotlinx.coroutines.CoroutineScope, or this cast throws.
+                kotlinx.coroutines.CoroutineScope applicationContext = (kotlinx.coroutines.CoroutineScope) this.scope;
                 Context context = (Context) this.repository;
                 FeedViewModel userRepository = (FeedViewModel) this.concertEvent;
                 String trimmedReview = (String) this.userRepository;
@@ -63,7 +63,7 @@ public final class LaunchConcertAction implements Function0 {
                 break;
             }
             default: {
-                kc.k0 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 r0.x0_2 pendingStateA2 = this.pendingStateB;
                 r0.x0_2 pendingStateB2 = this.pendingStateC;
                 FirebaseManager firebaseManager = (FirebaseManager) this.repository;
@@ -84,7 +84,7 @@ public final class LaunchConcertAction implements Function0 {
         return Unit.a;
     }
 
-    public LaunchConcertAction(kc.k0 scope, r0.x0_2 pendingStateB, r0.x0_2 pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, r0.k2_2 selectedRating, r0.x0_2 pendingStateD, r0.x0_2 pendingStateE, r0.x0_2 pendingStateF) {
+    public LaunchConcertAction(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 pendingStateB, r0.x0_2 pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, r0.k2_2 selectedRating, r0.x0_2 pendingStateD, r0.x0_2 pendingStateE, r0.x0_2 pendingStateF) {
         this.stepIndex = 1;
         this.scope = scope;
         this.pendingStateB = pendingStateB;

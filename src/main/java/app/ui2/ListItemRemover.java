@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

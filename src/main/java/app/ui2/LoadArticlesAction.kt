@@ -44,7 +44,7 @@ internal class LoadArticlesAction(
                 .await()
             // Documents with no data are skipped rather than failing the whole list.
             val loaded = artSnap.documents.mapNotNull { doc ->
-                repository.articleFromMap(doc.id, doc.data ?: return@mapNotNull null)
+                repository.parseArticle(doc.id, doc.data ?: return@mapNotNull null)
             }
             articlesFlow.value = loaded
             // The loading flag clears before author names are applied, so the list shows before

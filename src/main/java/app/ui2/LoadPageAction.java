@@ -10,7 +10,7 @@ import app.firebase.CoCreatorService;
  * number passed to the task.
  */
 public final class LoadPageAction implements Function0 {
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public UserViewModel userViewModel;
     public CoCreatorService coCreatorService;
     public r0.x0_2 itemsState;
@@ -27,7 +27,7 @@ public final class LoadPageAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
                     r0.x0_2 itemsState = this.itemsState;
@@ -39,7 +39,7 @@ public final class LoadPageAction implements Function0 {
                 }
             case 1:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
                     r0.x0_2 itemsState = this.itemsState;
@@ -50,7 +50,7 @@ public final class LoadPageAction implements Function0 {
                 }
             default:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
                     r0.x0_2 itemsState = this.itemsState;

@@ -10,7 +10,7 @@ import app.callbacks.ConcertViewModel;
 import app.feed2.EventCoroutine;
 import app.eventdetail.MutableIntState;
 import app.eventdetail.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.BuildersKt;
 import viewmodel.UserViewModel;
 

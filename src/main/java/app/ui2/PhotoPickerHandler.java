@@ -39,7 +39,7 @@ public final class PhotoPickerHandler implements Function1 {
             case 0: {
                 r0.k2_2 previousPhotosCount = (r0.k2_2) this.context;
                 r0.x0_2 currentUserWithFields = this.messageState;
-                kc.k0 coroutineScope = (kc.k0) this.uriState;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.uriState;
                 FirebaseManager firebaseStorageService = (FirebaseManager) this.errorState;
                 ConcertEvent databaseService = (ConcertEvent) this.widthState;
                 EventViewModel eventId = (EventViewModel) this.heightState;
@@ -69,7 +69,7 @@ public final class PhotoPickerHandler implements Function1 {
                 return Unit.a;
             }
             case 1: {
-                kc.k0 coroutineScope2 = (kc.k0) this.uriState;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.uriState;
                 FirebaseManager firebaseStorageService2 = (FirebaseManager) this.errorState;
                 ConcertEvent databaseService2 = (ConcertEvent) this.widthState;
                 EventViewModel eventId2 = (EventViewModel) this.heightState;

@@ -6,7 +6,7 @@ import ca.WidgetKit;
 import app.editorial.AppColors;
 import com.lanroria.promusica.models.FeedPost;
 import viewmodel.FeedViewModel;
-import pc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventdetail.MutableState;
 import app.feed2.ScreenContentLambda;
 

@@ -71,10 +71,10 @@ internal class ReactionUserLoader(
             resolved.add(
                 ReactionUser(
                     userId = uid,
-                    displayName = name ?: "Uživatel",
-                    profileImageUrl = image,
+                    userName = name ?: "Uživatel",
+                    imageUrl = image,
                     role = userRole,
-                    selectedReaction = reaction
+                    reactionType = reaction
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.eventdetail.MutableState;
 import app.firebase.GeocodingService;
 import coroutines.CoroutineLaunch;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * passed so the job can write its progress and outcome back into the UI.
  */
 public final class RefreshStateAction implements Function0 {
-    public LaunchScope scope;
+    public CoroutineScope scope;
     public GeocodingService repository;
     public MutableState loadingFlag;
     public MutableState nameField;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.BuildersKt;
 import app.eventdetail.MutableState;
 import app.firebase.ReportingService;

@@ -110,7 +110,7 @@ public final class ScreenContent2 implements Function2 {
             case 3:
                 {
                     Function2 onStampClick = (Function2) this.second;
-                    kc.k0 job = (kc.k0) this.fourth;
+                    kotlinx.coroutines.CoroutineScope job = (kotlinx.coroutines.CoroutineScope) this.fourth;
                     Map entries = (Map) this.fifth;
                     String key = (String) this.first;
                     r0.u2_2 stampsState = (r0.u2_2) this.sixth;

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.eventdetail.MutableState;
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLaunch;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import viewmodel.EventViewModel;
@@ -14,7 +14,7 @@ import viewmodel.EventViewModelCoroutine;
  * one. Only the latest query's job stays alive.
  */
 public final class SearchQueryUpdateAction implements Function1 {
-    public LaunchScope scope;
+    public CoroutineScope scope;
     public MutableState queryState;
     public MutableState jobState;
     public EventViewModel viewModel;
@@ -31,7 +31,7 @@ public final class SearchQueryUpdateAction implements Function1 {
         switch (searchQuery.kind) {
             case 0: {
                 searchQuery.queryState.setValue(query);
-                CancellableJob cancellableJob = (CancellableJob) searchQuery.jobState.getValue();
+                Job cancellableJob = (Job) searchQuery.jobState.getValue();
                 if (cancellableJob != null) {
                     // Cancelling before launching keeps an older, slower search from overwriting
                     // newer results.
@@ -43,7 +43,7 @@ public final class SearchQueryUpdateAction implements Function1 {
             }
             default: {
                 searchQuery.queryState.setValue(query);
-                CancellableJob cancellableJob = (CancellableJob) searchQuery.jobState.getValue();
+                Job cancellableJob = (Job) searchQuery.jobState.getValue();
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }

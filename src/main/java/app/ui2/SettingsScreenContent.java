@@ -14,7 +14,7 @@ import app.eventdetail.MutableState;
 import app.firebase.GeocodingService;
 import app.firebase.ImageUploader;
 import composable.ComposableLambdaFactory;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import graphics.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,7 @@ import app.eventdetail.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import scopes.BoundScope;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodel.FeedViewModel;
 import ca.WidgetKit;
 
@@ -19,7 +19,7 @@ import ca.WidgetKit;
  * Save button content. Its click action is cached and rebuilt whenever any captured input changes.
  */
 public final class ShareSheetContent implements Function2 {
-    public BoundScope scope;
+    public CoroutineScope scope;
     public Context context;
     public MutableState pendingStateD;
     public FeedViewModel viewModel;
@@ -34,7 +34,7 @@ public final class ShareSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object htmlText) {
-        BoundScope coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         Context context = this.context;
         MutableState mutableState = this.pendingStateD;
         FeedViewModel feedViewModel = this.viewModel;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public final class SubmitEventAction implements Function0 {
 
     public boolean isEnabled;
-    public kc.k0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public r0.x0_2 submittingState;
     public r0.x0_2 resultState;
     public EventViewModel eventRepository;

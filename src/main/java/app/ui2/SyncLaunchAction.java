@@ -6,14 +6,14 @@ import app.firebase.ReportingService;
 import coroutines.CoroutineLaunch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scopes.BoundScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action that starts a report-submission job in scope. Kind is passed through as the job
  * variant, 0 or 1.
  */
 public final class SyncLaunchAction implements Function0 {
-    public BoundScope scope;
+    public CoroutineScope scope;
     public ReportingService repository;
     public Report report;
     public Function0 onDone;

@@ -7,7 +7,7 @@ import coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.eventdetail.MutableState;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 and the default both launch AdminUserActionLambda, differing only in the last argument (1
@@ -20,7 +20,7 @@ public final class UserActionLambda implements Function0 {
 
     public FirebaseFirestore firestore;
 
-    public ContextScope scope;
+    public CoroutineScope scope;
 
     public User user;
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.color.ColorFactory;
 import app.color.ColorUtils;
-import app.concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.eventdetail.Composer;
 import app.eventdetail.ComposerCompanion;
 import app.eventdetail.MutableState;

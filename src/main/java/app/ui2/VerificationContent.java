@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * invoke runs, since each branch reads them without checks.
  */
 public final class VerificationContent implements Function2 {
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public FirebaseFirestore firestore;
     public VerificationRequest request;
     public Function0 onComplete;
@@ -33,7 +33,7 @@ public final class VerificationContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;
@@ -75,7 +75,7 @@ public final class VerificationContent implements Function2 {
                 }
             default:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler that closes the dialog and launches a Firestore task on the given scope.
  */
 public final class VerificationSubmit implements Function0 {
-    public pc.f_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public r0.x0_2 dialogState;
     public FirebaseFirestore firestore;
     public VerificationRequest request;
@@ -27,7 +27,7 @@ public final class VerificationSubmit implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     r0.x0_2 dialogState = this.dialogState;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
@@ -43,7 +43,7 @@ public final class VerificationSubmit implements Function0 {
                 }
             default:
                 {
-                    pc.f_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     r0.x0_2 dialogState = this.dialogState;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;

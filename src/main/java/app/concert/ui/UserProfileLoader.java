@@ -29,7 +29,7 @@ import app.screens.ViewActions;
 import launchers.ActionButton;
 import snapshots.IdSet;
 import focus.FocusManager;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the share sheet callbacks, remembering each one across recompositions.

@@ -11,14 +11,14 @@ import kc.o0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pc.f_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts an ArticleShareCoroutine in $scope; the opcode only picks the coroutine's last argument,
  * 1 or 2.
  */
 public final class LaunchLambda implements Function0 {
-    public f_2 $scope;
+    public CoroutineScope $scope;
     public Context $context;
     public Article $article;
     public final int $opcode;

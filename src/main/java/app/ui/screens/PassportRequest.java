@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.eventdetail.ComposableSlot;
 import drawing.Drawing;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import geometry.SizeUtils;
 import graphics.ColorUtils;
 import icons.IconFactory;

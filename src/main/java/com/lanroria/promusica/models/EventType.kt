@@ -57,6 +57,18 @@ enum class EventType(val value: String) {
             CHOIR -> "Sbory, vokál"
         }
 
+    /** The emoji shown beside the type (feed summaries, type chips, the concert-type achievement seal). */
+    val emoji: String
+        get() = when (this) {
+            ORCHESTRAL -> "🎻"
+            CHAMBER -> "🎼"
+            RECITAL -> "🎹"
+            OPERA -> "🎭"
+            FILM_MUSIC -> "🎬"
+            CONTEMPORARY -> "🎧"
+            CHOIR -> "🎤"
+        }
+
     val materialIcon: ImageVector
         get() = when (this) {
             ORCHESTRAL -> Icons.Filled.LibraryMusic

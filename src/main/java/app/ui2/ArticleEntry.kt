@@ -1,0 +1,241 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import coil.compose.AsyncImage
+import kotlinx.coroutines.launch
+import viewmodel.AppNotification
+import viewmodel.FeedViewModel
+import viewmodel.NotificationViewModel
+import java.util.Locale
+
+/** Screens that the navigation graph opens by this name: the post editor and the notification centre. */
+object ArticleEntry {
+
+    /**
+     * The post editor (route edit_post/{postId}): the post's text and its photos, of which any can
+     * be removed. Saving writes the text and the kept photos and calls [onSaved]; [onBack] leaves
+     * without saving. A post that is not loaded in the feed shows a notice.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun PostDetailScreen(postId: String, feedViewModel: FeedViewModel, onBack: () -> Unit, onSaved: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val posts by feedViewModel.posts.collectAsState()
+        val post = posts.firstOrNull { it.id == postId }
+        var text by remember(post?.id) { mutableStateOf(post?.text.orEmpty()) }
+        var photos by remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
+        var saving by remember { mutableStateOf(false) }
+        var error by remember { mutableStateOf<String?>(null) }
+        Scaffold(
+            containerColor = AppColors.surface,
+            topBar = {
+                TopAppBar(
+                    title = { Text("Upravit příspěvek", fontWeight = FontWeight.Bold) },
+                    navigationIcon = {
+                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
+                    },
+                    actions = {
+                        Button(
+                            enabled = post != null && !saving && (text.isNotBlank() || photos.isNotEmpty()) && text.length <= 2000,
+                            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                            modifier = Modifier.padding(end = 8.dp),
+                            onClick = {
+                                saving = true
+                                error = null
+                                scope.launch {
+                                    viewmodel.updateFeedPost(feedViewModel, ArrayList(photos), text, postId) { ok ->
+                                        saving = false
+                                        if (ok) onSaved() else error = "Úpravu se nepodařilo uložit."
+                                    }
+                                }
+                            }
+                        ) { Text(if (saving) "Ukládám…" else "Uložit") }
+                    }
+                )
+            }
+        ) { padding ->
+            if (post == null) {
+                Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("Příspěvek se nepodařilo najít.", color = AppColors.textSecondary)
+                }
+                return@Scaffold
+            }
+            Column(Modifier.padding(padding).fillMaxSize().padding(AppDimens.contentPadding)) {
+                Text("Upravujete příspěvek", color = AppColors.accent, fontSize = 12.sp)
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { text = it },
+                    modifier = Modifier.fillMaxWidth().heightIn(min = 150.dp).padding(top = 8.dp)
+                )
+                Text(
+                    "${text.length}/2000",
+                    fontSize = 11.sp,
+                    color = if (text.length > 2000) AppColors.error else AppColors.textSecondary,
+                    modifier = Modifier.align(Alignment.End)
+                )
+                error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
+                if (photos.isNotEmpty()) {
+                    Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(photos) { url ->
+                            Box {
+                                AsyncImage(model = url, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                                Icon(
+                                    Icons.Filled.Close,
+                                    contentDescription = "Odebrat",
+                                    tint = androidx.compose.ui.graphics.Color.White,
+                                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
+                                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
+                                        .clickable { photos = photos - url }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The notification centre (route notification_center): the user's notifications, newest first,
+     * unread ones marked, with "Vše přečteno". A tap marks one read and hands its target (the post,
+     * story, event or sender id) to [onOpen].
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun NotificationsScreen(viewModel: NotificationViewModel, onBack: () -> Unit, onOpen: (String) -> Unit) {
+        val notifications by viewModel.notifications.collectAsState()
+        val unread by viewModel.unreadCount.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.startListening() }
+        Scaffold(
+            containerColor = AppColors.background,
+            topBar = {
+                TopAppBar(
+                    title = { Text("Upozornění", fontWeight = FontWeight.ExtraBold) },
+                    navigationIcon = {
+                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
+                    },
+                    actions = {
+                        if ((unread as Int) > 0) {
+                            TextButton(onClick = { viewModel.markAllAsRead() }) { Text("Vše přečteno", color = AppColors.accent) }
+                        }
+                    }
+                )
+            }
+        ) { padding ->
+            @Suppress("UNCHECKED_CAST")
+            val list = notifications as List<AppNotification>
+            if (list.isEmpty()) {
+                Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text("Zatím žádná upozornění.", color = AppColors.textSecondary)
+                }
+            } else {
+                LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                    items(list, key = { it.id }) { notification ->
+                        NotificationRow(notification) {
+                            if (!notification.isRead) viewModel.markAsRead(notification)
+                            onOpen(notification.postID ?: notification.storyID ?: notification.eventID ?: notification.senderID)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(if (notification.isRead) AppColors.background else AppColors.accent.copy(alpha = 0.06f))
+                .clickable(onClick = onClick)
+                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val image = notification.senderProfileImageURL
+            if (image != null) {
+                AsyncImage(model = image, contentDescription = null, modifier = Modifier.size(44.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+            } else {
+                Box(Modifier.size(44.dp).background(AppColors.accent.copy(alpha = 0.15f), CircleShape), contentAlignment = Alignment.Center) {
+                    Text(notification.senderName.take(1).uppercase(Locale.ROOT), color = AppColors.accent, fontWeight = FontWeight.Bold)
+                }
+            }
+            Spacer(Modifier.width(AppDimens.spacingMedium))
+            Column(Modifier.weight(1f)) {
+                Text(
+                    notification.senderName + " " + notification.describeType(),
+                    color = AppColors.textPrimary,
+                    fontWeight = if (notification.isRead) FontWeight.Normal else FontWeight.SemiBold,
+                    fontSize = 14.sp
+                )
+                notification.text?.takeIf { it.isNotBlank() }?.let {
+                    Text(it, color = AppColors.textSecondary, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+                Text(relativeTime(notification.createdAt), color = AppColors.textMuted, fontSize = 11.sp)
+            }
+            if (!notification.isRead) {
+                Box(Modifier.size(8.dp).background(AppColors.accent, CircleShape))
+            }
+        }
+    }
+
+    private fun relativeTime(date: java.util.Date): String {
+        val diff = (System.currentTimeMillis() - date.time) / 1000
+        return when {
+            diff < 60 -> "Právě teď"
+            diff < 3600 -> "Před ${diff / 60} min"
+            diff < 86400 -> "Před ${diff / 3600} h"
+            else -> "Před ${diff / 86400} d"
+        }
+    }
+}

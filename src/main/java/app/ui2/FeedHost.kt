@@ -1,0 +1,468 @@
+package app.ui2
+
+import android.net.Uri
+import android.util.Log
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import app.feed2.FeedComposables
+import app.firebase.DeepLinkKind
+import app.firebase.ImageUploader
+import coil.compose.AsyncImage
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.FeedComment
+import com.lanroria.promusica.models.FeedPost
+import com.lanroria.promusica.models.FeedPostType
+import com.lanroria.promusica.models.StoryGroup
+import com.lanroria.promusica.models.User
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import viewmodel.DiscussionViewModel
+import viewmodel.FeedViewModel
+import viewmodel.NotificationViewModel
+import viewmodel.StoryManager
+import viewmodel.UserViewModel
+import java.util.UUID
+
+/*
+ * The community tab (route feed) and the post composer (routes create_post and share_post), the
+ * bodies of ComposeScreensKt.FeedHostScreen and SharedPostScreen.
+ */
+
+/**
+ * The community tab: the notification bell, the story row (the user's own group first, with a
+ * plus to make a story), and the feed, whose posts open comments in a sheet, are edited or shared
+ * through the routes, and open their shared concert by id.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun FeedHost(
+    feedViewModel: FeedViewModel,
+    userViewModel: UserViewModel,
+    storyManager: StoryManager,
+    notificationViewModel: NotificationViewModel,
+    onCreatePost: () -> Unit,
+    onEditPost: (String) -> Unit,
+    onSharePost: (String) -> Unit,
+    onOpenNotifications: () -> Unit,
+    onOpenEvent: (String) -> Unit
+) {
+    val user by userViewModel.currentUser.collectAsState()
+    val unread by notificationViewModel.unreadCount.collectAsState()
+    val groups by storyManager.storyGroups.collectAsState()
+    var commentsFor by remember { mutableStateOf<FeedPost?>(null) }
+    var openGroup by remember { mutableStateOf<StoryGroup?>(null) }
+    var creatingStory by remember { mutableStateOf(false) }
+    LaunchedEffect(user?.id) {
+        notificationViewModel.startListening()
+        storyManager.loadStories(user?.id)
+    }
+    Scaffold(
+        containerColor = AppColors.background,
+        topBar = {
+            TopAppBar(
+                title = { Text("Komunita", fontWeight = FontWeight.ExtraBold, color = AppColors.textPrimary) },
+                actions = {
+                    IconButton(onClick = onOpenNotifications) {
+                        BadgedBox(badge = { if ((unread as Int) > 0) Badge { Text("$unread") } }) {
+                            Icon(Icons.Outlined.Notifications, contentDescription = "Upozornění", tint = AppColors.textPrimary)
+                        }
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.background)
+            )
+        }
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            FeedComposables.FeedList(
+                feedViewModel,
+                userViewModel,
+                onCreatePost,
+                { commentsFor = it },
+                { onSharePost(it.id) },
+                { onEditPost(it.id) },
+                onOpenEvent
+            ) {
+                StoryRow(user, groups, { openGroup = it }, { creatingStory = true })
+            }
+        }
+    }
+    commentsFor?.let { post ->
+        ModalBottomSheet(onDismissRequest = { commentsFor = null }, containerColor = AppColors.surface) {
+            CommentsSheet(post, user, feedViewModel)
+        }
+    }
+    openGroup?.let { group ->
+        StoryViewer(group, user, storyManager) { openGroup = null }
+    }
+    if (creatingStory) {
+        Dialog(onDismissRequest = { creatingStory = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            CreateStoryScreen(storyManager, user) { creatingStory = false }
+        }
+    }
+}
+
+@Composable
+private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup) -> Unit, onCreate: () -> Unit) {
+    val own = groups.firstOrNull { it.authorID == user?.id }
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall),
+        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)
+    ) {
+        if (user != null) {
+            item {
+                val group = own ?: StoryGroup(user.id, user.displayName, user.profileImageURL, user.showVerificationBadge, emptyList())
+                FeedComposables.StoryGroupCard(group, true, { if (own != null) onOpen(own) else onCreate() }, { onCreate() })
+            }
+        }
+        items(groups.filter { it !== own }, key = { it.id }) { group ->
+            FeedComposables.storyGroupItem(group) { onOpen(group) }
+        }
+    }
+}
+
+/** A post's comments, newest last, and the field to add one as the signed-in user. */
+@Composable
+private fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
+    val scope = rememberCoroutineScope()
+    var comments by remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
+    var text by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    LaunchedEffect(post.id) { comments = feedViewModel.loadComments(post.id) }
+    Column(Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding).padding(bottom = AppDimens.sectionSpacing)) {
+        Text("Komentáře", fontWeight = FontWeight.ExtraBold, fontSize = 18.sp, color = AppColors.textPrimary)
+        val list = comments
+        if (list == null) {
+            CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
+        } else if (list.isEmpty()) {
+            Text("Zatím žádné komentáře.", color = AppColors.textSecondary, modifier = Modifier.padding(vertical = 16.dp))
+        } else {
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                items(list, key = { it.id }) { comment ->
+                    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(comment.authorName, fontWeight = FontWeight.Bold, fontSize = 13.sp, color = AppColors.textPrimary)
+                            Spacer(Modifier.width(6.dp))
+                            Text(comment.relativeTimeString, fontSize = 11.sp, color = AppColors.textMuted)
+                        }
+                        Text(FeedComposables.mentionText(comment.text), fontSize = 14.sp, color = AppColors.textPrimary)
+                    }
+                }
+            }
+        }
+        if (user != null) {
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { text = it },
+                    placeholder = { Text("Napište komentář...") },
+                    modifier = Modifier.weight(1f)
+                )
+                IconButton(
+                    enabled = text.isNotBlank() && !sending,
+                    onClick = {
+                        sending = true
+                        val comment = FeedComment(
+                            postID = post.id,
+                            authorID = user.id,
+                            authorAuthID = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid,
+                            authorName = user.displayName,
+                            authorProfileImageURL = user.profileImageURL,
+                            authorIsVerified = user.showVerificationBadge,
+                            text = text.trim()
+                        )
+                        scope.launch {
+                            if (feedViewModel.addComment(comment, post.id)) {
+                                text = ""
+                                comments = feedViewModel.loadComments(post.id)
+                            }
+                            sending = false
+                        }
+                    }
+                ) {
+                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Odeslat", tint = AppColors.accent)
+                }
+            }
+        }
+    }
+}
+
+/** One author's stories full screen, one at a time: a tap shows the next, the last one closes. */
+@Composable
+private fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onClose: () -> Unit) {
+    var index by remember(group.id) { mutableStateOf(0) }
+    val story = group.stories.getOrNull(index)
+    if (story == null) {
+        LaunchedEffect(Unit) { onClose() }
+        return
+    }
+    LaunchedEffect(story.id) {
+        if (user != null) storyManager.markStoryViewed(story, user.id)
+    }
+    Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(
+            Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black)
+                .clickable { if (index + 1 < group.stories.size) index++ else onClose() }
+        ) {
+            if (story.isVideo && story.videoURL != null) {
+                FeedComposables.VideoPlayer(story.videoURL, Modifier.fillMaxSize())
+            } else {
+                AsyncImage(model = story.imageURL, contentDescription = story.text, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            }
+            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(group.authorName, color = androidx.compose.ui.graphics.Color.White, fontWeight = FontWeight.Bold)
+                    Text(story.relativeTimeString, color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+                }
+                IconButton(onClick = onClose) {
+                    Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = androidx.compose.ui.graphics.Color.White)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The post composer: a new post with text and up to four photos, or, with [sharedPostId], a post
+ * that shares another one with the user's comment. Publishing uploads the photos, saves the post
+ * and calls [onDone]; [onBack] leaves without posting.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun PostComposer(
+    feedViewModel: FeedViewModel,
+    userViewModel: UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+    sharedPostId: String?
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val user by userViewModel.currentUser.collectAsState()
+    val posts by feedViewModel.posts.collectAsState()
+    val shared = sharedPostId?.takeIf { it.isNotEmpty() }?.let { id -> posts.firstOrNull { it.id == id } }
+    var value by remember { mutableStateOf(TextFieldValue("")) }
+    var tags by remember { mutableStateOf(emptySet<String>()) }
+    var photos by remember { mutableStateOf(emptyList<Uri>()) }
+    var publishing by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(4)) { picked ->
+        photos = (photos + picked).take(4)
+    }
+    val canPublish = !publishing && user != null && (value.text.isNotBlank() || photos.isNotEmpty() || shared != null)
+    Scaffold(
+        containerColor = AppColors.surface,
+        topBar = {
+            TopAppBar(
+                title = { Text(if (shared != null) "Sdílet příspěvek" else "Nový příspěvek", fontWeight = FontWeight.Bold) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
+                },
+                actions = {
+                    Button(
+                        enabled = canPublish,
+                        colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                        modifier = Modifier.padding(end = 8.dp),
+                        onClick = {
+                            val author = user ?: return@Button
+                            publishing = true
+                            error = null
+                            scope.launch {
+                                val urls = photos.mapNotNull { uri ->
+                                    runCatching {
+                                        ImageUploader.getUploadStore(context).uploadPhoto(uri, DeepLinkKind.FEED, UUID.randomUUID().toString())
+                                    }.getOrNull()
+                                }
+                                val post = newPost(author, value.text.trim(), urls, shared)
+                                if (savePost(post)) {
+                                    feedViewModel.refreshPosts()
+                                    onDone()
+                                } else {
+                                    error = "Příspěvek se nepodařilo zveřejnit."
+                                }
+                                publishing = false
+                            }
+                        }
+                    ) { Text(if (publishing) "Odesílám…" else "Zveřejnit") }
+                }
+            )
+        }
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().padding(AppDimens.contentPadding)) {
+            OutlinedTextField(
+                value = value,
+                onValueChange = { new ->
+                    if (new.text.length <= 2000) value = FeedComposables.highlightMentions(new.text, packRange(new), tags)
+                },
+                placeholder = { Text(if (shared != null) "Napište něco k příspěvku..." else "Co máte nového?") },
+                modifier = Modifier.fillMaxWidth().heightIn(min = 140.dp)
+            )
+            Text("${value.text.length}/2000", fontSize = 11.sp, color = AppColors.textMuted, modifier = Modifier.align(Alignment.End))
+            error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
+            if (shared != null) {
+                Column(Modifier.fillMaxWidth().padding(top = 12.dp).clip(RoundedCornerShape(12.dp)).background(AppColors.SurfaceMuted).padding(12.dp)) {
+                    Text(shared.authorName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                    shared.text?.let { Text(it, color = AppColors.textPrimary, maxLines = 4) }
+                    shared.imageURLs.firstOrNull()?.let {
+                        AsyncImage(model = it, contentDescription = null, modifier = Modifier.fillMaxWidth().heightIn(max = 180.dp).padding(top = 6.dp), contentScale = ContentScale.Crop)
+                    }
+                }
+            } else {
+                if (photos.isNotEmpty()) {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 12.dp)) {
+                        items(photos) { uri ->
+                            Box {
+                                AsyncImage(model = uri, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                                Icon(
+                                    Icons.Filled.Close,
+                                    contentDescription = "Odebrat",
+                                    tint = androidx.compose.ui.graphics.Color.White,
+                                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
+                                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
+                                        .clickable { photos = photos - uri }
+                                )
+                            }
+                        }
+                    }
+                }
+                if (photos.size < 4) {
+                    Row(
+                        Modifier.padding(top = 12.dp).clickable {
+                            picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                        },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(Icons.Outlined.Image, contentDescription = null, tint = AppColors.accent)
+                        Spacer(Modifier.width(6.dp))
+                        Text("Přidat fotku", color = AppColors.accent, fontWeight = FontWeight.SemiBold)
+                        if (photos.isNotEmpty()) Text("  ${photos.size}/4", color = AppColors.textMuted, fontSize = 12.sp)
+                    }
+                }
+            }
+        }
+    }
+}
+
+private fun packRange(value: TextFieldValue): Long =
+    (value.selection.start.toLong() shl 32) or (value.selection.end.toLong() and 0xffffffffL)
+
+/** A new post by [author]: a photo post with [imageURLs], a share of [shared], or a thought. */
+internal fun newPost(author: User, text: String, imageURLs: List<String>, shared: FeedPost?): FeedPost = FeedPost(
+    authorID = author.id,
+    authorAuthID = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid,
+    authorName = author.displayName,
+    authorProfileImageURL = author.profileImageURL,
+    authorRole = author.primaryRole,
+    authorIsVerified = author.showVerificationBadge,
+    postType = if (imageURLs.isNotEmpty()) FeedPostType.PHOTO else FeedPostType.THOUGHT,
+    text = text.ifEmpty { null },
+    imageURLs = imageURLs,
+    sharedPostID = shared?.id,
+    sharedPostAuthorName = shared?.authorName,
+    sharedPostAuthorImageURL = shared?.authorProfileImageURL,
+    sharedPostText = shared?.text,
+    sharedPostImageURL = shared?.imageURLs?.firstOrNull()
+)
+
+/**
+ * Stores [post] in posts under its id, with the fields FeedViewModel.parsePost reads. FeedViewModel
+ * has no member that creates a post (its creator, app.ui.screens.ViewModelActionCoroutine, is
+ * missing), so the composer writes it here.
+ */
+private suspend fun savePost(post: FeedPost): Boolean = try {
+    FirebaseFirestore.getInstance().collection("posts").document(post.id).set(
+        mapOf(
+            "id" to post.id,
+            "authorID" to post.authorID,
+            "authorAuthID" to post.authorAuthID,
+            "authorName" to post.authorName,
+            "authorProfileImageURL" to post.authorProfileImageURL,
+            "authorRole" to post.authorRole.value,
+            "authorIsVerified" to post.authorIsVerified,
+            "postType" to post.postType.value,
+            "text" to post.text,
+            "imageURLs" to post.imageURLs,
+            "videoURL" to post.videoURL,
+            "sharedEventID" to post.sharedEventID,
+            "sharedEventTitle" to post.sharedEventTitle,
+            "sharedPostID" to post.sharedPostID,
+            "sharedPostAuthorName" to post.sharedPostAuthorName,
+            "sharedPostAuthorImageURL" to post.sharedPostAuthorImageURL,
+            "sharedPostText" to post.sharedPostText,
+            "sharedPostImageURL" to post.sharedPostImageURL,
+            "reactions" to post.reactions,
+            "reactionCount" to 0,
+            "commentCount" to 0,
+            "isAdvertisement" to false,
+            "isPinned" to false,
+            "isHidden" to false,
+            "reportIDs" to emptyList<String>(),
+            "createdAt" to Timestamp(post.createdAt)
+        )
+    ).await()
+    true
+} catch (e: Exception) {
+    Log.e("FeedHost", "Chyba při ukládání příspěvku", e)
+    false
+}

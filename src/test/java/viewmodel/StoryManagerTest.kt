@@ -1,0 +1,54 @@
+package viewmodel
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.Story
+import com.lanroria.promusica.models.User
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StoryManagerTest {
+    private val stories = FirebaseFirestore.getInstance().collection("stories")
+
+    @Test
+    fun publishedPhotoStoryIsGroupedByAuthorAndLikesToggle() = runBlocking {
+        val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Eva")
+        val manager = StoryManager()
+        assertTrue(manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1, 2, 3), "  Dnes hrajeme ", author))
+
+        val reader = StoryManager()
+        reader.loadStories("fan")
+        val group = reader.storyGroups.value.single { it.authorID == author.id }
+        val story = group.stories.single()
+        assertEquals("Dnes hrajeme", story.text)
+        assertTrue(group.hasUnviewed)
+
+        reader.toggleLike(story, "fan")
+        assertTrue(reader.stories.value.single { it.id == story.id }.isLikedBy("fan"))
+        assertEquals(listOf("fan"), stories.document(story.id).get().await().get("likedByUserIDs"))
+        reader.toggleLike(reader.stories.value.single { it.id == story.id }, "fan")
+        assertEquals(emptyList<String>(), stories.document(story.id).get().await().get("likedByUserIDs"))
+    }
+
+    @Test
+    fun likeOnAStoryThatIsGoneIsTakenBack() = runBlocking {
+        val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Jan")
+        val manager = StoryManager()
+        manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(4), "", author)
+        val story: Story = manager.stories.value.first { it.authorID == author.id }
+        stories.document(story.id).delete().await()
+
+        manager.toggleLike(story, "fan")
+        assertFalse(manager.stories.value.single { it.id == story.id }.isLikedBy("fan"))
+    }
+}

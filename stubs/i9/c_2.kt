@@ -1,0 +1,16 @@
+// Library names: an R8-merged class under the name i9.c_2 (material icon getters and ClipKt); m is
+// Modifier.clip(shape); v is Icons.Filled.Verified (the verification badge its callers draw). The
+// other icon getters are not written yet.
+package i9
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    @JvmStatic fun v(): ImageVector = Icons.Filled.Verified
+    @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}

@@ -1,0 +1,64 @@
+// Library names: invented holder names of the layout package for the measure policies a decompiled
+// Row, Column and Box emits its node with (x.m1_2 rowMeasurePolicy, x.v_2 columnMeasurePolicy,
+// x.o_2 the box policy), Arrangement (Arrangement3; spacedBy takes the Dp as its raw Float) and the
+// content-less Spacer (Spacers.spacer).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+object RowPolicies {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        x.m1_2.b(arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        x.m1_2.b(arrangement, alignment, composer, changed)
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        x.m1_2.b(arrangement, alignment, composer, changed)
+}
+
+object RowLayout {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        x.m1_2.b(arrangement, alignment, composer, changed)
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        x.m1_2.b(arrangement, alignment, composer, changed)
+}
+
+object ColumnLayout {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
+}
+
+object ColumnPolicies {
+    @JvmStatic fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
+}
+
+object BoxPolicies {
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+}
+
+object BoxLayout {
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+}
+
+object Arrangement3 {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+object Spacers {
+    @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = x.c_2.b(modifier, composer)
+}

@@ -1,0 +1,15 @@
+// Library names: material3's LocalTypography under the invented name material.TypographyLocals (fields: typography current localTypography),
+// read with composer.consume(..). Java, as the local is internal to Kotlin.
+package material;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class TypographyLocals {
+    private TypographyLocals() {}
+
+    public static final ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> current = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
+}

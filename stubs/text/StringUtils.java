@@ -1,0 +1,13 @@
+// Library names: kotlin.text helpers under the R8-merged name text.StringUtils: replace(text, old, new,
+// ignoreCase) and startsWith(text, prefix, ignoreCase).
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {}
+
+    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) { return StringsKt.replace(text, oldValue, newValue, ignoreCase); }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
+}
