@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DateRangeHandler implements Function3 {
 
-    public r0.x0_2 countState;
-    public r0.x0_2 startState;
-    public r0.x0_2 endState;
-    public r0.x0_2 labelState;
+    public androidx.compose.runtime.MutableState countState;
+    public androidx.compose.runtime.MutableState startState;
+    public androidx.compose.runtime.MutableState endState;
+    public androidx.compose.runtime.MutableState labelState;
     public EventViewModel db;
-    public r0.x0_2 loadingState;
+    public androidx.compose.runtime.MutableState loadingState;
     public final int kind;
 
     public DateRangeHandler(int kind) {
@@ -27,11 +27,11 @@ public final class DateRangeHandler implements Function3 {
         switch (kind) {
             case 0:
                 EventViewModel snapshotUser1 = (EventViewModel) this.db;
-                r0.x0_2 snapshotUser2 = this.countState;
-                r0.x0_2 snapshotUser3 = this.startState;
-                r0.x0_2 snapshotUser4 = this.endState;
-                r0.x0_2 snapshotUser5 = this.labelState;
-                r0.x0_2 user32 = this.loadingState;
+                androidx.compose.runtime.MutableState snapshotUser2 = this.countState;
+                androidx.compose.runtime.MutableState snapshotUser3 = this.startState;
+                androidx.compose.runtime.MutableState snapshotUser4 = this.endState;
+                androidx.compose.runtime.MutableState snapshotUser5 = this.labelState;
+                androidx.compose.runtime.MutableState user32 = this.loadingState;
                 long user42 = (Long) param1;
                 long user6 = (Long) param2;
                 String user7 = (String) param3;
@@ -45,15 +45,15 @@ public final class DateRangeHandler implements Function3 {
                 // The longs are epoch milliseconds, as the Date constructor expects.
                 snapshotUser1.setDateRange(new Date(user42), new Date(user6));
                 user32.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 EventViewModel snapshotUser8 = (EventViewModel) this.db;
-                r0.x0_2 snapshotUser9 = this.countState;
-                r0.x0_2 snapshotUser10 = this.startState;
-                r0.x0_2 snapshotUser11 = this.endState;
-                r0.x0_2 snapshotUser12 = this.labelState;
-                r0.x0_2 user322 = this.loadingState;
+                androidx.compose.runtime.MutableState snapshotUser9 = this.countState;
+                androidx.compose.runtime.MutableState snapshotUser10 = this.startState;
+                androidx.compose.runtime.MutableState snapshotUser11 = this.endState;
+                androidx.compose.runtime.MutableState snapshotUser12 = this.labelState;
+                androidx.compose.runtime.MutableState user322 = this.loadingState;
                 long user422 = (Long) param1;
                 long user62 = (Long) param2;
                 String user72 = (String) param3;
@@ -64,7 +64,7 @@ public final class DateRangeHandler implements Function3 {
                 snapshotUser12.setValue(user72);
                 snapshotUser8.setDateRange(new Date(user422), new Date(user62));
                 user322.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

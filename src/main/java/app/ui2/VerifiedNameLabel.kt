@@ -14,11 +14,12 @@ import material.Typography
 import node.ComposeNodeKeys
 import app.eventdetail.ComposeUtils
 import app.eventdetail.Composer
-import app.editorial.AppDimens
+import app.editorial.AppDimenValues as AppDimens
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory
 import vector.ImageVector
+import r0.*
 
 /**
  * Composable row showing a verification icon followed by the status name. Both share the same

@@ -36,6 +36,6 @@ public final class DeferredAction implements Function0 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
