@@ -5,7 +5,7 @@ import d1.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of one MotifChip call and replays them when invoked. The low bit is set
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
         q_2 state = this.state;
         int flags = this.flags;
         int size = this.size;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         Motifs.MotifChip(count, enabled, title, subtitle, label, selected, state, composer, r0.e_2.N(flags | 1), size);
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 import app.concert.ui.CommentSectionKt;
 
@@ -44,7 +44,7 @@ public final class ReviewCardUpdater implements Function2 {
     }
 
     /**
-     * composerArg is cast to p_2 and changedArg to Integer. Any other type throws.
+     * composerArg is cast to Composer and changedArg to Integer. Any other type throws.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -54,7 +54,7 @@ public final class ReviewCardUpdater implements Function2 {
                 boolean selected = this.selected;
                 Function0 onSelected = this.onDismiss;
                 int flags = this.flags;
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 FeedScreens.WeeklyChallengeCard(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class ReviewCardUpdater implements Function2 {
                 ProgramItem item = (ProgramItem) this.item;
                 boolean selected = this.selected;
                 Function0 onSelected = this.onDismiss;
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Unlike the other variants, flags is the first argument here, and the last
                 // argument is built from the constant 1 instead of flags | 1.
@@ -76,7 +76,7 @@ public final class ReviewCardUpdater implements Function2 {
                 boolean selected = this.selected;
                 Function0 onSelected = this.onDismiss;
                 int flags = this.flags;
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EventComposables.showReviewCard(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ReviewCardUpdater implements Function2 {
                 boolean selected = this.selected;
                 Function0 onSelected = this.onDismiss;
                 int flags = this.flags;
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EventComposables.CommentItem(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ReviewCardUpdater implements Function2 {
                 boolean selected = this.selected;
                 Function0 onSelected = this.onDismiss;
                 int flags = this.flags;
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 CommentSectionKt.RankingItem(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
                 return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import app.ui2.ArticleEntry;
 import ca.WidgetKit;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class for two calls, chosen by kind; leading, body and action must be given the types that

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import ca.WidgetKit;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one textButton call so it can be run again on recomposition.

@@ -9,11 +9,11 @@ import ca.WidgetKit;
 import input.VisualTransformation;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds every argument of one chipButton call so it can be run again on recomposition.

@@ -10,7 +10,7 @@ import font.FontWeight;
 
 import app.feed.ui.TextComposable;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 import unit.TextUnits;
 

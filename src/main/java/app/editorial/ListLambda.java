@@ -11,11 +11,11 @@ import app.concert.ui.CommentSectionKt;
 import ca.WidgetKit;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class for two calls, chosen by kind; first, second and third change type with kind, so each

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import ca.WidgetKit;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the arguments of one iconTextButton call so it can be run again on recomposition.

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 import ca.WidgetKit;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one infoRow call so it can be run again on recomposition.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.firebase.SystemMessageService;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared click handler for many screens; kind decides what it does to state.

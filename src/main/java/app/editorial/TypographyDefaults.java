@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import font.FontSpec;
 import font.FontWeight;
 
-import app.feed.ui.MaterialTheme2;
+import androidx.compose.material3.Typography;
 
 import text.TextStyle;
 
@@ -30,7 +30,7 @@ import util.Logger;
 public abstract class TypographyDefaults {
     public static final FontFamily interFamily;
     public static final FontFamily playfairFamily;
-    public static final MaterialTheme2 typography;
+    public static final Typography typography;
 
     static {
         // Twelve Inter faces: weights 400 to 900 in steps of 100, first upright then italic.
@@ -152,7 +152,7 @@ public abstract class TypographyDefaults {
         TextStyle textStyle15 = new TextStyle(0L, sp35, fontWeight3, null, playfairFamily, em9, null, 0, sp36, 16645977);
         // The fifteen styles are passed in order from largest to smallest, so their position
         // decides which slot each one fills.
-        typography = new MaterialTheme2(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15);
+        typography = new Typography(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15);
     }
 
     /**

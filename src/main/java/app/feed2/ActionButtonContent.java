@@ -24,7 +24,7 @@ public final class ActionButtonContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    r0.p_2 composer = (r0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Always passes changed flags of 1; this lambda keeps no changed state of its
                     // own.
                     FeedComposables.IconActionButton(r0.e_2.N(1), modifier, onClick, composer);
@@ -32,7 +32,7 @@ public final class ActionButtonContent implements Function2 {
                 }
             default:
                 {
-                    r0.p_2 composer = (r0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     EventComposables.DeleteButton(r0.e_2.N(1), modifier, onClick, composer);
                     break;
                 }

@@ -7,10 +7,10 @@ import com.lanroria.promusica.models.ProgramItem;
 import app.concert.ui.CommentSectionKt;
 import graphics.ImageVector;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui2.ArticleEntry;
 import app.ui2.ConcertsScreen;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

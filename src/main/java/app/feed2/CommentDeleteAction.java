@@ -13,12 +13,12 @@ import viewmodel.FeedViewModel;
  * block.
  */
 public final class CommentDeleteAction implements Function0 {
-    public r1.a_2 haptics;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback haptics;
     public kotlinx.coroutines.CoroutineScope scope;
     public FeedViewModel viewModel;
     public FeedComment comment;
     public FeedPost post;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {

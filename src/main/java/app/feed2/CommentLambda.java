@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui2.ArticleEntry;
 import app.ui2.ConcertsScreen;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambda for three composables; id selects the target, and comment and extra are cast

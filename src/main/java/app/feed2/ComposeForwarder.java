@@ -24,7 +24,7 @@ public final class ComposeForwarder implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        VideoUploadViewsKt.showUploadDialog(this.uploadState, this.firstDouble, this.firstLong, this.secondLong, this.secondDouble, this.config, this.text, this.resultCallback, this.closeCallback, (r0.p_2) obj, r0.e_2.N(100663297));
+        VideoUploadViewsKt.showUploadDialog(this.uploadState, this.firstDouble, this.firstLong, this.secondLong, this.secondDouble, this.config, this.text, this.resultCallback, this.closeCallback, (androidx.compose.runtime.Composer) obj, r0.e_2.N(100663297));
         return Unit.INSTANCE;
     }
 }

@@ -40,19 +40,19 @@ public final class ComposeRetryLambda implements Function2 {
                 String str2 = (String) this.secondArg;
                 Function0 onClick = (Function0) this.callback;
                 int changed = this.flags;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The changed mask is OR-ed with 1 to force the recomposition, as Compose restart
                 // groups expect.
                 FeedSections.SectionRow(str, i, str2, onClick, composer, r0.e_2.N(changed | 1));
                 break;
             }
             case 1: {
-                p1.f_2 imageVector = (p1.f_2) this.firstArg;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.firstArg;
                 d1.q_2 modifier = (d1.q_2) this.secondArg;
                 Function0 onClick = (Function0) this.callback;
                 int changed = this.intArg;
                 int defaults = this.flags;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // This id stores the changed mask in intArg and the defaults mask in flags, unlike
                 // the other ids.
                 CreateStoryScreenKt.MediaPickerButton(imageVector, modifier, onClick, composer, r0.e_2.N(changed | 1), defaults);
@@ -64,7 +64,7 @@ public final class ComposeRetryLambda implements Function2 {
                 d1.q_2 modifier = (d1.q_2) this.secondArg;
                 Function0 onClick = (Function0) this.callback;
                 int changed = this.flags;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 CommentSectionKt.DateBadge(i4, str3, modifier, onClick, composer, r0.e_2.N(changed | 1));
                 break;
             }
@@ -74,7 +74,7 @@ public final class ComposeRetryLambda implements Function2 {
                 List list2 = (List) this.secondArg;
                 Function1 onSelect = (Function1) this.callback;
                 int changed = this.flags;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 PassportUi.drawVisitSection(list, i7, list2, onSelect, composer, r0.e_2.N(changed | 1));
                 break;
             }
@@ -84,7 +84,7 @@ public final class ComposeRetryLambda implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Function0 onDismiss = (Function0) this.secondArg;
                 int changed = this.flags;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 PassportComposables.showStampCard(stamp, i, onClick, onDismiss, composer, r0.e_2.N(changed | 1));
                 break;
             }

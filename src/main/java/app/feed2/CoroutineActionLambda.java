@@ -27,8 +27,8 @@ public final class CoroutineActionLambda implements Function0 {
     public Object source;
     public Object subject;
     public Object handler;
-    public r0.x0_2 mainState;
-    public r0.x0_2 sideState;
+    public androidx.compose.runtime.MutableState mainState;
+    public androidx.compose.runtime.MutableState sideState;
     public Object extra;
     public Object additional;
     public Object last;
@@ -37,7 +37,7 @@ public final class CoroutineActionLambda implements Function0 {
      * This constructor always makes the concert request action (kind 3). The other kinds use the
      * int constructor, and their fields are set afterwards.
      */
-    public CoroutineActionLambda(kotlinx.coroutines.CoroutineScope scope, String source, ConcertEvent subject, viewmodel.UserViewModel handler, r0.x0_2 mainState, r0.x0_2 sideState, r0.x0_2 extra, r0.x0_2 additional, r0.x0_2 last) {
+    public CoroutineActionLambda(kotlinx.coroutines.CoroutineScope scope, String source, ConcertEvent subject, viewmodel.UserViewModel handler, androidx.compose.runtime.MutableState mainState, androidx.compose.runtime.MutableState sideState, androidx.compose.runtime.MutableState extra, androidx.compose.runtime.MutableState additional, androidx.compose.runtime.MutableState last) {
         kind = 3;
         this.scope = scope;
         this.source = source;
@@ -58,14 +58,14 @@ public final class CoroutineActionLambda implements Function0 {
             case 0:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    r0.x0_2 textState = mainState;
-                    r0.x0_2 sendingState = sideState;
-                    r0.x0_2 idSetState = (r0.x0_2) extra;
+                    androidx.compose.runtime.MutableState textState = mainState;
+                    androidx.compose.runtime.MutableState sendingState = sideState;
+                    androidx.compose.runtime.MutableState idSetState = (androidx.compose.runtime.MutableState) extra;
                     Function3 sendComment = (Function3) source;
                     ConcertDiscussion discussion = (ConcertDiscussion) subject;
-                    r1.a_2 bridge = (r1.a_2) handler;
+                    androidx.compose.ui.hapticfeedback.HapticFeedback bridge = (androidx.compose.ui.hapticfeedback.HapticFeedback) handler;
                     Function2 onSent = (Function2) last;
-                    r0.x0_2 resultState = (r0.x0_2) additional;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) additional;
                     // Text is trimmed before the check, so whitespace-only input sends nothing.
                     String text = ic.m_2.y0(((q2.z_2) textState.getValue()).a.a).toString();
                     // While a send is in flight, further clicks do nothing, which prevents
@@ -83,14 +83,14 @@ public final class CoroutineActionLambda implements Function0 {
             case 1:
                 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    r0.x0_2 loadingState = mainState;
+                    androidx.compose.runtime.MutableState loadingState = mainState;
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) source;
                     upload.UploadManager uploadManager = (upload.UploadManager) subject;
                     Function0 onDone = (Function0) handler;
-                    r0.x0_2 secondState = sideState;
-                    r0.x0_2 thirdState = (r0.x0_2) extra;
-                    r0.x0_2 fourthState = (r0.x0_2) additional;
-                    r0.x0_2 fifthState = (r0.x0_2) last;
+                    androidx.compose.runtime.MutableState secondState = sideState;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) extra;
+                    androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) additional;
+                    androidx.compose.runtime.MutableState fifthState = (androidx.compose.runtime.MutableState) last;
                     // Loading is set before launch so the screen reflects it right away; the job
                     // gets the same state and can clear it.
                     loadingState.setValue(Boolean.TRUE);
@@ -100,14 +100,14 @@ public final class CoroutineActionLambda implements Function0 {
             case 2:
                 {
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) scope;
-                    r0.x0_2 savingState = mainState;
-                    r0.u2_2 firstLinkState = sideState;
-                    r0.u2_2 secondLinkState = (r0.x0_2) extra;
-                    r0.u2_2 thirdLinkState = (r0.x0_2) additional;
-                    r0.u2_2 fourthLinkState = (r0.x0_2) source;
-                    r0.u2_2 nameState = (r0.x0_2) subject;
-                    r0.u2_2 aboutState = (r0.x0_2) handler;
-                    r0.u2_2 websiteState = (r0.x0_2) last;
+                    androidx.compose.runtime.MutableState savingState = mainState;
+                    androidx.compose.runtime.State firstLinkState = sideState;
+                    androidx.compose.runtime.State secondLinkState = (androidx.compose.runtime.MutableState) extra;
+                    androidx.compose.runtime.State thirdLinkState = (androidx.compose.runtime.MutableState) additional;
+                    androidx.compose.runtime.State fourthLinkState = (androidx.compose.runtime.MutableState) source;
+                    androidx.compose.runtime.State nameState = (androidx.compose.runtime.MutableState) subject;
+                    androidx.compose.runtime.State aboutState = (androidx.compose.runtime.MutableState) handler;
+                    androidx.compose.runtime.State websiteState = (androidx.compose.runtime.MutableState) last;
                     // Saving is flagged before any input is read or normalized.
                     savingState.setValue(Boolean.TRUE);
                     // Blank inputs are stored as null, the rest are normalized
@@ -155,11 +155,11 @@ public final class CoroutineActionLambda implements Function0 {
                     String id = (String) source;
                     ConcertEvent event = (ConcertEvent) subject;
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) handler;
-                    r0.x0_2 firstState = mainState;
-                    r0.x0_2 secondState = sideState;
-                    r0.x0_2 thirdState = (r0.x0_2) extra;
-                    r0.x0_2 fourthState = (r0.x0_2) additional;
-                    r0.x0_2 fifthState = (r0.x0_2) last;
+                    androidx.compose.runtime.MutableState firstState = mainState;
+                    androidx.compose.runtime.MutableState secondState = sideState;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) extra;
+                    androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) additional;
+                    androidx.compose.runtime.MutableState fifthState = (androidx.compose.runtime.MutableState) last;
                     kc.o0_2.o(coroutineScope, null, new SendConcertRequest(id, event, viewModel, firstState, secondState, thirdState, fourthState, fifthState, null), 3);
                     break;
                 }
@@ -170,10 +170,10 @@ public final class CoroutineActionLambda implements Function0 {
                     Context context = (Context) additional;
                     StoryGroup group = (StoryGroup) source;
                     Function0 onFinished = (Function0) subject;
-                    r0.x0_2 firstState = mainState;
-                    r0.x0_2 secondState = sideState;
-                    r0.k2_2 indexState = (r0.k2_2) handler;
-                    r0.i2_2 progressState = (r0.i2_2) last;
+                    androidx.compose.runtime.MutableState firstState = mainState;
+                    androidx.compose.runtime.MutableState secondState = sideState;
+                    androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) handler;
+                    androidx.compose.runtime.MutableFloatState progressState = (androidx.compose.runtime.MutableFloatState) last;
                     kc.o0_2.o(coroutineScope, null, new ActionCoroutine(storyManager, context, group, onFinished, firstState, secondState, indexState, progressState, null), 3);
                     break;
                 }
@@ -181,13 +181,13 @@ public final class CoroutineActionLambda implements Function0 {
                 {
                     b1.w_2 attachments = (b1.w_2) source;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-                    r0.u2_2 userState = mainState;
-                    r0.x0_2 textState = sideState;
+                    androidx.compose.runtime.State userState = mainState;
+                    androidx.compose.runtime.MutableState textState = sideState;
                     Context context = (Context) subject;
                     viewmodel.FeedViewModel viewModel = (viewmodel.FeedViewModel) handler;
-                    r0.x0_2 thirdState = (r0.x0_2) extra;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) extra;
                     Function0 onPosted = (Function0) last;
-                    r0.x0_2 fourthState = (r0.x0_2) additional;
+                    androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) additional;
                     User user = (User) userState.getValue();
                     // Without a current user nothing is posted.
                     if (user != null) {

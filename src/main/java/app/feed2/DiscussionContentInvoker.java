@@ -3,7 +3,7 @@ package app.feed2;
 import com.lanroria.promusica.models.ConcertDiscussion;
 import com.lanroria.promusica.models.ReactionType;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 
 import kotlin.Function;

@@ -12,15 +12,15 @@ import app.feed.ui.eb_2;
 
 /** Adds one lazy-list item per comment of the discussion. */
 public final class DiscussionListBuilder implements Function1 {
-    public r0.x0_2 comments;
+    public androidx.compose.runtime.MutableState comments;
     public String userId;
     public boolean isLoadingComments;
-    public r1.a_2 actionBridge;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback actionBridge;
     public Function2 onRefresh;
     public ConcertDiscussion discussion;
     public kotlinx.coroutines.CoroutineScope coroutineScope;
     public Function2 onDeleteComment;
-    public r0.x0_2 replyPreviews;
+    public androidx.compose.runtime.MutableState replyPreviews;
 
     @Override
     public final Object invoke(Object o) {
@@ -37,7 +37,7 @@ public final class DiscussionListBuilder implements Function1 {
         DiscussionListItemContent itemContent = new DiscussionListItemContent(value, userId, isLoadingComments, actionBridge, onRefresh, discussion, coroutineScope, onDeleteComment, comments, replyPreviews);
         // Item count is the snapshot size, so keys and content must be read with indexes from that
         // same list.
-        listScope.o(size, keyFactory, contentTypeFactory, new z0.a_2(-632812321, itemContent, true));
+        listScope.o(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

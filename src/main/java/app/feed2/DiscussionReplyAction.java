@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DiscussionReplyAction implements Function0 {
     public String $replyText;
-    public r1.a_2 $analytics;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback $analytics;
     public Function2 $onCommentAction;
     public ConcertDiscussion $discussion;
     public DiscussionComment $comment;
     public kotlinx.coroutines.CoroutineScope $scope;
     public Function2 $onReply;
-    public r0.x0_2 $inputState;
+    public androidx.compose.runtime.MutableState $inputState;
 
     @Override
     public final Object invoke() {

@@ -3,21 +3,21 @@ package app.feed2;
 import java.lang.invoke.VarHandle;
 
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.Composer;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.editorial.AppColors;
 import app.feed.ui.AppButtonDefaults;
-import app.feed.ui.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import app.feed.ui.IconButton;
 import app.ui2.ComposeScreensKt;
 
 import arrangement.ArrangementSpacing;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import shapes.PaddingValues;
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import app.ui.article.ArticleComposables;
 import labels.Labels;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * id picks between video player, label and HTML web view, all taking a key and a Modifier.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EventClickAction implements Function0 {
     public boolean $enabled;
-    public r1.a_2 $analytics;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback $analytics;
     public Object $target;
     public Object $item;
     public final int kind;
@@ -33,7 +33,7 @@ public final class EventClickAction implements Function0 {
                 // When disabled, a click logs nothing and does nothing.
                 if (this.$enabled) {
                     ((r1.b_2) this.$analytics).a(0);
-                    r0.x0_2 state = (r0.x0_2) item;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) item;
                     String commentId = ((DiscussionComment) target).getId();
                     // reading the field initializes the class
                     int initMarker = CommentComposables.initMarker;

@@ -14,7 +14,7 @@ import lambdas.ComposableLambda;
 import lazy.LazyListScope;
 import material.ItemKeyLambda;
 import app.ui.screens.PassportRequest;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import viewmodel.FeedViewModel;
 
 /**

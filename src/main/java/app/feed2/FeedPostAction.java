@@ -20,7 +20,7 @@ public final class FeedPostAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Composable bridge: obj is the composer, and the packed flag value passed along tells the
         // composable how to treat its arguments.
         FeedComponents.PostCommentsSection(this.$post, this.$repository, this.$title, this.$subtitle, this.$source, this.$showComments, this.$allowReplies, this.$onDone, this.$label, composer, r0.e_2.N(12582913));

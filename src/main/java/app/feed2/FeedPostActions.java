@@ -37,12 +37,12 @@ public final class FeedPostActions implements Function3 {
         Function0 firstAction = this.firstAction;
         Function0 secondAction = this.secondAction;
         Function0 otherAction = this.otherAction;
-        r0.p_2 composer = (r0.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = (Integer) obj3;
         if ((iIntValue & 17) == 16 && composer.E()) {
             composer.R();
         } else {
-            z0.a_2 captionStyle = FeedComposables.CaptionStyle;
+            androidx.compose.runtime.internal.ComposableLambda captionStyle = FeedComposables.CaptionStyle;
             // Each action lambda is remembered in the composer and rebuilt only when one of its
             // captured inputs changes or the slot is still empty.
             boolean changed = composer.g(menuCallback) | composer.i(scope) | composer.i(context) | composer.i(post);
@@ -65,7 +65,7 @@ public final class FeedPostActions implements Function3 {
                 // The group keys around each branch keep the slot table consistent when ownMenu
                 // flips.
                 composer.X(-185288247);
-                z0.a_2 commentIcon = FeedComposables.CommentIcon;
+                androidx.compose.runtime.internal.ComposableLambda commentIcon = FeedComposables.CommentIcon;
                 boolean firstChanged = composer.g(menuCallback) | composer.g(firstAction);
                 Object firstItemAction = composer.N();
                 if (firstChanged || firstItemAction == empty) {
@@ -77,7 +77,7 @@ public final class FeedPostActions implements Function3 {
                     composer.g0(firstItemAction);
                 }
                 n0.s_2.b(commentIcon, (Function0) firstItemAction, null, FeedComposables.PlaceholderColor, null, false, null, null, composer, 3078, 500);
-                z0.a_2 dividerLine = FeedComposables.DividerLine;
+                androidx.compose.runtime.internal.ComposableLambda dividerLine = FeedComposables.DividerLine;
                 boolean secondChanged = composer.g(menuCallback) | composer.g(secondAction);
                 Object secondItemAction = composer.N();
                 if (secondChanged || secondItemAction == empty) {
@@ -92,7 +92,7 @@ public final class FeedPostActions implements Function3 {
                 composer.r(false);
             } else {
                 composer.X(-184367206);
-                z0.a_2 emptyState = FeedComposables.EmptyState;
+                androidx.compose.runtime.internal.ComposableLambda emptyState = FeedComposables.EmptyState;
                 boolean otherChanged = composer.g(menuCallback) | composer.g(otherAction);
                 Object otherItemAction = composer.N();
                 if (otherChanged || otherItemAction == empty) {

@@ -22,7 +22,7 @@ public final class FilterSheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list = this.items;
         String str = this.selection;
-        FeedComposables.FilterList(list, str, this.isActive, this.onDismiss, this.onSelect, this.modifier, (r0.p_2) obj, r0.e_2.N(3073));
+        FeedComposables.FilterList(list, str, this.isActive, this.onDismiss, this.onSelect, this.modifier, (androidx.compose.runtime.Composer) obj, r0.e_2.N(3073));
         return Unit.INSTANCE;
     }
 }

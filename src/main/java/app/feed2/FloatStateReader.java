@@ -1,6 +1,6 @@
 package app.feed2;
 
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FloatStateReader implements Function0 {
     public final int classId;
-    public ReadableState stateValue;
+    public State stateValue;
 
     public FloatStateReader(int i) {
         this.classId = i;
@@ -18,7 +18,7 @@ public final class FloatStateReader implements Function0 {
     @Override
     public final Object invoke() {
         float floatValue;
-        ReadableState readableState = this.stateValue;
+        State readableState = this.stateValue;
         // Both branches read the same way; the value must be a Number or the cast throws.
         switch (this.classId) {
             case 0:

@@ -3,7 +3,7 @@ package app.feed2;
 import java.util.LinkedHashMap;
 
 import app.firebase.AnalyticsTracker;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import geometry.LayoutBounds;
 

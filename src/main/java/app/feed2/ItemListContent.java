@@ -27,10 +27,10 @@ public final class ItemListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                FeedComposables.DiscussionActionRow(this.items, this.firstOption, this.secondOption, this.onItemClick, this.modifier, (r0.p_2) obj, r0.e_2.N(this.changedFlags | 1), this.defaultFlags);
+                FeedComposables.DiscussionActionRow(this.items, this.firstOption, this.secondOption, this.onItemClick, this.modifier, (androidx.compose.runtime.Composer) obj, r0.e_2.N(this.changedFlags | 1), this.defaultFlags);
                 break;
             default:
-                FeedComposables.DiscussionActionRow(this.items, this.firstOption, this.secondOption, this.onItemClick, this.modifier, (r0.p_2) obj, r0.e_2.N(this.changedFlags | 1), this.defaultFlags);
+                FeedComposables.DiscussionActionRow(this.items, this.firstOption, this.secondOption, this.onItemClick, this.modifier, (androidx.compose.runtime.Composer) obj, r0.e_2.N(this.changedFlags | 1), this.defaultFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -26,10 +26,10 @@ public final class LabeledActionButton implements Function2 {
         boolean z = this.selected;
         switch (this.classId) {
             case 0:
-                VideoUploadViewsKt.showPaywallCard(r0.e_2.N(49), str, this.onClick, (r0.p_2) obj, z);
+                VideoUploadViewsKt.showPaywallCard(r0.e_2.N(49), str, this.onClick, (androidx.compose.runtime.Composer) obj, z);
                 break;
             default:
-                AdminDataLoader.tabChip(r0.e_2.N(1), str, this.onClick, (r0.p_2) obj, z);
+                AdminDataLoader.tabChip(r0.e_2.N(1), str, this.onClick, (androidx.compose.runtime.Composer) obj, z);
                 break;
         }
         return Unit.INSTANCE;

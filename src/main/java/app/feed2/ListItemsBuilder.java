@@ -2,7 +2,7 @@ package app.feed2;
 
 import java.util.List;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import itemkeys.ItemKeyFunction;
 

@@ -29,13 +29,13 @@ public final class ListLoadLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // obj is the composer; a non-composer argument throws ClassCastException. The
                 // lists and callbacks are passed through as held, with no copying.
                 FeedComposables.DiscussionMediaGallery(this.$items, this.$selectedItems, this.$query, this.$hasMore, this.$onItemClick, this.$onSubmit, this.$onCancel, composer, r0.e_2.N(12582913));
                 break;
             default:
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 FeedComposables.DiscussionMediaGallery(this.$items, this.$selectedItems, this.$query, this.$hasMore, this.$onItemClick, this.$onSubmit, this.$onCancel, composer2, r0.e_2.N(12582913));
                 break;
         }

@@ -24,11 +24,11 @@ import app.ui2.CreateStoryScreenKt;
  */
 public final class MediaPickerCallback implements Function1 {
     public Context context;
-    public r0.x0_2 loadingState;
-    public r0.x0_2 errorState;
-    public r0.x0_2 videoUriState;
-    public r0.x0_2 thumbnailState;
-    public r0.x0_2 durationState;
+    public androidx.compose.runtime.MutableState loadingState;
+    public androidx.compose.runtime.MutableState errorState;
+    public androidx.compose.runtime.MutableState videoUriState;
+    public androidx.compose.runtime.MutableState thumbnailState;
+    public androidx.compose.runtime.MutableState durationState;
     public Object scopeOrPlayer;
     public Object textOrLayers;
     public Object callbackOrSelection;
@@ -50,11 +50,11 @@ public final class MediaPickerCallback implements Function1 {
                 String text = (String) this.textOrLayers;
                 Function0 onDone = (Function0) this.callbackOrSelection;
                 Function1 onResult = (Function1) this.callbackOrOverlays;
-                r0.x0_2 loading = this.loadingState;
-                r0.x0_2 error = this.errorState;
-                r0.x0_2 videoUri = this.videoUriState;
-                r0.x0_2 thumbnail = this.thumbnailState;
-                r0.x0_2 duration = this.durationState;
+                androidx.compose.runtime.MutableState loading = this.loadingState;
+                androidx.compose.runtime.MutableState error = this.errorState;
+                androidx.compose.runtime.MutableState videoUri = this.videoUriState;
+                androidx.compose.runtime.MutableState thumbnail = this.thumbnailState;
+                androidx.compose.runtime.MutableState duration = this.durationState;
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     kc.o0_2.o(coroutineScope, null, new EventDetailSuspendAction(context, uri, text, onDone, onResult, loading, error, videoUri, thumbnail, duration, null), 3);
@@ -66,14 +66,14 @@ public final class MediaPickerCallback implements Function1 {
             default: {
                 Context context2 = this.context;
                 t4.z_2 exoPlayer = (t4.z_2) this.scopeOrPlayer;
-                r0.x0_2 loading = this.loadingState;
-                r0.x0_2 error = this.errorState;
-                r0.x0_2 videoUri = this.videoUriState;
-                r0.x0_2 thumbnail = this.thumbnailState;
-                r0.x0_2 duration = this.durationState;
-                r0.x0_2 layers = (r0.x0_2) this.textOrLayers;
-                r0.x0_2 selectedLayer = (r0.x0_2) this.callbackOrSelection;
-                r0.x0_2 overlays = (r0.x0_2) this.callbackOrOverlays;
+                androidx.compose.runtime.MutableState loading = this.loadingState;
+                androidx.compose.runtime.MutableState error = this.errorState;
+                androidx.compose.runtime.MutableState videoUri = this.videoUriState;
+                androidx.compose.runtime.MutableState thumbnail = this.thumbnailState;
+                androidx.compose.runtime.MutableState duration = this.durationState;
+                androidx.compose.runtime.MutableState layers = (androidx.compose.runtime.MutableState) this.textOrLayers;
+                androidx.compose.runtime.MutableState selectedLayer = (androidx.compose.runtime.MutableState) this.callbackOrSelection;
+                androidx.compose.runtime.MutableState overlays = (androidx.compose.runtime.MutableState) this.callbackOrOverlays;
                 Uri uri2 = (Uri) obj;
                 load: {
                     // A null Uri means the picker was cancelled, so no state changes, not even the

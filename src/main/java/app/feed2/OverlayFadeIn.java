@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import java.lang.invoke.VarHandle;
 
 public final class OverlayFadeIn implements m4.n0_2 {
-    public r0.x0_2 $overlayState;
-    public r0.x0_2 $visibleState;
+    public androidx.compose.runtime.MutableState $overlayState;
+    public androidx.compose.runtime.MutableState $visibleState;
 
     @Override
     public final void v() {

@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui2.PostEditorLambda;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import viewmodel.FeedViewModel;
 import ca.WidgetKit;
 

@@ -3,10 +3,10 @@ package app.feed2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import app.feed.ui.f5_2;
-import app.feed.ui.i7_2;
-import app.feed.ui.ia_2;
-import app.feed.ui.nb_2;
+import n0.f5_2;
+import n0.i7_2;
+import n0.ia_2;
+import androidx.compose.material3.Typography;
 import app.feed.ui.ob_2;
 
 /**
@@ -28,7 +28,7 @@ public final class PurchaseButtonContent implements Function3 {
             case 0: {
                 boolean z = this.loading;
                 String str = this.label;
-                r0.p_2 composer = (r0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // Bits 17 of the changed mask equal to 16 means the inputs are unchanged, so the
                 // slot is skipped.
@@ -57,7 +57,7 @@ public final class PurchaseButtonContent implements Function3 {
             default: {
                 boolean z = this.loading;
                 String str = this.label;
-                r0.p_2 composer2 = (r0.p_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 if ((iIntValue2 & 17) == 16 && composer2.E()) {
                     composer2.R();
@@ -70,7 +70,7 @@ public final class PurchaseButtonContent implements Function3 {
                     // An existing non-empty label switches the text from the send action to the
                     // edit action.
                     String strE0 = str.length() > 0 ? "Upravit" : "Odeslat";
-                    k2.i0_2 textStyle = ((nb_2) composer2.l(ob_2.a)).j;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer2.l(ob_2.a)).j;
                     ia_2.b(strE0, null, 0L, 0L, null, p2.s_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65502);
                     composer2.r(false);
                 }

@@ -20,7 +20,7 @@ public final class ReactionIconComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r0.p_2 composer = (r0.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The low bit of changed is forced on before the flags are passed on.
         FeedComposables.ReactionIcon(value, modifier, iconSize, color, variant, composer, r0.e_2.N(changed | 1), defaults);
         return Unit.INSTANCE;

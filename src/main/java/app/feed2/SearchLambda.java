@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 public final class SearchLambda implements Function1 {
     public final int kind;
     public kotlinx.coroutines.CoroutineScope $scope;
-    public r0.x0_2 $selectedTags;
-    public r0.x0_2 $highlightedText;
-    public r0.x0_2 $suggestionsVisible;
-    public r0.x0_2 $searchJob;
-    public r0.x0_2 $searchState;
-    public r0.x0_2 $resultsState;
+    public androidx.compose.runtime.MutableState $selectedTags;
+    public androidx.compose.runtime.MutableState $highlightedText;
+    public androidx.compose.runtime.MutableState $suggestionsVisible;
+    public androidx.compose.runtime.MutableState $searchJob;
+    public androidx.compose.runtime.MutableState $searchState;
+    public androidx.compose.runtime.MutableState $resultsState;
 
     public SearchLambda(int i) {
         this.kind = i;
@@ -30,7 +30,7 @@ public final class SearchLambda implements Function1 {
      * On every edit the highlighted copy is rebuilt first, then the mention query under the cursor
      * decides whether suggestions show and whether a search runs.
      */
-    private Unit invoke$lambda$0(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+    private Unit invoke$lambda$0(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
         k2.f_2 annotated = value.a;
         String text = annotated.a;
         long selection = value.b;
@@ -61,7 +61,7 @@ public final class SearchLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$1(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+    private Unit invoke$lambda$1(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
         k2.f_2 annotated = value.a;
         String text = annotated.a;
         long selection = value.b;
@@ -92,7 +92,7 @@ public final class SearchLambda implements Function1 {
      * Unlike kinds 0 and 1, this and kind 3 leave all state untouched for text over 2100
      * characters, so the highlight and suggestions stay as they were.
      */
-    private Unit invoke$lambda$2(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, q2.z_2 value) {
+    private Unit invoke$lambda$2(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
         long selection = value.b;
         k2.f_2 annotated = value.a;
         String text = annotated.a;
@@ -126,19 +126,19 @@ public final class SearchLambda implements Function1 {
      * The invoke$lambda$3 through 5 wrappers only cast the untyped argument to the editor value
      * type. Any other type throws ClassCastException.
      */
-    private Unit invoke$lambda$3(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+    private Unit invoke$lambda$3(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
         return invoke$lambda$0(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
     }
 
-    private Unit invoke$lambda$4(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+    private Unit invoke$lambda$4(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
         return invoke$lambda$1(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
     }
 
-    private Unit invoke$lambda$5(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+    private Unit invoke$lambda$5(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
         return invoke$lambda$2(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
     }
 
-    private Unit invoke$lambda$6(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 selectedTags, r0.x0_2 highlightedText, r0.x0_2 suggestionsVisible, r0.x0_2 searchJob, r0.x0_2 searchState, r0.x0_2 resultsState, Object p0) {
+    private Unit invoke$lambda$6(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
         q2.z_2 value = (q2.z_2) p0;
         long selection = value.b;
         k2.f_2 annotated = value.a;

@@ -8,17 +8,17 @@ import viewmodel.FeedViewModel;
 
 public final class SendPostAction implements Function0 {
     public kotlinx.coroutines.CoroutineScope $scope;
-    public r0.x0_2 $textState;
-    public r0.x0_2 $sendingState;
+    public androidx.compose.runtime.MutableState $textState;
+    public androidx.compose.runtime.MutableState $sendingState;
     public FeedPost $post;
     public String $title;
     public String $subtitle;
     public String $source;
     public boolean $allowReplies;
     public FeedViewModel $repository;
-    public r1.a_2 $analytics;
-    public r0.x0_2 $errorState;
-    public r0.x0_2 $postedState;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback $analytics;
+    public androidx.compose.runtime.MutableState $errorState;
+    public androidx.compose.runtime.MutableState $postedState;
 
     @Override
     public final Object invoke() {

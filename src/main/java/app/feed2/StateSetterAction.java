@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.d1_2;
 
 import app.concert.ui.ConcertEventScreen;
 import app.eventdetail.ComposableSlot;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import geometry.Offset;
 

@@ -34,7 +34,7 @@ public final class StatefulComposableLambda implements Function2 {
                     // comment composer.
                     q2.z_2 fieldValue = (q2.z_2) payload;
                     String detailText = (String) extra;
-                    r0.p_2 composer = (r0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     FeedComponents.CommentComposer(fieldValue, onChange, text, detailText, multiLine, onClick, composer, r0.e_2.N(changed | 1));
                     break;
                 }
@@ -44,7 +44,7 @@ public final class StatefulComposableLambda implements Function2 {
                     // click handler.
                     Function1 secondaryChange = (Function1) payload;
                     Function0 secondaryClick = (Function0) extra;
-                    r0.p_2 composer = (r0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Here changed is passed as an ordinary argument, not as recomposition flags;
                     // the flags are fixed at 1.
                     EventComposables.ExpandableCard(changed, text, multiLine, onChange, secondaryChange, onClick, secondaryClick, composer, r0.e_2.N(1));

@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function1;
  * reads the four slots with its own meaning, so the slot types depend on kind.
  */
 public final class UserSessionLambda implements Function1 {
-    public r0.x0_2 $first;
-    public r0.x0_2 $second;
-    public r0.x0_2 $third;
-    public r0.x0_2 $type;
+    public androidx.compose.runtime.MutableState $first;
+    public androidx.compose.runtime.MutableState $second;
+    public androidx.compose.runtime.MutableState $third;
+    public androidx.compose.runtime.MutableState $type;
     public final int kind;
 
     public UserSessionLambda(int i) {
         this.kind = i;
     }
 
-    private Unit invoke$lambda$1(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, User user) {
+    private Unit invoke$lambda$1(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
         // Mention insertion returns the new editor value together with the updated tag set; both
         // are written back so the text and its tag set stay in step.
         Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
@@ -42,7 +42,7 @@ public final class UserSessionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$10(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, User user) {
+    private Unit invoke$lambda$10(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
         Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
         q2.z_2 value = (q2.z_2) pair.getFirst();
         Set set = (Set) pair.getSecond();
@@ -53,7 +53,7 @@ public final class UserSessionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$12(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, AuthMode mode) {
+    private Unit invoke$lambda$12(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, AuthMode mode) {
         first.setValue(mode);
         // Switching mode clears the slot set to null and both text slots to empty strings, so
         // input from the previous mode does not carry over.
@@ -67,7 +67,7 @@ public final class UserSessionLambda implements Function1 {
      * Kinds 0, 1, 3 and any kind above 4 insert a mention, 2 switches the auth mode, and 4 picks a
      * program item by index. The cast on p0 must match the kind or it throws ClassCastException.
      */
-    private Unit invoke$lambda$14(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, int kind, Object p0) {
+    private Unit invoke$lambda$14(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, int kind, Object p0) {
         switch (kind) {
             case 0:
                 return invoke$lambda$1(first, second, third, type, (User) p0);
@@ -84,7 +84,7 @@ public final class UserSessionLambda implements Function1 {
         }
     }
 
-    private Unit invoke$lambda$3(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, User user) {
+    private Unit invoke$lambda$3(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
         Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
         q2.z_2 value = (q2.z_2) pair.getFirst();
         Set set = (Set) pair.getSecond();
@@ -95,7 +95,7 @@ public final class UserSessionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$5(r0.u2_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, Integer index) {
+    private Unit invoke$lambda$5(androidx.compose.runtime.State first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, Integer index) {
         int intValue = index;
         // The index must lie inside the list held by first, or get throws
         // IndexOutOfBoundsException; the chosen index is stored last in type.
@@ -106,7 +106,7 @@ public final class UserSessionLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$8(r0.x0_2 first, r0.x0_2 second, r0.x0_2 third, r0.x0_2 type, User user) {
+    private Unit invoke$lambda$8(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
         Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
         q2.z_2 value = (q2.z_2) pair.getFirst();
         Set set = (Set) pair.getSecond();

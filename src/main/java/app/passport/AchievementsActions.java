@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import collections.CollectionsKt;
 import collections.ListUtils;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.firebase.Achievement;
 import firebase.FollowingItem;
 import app.firebase.PassportRepository;

@@ -3,7 +3,7 @@ package app.passport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 
 /**

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import layout.ArrangementSpacing2;

@@ -5,7 +5,7 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 
 /**

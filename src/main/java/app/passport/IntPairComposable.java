@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.feed2.FeedListContent;
 import article.ClickHandler;
 import app.ui2.CreateEventContent;
@@ -15,7 +15,7 @@ import app.ui2.RoleSelectionLambda;
 
 import lazy.LazyListScope;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Builds the lazy list: an optional header, then per year an optional year row, then each month's

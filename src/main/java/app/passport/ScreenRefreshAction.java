@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import animation.AnimatedValue;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import geometry.Offset;
 

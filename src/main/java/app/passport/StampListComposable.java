@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Page content of the passport pager. Page 0 or less is the card, and page n shows segment n-1.

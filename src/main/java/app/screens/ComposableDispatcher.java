@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.feed2.ReactionComposablesKt;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui2.ComposeScreensKt;
 import app.ui2.CreateStoryScreenKt;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays a composable call when it restarts; the meaning of the field slots changes with kind,

@@ -8,29 +8,29 @@ import app.ui.shared.SharedScreenContent;
  * uses one shares the same instance, so none of them may hold per-screen state.
  */
 public abstract class ComposableSingletons {
-    public static final z0.a_2 firstCommentActions;
-    public static final z0.a_2 secondCommentActions;
-    public static final z0.a_2 firstSharedContent;
-    public static final z0.a_2 magazineContent;
-    public static final z0.a_2 thirdCommentActions;
-    public static final z0.a_2 secondSharedContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstCommentActions;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondCommentActions;
+    public static final androidx.compose.runtime.internal.ComposableLambda firstSharedContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda magazineContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdCommentActions;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondSharedContent;
 
     static {
         CommentActionsContent firstActions = new CommentActionsContent(6);
         // The integer is a fixed key for the lambda. Each key here is distinct, and it should stay
         // stable across builds so the lambda keeps its identity.
-        firstCommentActions = new z0.a_2(-448135518, firstActions, false);
+        firstCommentActions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-448135518, false, firstActions);
         CommentActionsContent secondActions = new CommentActionsContent(7);
-        secondCommentActions = new z0.a_2(-131908751, secondActions, false);
+        secondCommentActions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-131908751, false, secondActions);
         SharedScreenContent firstShared = new SharedScreenContent(1);
-        firstSharedContent = new z0.a_2(1130029056, firstShared, false);
+        firstSharedContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1130029056, false, firstShared);
         ContentLambda magazine = new ContentLambda(0);
         // magazineContent is the instance registered for the "magazine" route. Changing its kind
         // would change what that route shows.
-        magazineContent = new z0.a_2(1309885078, magazine, false);
+        magazineContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1309885078, false, magazine);
         CommentActionsContent thirdActions = new CommentActionsContent(8);
-        thirdCommentActions = new z0.a_2(-686494527, thirdActions, false);
+        thirdCommentActions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-686494527, false, thirdActions);
         SharedScreenContent secondShared = new SharedScreenContent(2);
-        secondSharedContent = new z0.a_2(1524196080, secondShared, false);
+        secondSharedContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1524196080, false, secondShared);
     }
 }

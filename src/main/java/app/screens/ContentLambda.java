@@ -23,14 +23,14 @@ public final class ContentLambda implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    r0.p_2 composer = (r0.p_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     ArticleComposables.MagazineScreen(null, composer, 0);
                     break;
                 }
             default:
                 {
                     int page = (Integer) p2;
-                    r0.p_2 composer = (r0.p_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     // The page index must be within the bounds of pages, or get throws.
                     WhatsNewContent.PageContent((WhatsNewPage) WhatsNewContent.pages.get(page), composer, 0);
                     break;

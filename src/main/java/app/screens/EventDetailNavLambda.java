@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 // Selects an event (by object or by id) and opens the event detail screen.
 public final class EventDetailNavLambda implements Function1 {
     public EventViewModel viewModel;
-    public t6.h0_2 navController;
+    public androidx.navigation.NavHostController navController;
     public final int variant;
 
     public EventDetailNavLambda(int i) {
@@ -22,7 +22,7 @@ public final class EventDetailNavLambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 // Variants 0–3, 5 and 8–12 take a ConcertEvent; 4, 6, 7 and the default take a
                 // String id. Passing the wrong type throws ClassCastException.
                 ConcertEvent event = (ConcertEvent) obj1;
@@ -35,7 +35,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 1: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -44,7 +44,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 2: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -53,7 +53,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 3: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -62,7 +62,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 4: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
                 // Selecting by id leaves the lookup to the view model; navigation still happens
@@ -73,7 +73,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 5: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -82,7 +82,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 6: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
                 vm.selectEventById(eventId);
@@ -91,7 +91,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 7: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
                 vm.selectEventById(eventId);
@@ -100,7 +100,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 8: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -109,7 +109,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 9: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -118,7 +118,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 10: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -127,7 +127,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 11: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -136,7 +136,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             case 12: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 ConcertEvent event = (ConcertEvent) obj1;
                 event.getClass();
                 vm.selectEvent(event);
@@ -145,7 +145,7 @@ public final class EventDetailNavLambda implements Function1 {
             }
             default: {
                 EventViewModel vm = this.viewModel;
-                t6.h0_2 nav = this.navController;
+                androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
                 vm.selectEventById(eventId);

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.feed.ui.IconComposable;
 import modifier.ModifierCompanion;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.editorial.AppColors;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shows a bottom-navigation icon: the selected icon tinted with activeColor, or the unselected

@@ -8,7 +8,7 @@ import graphics.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.feed.ui.Surface;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws an unread-count badge on a Surface only when the count is positive; otherwise it opens an

@@ -24,12 +24,12 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.feed.ui.a9_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.feed.ui.eb_2;
 
-import app.eventdetail.i2_2;
-import app.eventdetail.k2_2;
-import app.eventdetail.x0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.feed2.DispatchFunction1;
 
@@ -64,7 +64,7 @@ public final class ScreenActions implements Function1 {
         switch (this.kind) {
             case 0:
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.second;
-                ((r0.g0_2) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 SessionObserver sessionObserver = new SessionObserver();
                 sessionObserver.eventViewModel = (EventViewModel) this.third;
                 sessionObserver.userViewModel = (UserViewModel) this.fourth;
@@ -85,8 +85,8 @@ public final class ScreenActions implements Function1 {
                 boolean liked = ((Boolean) obj).booleanValue();
                 // The flag is raised before the like coroutine starts, and the coroutine receives
                 // that same state.
-                AdminDataLoader.setFlag((x0_2) this.second, true);
-                kc.o0_2.o((kotlinx.coroutines.CoroutineScope) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (x0_2) this.fifth, (x0_2) this.second, null), 3);
+                AdminDataLoader.setFlag((MutableState) this.second, true);
+                kc.o0_2.o((kotlinx.coroutines.CoroutineScope) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (MutableState) this.fifth, (MutableState) this.second, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 y.f_2 LazyColumn = (y.f_2) obj;
@@ -96,18 +96,18 @@ public final class ScreenActions implements Function1 {
                 int size = coCreators.size();
                 eb_2 keyFunction = new eb_2(28, keySelector, coCreators);
                 b1.a_2 contentTypeFunction = new b1.a_2(coCreators, 12);
-                a9_2 requestPassport = (a9_2) this.first;
+                SnackbarHostState requestPassport = (SnackbarHostState) this.first;
                 EventViewModel eventViewModel = (EventViewModel) this.third;
                 CoCreatorService coCreatorService = (CoCreatorService) this.fourth;
                 Function0 onDismiss = (Function0) this.fifth;
-                LazyColumn.o(size, keyFunction, contentTypeFunction, new z0.a_2(-632812321, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss), true));
+                LazyColumn.o(size, keyFunction, contentTypeFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss)));
                 return Unit.INSTANCE;
             case 3:
                 Context context = (Context) this.fifth;
-                x0_2 errorMessage = (x0_2) this.second;
-                x0_2 showError = (x0_2) this.third;
-                x0_2 imageUri = (x0_2) this.fourth;
-                x0_2 previousSelection = (x0_2) this.first;
+                MutableState errorMessage = (MutableState) this.second;
+                MutableState showError = (MutableState) this.third;
+                MutableState imageUri = (MutableState) this.fourth;
+                MutableState previousSelection = (MutableState) this.first;
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     try {
@@ -154,29 +154,29 @@ public final class ScreenActions implements Function1 {
             case 4:
                 y.f_2 LazyColumn2 = (y.f_2) obj;
                 LazyColumn2.getClass();
-                List list = (List) ((x0_2) this.second).getValue();
+                List list = (List) ((MutableState) this.second).getValue();
                 DispatchFunction1 dispatchFunction1 = new DispatchFunction1(19);
                 int size2 = list.size();
                 DispatchLambda dispatchLambda = new DispatchLambda(4, dispatchFunction1, list);
                 b1.a_2 contentTypeFunction2 = new b1.a_2(list, 21);
                 UserViewModel userViewModel = (UserViewModel) this.fourth;
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
-                LazyColumn2.o(size2, dispatchLambda, contentTypeFunction2, new z0.a_2(-632812321, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (x0_2) this.second, 1), true));
+                LazyColumn2.o(size2, dispatchLambda, contentTypeFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (MutableState) this.second, 1)));
                 return Unit.INSTANCE;
             case 5:
-                List items = (List) ((x0_2) this.third).getValue();
+                List items = (List) ((MutableState) this.third).getValue();
                 // The hour and minute values are read before the callbacks are built and passed
                 // separately.
-                int intValue = ((k2_2) this.fourth).getIntValue();
-                int intValue2 = ((k2_2) this.first).getIntValue();
+                int intValue = ((MutableIntState) this.fourth).getIntValue();
+                int intValue2 = ((MutableIntState) this.first).getIntValue();
                 ResetSliderState resetSliderState = new ResetSliderState(0);
-                k2_2 minuteState = (k2_2) this.first;
-                i2_2 secondsState = (i2_2) this.fifth;
+                MutableIntState minuteState = (MutableIntState) this.first;
+                MutableFloatState secondsState = (MutableFloatState) this.fifth;
                 resetSliderState.first = minuteState;
                 resetSliderState.second = secondsState;
                 VarHandle.storeStoreFence();
                 TimeStateUpdater timeStateUpdater = new TimeStateUpdater(0);
-                k2_2 hourState = (k2_2) this.fourth;
+                MutableIntState hourState = (MutableIntState) this.fourth;
                 timeStateUpdater.first = hourState;
                 timeStateUpdater.second = minuteState;
                 timeStateUpdater.third = secondsState;
@@ -186,14 +186,14 @@ public final class ScreenActions implements Function1 {
                 return Unit.INSTANCE;
             default:
                 boolean expanded = ((Boolean) obj).booleanValue();
-                x0_2 expandedState = (x0_2) this.fourth;
+                MutableState expandedState = (MutableState) this.fourth;
                 expandedState.setValue(Boolean.FALSE);
                 // A true argument also resets the query, the selection and the flag, then runs the
                 // callback; false only collapses.
                 if (expanded) {
-                    ((x0_2) this.first).setValue("");
+                    ((MutableState) this.first).setValue("");
                     ((b1.w_2) this.second).clear();
-                    ((x0_2) this.fifth).setValue(Boolean.FALSE);
+                    ((MutableState) this.fifth).setValue(Boolean.FALSE);
                     ((Function0) this.third).invoke();
                 }
                 return Unit.INSTANCE;

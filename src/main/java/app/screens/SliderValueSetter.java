@@ -5,13 +5,13 @@ import k1.r0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.eventdetail.u2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Both kinds apply the slider value to the same two layer properties, so they change together.
  */
 public final class SliderValueSetter implements Function1 {
-    public u2_2 sliderState;
+    public State sliderState;
     public final int kind;
 
     public SliderValueSetter(int i) {

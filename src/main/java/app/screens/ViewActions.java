@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.eventdetail.u2_2;
-import app.eventdetail.x0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one action chosen by kind; first, second and third must be set to the types
@@ -62,7 +62,7 @@ public final class ViewActions implements Function0 {
             case 0:
                 String str = (String) this.first;
                 EventViewModel eventViewModel = (EventViewModel) this.second;
-                t6.s_2 navController = (t6.h0_2) this.third;
+                t6.s_2 navController = (androidx.navigation.NavHostController) this.third;
                 eventViewModel.searchEvents(str);
                 navController.i("edit_event", new PassportRequest(4));
                 return unit;
@@ -82,20 +82,20 @@ public final class ViewActions implements Function0 {
             case 2:
                 Function0 onSave = (Function0) this.first;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
-                x0_2 saving = (x0_2) this.third;
+                MutableState saving = (MutableState) this.third;
                 kc.o0_2.o(scope, null, new EventCoroutine(onSave, saving, null, 0), 3);
                 return unit;
             case 3:
-                x0_2 tempFrequency = (x0_2) this.first;
+                MutableState tempFrequency = (MutableState) this.first;
                 WatchdogDigestFrequency severity = (WatchdogDigestFrequency) this.second;
-                x0_2 digestFrequency = (x0_2) this.third;
+                MutableState digestFrequency = (MutableState) this.third;
                 tempFrequency.setValue(severity);
                 digestFrequency.setValue(Boolean.FALSE);
                 return unit;
             case 4:
                 Function1 onSave2 = (Function1) this.second;
-                x0_2 tempText = (x0_2) this.first;
-                x0_2 showTextSheet = (x0_2) this.third;
+                MutableState tempText = (MutableState) this.first;
+                MutableState showTextSheet = (MutableState) this.third;
                 // Blank text is ignored: nothing is saved and the sheet flag stays unchanged.
                 if (!ic.m_2.m0((String) tempText.getValue())) {
                     // The saved text is trimmed first, so " hi " is stored as "hi".
@@ -104,9 +104,9 @@ public final class ViewActions implements Function0 {
                 }
                 return unit;
             case 5:
-                r1.a_2 onPublished = (r1.a_2) this.second;
+                androidx.compose.ui.hapticfeedback.HapticFeedback onPublished = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.second;
                 Function0 navigateBack = (Function0) this.first;
-                List selectedImages = (List) ((x0_2) this.third).getValue();
+                List selectedImages = (List) ((MutableState) this.third).getValue();
                 // An empty image selection is logged as a "thought" post, any image makes it a
                 // "photo" post.
                 String postType = selectedImages.isEmpty() ? "thought" : "photo";
@@ -125,11 +125,11 @@ public final class ViewActions implements Function0 {
                 ((Function2) this.second).invoke((String) this.first, (String) this.third);
                 return unit;
             case 7:
-                ((Function2) this.second).invoke((String) this.first, (String) ((x0_2) this.third).getValue());
+                ((Function2) this.second).invoke((String) this.first, (String) ((MutableState) this.third).getValue());
                 return unit;
             case 8:
                 String id = (String) this.first;
-                x0_2 showEditor = (x0_2) this.second;
+                MutableState showEditor = (MutableState) this.second;
                 StoryManager storyManager = (StoryManager) this.third;
                 // The editor is hidden even when id is null; the story reload only starts for a
                 // known id.
@@ -141,8 +141,8 @@ public final class ViewActions implements Function0 {
             case 9:
                 EventViewModel eventViewModel2 = (EventViewModel) this.second;
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = eventViewModel2.radiusKm;
-                x0_2 tempLocalRadius = (x0_2) this.first;
-                u2_2 deviceLocation = (u2_2) this.third;
+                MutableState tempLocalRadius = (MutableState) this.first;
+                State deviceLocation = (State) this.third;
                 // a positive radius also stores the device location, zero turns the radius filter off
                 if (((Number) tempLocalRadius.getValue()).floatValue() > 0.0f) {
                     // Without a device location the old stored location is kept, yet the radius is
@@ -175,7 +175,7 @@ public final class ViewActions implements Function0 {
                 }
                 return unit;
             case 10:
-                r1.a_2 callback = (r1.a_2) this.second;
+                androidx.compose.ui.hapticfeedback.HapticFeedback callback = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.second;
                 Function1 onSelect = (Function1) this.first;
                 ConcertEvent suggested = (ConcertEvent) this.third;
                 ((r1.b_2) callback).a(9);
@@ -183,8 +183,8 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 11:
                 List descriptors = (List) this.second;
-                x0_2 expandedDesc = (x0_2) this.first;
-                x0_2 selectedDescIndex = (x0_2) this.third;
+                MutableState expandedDesc = (MutableState) this.first;
+                MutableState selectedDescIndex = (MutableState) this.third;
                 // Closing the dropdown also drops a selected index that is no longer among the
                 // descriptors.
                 expandedDesc.setValue(null);
@@ -195,14 +195,14 @@ public final class ViewActions implements Function0 {
             case 12:
                 UserViewModel userViewModel = (UserViewModel) this.second;
                 Function0 onDone = (Function0) this.first;
-                ((x0_2) this.third).setValue(Boolean.TRUE);
+                ((MutableState) this.third).setValue(Boolean.TRUE);
                 userViewModel.completeIntroOnboarding();
                 onDone.invoke();
                 return unit;
             case 13:
                 Story story = (Story) this.second;
-                x0_2 startedStory = (x0_2) this.first;
-                x0_2 showViewer = (x0_2) this.third;
+                MutableState startedStory = (MutableState) this.first;
+                MutableState showViewer = (MutableState) this.third;
                 // The story is stored before the viewer is shown, so the viewer never opens
                 // without a story.
                 startedStory.setValue(story);
@@ -221,32 +221,32 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 15:
                 i1.g focusManager = (i1.g) this.second;
-                x0_2 isSearchFocused = (x0_2) this.first;
-                x0_2 searchQuery = (x0_2) this.third;
+                MutableState isSearchFocused = (MutableState) this.first;
+                MutableState searchQuery = (MutableState) this.third;
                 ((androidx.compose.ui.focus.b_2) focusManager).a(8, false, true);
                 isSearchFocused.setValue(Boolean.FALSE);
                 searchQuery.setValue("");
                 return unit;
             case 16:
                 b1.w_2 idSet = (b1.w_2) this.second;
-                x0_2 isSearchFocused2 = (x0_2) this.first;
-                x0_2 searchQuery2 = (x0_2) this.third;
+                MutableState isSearchFocused2 = (MutableState) this.first;
+                MutableState searchQuery2 = (MutableState) this.third;
                 isSearchFocused2.setValue(Boolean.FALSE);
                 searchQuery2.setValue("");
                 idSet.clear();
                 return unit;
             case 17:
                 SelectionResult result = (SelectionResult) this.second;
-                ((x0_2) this.third).setValue(result);
+                ((MutableState) this.third).setValue(result);
                 ((Function1) this.first).invoke(result);
                 return unit;
             case 18:
-                ((Function2) this.second).invoke(((Number) ((x0_2) this.third).getValue()).intValue(), (List) this.first);
+                ((Function2) this.second).invoke(((Number) ((MutableState) this.third).getValue()).intValue(), (List) this.first);
                 return unit;
             case 19:
                 ArticleViewModel articleViewModel = (ArticleViewModel) this.second;
-                x0_2 commentsLoaded = (x0_2) this.first;
-                x0_2 peopleState = (x0_2) this.third;
+                MutableState commentsLoaded = (MutableState) this.first;
+                MutableState peopleState = (MutableState) this.third;
                 commentsLoaded.setValue(Boolean.TRUE);
                 // Pagination starts after the id of the current article; the value must not be
                 // null here or getId throws.
@@ -268,7 +268,7 @@ public final class ViewActions implements Function0 {
             default:
                 Function2 onProfileSelected = (Function2) this.second;
                 FollowedEntry entry = (FollowedEntry) this.first;
-                x0_2 showFollowingPicker = (x0_2) this.third;
+                MutableState showFollowingPicker = (MutableState) this.third;
                 // The picker closes before the selected profile is reported.
                 showFollowingPicker.setValue(Boolean.FALSE);
                 onProfileSelected.invoke(entry.id, entry.name);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.feed.ui.TextComposable;
 import app.editorial.AppColors;
 import app.passport.StampListKt;

@@ -74,13 +74,13 @@ public final class ActionHandler implements Function1 {
                 int size = entries.size();
                 EnumEntryLambda key = new EnumEntryLambda(entries, 1);
                 ReportListLambda itemContent = new ReportListLambda(entries, selectedFilter, onFilterSelected, thumbnailBitmap, 1);
-                $this$LazyVerticalGrid.n(size, key, new z0.a_2(699646206, itemContent, true));
+                $this$LazyVerticalGrid.n(size, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
                 return unit;
             }
             case 2: {
                 Context context = (Context) this.firstParam;
-                r0.x0_2 storyLayersState = (r0.x0_2) this.secondParam;
-                r0.x0_2 activePhotoIdState = (r0.x0_2) this.thirdParam;
+                androidx.compose.runtime.MutableState storyLayersState = (androidx.compose.runtime.MutableState) this.secondParam;
+                androidx.compose.runtime.MutableState activePhotoIdState = (androidx.compose.runtime.MutableState) this.thirdParam;
                 Uri uri = (Uri) param;
                 // A null uri, for example when the picker is cancelled, leaves the layers
                 // untouched, and so does a bitmap that fails to load.
@@ -101,7 +101,7 @@ public final class ActionHandler implements Function1 {
             case 3: {
                 ArrayList photoUrls = (ArrayList) this.firstParam;
                 Function2 onPhotoClick = (Function2) this.secondParam;
-                r0.x0_2 selectedPhotoIndexState = (r0.x0_2) this.thirdParam;
+                androidx.compose.runtime.MutableState selectedPhotoIndexState = (androidx.compose.runtime.MutableState) this.thirdParam;
                 y.f_2 $this$LazyRow = (y.f_2) param;
                 $this$LazyRow.getClass();
                 int size2 = photoUrls.size();
@@ -109,7 +109,7 @@ public final class ActionHandler implements Function1 {
                 // photoUrls is passed twice, as the item list and as a second argument of the item
                 // lambda.
                 ReportListLambda itemContent2 = new ReportListLambda(photoUrls, onPhotoClick, photoUrls, selectedPhotoIndexState, 2);
-                $this$LazyRow.o(size2, null, key2, new z0.a_2(-1091073711, itemContent2, true));
+                $this$LazyRow.o(size2, null, key2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
                 return unit;
             }
             case 4: {
@@ -124,7 +124,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             case 5: {
-                r0.u2_2 groupedNotifications = (r0.x0_2) this.firstParam;
+                androidx.compose.runtime.State groupedNotifications = (androidx.compose.runtime.MutableState) this.firstParam;
                 final NotificationViewModel notificationRepository = (NotificationViewModel) this.secondParam;
                 final Function0 navigateToNotificationDetail = (Function0) this.thirdParam;
                 y.f_2 $this$LazyColumn2 = (y.f_2) param;
@@ -137,14 +137,14 @@ public final class ActionHandler implements Function1 {
                 DispatchLambda key3 = new DispatchLambda(7, contentType, notifications);
                 ItemKeyFunction itemKey = new ItemKeyFunction(notifications, 25);
                 LazyItemContent itemContent3 = new LazyItemContent(notifications, notificationRepository, navigateToNotificationDetail, 4);
-                $this$LazyColumn2.o(size3, key3, itemKey, new z0.a_2(-632812321, itemContent3, true));
+                $this$LazyColumn2.o(size3, key3, itemKey, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             }
             case 6: {
                 t4.z_2 player = (t4.z_2) this.firstParam;
-                r0.x0_2 isBuffering = (r0.x0_2) this.secondParam;
-                r0.m2_2 isPlaying = (r0.m2_2) this.thirdParam;
-                r0.g0_2 $this$DisposableEffect = (r0.g0_2) param;
+                androidx.compose.runtime.MutableState isBuffering = (androidx.compose.runtime.MutableState) this.secondParam;
+                androidx.compose.runtime.MutableLongState isPlaying = (androidx.compose.runtime.MutableLongState) this.thirdParam;
+                androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) param;
                 $this$DisposableEffect.getClass();
                 // The listener is fully set up before it is registered, so the player never calls
                 // it with empty fields.
@@ -173,12 +173,12 @@ public final class ActionHandler implements Function1 {
                 int size4 = events.size();
                 ItemKeyFunction key4 = new ItemKeyFunction(events, 29);
                 LazyItemContent itemContent4 = new LazyItemContent(events, onEventClick, onCreateEvent);
-                $this$LazyColumn3.o(size4, null, key4, new z0.a_2(-632812321, itemContent4, true));
+                $this$LazyColumn3.o(size4, null, key4, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
                 return unit;
             }
             case 8: {
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.firstParam;
-                r0.x0_2 deletingArticleState = (r0.x0_2) this.secondParam;
+                androidx.compose.runtime.MutableState deletingArticleState = (androidx.compose.runtime.MutableState) this.secondParam;
                 s.m1_2 callback = (s.m1_2) this.thirdParam;
                 Article article = (Article) param;
                 article.getClass();
@@ -199,7 +199,7 @@ public final class ActionHandler implements Function1 {
                 int size6 = articles.size();
                 ArticleListLambda key6 = new ArticleListLambda(articles, 0);
                 LazyItemContent itemContent6 = new LazyItemContent(articles, articleRepository, onDeleteClick, 6);
-                $this$LazyColumn4.o(size6, null, key6, new z0.a_2(-632812321, itemContent6, true));
+                $this$LazyColumn4.o(size6, null, key6, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent6));
                 return unit;
             }
             case 10: {
@@ -214,11 +214,11 @@ public final class ActionHandler implements Function1 {
                 VarHandle.storeStoreFence();
                 // A single header item is emitted before the article rows, and it gets the role
                 // and the delete callback.
-                y.f_2.n($this$LazyColumn5, null, new z0.a_2(847780027, createEventContent, true), 3);
+                y.f_2.n($this$LazyColumn5, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(847780027, true, createEventContent), 3);
                 int size7 = articles2.size();
                 ArticleListLambda key7 = new ArticleListLambda(articles2, 2);
                 LazyItemContent itemContent7 = new LazyItemContent(articles2, currentUserRole, onDeleteClick2, 7);
-                $this$LazyColumn5.o(size7, null, key7, new z0.a_2(-632812321, itemContent7, true));
+                $this$LazyColumn5.o(size7, null, key7, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent7));
                 return unit;
             }
             default: {
@@ -233,7 +233,7 @@ public final class ActionHandler implements Function1 {
                 key8.thirdParam = regularPhotoUrls;
                 key8.secondParam = onPhotoClick2;
                 VarHandle.storeStoreFence();
-                z.h_2.o($this$LazyVerticalGrid2, size8, new z0.a_2(-1923516766, key8, true));
+                z.h_2.o($this$LazyVerticalGrid2, size8, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1923516766, true, key8));
                 return unit;
             }
         }

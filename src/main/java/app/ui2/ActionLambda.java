@@ -15,8 +15,8 @@ import app.firebase.FirebaseManager;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import snapshot.EnumLookup;
 import viewmodel.EventViewModel;
 import viewmodel.FeedViewModel;
@@ -81,7 +81,7 @@ public final class ActionLambda implements Function0 {
                 EnumLookup reactions = (EnumLookup) fourthState;
                 ConcertEvent event = (ConcertEvent) item;
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ReadableState reactionState = (ReadableState) this.source;
+                State reactionState = (State) this.source;
                 MutableState reactionPickerState = firstState;
                 FirebaseManager firebaseManager = (FirebaseManager) this.extra;
                 if (key != null) {

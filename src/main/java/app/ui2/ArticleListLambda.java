@@ -17,65 +17,65 @@ import viewmodel.FeedViewModel;
 public final class ArticleListLambda implements Function3 {
     public DiscussionViewModel listState;
     public y.s_2 viewState;
-    public r0.x0_2 headerState;
-    public r0.x0_2 footerState;
+    public androidx.compose.runtime.MutableState headerState;
+    public androidx.compose.runtime.MutableState footerState;
     public List items;
-    public r0.k2_2 sortOrder;
-    public r0.k2_2 filterOrder;
-    public r0.k2_2 pagingOrder;
-    public r0.x0_2 headerStyle;
-    public r0.x0_2 footerStyle;
-    public r0.x0_2 contentStyle;
-    public r0.x0_2 emptyStyle;
-    public r0.u2_2 onRefresh;
-    public r0.u2_2 onRetry;
-    public r0.u2_2 onSelect;
-    public r0.u2_2 onDismiss;
-    public r0.x0_2 colorState;
+    public androidx.compose.runtime.MutableIntState sortOrder;
+    public androidx.compose.runtime.MutableIntState filterOrder;
+    public androidx.compose.runtime.MutableIntState pagingOrder;
+    public androidx.compose.runtime.MutableState headerStyle;
+    public androidx.compose.runtime.MutableState footerStyle;
+    public androidx.compose.runtime.MutableState contentStyle;
+    public androidx.compose.runtime.MutableState emptyStyle;
+    public androidx.compose.runtime.State onRefresh;
+    public androidx.compose.runtime.State onRetry;
+    public androidx.compose.runtime.State onSelect;
+    public androidx.compose.runtime.State onDismiss;
+    public androidx.compose.runtime.MutableState colorState;
     public String title;
-    public r0.u2_2 onOpen;
-    public r0.x0_2 selectionState;
+    public androidx.compose.runtime.State onOpen;
+    public androidx.compose.runtime.MutableState selectionState;
     public FeedViewModel paging;
     public Function1 onLoadMore;
     public Function1 onSort;
     public Function1 onFilter;
     public Function2 onItemClick;
-    public r0.u2_2 onScroll;
-    public r0.x0_2 onAction;
-    public r0.x0_2 onShare;
+    public androidx.compose.runtime.State onScroll;
+    public androidx.compose.runtime.MutableState onAction;
+    public androidx.compose.runtime.MutableState onShare;
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         y.s_2 viewState = this.viewState;
-        r0.u2_2 onRefresh = this.onRefresh;
-        r0.u2_2 onRetry = this.onRetry;
-        r0.u2_2 onSelect = this.onSelect;
-        r0.u2_2 onDismiss = this.onDismiss;
-        r0.x0_2 colorState = this.colorState;
+        androidx.compose.runtime.State onRefresh = this.onRefresh;
+        androidx.compose.runtime.State onRetry = this.onRetry;
+        androidx.compose.runtime.State onSelect = this.onSelect;
+        androidx.compose.runtime.State onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState colorState = this.colorState;
         String title = this.title;
-        r0.u2_2 onOpen = this.onOpen;
-        r0.x0_2 selectionState = this.selectionState;
+        androidx.compose.runtime.State onOpen = this.onOpen;
+        androidx.compose.runtime.MutableState selectionState = this.selectionState;
         FeedViewModel paging = this.paging;
         Function1 onLoadMore = this.onLoadMore;
         Function1 onSort = this.onSort;
         Function1 onFilter = this.onFilter;
         Function2 onItemClick = this.onItemClick;
-        r0.u2_2 onScroll = this.onScroll;
-        r0.x0_2 onAction = this.onAction;
-        r0.x0_2 onShare = this.onShare;
+        androidx.compose.runtime.State onScroll = this.onScroll;
+        androidx.compose.runtime.MutableState onAction = this.onAction;
+        androidx.compose.runtime.MutableState onShare = this.onShare;
         DiscussionViewModel listState2 = this.listState;
-        r0.x0_2 headerState = this.headerState;
-        r0.x0_2 footerState = this.footerState;
+        androidx.compose.runtime.MutableState headerState = this.headerState;
+        androidx.compose.runtime.MutableState footerState = this.footerState;
         List items = this.items;
-        r0.k2_2 sortOrder = this.sortOrder;
-        r0.k2_2 filterOrder = this.filterOrder;
-        r0.k2_2 pagingOrder = this.pagingOrder;
-        r0.x0_2 headerStyle = this.headerStyle;
-        r0.x0_2 footerStyle = this.footerStyle;
-        r0.x0_2 contentStyle = this.contentStyle;
-        r0.x0_2 emptyStyle = this.emptyStyle;
+        androidx.compose.runtime.MutableIntState sortOrder = this.sortOrder;
+        androidx.compose.runtime.MutableIntState filterOrder = this.filterOrder;
+        androidx.compose.runtime.MutableIntState pagingOrder = this.pagingOrder;
+        androidx.compose.runtime.MutableState headerStyle = this.headerStyle;
+        androidx.compose.runtime.MutableState footerStyle = this.footerStyle;
+        androidx.compose.runtime.MutableState contentStyle = this.contentStyle;
+        androidx.compose.runtime.MutableState emptyStyle = this.emptyStyle;
         x.s_2 animatedScope = (x.s_2) scope;
-        r0.p_2 composer2 = (r0.p_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int flags = (Integer) changed;
         animatedScope.getClass();
         // When only bit 16 is set among bits 1 and 16 and the composer reports it can skip,
@@ -86,7 +86,7 @@ public final class ArticleListLambda implements Function3 {
             d1.q_2 modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f), k1.u_2.e, k1.o0_2.a);
             // Only the fourth padding value, 100, is set; the mask 7 leaves the first three at
             // their defaults.
-            x.g1_2 spacing = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 100, 7);
+            androidx.compose.foundation.layout.PaddingValues spacing = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 100, 7);
 
             // Only these inputs are checked for change; the header, footer, order and style states
             // are captured but not compared, so a new instance of those alone reuses the old

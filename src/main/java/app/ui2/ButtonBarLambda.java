@@ -23,7 +23,7 @@ public final class ButtonBarLambda implements Function2 {
             case 3:
                 boolean checked = this.checked;
                 Function0 dismiss = this.onDismiss;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Only the low two bits of the changed-flags matter for the skip check.
                 int intValue = ((Integer) obj2).intValue() & 3;
                 // Nothing changed and the composer may skip this group.
@@ -32,8 +32,8 @@ public final class ButtonBarLambda implements Function2 {
                 } else {
                     // The button is disabled once checked is true.
                     boolean enabled = checked ^ true;
-                    x.g1_2 spacing = n0.j0.a;
-                    n0.i0_2 colors = n0.j0.a(AppColors.primary1, 0L, 0L, composer, 14);
+                    androidx.compose.foundation.layout.PaddingValues spacing = n0.j0.a;
+                    androidx.compose.material3.ButtonColors colors = n0.j0.a(AppColors.primary1, 0L, 0L, composer, 14);
                     d0.e_2 shape = d0.f_2.b(12);
                     d1.q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f);
                     // Content lambdas 1 and 0 render the label from the same verified flag.
@@ -51,18 +51,18 @@ public final class ButtonBarLambda implements Function2 {
                 Function0 dismiss2 = this.onDismiss;
                 ((Integer) obj2).getClass();
                 // Forces recomposition through bit 0 of the flags.
-                CreateStoryScreenKt.SubmitFab(checked2, dismiss2, (r0.p_2) obj, r0.e_2.N(1));
+                CreateStoryScreenKt.SubmitFab(checked2, dismiss2, (androidx.compose.runtime.Composer) obj, r0.e_2.N(1));
                 return Unit.INSTANCE;
             case 1:
                 boolean checked3 = this.checked;
                 Function0 dismiss3 = this.onDismiss;
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.E() == true) {
                     composer2.R();
                 } else {
                     boolean enabled = checked3 ^ true;
-                    x.g1_2 spacing = n0.j0.a;
-                    n0.i0_2 colors2 = n0.j0.a(AppColors.primary1, 0L, 0L, composer2, 14);
+                    androidx.compose.foundation.layout.PaddingValues spacing = n0.j0.a;
+                    androidx.compose.material3.ButtonColors colors2 = n0.j0.a(AppColors.primary1, 0L, 0L, composer2, 14);
                     d0.e_2 shape2 = d0.f_2.b(12);
                     d1.q_2 fillMaxWidth2 = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f);
                     VerificationContent2 content2 = new VerificationContent2(0);
@@ -74,14 +74,14 @@ public final class ButtonBarLambda implements Function2 {
             case 0:
                 boolean checked4 = this.checked;
                 Function0 dismiss4 = this.onDismiss;
-                r0.p_2 composer3 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ActionButtons.PrimaryButton(checked4, dismiss4, composer3, r0.e_2.N(1));
                 return Unit.INSTANCE;
             default:
                 boolean checked5 = this.checked;
                 Function0 dismiss5 = this.onDismiss;
-                r0.p_2 composer4 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags of 49 differ from the other delegating cases, which pass 1.
                 ArticleEntry.ConfirmButton(checked5, dismiss5, composer4, r0.e_2.N(49));

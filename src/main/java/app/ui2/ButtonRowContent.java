@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 import app.feed2.ScreenContentLambda;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import text.ItemsLambda;
 import ca.WidgetKit;

@@ -53,7 +53,7 @@ public final class CollectionContentLambda implements Function2 {
         // The flags are fixed at 585 rather than taken from a field, so every call passes the same
         // change mask whatever the inputs.
         int flags = r0.e_2.N(585);
-        r0.p_2 composer2 = (r0.p_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         ComposeCommon.CollectionContent(collection, collectionState, collectionPaging, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, onEleventh, onTwelfth, onThirteenth, onFourteenth, composer2, flags);
         return Unit.INSTANCE;

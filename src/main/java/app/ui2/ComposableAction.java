@@ -4,9 +4,9 @@ import java.lang.invoke.VarHandle;
 
 import app.feed.ui.IconButton;
 import material.TimeSettings;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -140,7 +140,7 @@ public final class ConcertDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r0.p_2 composer = (r0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Setting bit 1 on the saved changed mask forces the recomposed call to treat its
         // parameters as changed, so it runs again. The adjusted mask then goes through N.
         int flags = r0.e_2.N(changed | 1);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.lanroria.promusica.models.ConcertEvent;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import viewmodel.EventViewModel;

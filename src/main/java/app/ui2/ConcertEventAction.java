@@ -17,7 +17,7 @@ public final class ConcertEventAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 forces the changed-flags to report that the call must recompose.
         EventComposables.showEventCard(this.event, this.sheetState, this.offset, composer, r0.e_2.N(this.changedFlags | 1));

@@ -27,25 +27,25 @@ public final class ConcertEventComposable implements Function2 {
                 Function0 function0 = this.onClick;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the captured flags forces recomposition of the re-invoked group.
-                ConcertsScreen.ConcertItem(concertEvent, function0, (r0.p_2) obj3, r0.e_2.N(this.changedFlags | 1));
+                ConcertsScreen.ConcertItem(concertEvent, function0, (androidx.compose.runtime.Composer) obj3, r0.e_2.N(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ConcertEvent concertEvent2 = this.event;
                 Function0 function02 = this.onClick;
                 ((Integer) obj2).getClass();
-                CommentSectionKt.EventVideoCard(concertEvent2, function02, (r0.p_2) obj3, r0.e_2.N(this.changedFlags | 1));
+                CommentSectionKt.EventVideoCard(concertEvent2, function02, (androidx.compose.runtime.Composer) obj3, r0.e_2.N(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ConcertEvent concertEvent3 = this.event;
                 Function0 function03 = this.onClick;
                 ((Integer) obj2).getClass();
-                CommentSectionKt.ConcertEventCard(concertEvent3, function03, (r0.p_2) obj3, r0.e_2.N(this.changedFlags | 1));
+                CommentSectionKt.ConcertEventCard(concertEvent3, function03, (androidx.compose.runtime.Composer) obj3, r0.e_2.N(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ConcertEvent concertEvent4 = this.event;
                 Function0 function04 = this.onClick;
                 ((Integer) obj2).getClass();
-                CommentSectionKt.ConcertEventImage(concertEvent4, function04, (r0.p_2) obj3, r0.e_2.N(this.changedFlags | 1));
+                CommentSectionKt.ConcertEventImage(concertEvent4, function04, (androidx.compose.runtime.Composer) obj3, r0.e_2.N(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ public final class ConcertEventContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on in the changed flags so the call is treated as forced
         // recomposition.

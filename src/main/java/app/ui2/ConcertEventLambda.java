@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.ConcertEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper; kind picks which event section is drawn with the same event and flags.

@@ -16,7 +16,7 @@ import viewmodel.UserViewModel;
 public final class ConcertEventSaveLambda implements Function0<Object> {
     public boolean shouldTrigger;
     public kotlinx.coroutines.CoroutineScope scope;
-    public r0.x0_2 savingState;
+    public androidx.compose.runtime.MutableState savingState;
     public boolean isOnline;
     public UserViewModel viewModel;
     public ConcertEvent event;
@@ -25,11 +25,11 @@ public final class ConcertEventSaveLambda implements Function0<Object> {
     public ImageUploader photoSource;
     public GeocodingService videoSource;
     // UI states
-    public r0.x0_2 titleState, descriptionState, dateState, venueState;
-    public r0.x0_2 genreState, ticketState, priceState, urlState;
-    public r0.x0_2 imageState, statusState, tagsState, ageState;
-    public r0.x0_2 langState, capacityState, dialogState, errorState;
-    public r0.x0_2 progressState, resultState, successState, cancelState;
+    public androidx.compose.runtime.MutableState titleState, descriptionState, dateState, venueState;
+    public androidx.compose.runtime.MutableState genreState, ticketState, priceState, urlState;
+    public androidx.compose.runtime.MutableState imageState, statusState, tagsState, ageState;
+    public androidx.compose.runtime.MutableState langState, capacityState, dialogState, errorState;
+    public androidx.compose.runtime.MutableState progressState, resultState, successState, cancelState;
     public Function0 onSaved;
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.concert.ui.CommentSectionKt;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 import com.lanroria.promusica.models.ConcertEvent;
 

@@ -3,7 +3,7 @@ package app.ui2;
 import layout.ColumnScope;
 import material.FeedContentKt;
 import material.FeedState;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -26,14 +26,14 @@ public final class ContentLambda2 implements Function2 {
         Object display = this.text;
         switch (index) {
             case 0:
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 1 of the flags marks the call as forced recomposition before passing
                 // them on; both branches take the same arguments in the same order.
                 MonthNames.monthChip(r0.e_2.N(pow | 1), (String) display, (Function0) composer, composer2, enabled);
                 break;
             default:
-                r0.p_2 composer3 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 StampListKt.filterChip(r0.e_2.N(pow | 1), (String) display, (Function0) composer, composer3, enabled);
                 break;

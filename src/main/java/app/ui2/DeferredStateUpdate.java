@@ -3,8 +3,8 @@ package app.ui2;
 import java.util.List;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;

@@ -11,13 +11,13 @@ import app.firebase.FirebaseManager;
 import app.firebase.ImageUploader;
 import layout.ColumnScope;
 import material.ScaffoldBar;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import screens.ActionLambda2;
 import viewmodel.EventViewModel;
 import viewmodel.UserViewModel;
@@ -120,9 +120,9 @@ public final class DetailContent implements Function3 {
 
     public final MutableState titleState;
 
-    public final ReadableState actionState;
+    public final State actionState;
 
-    public final ReadableState extraState1;
+    public final State extraState1;
 
     public final MutableState extraState2;
 
@@ -134,7 +134,7 @@ public final class DetailContent implements Function3 {
 
     public final MutableState extraState6;
 
-    public final ReadableState extraIndex;
+    public final State extraIndex;
 
     public final MutableState extraState7;
 
@@ -143,7 +143,7 @@ public final class DetailContent implements Function3 {
     public final MutableState extraState9;
 
 
-    public DetailContent(CoroutineScope scope, EventViewModel repository, ActionBridge navigator, MutableState loadingState, MutableState enabledState, ConcertEvent concert, ConcertDetailState gallery, Venue venue, boolean showHeader, boolean showMap, boolean showTickets, boolean showGallery, boolean showComments, boolean showShare, MutableIntState pageIndex, MutableState selectedTab, MutableState listState, FirebaseManager detailsStore, MutableState ticketState, MutableState photoState, ActionButton leftAction, ActionButton rightAction, MutableIntState count, MutableState photoIndex, Function0 onBack, Function2 onLike, Function2 onShare, MutableState likedState, boolean isLive, UserViewModel ticketSource, MutableState comments, Function1 onOpenUrl, Function1 onSelect, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState ratingIndex, MutableState fourthState, MutableState fifthState, MutableState sixthState, ImageUploader reviewStore, MutableState titleState, ReadableState actionState, MutableState extraState1, MutableState extraState2, MutableState extraState3, MutableState extraState4, MutableState extraState5, MutableState extraState6, MutableState extraIndex, MutableState extraState7, MutableState extraState8, MutableState extraState9) {
+    public DetailContent(CoroutineScope scope, EventViewModel repository, ActionBridge navigator, MutableState loadingState, MutableState enabledState, ConcertEvent concert, ConcertDetailState gallery, Venue venue, boolean showHeader, boolean showMap, boolean showTickets, boolean showGallery, boolean showComments, boolean showShare, MutableIntState pageIndex, MutableState selectedTab, MutableState listState, FirebaseManager detailsStore, MutableState ticketState, MutableState photoState, ActionButton leftAction, ActionButton rightAction, MutableIntState count, MutableState photoIndex, Function0 onBack, Function2 onLike, Function2 onShare, MutableState likedState, boolean isLive, UserViewModel ticketSource, MutableState comments, Function1 onOpenUrl, Function1 onSelect, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState ratingIndex, MutableState fourthState, MutableState fifthState, MutableState sixthState, ImageUploader reviewStore, MutableState titleState, State actionState, MutableState extraState1, MutableState extraState2, MutableState extraState3, MutableState extraState4, MutableState extraState5, MutableState extraState6, MutableState extraIndex, MutableState extraState7, MutableState extraState8, MutableState extraState9) {
         this.scope = scope;
         this.repository = repository;
         this.navigator = navigator;

@@ -25,7 +25,7 @@ public final class DialogContent implements Function2 {
                 {
                     Function0 primaryAction = this.primaryAction;
                     Function0 secondaryAction = this.secondaryAction;
-                    r0.p_2 composer = (r0.p_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Passes a fixed changed mask of 1, forcing recomposition and ignoring the
                     // incoming flags.
@@ -36,7 +36,7 @@ public final class DialogContent implements Function2 {
                 {
                     Function0 primaryAction = this.primaryAction;
                     Function0 secondaryAction = this.secondaryAction;
-                    r0.p_2 composer = (r0.p_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Same wiring as variant 0 but rendered as the content centre header.
                     AdminDataLoader.ContentCenterHeader(primaryAction, secondaryAction, composer, r0.e_2.N(1));

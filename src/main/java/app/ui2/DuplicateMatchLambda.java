@@ -4,7 +4,7 @@ import com.lanroria.promusica.models.DuplicateEventMatch;
 import com.lanroria.promusica.models.User;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

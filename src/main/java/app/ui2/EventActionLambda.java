@@ -27,9 +27,9 @@ public final class EventActionLambda implements Function0 {
      * The runtime type of each field depends on caseIndex. A mismatch throws ClassCastException in
      * the handler.
      */
-    public Object target;   // r0.x0_2 | Function1 | NotificationViewModel
-    public Object payload;  // ConcertEvent | r1.a_2 | AppNotification
-    public Object fallback; // r0.x0_2 | EventPhoto | EventVideo | Function0 | Function1
+    public Object target;   // androidx.compose.runtime.MutableState | Function1 | NotificationViewModel
+    public Object payload;  // ConcertEvent | androidx.compose.ui.hapticfeedback.HapticFeedback | AppNotification
+    public Object fallback; // androidx.compose.runtime.MutableState | EventPhoto | EventVideo | Function0 | Function1
 
     public EventActionLambda(int caseIndex) { this.caseIndex = caseIndex; }
 
@@ -48,25 +48,25 @@ public final class EventActionLambda implements Function0 {
 
     private Unit handleEventCreate() {
         ConcertEvent draft = (ConcertEvent) payload;
-        ((r0.x0_2) target).setValue(draft);
-        ((r0.x0_2) fallback).setValue(Boolean.TRUE);
+        ((androidx.compose.runtime.MutableState) target).setValue(draft);
+        ((androidx.compose.runtime.MutableState) fallback).setValue(Boolean.TRUE);
         return Unit.a;
     }
 
     private Unit handleEventDetails() {
-        ((r1.b_2) ((r1.a_2) payload)).a(0);
+        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(0);
         ((Function1) target).invoke(((EventPhoto) fallback).getId());
         return Unit.a;
     }
 
     private Unit handleEventEdit() {
-        ((r1.b_2) ((r1.a_2) payload)).a(9);
-        ((r0.x0_2) target).setValue(((EventVideo) fallback).getVideoURL());
+        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(9);
+        ((androidx.compose.runtime.MutableState) target).setValue(((EventVideo) fallback).getVideoURL());
         return Unit.a;
     }
 
     private Unit handleEventShare() {
-        ((r1.b_2) ((r1.a_2) payload)).a(0);
+        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(0);
         ((Function1) target).invoke(((EventVideo) fallback).getId());
         return Unit.a;
     }

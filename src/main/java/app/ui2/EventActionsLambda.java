@@ -42,7 +42,7 @@ public final class EventActionsLambda implements Function2 {
                 // Setting the lowest bit before r0.e_2.N forces the restarted call to recompose
                 // instead of skipping on the saved flags.
                 int changedLoad = r0.e_2.N(flags | 1);
-                r0.p_2 composer2 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 EventComposables.MediaUploadPanel(isEnabled, isSelected, isVisible, event, onClick, onLongClick, composer2, changedLoad);
                 break;
@@ -56,7 +56,7 @@ public final class EventActionsLambda implements Function2 {
                 d1.q_2 onLongClick2 = (d1.q_2) this.onLongClick;
                 int flags2 = this.flags;
                 int changedLoad2 = r0.e_2.N(flags2 | 1);
-                r0.p_2 composer3 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 ConcertEventCardBodyKt.ConcertEventCardBody(event2, isEnabled2, isSelected2, isVisible2, onClick2, onLongClick2, composer3, changedLoad2);
                 break;

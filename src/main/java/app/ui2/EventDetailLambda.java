@@ -34,7 +34,7 @@ public final class EventDetailLambda implements Function2 {
                 int flags = this.flags;
                 // Setting bit 1 forces the restarted call to recompose.
                 int changedLoad = r0.e_2.N(flags | 1);
-                r0.p_2 composer2 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 EventComposables.videosSection(event, user, isOwner, onAction, composer2, changedLoad);
                 break;
@@ -46,7 +46,7 @@ public final class EventDetailLambda implements Function2 {
                 Function1 onAction2 = this.onAction;
                 int flags2 = this.flags;
                 int changedLoad2 = r0.e_2.N(flags2 | 1);
-                r0.p_2 composer3 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 EventComposables.videosSection(event2, user2, isOwner2, onAction2, composer3, changedLoad2);
                 break;

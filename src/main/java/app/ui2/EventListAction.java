@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.User;
 
 import java.util.List;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

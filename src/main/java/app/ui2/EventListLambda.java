@@ -41,7 +41,7 @@ public final class EventListLambda implements Function2 {
                 Function0 onLongClick = (Function0) this.onLongClick;
                 int flags = this.flags;
                 int changedLoad = r0.e_2.N(flags | 1);
-                r0.p_2 composer2 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 EventComposables.ConcertEventCard(eventList, isEnabled, append, onClick, onLongClick, composer2, changedLoad);
                 break;
@@ -56,7 +56,7 @@ public final class EventListLambda implements Function2 {
                 Function2 onClick2 = (Function2) this.onClick;
                 Function1 onLongClick2 = (Function1) this.onLongClick;
                 int changedLoad2 = r0.e_2.N(1);
-                r0.p_2 composer3 = (r0.p_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 CommentSectionKt.RankingList(items, text, flags2, isEnabled2, onClick2, onLongClick2, composer3, changedLoad2);
                 break;

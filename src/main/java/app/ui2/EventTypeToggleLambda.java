@@ -11,7 +11,7 @@ import rb.j_2;
 public final class EventTypeToggleLambda implements Function0<Object> {
     public final int caseIndex;
     public EventType eventType;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
 
     public EventTypeToggleLambda(int caseIndex) { this.caseIndex = caseIndex; }
 

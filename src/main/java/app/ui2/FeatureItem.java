@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.google.protobuf.d0_2;
 import util.Diagnostics;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Value type; equals and hashCode use icon, title and description, all assumed non-null.

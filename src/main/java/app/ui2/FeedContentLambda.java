@@ -5,9 +5,9 @@ import viewmodel.DiscussionViewModel;
 import viewmodel.FeedViewModel;
 import app.feed.ui.CalendarOrPostContent;
 import app.screens.TabsContent;
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
-import app.eventdetail.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.feed2.ItemKeySelector;
 
 import java.lang.invoke.VarHandle;
@@ -61,7 +61,7 @@ public final class FeedContentLambda implements Function1 {
             progressContent.hasStories = hasStories;
             progressContent.hasTabs = hasTabs;
             VarHandle.storeStoreFence();
-            y.f_2.n(listScope, "story_upload_progress", new z0.a_2(-1601078919, progressContent, true), 2);
+            y.f_2.n(listScope, "story_upload_progress", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1601078919, true, progressContent), 2);
         }
         // Bubbles show when there is at least one bubble item or a story title, even if the list
         // is empty.
@@ -73,7 +73,7 @@ public final class FeedContentLambda implements Function1 {
             bubblesContent.tabIndexState = tabIndexState;
             bubblesContent.tabsSelectionState = tabsSelectionState;
             VarHandle.storeStoreFence();
-            y.f_2.n(listScope, "story_bubbles", new z0.a_2(-2112220958, bubblesContent, true), 2);
+            y.f_2.n(listScope, "story_bubbles", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2112220958, true, bubblesContent), 2);
         }
         TabsContent tabsContent = new TabsContent(7);
         tabsContent.tabs = tabs;
@@ -81,7 +81,7 @@ public final class FeedContentLambda implements Function1 {
         tabsContent.tabOffset = tabOffset;
         tabsContent.scrollIndex = scrollIndex;
         VarHandle.storeStoreFence();
-        y.f_2.n(listScope, "feed_tabs", new z0.a_2(-1582415075, tabsContent, true), 2);
+        y.f_2.n(listScope, "feed_tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1582415075, true, tabsContent), 2);
         // Tab 0 shows the content items, and any other tab shows the feed items. The
         // emptyPlaceholder row appears only on a non-zero tab whose feed list is empty.
         if (tabIndex.getIntValue() == 0) {
@@ -89,7 +89,7 @@ public final class FeedContentLambda implements Function1 {
             final ItemKeySelector keySelector = new ItemKeySelector(20);
             // Items are keyed per index through the selectors. Stable keys let the list keep item
             // state when items move.
-            listScope.o(items.size(), new ItemKeyByIndex(5, keySelector, items), new ItemKeyFunction(items, 22), new z0.a_2(-632812321, new CalendarOrPostContent(items, storyTitle, viewModel, onItemClick, onEditClick, onTabChanged, onStoryClick, storiesState, bubblesState, tabsState), true));
+            listScope.o(items.size(), new ItemKeyByIndex(5, keySelector, items), new ItemKeyFunction(items, 22), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CalendarOrPostContent(items, storyTitle, viewModel, onItemClick, onEditClick, onTabChanged, onStoryClick, storiesState, bubblesState, tabsState)));
             // The second tabIndex check repeats the one in the enclosing branch, so here it is
             // always true.
             if (((Boolean) hasUploadState.getValue()).booleanValue() && tabIndex.getIntValue() == 0) {
@@ -99,7 +99,7 @@ public final class FeedContentLambda implements Function1 {
             if (!((Collection) (List) feedItemsState.getValue()).isEmpty()) {
                 List feedItems = (List) feedItemsState.getValue();
                 final ItemKeySelector keySelector = new ItemKeySelector(21);
-                listScope.o(feedItems.size(), new ItemKeyByIndex(6, keySelector, feedItems), new ItemKeyFunction(feedItems, 23), new z0.a_2(-632812321, new FeedItemContent(feedItems, storyTitle, listState, filterState, onTabChanged, selectedTabState, 2), true));
+                listScope.o(feedItems.size(), new ItemKeyByIndex(6, keySelector, feedItems), new ItemKeyFunction(feedItems, 23), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(feedItems, storyTitle, listState, filterState, onTabChanged, selectedTabState, 2)));
             } else {
                 y.f_2.n(listScope, null, ComposeScreensKt.emptyPlaceholder, 3);
             }

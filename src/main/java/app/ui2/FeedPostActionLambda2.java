@@ -1,7 +1,7 @@
 package app.ui2;
 
 import coroutines.BuildersKt;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.screens.SuspendActionLambda;
 import com.google.firebase.firestore.FirebaseFirestore;

@@ -21,7 +21,7 @@ public final class FeedPostLambda implements Function2 {
         this.mode = mode;
     }
 
-    public r0.x0_2 scrollState;
+    public androidx.compose.runtime.MutableState scrollState;
     public kotlinx.coroutines.CoroutineScope viewModel;
     public FirebaseFirestore firestore;
     public FeedPost post;
@@ -38,8 +38,8 @@ public final class FeedPostLambda implements Function2 {
                 FirebaseFirestore firestore = this.firestore;
                 FeedPost post = this.post;
                 Function1 onOpen = this.onOpen;
-                r0.x0_2 scrollState = this.scrollState;
-                r0.p_2 composer2 = (r0.p_2) composer;
+                androidx.compose.runtime.MutableState scrollState = this.scrollState;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 // With the low two bits equal to 2 and a skippable composer, nothing changed and
                 // the body is skipped.
                 if ((((Integer) changed).intValue() & 3) == 2 && composer2.E()) {
@@ -65,7 +65,7 @@ public final class FeedPostLambda implements Function2 {
                         composer2.g0(itemContent);
                     }
                     Function0 onRetry = (Function0) itemContent;
-                    x.g1_2 contentPadding = n0.j0.a;
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = n0.j0.a;
                     // 805306368 and 494 are the changed and default masks; the null and false
                     // arguments take defaults.
                     n0.q5_2.j(onRetry, null, false, null, n0.j0.f(0L, k1.o0_2.d(4294940672L), composer2, 13), null, AppTypography.iconLambda, composer2, 805306368, 494);
@@ -77,8 +77,8 @@ public final class FeedPostLambda implements Function2 {
                 FirebaseFirestore firestore2 = this.firestore;
                 FeedPost post2 = this.post;
                 Function1 onOpen2 = this.onOpen;
-                r0.x0_2 scrollState2 = this.scrollState;
-                r0.p_2 composer3 = (r0.p_2) composer;
+                androidx.compose.runtime.MutableState scrollState2 = this.scrollState;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 if ((((Integer) changed).intValue() & 3) == 2 && composer3.E()) {
                     composer3.R();
                 } else {
@@ -99,7 +99,7 @@ public final class FeedPostLambda implements Function2 {
                         composer3.g0(itemContent2);
                     }
                     Function0 onRetry2 = (Function0) itemContent2;
-                    x.g1_2 contentPadding2 = n0.j0.a;
+                    androidx.compose.foundation.layout.PaddingValues contentPadding2 = n0.j0.a;
                     n0.q5_2.j(onRetry2, null, false, null, n0.j0.f(0L, k1.u_2.f, composer3, 13), null, AppTypography.labelLambda, composer3, 805306368, 494);
                 }
                 break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanroria.promusica.models.FeedPost;
 
 import actions.ActionBridge;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLaunch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

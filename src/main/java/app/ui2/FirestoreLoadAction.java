@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.BuildersKt;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

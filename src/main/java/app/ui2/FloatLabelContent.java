@@ -14,7 +14,7 @@ public final class FloatLabelContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is forced on so the call recomposes regardless of stored flags.
         ComposeCommon.FloatLabel(this.label, this.value, this.size, composer, r0.e_2.N(this.changedFlags | 1));

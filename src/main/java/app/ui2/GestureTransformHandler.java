@@ -8,10 +8,10 @@ public final class GestureTransformHandler implements Function4 {
 
     public float scaleX;
     public float scaleY;
-    public r0.i2_2 zoomState;
-    public r0.i2_2 rotationState;
-    public r0.i2_2 offsetXState;
-    public r0.i2_2 offsetYState;
+    public androidx.compose.runtime.MutableFloatState zoomState;
+    public androidx.compose.runtime.MutableFloatState rotationState;
+    public androidx.compose.runtime.MutableFloatState offsetXState;
+    public androidx.compose.runtime.MutableFloatState offsetYState;
     public Function0 onChanged;
 
     @Override
@@ -20,10 +20,10 @@ public final class GestureTransformHandler implements Function4 {
         float scaleY = this.scaleY;
 
         Function0 onChanged = this.onChanged;
-        r0.i2_2 zoomState = this.zoomState;
-        r0.i2_2 rotationState = this.rotationState;
-        r0.i2_2 offsetXState = this.offsetXState;
-        r0.i2_2 offsetYState = this.offsetYState;
+        androidx.compose.runtime.MutableFloatState zoomState = this.zoomState;
+        androidx.compose.runtime.MutableFloatState rotationState = this.rotationState;
+        androidx.compose.runtime.MutableFloatState offsetXState = this.offsetXState;
+        androidx.compose.runtime.MutableFloatState offsetYState = this.offsetYState;
         j1.c_2 offset = (j1.c_2) centroid;
         j1.c_2 offset2 = (j1.c_2) pan;
         float zoom2 = (Float) zoom;

@@ -15,18 +15,18 @@ import viewmodel.EventViewModel;
  */
 public final class ImageUriLambda implements Function1 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final r0.x0_2 imageUriState;
+    public final androidx.compose.runtime.MutableState imageUriState;
 
     public final Context context;
     public final ConcertEvent event;
     public final FirebaseManager imageRepo;
     public final EventViewModel dataSource;
     // UI state containers
-    public final r0.x0_2 progressState;
-    public final r0.x0_2 errorState;
-    public final r0.x0_2 resultState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public ImageUriLambda(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 imageUriState, Context context, ConcertEvent event, FirebaseManager imageRepo, EventViewModel dataSource, r0.x0_2 progressState, r0.x0_2 errorState, r0.x0_2 resultState) {
+    public ImageUriLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState imageUriState, Context context, ConcertEvent event, FirebaseManager imageRepo, EventViewModel dataSource, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState) {
         this.scope = scope;
         this.imageUriState = imageUriState;
         this.context = context;

@@ -14,7 +14,7 @@ public final class IntFloatForwarder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Fixed flags of 1, so no captured changed-state is carried over.
         ArticleEntry.PageIndicator(this.x, this.y, this.size, composer, r0.e_2.N(1));

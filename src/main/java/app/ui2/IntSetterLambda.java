@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 public final class IntSetterLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public int value;
-    public r0.x0_2 state;
-    public r0.i2_2 floatState;
+    public androidx.compose.runtime.MutableState state;
+    public androidx.compose.runtime.MutableFloatState floatState;
 
     public IntSetterLambda(int caseIndex) { this.caseIndex = caseIndex; }
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,8 +19,8 @@ public final class LaunchConcertAction implements Function0 {
 
     public final int stepIndex;
     public kotlinx.coroutines.CoroutineScope scope;
-    public r0.x0_2 pendingStateB;
-    public r0.x0_2 pendingStateC;
+    public androidx.compose.runtime.MutableState pendingStateB;
+    public androidx.compose.runtime.MutableState pendingStateC;
     /**
      * These Object fields hold different types depending on stepIndex; each branch casts them to
      * what it expects.
@@ -30,9 +30,9 @@ public final class LaunchConcertAction implements Function0 {
     public Object userRepository;
     public Object eventRepository;
     public Object callback;
-    public r0.x0_2 pendingStateD;
-    public r0.x0_2 pendingStateE;
-    public r0.x0_2 pendingStateF;
+    public androidx.compose.runtime.MutableState pendingStateD;
+    public androidx.compose.runtime.MutableState pendingStateE;
+    public androidx.compose.runtime.MutableState pendingStateF;
 
     public LaunchConcertAction() {
         this.stepIndex = 0;
@@ -51,12 +51,12 @@ public final class LaunchConcertAction implements Function0 {
                 String str = (String) this.eventRepository;
                 // The pending states keep the same order as the constructor parameters of
                 // PostSubmitLambda; swapping two would pass one state where the other is meant.
-                r0.x0_2 pendingStateA = this.pendingStateB;
-                r0.x0_2 pendingStateB = this.pendingStateC;
-                r0.x0_2 pendingStateE = this.pendingStateD;
+                androidx.compose.runtime.MutableState pendingStateA = this.pendingStateB;
+                androidx.compose.runtime.MutableState pendingStateB = this.pendingStateC;
+                androidx.compose.runtime.MutableState pendingStateE = this.pendingStateD;
                 Function0 onSubmitted = (Function0) this.callback;
-                r0.x0_2 pendingStateF = this.pendingStateE;
-                r0.x0_2 pendingStateG = this.pendingStateF;
+                androidx.compose.runtime.MutableState pendingStateF = this.pendingStateE;
+                androidx.compose.runtime.MutableState pendingStateG = this.pendingStateF;
                 kc.o0_2.o(applicationContext, null,
                         new PostSubmitLambda(context, userRepository, trimmedReview, str, pendingStateA, pendingStateB, pendingStateE, onSubmitted, pendingStateF, pendingStateG, null),
                         3);
@@ -64,16 +64,16 @@ public final class LaunchConcertAction implements Function0 {
             }
             default: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                r0.x0_2 pendingStateA2 = this.pendingStateB;
-                r0.x0_2 pendingStateB2 = this.pendingStateC;
+                androidx.compose.runtime.MutableState pendingStateA2 = this.pendingStateB;
+                androidx.compose.runtime.MutableState pendingStateB2 = this.pendingStateC;
                 FirebaseManager firebaseManager = (FirebaseManager) this.repository;
                 ConcertEvent concert = (ConcertEvent) this.concertEvent;
                 UserViewModel userRepository2 = (UserViewModel) this.userRepository;
                 EventViewModel eventRepository = (EventViewModel) this.eventRepository;
-                r0.k2_2 selectedRating = (r0.k2_2) this.callback;
-                r0.x0_2 pendingStateE2 = this.pendingStateD;
-                r0.x0_2 pendingStateF2 = this.pendingStateE;
-                r0.x0_2 pendingStateG2 = this.pendingStateF;
+                androidx.compose.runtime.MutableIntState selectedRating = (androidx.compose.runtime.MutableIntState) this.callback;
+                androidx.compose.runtime.MutableState pendingStateE2 = this.pendingStateD;
+                androidx.compose.runtime.MutableState pendingStateF2 = this.pendingStateE;
+                androidx.compose.runtime.MutableState pendingStateG2 = this.pendingStateF;
                 // Only the launch happens here; the review is submitted inside SubmitReviewAction.
                 kc.o0_2.o(coroutineScope, null,
                         new SubmitReviewAction(pendingStateA2, pendingStateB2, firebaseManager, concert, userRepository2, eventRepository, selectedRating, pendingStateE2, pendingStateF2, pendingStateG2, null),
@@ -84,7 +84,7 @@ public final class LaunchConcertAction implements Function0 {
         return Unit.a;
     }
 
-    public LaunchConcertAction(kotlinx.coroutines.CoroutineScope scope, r0.x0_2 pendingStateB, r0.x0_2 pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, r0.k2_2 selectedRating, r0.x0_2 pendingStateD, r0.x0_2 pendingStateE, r0.x0_2 pendingStateF) {
+    public LaunchConcertAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingStateB, androidx.compose.runtime.MutableState pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, androidx.compose.runtime.MutableIntState selectedRating, androidx.compose.runtime.MutableState pendingStateD, androidx.compose.runtime.MutableState pendingStateE, androidx.compose.runtime.MutableState pendingStateF) {
         this.stepIndex = 1;
         this.scope = scope;
         this.pendingStateB = pendingStateB;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LauncherAction implements Function0 {
     public b.j_2 launcher;
-    public r0.x0_2 flagState;
+    public androidx.compose.runtime.MutableState flagState;
     // selects which of the merged lambda bodies runs
     public final int variant;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 import com.lanroria.promusica.models.StoryPhotoLayer;
 

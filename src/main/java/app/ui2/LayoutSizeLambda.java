@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

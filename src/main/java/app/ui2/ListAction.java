@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.concert.ui.CommentSectionKt;
 import app.passport.StampListKt;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;

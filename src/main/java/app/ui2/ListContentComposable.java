@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.List;
 
 import app.concert.ui.ConcertEventScreen;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

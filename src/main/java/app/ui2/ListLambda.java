@@ -25,7 +25,7 @@ public final class ListLambda implements Function2 {
                 List list = this.items;
                 Function1 function1 = this.onTap;
                 Function1 longTap = this.onLongTap;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 1 and the default render the same video list.
                 CommentSectionKt.VideoEventList(list, function1, longTap, composer, r0.e_2.N(49));
@@ -34,7 +34,7 @@ public final class ListLambda implements Function2 {
                 List list2 = this.items;
                 Function1 function12 = this.onTap;
                 Function1 longTap2 = this.onLongTap;
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 CommentSectionKt.VideoEventList(list2, function12, longTap2, composer2, r0.e_2.N(49));
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class ListLambda implements Function2 {
                 List list3 = this.items;
                 Function1 function13 = this.onTap;
                 Function1 longTap3 = this.onLongTap;
-                r0.p_2 composer3 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 renders articles and uses flags of 433 instead of 49.
                 ArticleEntry.ArticleList(list3, function13, longTap3, composer3, r0.e_2.N(433));

@@ -13,8 +13,8 @@ public final class LoadPageAction implements Function0 {
     public kotlinx.coroutines.CoroutineScope scope;
     public UserViewModel userViewModel;
     public CoCreatorService coCreatorService;
-    public r0.x0_2 itemsState;
-    public r0.x0_2 loadingState;
+    public androidx.compose.runtime.MutableState itemsState;
+    public androidx.compose.runtime.MutableState loadingState;
     // selects which of the merged lambda bodies runs
     public final int variant;
 
@@ -30,8 +30,8 @@ public final class LoadPageAction implements Function0 {
                     kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
-                    r0.x0_2 itemsState = this.itemsState;
-                    r0.x0_2 loadingState = this.loadingState;
+                    androidx.compose.runtime.MutableState itemsState = this.itemsState;
+                    androidx.compose.runtime.MutableState loadingState = this.loadingState;
                     // Mode 1 of the task; each click launches a new coroutine, so repeated clicks
                     // can run loads concurrently against the same states.
                     kc.o0_2.o(scope, null, new CollaborationSuspendLambda(userViewModel, coCreatorService, itemsState, loadingState, null, 1), 3);
@@ -42,8 +42,8 @@ public final class LoadPageAction implements Function0 {
                     kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
-                    r0.x0_2 itemsState = this.itemsState;
-                    r0.x0_2 loadingState = this.loadingState;
+                    androidx.compose.runtime.MutableState itemsState = this.itemsState;
+                    androidx.compose.runtime.MutableState loadingState = this.loadingState;
                     // Mode 2, otherwise identical to variant 0.
                     kc.o0_2.o(scope, null, new CollaborationSuspendLambda(userViewModel, coCreatorService, itemsState, loadingState, null, 2), 3);
                     break;
@@ -53,8 +53,8 @@ public final class LoadPageAction implements Function0 {
                     kotlinx.coroutines.CoroutineScope scope = this.scope;
                     UserViewModel userViewModel = this.userViewModel;
                     CoCreatorService coCreatorService = this.coCreatorService;
-                    r0.x0_2 itemsState = this.itemsState;
-                    r0.x0_2 loadingState = this.loadingState;
+                    androidx.compose.runtime.MutableState itemsState = this.itemsState;
+                    androidx.compose.runtime.MutableState loadingState = this.loadingState;
                     // Every variant other than 0 and 1 maps to mode 3.
                     kc.o0_2.o(scope, null, new CollaborationSuspendLambda(userViewModel, coCreatorService, itemsState, loadingState, null, 3), 3);
                     break;

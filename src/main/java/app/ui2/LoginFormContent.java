@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * on each call.
  */
 public final class LoginFormContent implements Function2 {
-    public p1.f_2 form;
+    public androidx.compose.ui.graphics.vector.ImageVector form;
     public String email;
     public String password;
     public boolean rememberMe;
@@ -21,7 +21,7 @@ public final class LoginFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        InputFields.inputField(form, email, password, rememberMe, onSubmit, isLoading, enabled, (r0.p_2) composerArg, r0.e_2.N(titleRes | 1), iconRes);
+        InputFields.inputField(form, email, password, rememberMe, onSubmit, isLoading, enabled, (androidx.compose.runtime.Composer) composerArg, r0.e_2.N(titleRes | 1), iconRes);
         return Unit.INSTANCE;
     }
 }

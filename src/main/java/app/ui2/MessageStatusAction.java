@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.bridge.ActionBridge;
 import app.bridge.ActionBridgeImpl;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

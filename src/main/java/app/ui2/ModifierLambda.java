@@ -18,7 +18,7 @@ public final class ModifierLambda implements Function2 {
             default:
                 int i = this.index;
                 d1.q_2 content = this.content;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags of 49 are passed before the modifier, matching the callee's parameter
                 // order.
@@ -27,7 +27,7 @@ public final class ModifierLambda implements Function2 {
             case 0:
                 int i2 = this.index;
                 d1.q_2 content2 = this.content;
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ConcertsScreen.FilterSummary(i2, r0.e_2.N(49), content2, composer2);
                 return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ui2;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.feed.ui.ButtonComposables;
 import app.passport.PassportComposables;
 import app.passport.StampListKt;

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.concert.ui.CommentSectionKt;
 import app.editorial.ComposeContentLambda;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.feed.ui.DropdownMenuBoxScope;
 import app.feed.ui.DropdownMenuItems;
 import app.feed.ui.TextField;
@@ -20,7 +20,7 @@ import box.BoxScope;
 import com.google.protobuf.d0_2;
 import com.lanroria.promusica.models.User;
 import com.lanroria.promusica.models.WatchdogDigestFrequency;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import feed.FeedScreens;
 import fonts.FontFamilyDefaults;
@@ -30,14 +30,14 @@ import icons.IconFactory;
 import layout.ColumnScope;
 import layout.SpacerLayout;
 import lists.ListUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import padding.PaddingModifiers;
 import path.PathBuilder;
 import shape.RoundedShape;
 import shape.RoundedShapes;
 import text.ComposeLambda;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 import ca.WidgetKit;
@@ -642,7 +642,7 @@ public final class NotificationSettingsContent implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 boxScope.getClass();
-                ReadableState userState = this.firstState;
+                State userState = this.firstState;
                 // The cast assumes firstState holds a User here; a value of another type throws
                 // ClassCastException.
                 User user = (User) userState.getValue();

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import app.feed2.ScreenContentLambda;
 import com.lanroria.promusica.models.NotificationSettings;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import viewmodel.UserViewModel;
 import ca.WidgetKit;

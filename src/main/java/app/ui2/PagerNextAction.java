@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ConcertViewModel;
 import app.feed2.EventCoroutine;
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.BuildersKt;
 import viewmodel.UserViewModel;

@@ -29,14 +29,14 @@ public final class PanelLambda implements Function2 {
         FeedViewModel feedViewModel = this.model;
         switch (i) {
             case 0:
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flag value 65 is passed to the panel each time; it is not derived from any
                 // field.
                 ComposeCommon.feedPanel(str, feedViewModel, function0, function02, composer, r0.e_2.N(65));
                 break;
             default:
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeCommon.feedPanel(str, feedViewModel, function0, function02, composer2, r0.e_2.N(65));
                 break;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamForwardLambda implements Function2 {
 
-    public p1.f_2 source;
+    public androidx.compose.ui.graphics.vector.ImageVector source;
     public String label;
     public int count;
     public float size;
@@ -17,7 +17,7 @@ public final class ParamForwardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags gain bit 0 so the restarted call is not skipped.
         AdminDataLoader.StatisticRow(this.source, this.label, this.count, this.size, this.timestamp, composer, r0.e_2.N(this.flags | 1));

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
-import ui.Modifier;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind 0 draws an action chip with extra cast to Modifier; any other kind draws an ArticleCard

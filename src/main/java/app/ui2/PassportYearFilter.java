@@ -2,7 +2,7 @@ package app.ui2;
 
 import b1.ItemKeyFunction;
 import com.lanroria.promusica.models.PassportStamp;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.feed2.LazyItemContent;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class PassportYearFilter implements Function1 {
         switch (mode) {
             case 0: {
                 y.f_2 listScope = (y.f_2) arg;
-                listScope.o(stamps.size(), null, new ItemKeyFunction(stamps, 7), new z0.a_2(-632812321, new LazyItemContent(stamps, selectedYear, selectedMonth, 1), true));
+                listScope.o(stamps.size(), null, new ItemKeyFunction(stamps, 7), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(stamps, selectedYear, selectedMonth, 1)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -25,9 +25,9 @@ public final class PhotoPickerHandler implements Function1 {
     public Object errorState;
     public Object widthState;
     public Object heightState;
-    public r0.x0_2 messageState;
+    public androidx.compose.runtime.MutableState messageState;
     public Object context;
-    public r0.x0_2 showErrorState;
+    public androidx.compose.runtime.MutableState showErrorState;
 
     public PhotoPickerHandler(int kind) {
         this.kind = kind;
@@ -37,13 +37,13 @@ public final class PhotoPickerHandler implements Function1 {
     public final Object invoke(Object param) {
         switch (kind) {
             case 0: {
-                r0.k2_2 previousPhotosCount = (r0.k2_2) this.context;
-                r0.x0_2 currentUserWithFields = this.messageState;
+                androidx.compose.runtime.MutableIntState previousPhotosCount = (androidx.compose.runtime.MutableIntState) this.context;
+                androidx.compose.runtime.MutableState currentUserWithFields = this.messageState;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.uriState;
                 FirebaseManager firebaseStorageService = (FirebaseManager) this.errorState;
                 ConcertEvent databaseService = (ConcertEvent) this.widthState;
                 EventViewModel eventId = (EventViewModel) this.heightState;
-                r0.x0_2 userId = this.showErrorState;
+                androidx.compose.runtime.MutableState userId = this.showErrorState;
                 int newPhotosCount = (Integer) param;
                 int prevPhotosCount = previousPhotosCount.getIntValue();
                 // The previous count is saved before it is overwritten, so the branches below can
@@ -73,9 +73,9 @@ public final class PhotoPickerHandler implements Function1 {
                 FirebaseManager firebaseStorageService2 = (FirebaseManager) this.errorState;
                 ConcertEvent databaseService2 = (ConcertEvent) this.widthState;
                 EventViewModel eventId2 = (EventViewModel) this.heightState;
-                r0.x0_2 currentAvatarUrl = this.messageState;
-                r0.k2_2 avatarUpdateTrigger = (r0.k2_2) this.context;
-                r0.x0_2 showErrorDialog = this.showErrorState;
+                androidx.compose.runtime.MutableState currentAvatarUrl = this.messageState;
+                androidx.compose.runtime.MutableIntState avatarUpdateTrigger = (androidx.compose.runtime.MutableIntState) this.context;
+                androidx.compose.runtime.MutableState showErrorDialog = this.showErrorState;
                 String croppedImageBytes = (String) param;
                 // A null param fails here, before any upload is launched.
                 croppedImageBytes.getClass();
@@ -86,12 +86,12 @@ public final class PhotoPickerHandler implements Function1 {
             }
             default: {
                 Context context = (Context) this.context;
-                r0.x0_2 showErrorDialog2 = this.messageState;
-                r0.x0_2 showCropScreen = this.showErrorState;
-                r0.x0_2 selectedAvatarUri = (r0.x0_2) this.uriState;
-                r0.x0_2 selectedAvatarBitmap = (r0.x0_2) this.errorState;
-                r0.x0_2 avatarCropLeft = (r0.x0_2) this.widthState;
-                r0.x0_2 avatarCropTop = (r0.x0_2) this.heightState;
+                androidx.compose.runtime.MutableState showErrorDialog2 = this.messageState;
+                androidx.compose.runtime.MutableState showCropScreen = this.showErrorState;
+                androidx.compose.runtime.MutableState selectedAvatarUri = (androidx.compose.runtime.MutableState) this.uriState;
+                androidx.compose.runtime.MutableState selectedAvatarBitmap = (androidx.compose.runtime.MutableState) this.errorState;
+                androidx.compose.runtime.MutableState avatarCropLeft = (androidx.compose.runtime.MutableState) this.widthState;
+                androidx.compose.runtime.MutableState avatarCropTop = (androidx.compose.runtime.MutableState) this.heightState;
                 Uri uri = (Uri) param;
                 // 0.5 sets the crop to start in the middle on both axes.
                 float MIN_AVATAR_CROP_FRACTION = 0.5f;

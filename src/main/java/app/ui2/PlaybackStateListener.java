@@ -5,8 +5,8 @@ package app.ui2;
  */
 public final class PlaybackStateListener implements m4.n0_2 {
     public t4.z_2 player;
-    public r0.x0_2 isBuffering;
-    public r0.m2_2 progress;
+    public androidx.compose.runtime.MutableState isBuffering;
+    public androidx.compose.runtime.MutableLongState progress;
 
     @Override
     public final void k(int state) {

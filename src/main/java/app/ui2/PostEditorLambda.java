@@ -7,7 +7,7 @@ import app.editorial.AppColors;
 import com.lanroria.promusica.models.FeedPost;
 import viewmodel.FeedViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.feed2.ScreenContentLambda;
 
 import java.lang.invoke.VarHandle;
@@ -46,8 +46,8 @@ public final class PostEditorLambda implements Function2 {
         switch (kind) {
             case 0: {
                 FeedPost post = (FeedPost) this.post;
-                r1.a_2 session = (r1.a_2) this.session;
-                r0.p_2 composer = (r0.p_2) composerArg;
+                androidx.compose.ui.hapticfeedback.HapticFeedback session = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.session;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // The low two bits of the changed mask equal to 2 mean nothing this body reads has
                 // changed. If the composer can skip, the body is skipped with R() and no UI is
                 // emitted.
@@ -91,7 +91,7 @@ public final class PostEditorLambda implements Function2 {
             default: {
                 String text = (String) this.post;
                 Function0 callback = (Function0) this.session;
-                r0.p_2 composer = (r0.p_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
                     composer.R();
                 } else {
@@ -100,7 +100,7 @@ public final class PostEditorLambda implements Function2 {
                     VarHandle.storeStoreFence();
                     // The integer is a fixed key for this composable lambda. Changing it resets
                     // the remembered state tied to the lambda.
-                    z0.a_2 navigationIcon = z0.b_2.c(314043142, backButton, composer);
+                    androidx.compose.runtime.internal.ComposableLambda navigationIcon = z0.b_2.c(314043142, backButton, composer);
                     PostEditorForm form = new PostEditorForm();
                     form.scope = scope;
                     form.context = context;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PrefixMergeLambda implements Function1 {
     public int limit;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.limit;
-        r0.x0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         List added = (List) obj;
         List list = (List) mutableState.getValue();
         // For example, limit -3 becomes 0 before the call.

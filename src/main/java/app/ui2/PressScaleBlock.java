@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 public final class PressScaleBlock implements Function1 {
 
     public final int variant;
-    public r0.i2_2 scaleSource;
+    public androidx.compose.runtime.MutableFloatState scaleSource;
     public boolean pressed;
 
     @Override
     public final Object invoke(Object obj) {
         // Every variant applies the same layer transform.
         boolean pressed = this.pressed;
-        r0.i2_2 scaleSource = this.scaleSource;
+        androidx.compose.runtime.MutableFloatState scaleSource = this.scaleSource;
         k1.r0_2 scope = (k1.r0_2) obj;
         scope.getClass();
         if (pressed) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * flags must be set before invoke.
  */
 public final class ProfileCardContent implements Function2 {
-    public p1.f_2 icon;
+    public androidx.compose.ui.graphics.vector.ImageVector icon;
     public long tint;
     public String title;
     public String subtitle;
@@ -30,7 +30,7 @@ public final class ProfileCardContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    p1.f_2 icon = this.icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
                     long tint = this.tint;
                     String title = this.title;
                     String subtitle = this.subtitle;
@@ -39,7 +39,7 @@ public final class ProfileCardContent implements Function2 {
                     Function0 onAction = this.onAction;
                     Function0 onDismiss = this.onDismiss;
                     int changedFlags = this.changedFlags;
-                    r0.p_2 composer = (r0.p_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // The low bit is forced on in the changed flags, so the card recomposes rather
                     // than reusing the skipped result.
@@ -48,7 +48,7 @@ public final class ProfileCardContent implements Function2 {
                 }
             default:
                 {
-                    p1.f_2 icon = this.icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = this.icon;
                     long tint = this.tint;
                     String title = this.title;
                     String subtitle = this.subtitle;
@@ -57,7 +57,7 @@ public final class ProfileCardContent implements Function2 {
                     Function0 onAction = this.onAction;
                     Function0 onDismiss = this.onDismiss;
                     int changedFlags = this.changedFlags;
-                    r0.p_2 composer = (r0.p_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Same arguments as variant 0, drawn as an overlay card instead.
                     ComposeCommon.ProfileCardOverlay(icon, tint, title, subtitle, onClick, actionText, onAction, onDismiss, composer, r0.e_2.N(changedFlags | 1));

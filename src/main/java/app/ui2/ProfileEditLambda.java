@@ -2,7 +2,7 @@ package app.ui2;
 
 import ca.WidgetKit;
 import viewmodel.UserViewModel;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.feed2.ScreenContentLambda;
 
 import java.lang.invoke.VarHandle;
@@ -30,7 +30,7 @@ public final class ProfileEditLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r0.p_2 composer = (r0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The body is skipped when the changed mask says its inputs are stable and the composer
         // allows skipping.
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
@@ -41,7 +41,7 @@ public final class ProfileEditLambda implements Function2 {
             // All fields are assigned before the fence, so the lambda is fully built before it is
             // published to the composer.
             VarHandle.storeStoreFence();
-            z0.a_2 navigationIcon = z0.b_2.c(195428346, backButton, composer);
+            androidx.compose.runtime.internal.ComposableLambda navigationIcon = z0.b_2.c(195428346, backButton, composer);
             StateFlowLambda form = new StateFlowLambda();
             form.profile = profile;
             form.isEditing = isEditing;

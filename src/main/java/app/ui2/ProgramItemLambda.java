@@ -28,30 +28,30 @@ public final class ProgramItemLambda implements Function0<Object> {
                 // Add program item
                 if (shouldSubmit) {
                     // Append new ProgramItem built from the two text states, then clear them
-                    ((r0.x0_2) itemsState).setValue(
-                        rb.e_2.r0((Collection) ((r0.x0_2) itemsState).getValue(),
-                            new ProgramItem(null, (String) ((r0.x0_2) titleState).getValue(), null,
-                                (String) ((r0.x0_2) subtitleState).getValue(), null, null, null,
-                                ((List) ((r0.x0_2) itemsState).getValue()).size(), 117, null)));
-                    ((r0.x0_2) titleState).setValue("");
-                    ((r0.x0_2) subtitleState).setValue("");
+                    ((androidx.compose.runtime.MutableState) itemsState).setValue(
+                        rb.e_2.r0((Collection) ((androidx.compose.runtime.MutableState) itemsState).getValue(),
+                            new ProgramItem(null, (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
+                                (String) ((androidx.compose.runtime.MutableState) subtitleState).getValue(), null, null, null,
+                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size(), 117, null)));
+                    ((androidx.compose.runtime.MutableState) titleState).setValue("");
+                    ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
                 return Unit.a;
             case 1:
                 // Same as case 0
                 if (shouldSubmit) {
-                    ((r0.x0_2) itemsState).setValue(
-                        rb.e_2.r0((Collection) ((r0.x0_2) itemsState).getValue(),
-                            new ProgramItem(null, (String) ((r0.x0_2) titleState).getValue(), null,
-                                (String) ((r0.x0_2) subtitleState).getValue(), null, null, null,
-                                ((List) ((r0.x0_2) itemsState).getValue()).size(), 117, null)));
-                    ((r0.x0_2) titleState).setValue("");
-                    ((r0.x0_2) subtitleState).setValue("");
+                    ((androidx.compose.runtime.MutableState) itemsState).setValue(
+                        rb.e_2.r0((Collection) ((androidx.compose.runtime.MutableState) itemsState).getValue(),
+                            new ProgramItem(null, (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
+                                (String) ((androidx.compose.runtime.MutableState) subtitleState).getValue(), null, null, null,
+                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size(), 117, null)));
+                    ((androidx.compose.runtime.MutableState) titleState).setValue("");
+                    ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
                 return Unit.a;
             default:
                 // launch the view model action for the event id
-                ((r1.b_2) ((r1.a_2) itemsState)).a(0);
+                ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) itemsState)).a(0);
                 if (shouldSubmit) {
                     // Throws if the event has no id, before any coroutine starts.
                     String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();

@@ -7,10 +7,10 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import app.editorial.AppColors;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.feed.ui.FocusedStyle;
 import app.feed2.FeedComposables;
 import app.feed2.ReactionComposablesKt;
@@ -68,7 +68,7 @@ public final class ReactionSheetContent implements Function3 {
             }
             default: {
                 String title = (String) this.firstCapture;
-                ReadableState storyState = (ReadableState) this.secondCapture;
+                State storyState = (State) this.secondCapture;
                 MutableState flagState = (MutableState) this.thirdCapture;
                 MutableState targetState = (MutableState) this.fourthCapture;
                 if ((updateChangedFlags & 17) != 16 || !kc.getSkipping()) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.BuildersKt;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.firebase.ReportingService;
 import com.lanroria.promusica.models.ReportTargetType;
 import com.lanroria.promusica.models.ReportType;

@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.StoryTextColor;
 
 import launcher.ActionButton;
 import media.MediaPlayer;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class ResetLambda implements Function0 {
     public final int kind;
     public Object other;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
     public boolean condition;
 
     public ResetLambda(int kind) {
@@ -23,13 +23,13 @@ public final class ResetLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        r0.x0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         Object other = this.other;
         boolean condition = this.condition;
         switch (i) {
             case 0:
                 if (condition) {
-                    r0.x0_2 input = (r0.x0_2) other;
+                    androidx.compose.runtime.MutableState input = (androidx.compose.runtime.MutableState) other;
                     // The list is replaced by a new one with the text added, never changed in
                     // place.
                     mutableState.setValue(rb.e_2.r0((Collection) (List) mutableState.getValue(), (String) input.getValue()));
@@ -38,7 +38,7 @@ public final class ResetLambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 if (condition) {
-                    r0.x0_2 input2 = (r0.x0_2) other;
+                    androidx.compose.runtime.MutableState input2 = (androidx.compose.runtime.MutableState) other;
                     mutableState.setValue(rb.e_2.r0((Collection) (List) mutableState.getValue(), (String) input2.getValue()));
                     input2.setValue("");
                 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
  * before invoke.
  */
 public final class ResetStates implements Function0 {
-    public r0.x0_2 textState;
-    public r0.x0_2 styleState;
-    public r0.x0_2 colorState;
-    public r0.x0_2 sizeState;
-    public r0.x0_2 alignmentState;
-    public r0.x0_2 offsetState;
-    public r0.x0_2 layersState;
-    public r0.x0_2 editingState;
+    public androidx.compose.runtime.MutableState textState;
+    public androidx.compose.runtime.MutableState styleState;
+    public androidx.compose.runtime.MutableState colorState;
+    public androidx.compose.runtime.MutableState sizeState;
+    public androidx.compose.runtime.MutableState alignmentState;
+    public androidx.compose.runtime.MutableState offsetState;
+    public androidx.compose.runtime.MutableState layersState;
+    public androidx.compose.runtime.MutableState editingState;
     // selects which of the merged lambda bodies runs
     public final int variant;
 
@@ -28,14 +28,14 @@ public final class ResetStates implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    r0.x0_2 textState = this.textState;
-                    r0.x0_2 styleState = this.styleState;
-                    r0.x0_2 colorState = this.colorState;
-                    r0.x0_2 sizeState = this.sizeState;
-                    r0.x0_2 alignmentState = this.alignmentState;
-                    r0.x0_2 offsetState = this.offsetState;
-                    r0.x0_2 layersState = this.layersState;
-                    r0.x0_2 editingState = this.editingState;
+                    androidx.compose.runtime.MutableState textState = this.textState;
+                    androidx.compose.runtime.MutableState styleState = this.styleState;
+                    androidx.compose.runtime.MutableState colorState = this.colorState;
+                    androidx.compose.runtime.MutableState sizeState = this.sizeState;
+                    androidx.compose.runtime.MutableState alignmentState = this.alignmentState;
+                    androidx.compose.runtime.MutableState offsetState = this.offsetState;
+                    androidx.compose.runtime.MutableState layersState = this.layersState;
+                    androidx.compose.runtime.MutableState editingState = this.editingState;
                     // Variant 0 clears the text before committing, so the committed layer uses an
                     // empty text value.
                     textState.setValue("");

@@ -4,8 +4,8 @@ import com.lanroria.promusica.models.NotificationSettings;
 import com.lanroria.promusica.models.User;
 
 import app.ui.screens.SuspendActionLambda;
-import app.eventdetail.MutableState;
-import app.eventdetail.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -59,14 +59,14 @@ public final class ScreenContent2 implements Function2 {
             case 0:
                 {
                     String label = (String) this.first;
-                    p1.f_2 icon = (p1.f_2) this.fifth;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.fifth;
                     List options = (List) this.sixth;
                     String selected = (String) this.second;
                     Function1 onSelected = (Function1) this.seventh;
                     Function0 onToggle = (Function0) this.third;
                     Function1 onTextChange = (Function1) this.eighth;
                     String hint = (String) this.fourth;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) flags).getClass();
                     FormComponents.SelectionField(label, icon, options, selected, onSelected, onToggle, onTextChange, hint, composer, r0.e_2.N(14376967));
                     return unit;
@@ -81,7 +81,7 @@ public final class ScreenContent2 implements Function2 {
                     Function1 onThirdTextChange = (Function1) this.fifth;
                     InputOptions inputOptions = (InputOptions) this.sixth;
                     Function0 onSubmit = (Function0) this.third;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) flags).getClass();
                     // Slot order differs from the field names: the submit action sits in third and
                     // the third callback in fifth, so setters for this variant must follow these
@@ -99,7 +99,7 @@ public final class ScreenContent2 implements Function2 {
                     Function2 secondContent = (Function2) this.sixth;
                     Function1 firstCallback = (Function1) this.seventh;
                     Function1 secondCallback = (Function1) this.eighth;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) flags).getClass();
                     // The fixed mask is passed as the changed flags, not the incoming flags, so
                     // recomposition of the screen does not depend on the caller's state.
@@ -113,11 +113,11 @@ public final class ScreenContent2 implements Function2 {
                     kotlinx.coroutines.CoroutineScope job = (kotlinx.coroutines.CoroutineScope) this.fourth;
                     Map entries = (Map) this.fifth;
                     String key = (String) this.first;
-                    r0.u2_2 stampsState = (r0.u2_2) this.sixth;
-                    r0.u2_2 filterState = (r0.u2_2) this.seventh;
-                    r0.u2_2 countState = (r0.u2_2) this.eighth;
-                    r0.u2_2 loadingState = (r0.u2_2) this.third;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.State stampsState = (androidx.compose.runtime.State) this.sixth;
+                    androidx.compose.runtime.State filterState = (androidx.compose.runtime.State) this.seventh;
+                    androidx.compose.runtime.State countState = (androidx.compose.runtime.State) this.eighth;
+                    androidx.compose.runtime.State loadingState = (androidx.compose.runtime.State) this.third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Skips the section entirely when nothing changed and skipping is allowed,
                     // leaving states unread this pass.
                     if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
@@ -156,13 +156,13 @@ public final class ScreenContent2 implements Function2 {
                     Function1 onNavigate = (Function1) this.seventh;
                     // Both the user and items slots must hold the mutable state type, not just any
                     // readable state, or the cast fails.
-                    r0.u2_2 userState = (r0.x0_2) this.first;
-                    r0.u2_2 titleState = (r0.u2_2) this.second;
-                    r0.u2_2 pointsState = (r0.u2_2) this.fourth;
-                    r0.u2_2 nextTitleState = (r0.u2_2) this.fifth;
-                    r0.u2_2 progressState = (r0.u2_2) this.sixth;
-                    r0.u2_2 itemsState = (r0.x0_2) this.eighth;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.State userState = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.State titleState = (androidx.compose.runtime.State) this.second;
+                    androidx.compose.runtime.State pointsState = (androidx.compose.runtime.State) this.fourth;
+                    androidx.compose.runtime.State nextTitleState = (androidx.compose.runtime.State) this.fifth;
+                    androidx.compose.runtime.State progressState = (androidx.compose.runtime.State) this.sixth;
+                    androidx.compose.runtime.State itemsState = (androidx.compose.runtime.MutableState) this.eighth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
                         composer.R();
                     } else {

@@ -40,24 +40,24 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 StoryManager storyManager = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager, (UserViewModel) source, (String) display, (Function0) composer, (r0.p_2) obj, r0.e_2.N(changed | 1));
+                ComposeCommon.storyItem(index, storyManager, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             case 1:
                 StoryManager storyManager2 = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager2, (UserViewModel) source, (String) display, (Function0) composer, (r0.p_2) obj, r0.e_2.N(changed | 1));
+                ComposeCommon.storyItem(index, storyManager2, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             case 2:
                 StoryManager storyManager3 = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager3, (UserViewModel) source, (String) display, (Function0) composer, (r0.p_2) obj, r0.e_2.N(changed | 1));
+                ComposeCommon.storyItem(index, storyManager3, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
                 // In the default branch the index field carries the changed flags and changed
                 // carries the default mask, so the two fields swap roles compared with the story
                 // item.
-                FeedComposables.TopLevelScreen((String) display, (String) label, (d1.q_2) source, (z0.a_2) composer, (r0.p_2) obj, r0.e_2.N(index | 1), changed);
+                FeedComposables.TopLevelScreen((String) display, (String) label, (d1.q_2) source, (androidx.compose.runtime.internal.ComposableLambda) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(index | 1), changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class ScreenParamsLambda implements Function2 {
                 Function0 function0 = this.onSave;
                 Function0 settings = (Function0) this.settings;
                 Function2 onSelect = (Function2) this.onSelect;
-                r0.p_2 composer = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Fixed flags of 27649; the captured flags field is passed as the month argument
                 // instead.
@@ -53,7 +53,7 @@ public final class ScreenParamsLambda implements Function2 {
                 Function2 onSelect2 = (Function2) this.onSelect;
                 Function0 function02 = this.onSave;
                 int i2 = this.flags;
-                r0.p_2 composer2 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Captured flags feed the changed bits here, with bit 0 forcing recomposition.
                 UpcomingConcertsContent.FollowingSection(items2, selected2, alertSettings, onSelect2, function02, composer2, r0.e_2.N(i2 | 1));
@@ -66,7 +66,7 @@ public final class ScreenParamsLambda implements Function2 {
                 Function0 scope = (Function0) this.settings;
                 String scopeId = (String) this.onSelect;
                 int flags = this.flags;
-                r0.p_2 composer3 = (r0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags is passed as a separate trailing argument, with 73 as the changed bits.
                 ArticleEntry.FeedScreen(items3, selected3, function03, scope, scopeId, composer3, r0.e_2.N(73), flags);

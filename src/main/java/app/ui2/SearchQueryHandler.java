@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineLaunch;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import graphics.ImageVector;
-import modifier.Modifier;
-import app.eventdetail.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import util.ListUtils;

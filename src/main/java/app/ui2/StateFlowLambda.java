@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateFlowLambda implements Function2 {
 
-    public r0.x0_2 valueH;
+    public androidx.compose.runtime.MutableState valueH;
     public UserViewModel state;
-    public r0.x0_2 valueA;
+    public androidx.compose.runtime.MutableState valueA;
     public boolean enabled;
-    public r0.x0_2 valueG;
-    public r0.x0_2 valueB;
-    public r0.x0_2 valueC;
-    public r0.x0_2 valueF;
-    public r0.x0_2 valueD;
-    public r0.x0_2 valueE;
+    public androidx.compose.runtime.MutableState valueG;
+    public androidx.compose.runtime.MutableState valueB;
+    public androidx.compose.runtime.MutableState valueC;
+    public androidx.compose.runtime.MutableState valueF;
+    public androidx.compose.runtime.MutableState valueD;
+    public androidx.compose.runtime.MutableState valueE;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r0.p_2 composer = (r0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bits equal to 2 mean no inputs changed and the composer allows skipping.
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.E()) {
             composer.R();
@@ -41,21 +41,21 @@ public final class StateFlowLambda implements Function2 {
             if (changed || gap2 == r0.m_2.a) {
                 CoroutineActionLambda lambda = new CoroutineActionLambda(2);
                 lambda.state = this.state;
-                r0.x0_2 valueA = this.valueA;
+                androidx.compose.runtime.MutableState valueA = this.valueA;
                 lambda.valueA = valueA;
-                r0.x0_2 valueB = this.valueB;
+                androidx.compose.runtime.MutableState valueB = this.valueB;
                 lambda.valueB = valueB;
-                r0.x0_2 valueC = this.valueC;
+                androidx.compose.runtime.MutableState valueC = this.valueC;
                 lambda.valueC = valueC;
-                r0.x0_2 valueD = this.valueD;
+                androidx.compose.runtime.MutableState valueD = this.valueD;
                 lambda.valueD = valueD;
-                r0.x0_2 valueH = this.valueH;
+                androidx.compose.runtime.MutableState valueH = this.valueH;
                 lambda.valueH = valueH;
-                r0.x0_2 valueE = this.valueE;
+                androidx.compose.runtime.MutableState valueE = this.valueE;
                 lambda.valueE = valueE;
-                r0.x0_2 valueF = this.valueF;
+                androidx.compose.runtime.MutableState valueF = this.valueF;
                 lambda.valueF = valueF;
-                r0.x0_2 valueG = this.valueG;
+                androidx.compose.runtime.MutableState valueG = this.valueG;
                 lambda.valueG = valueG;
                 // The action captures all eight state holders at the time it is built; later
                 // replaced holders are not seen until the view model changes.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class StateSetter implements Function1 {
 
     public final int variant;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object value) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * argument must have, so a mismatched type fails the cast at invoke time.
  */
 public final class StateSetterLambda implements Function1 {
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
     public final int index;
 
     public StateSetterLambda(int index) {
@@ -27,7 +27,7 @@ public final class StateSetterLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        r0.x0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
@@ -108,7 +108,7 @@ public final class StateSetterLambda implements Function1 {
                 List list2 = (List) mutableState.getValue();
                 // Hands the current list to the lazy scope, emitting one item per element; the
                 // list is read once here, so the state is read when this runs, not for each item.
-                scope.o(list2.size(), null, new b1.a_2(list2, 14), new z0.a_2(-1091073711, new StateMachineOwner(list2, mutableState, 1), true));
+                scope.o(list2.size(), null, new b1.a_2(list2, 14), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new StateMachineOwner(list2, mutableState, 1)));
                 return unit;
             }
             case 17:

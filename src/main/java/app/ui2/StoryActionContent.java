@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable wrapper that forwards its captured fields to monthChip. Flags value 1 forces

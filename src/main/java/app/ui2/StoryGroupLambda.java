@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import com.lanroria.promusica.models.Story;
 import com.lanroria.promusica.models.StoryGroup;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.eventdetail.MutableFloatState;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.lanroria.promusica.models.StoryFontStyle;
 import com.lanroria.promusica.models.StoryTextColor;
 import com.lanroria.promusica.models.StoryTextLayer;
@@ -61,10 +61,10 @@ public final class StoryPublishAction implements Function0 {
         Function0 onDone = this.onDone;
         CoroutineScope scope = this.scope;
         MutableState sendingState = this.sendingState;
-        ReadableState textState = this.textState;
+        State textState = this.textState;
         MutableState layersState = this.layersState;
-        ReadableState photoUriState = this.photoUriState;
-        ReadableState bitmapState = this.bitmapState;
+        State photoUriState = this.photoUriState;
+        State bitmapState = this.bitmapState;
         MutableState elementsState = this.elementsState;
         MutableFloatState pageState = this.pageState;
         MutableState flagState = this.flagState;

@@ -4,7 +4,7 @@ import com.lanroria.promusica.models.StoryTextLayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind is ignored; every instance fills the text editor states from layer.

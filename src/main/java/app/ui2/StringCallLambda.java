@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.concert.ui.ComposableLambda;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

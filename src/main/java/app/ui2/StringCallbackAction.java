@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScopeImplKt;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,11 +6,11 @@ import androidx.compose.foundation.ClickableKt;
 import app.concert.ui.ComposableLambda;
 import app.concert.ui.ComposableLambdaFactory;
 import app.editorial.AppColors;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
 import app.eventdetail.EmptyMarker;
-import app.eventdetail.MutableIntState;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppCard;
 import app.feed.ui.FeedCardScope;
 import app.feed.ui.FeedSection;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shapes.ShapeFactory;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.editorial.AppColors;
 import app.editorial.AppDimens;
 import app.feed.ui.IconComposable;
@@ -10,7 +10,7 @@ import ui.ModifierCompanion;
 import approval.PaddingModifiers;
 import verification.ClipModifiers;
 import graphics.ColorUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import font.FontWeight;
 import layout.FillWidth;
 import layout.LazyLayout;

@@ -3,7 +3,7 @@ package app.ui2;
 import com.lanroria.promusica.models.StoryTextLayer;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import material.TimeSettings;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds apply the chosen hour and minute to the date in dateState and then hide the picker.

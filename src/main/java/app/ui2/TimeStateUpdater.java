@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.eventdetail.MutableFloatState;
-import app.eventdetail.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,7 @@ import com.lanroria.promusica.models.User;
 import coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

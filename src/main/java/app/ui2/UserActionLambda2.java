@@ -3,7 +3,7 @@ package app.ui2;
 import com.lanroria.promusica.models.User;
 
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.concert.ui.CommentSectionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,9 +4,9 @@ import com.lanroria.promusica.models.User;
 
 import java.util.List;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import bridge.ActionBridge;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import keys.ItemKeyFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,9 +19,9 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
      * falls to the Boolean setter.
      */
     public final int caseIndex;
-    public r0.x0_2 state;
+    public androidx.compose.runtime.MutableState state;
 
-    public ValueSetterLambda(r0.x0_2 state, int caseIndex) {
+    public ValueSetterLambda(androidx.compose.runtime.MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -58,7 +58,7 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 StateMachineOwner lambda = new StateMachineOwner(items, state, 2);
                 // The item key index is 15 here and 16 in case 9, and the item lambda index is 2
                 // here and 3 there; the two cases differ only in these numbers.
-                lazyList.o(count, null, key, new z0.a_2(-1091073711, lambda, true));
+                lazyList.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
                 return Unit.a;
             }
             case 9: {
@@ -68,7 +68,7 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 int count = ((java.util.Collection) items).size();
                 ItemKeyFunction key = new ItemKeyFunction(items, 16);
                 StateMachineOwner lambda = new StateMachineOwner(items, state, 3);
-                grid.o(count, null, key, new z0.a_2(-1091073711, lambda, true));
+                grid.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
                 return Unit.a;
             }
             case 10: { String s = (String) input; state.setValue(s); return Unit.a; }
@@ -92,7 +92,7 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
             }
             case 17: { String s = (String) input; state.setValue(s); return Unit.a; }
             case 18: {
-                r0.g0_2 slot = (r0.g0_2) input;
+                androidx.compose.runtime.DisposableEffectScope slot = (androidx.compose.runtime.DisposableEffectScope) input;
                 slot.getClass();
                 Observer callback = new Observer(13);
                 // The fence orders the field write before the callback is published to other

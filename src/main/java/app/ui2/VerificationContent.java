@@ -16,8 +16,8 @@ public final class VerificationContent implements Function2 {
     public FirebaseFirestore firestore;
     public VerificationRequest request;
     public Function0 onComplete;
-    public r0.x0_2 dialogState;
-    public r0.x0_2 statusState;
+    public androidx.compose.runtime.MutableState dialogState;
+    public androidx.compose.runtime.MutableState statusState;
     // selects which of the merged lambda bodies runs
     public final int variant;
 
@@ -37,9 +37,9 @@ public final class VerificationContent implements Function2 {
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;
-                    r0.x0_2 dialogState = this.dialogState;
-                    r0.x0_2 statusState = this.statusState;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState statusState = this.statusState;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Low two bits equal to 2 mean no parameter changed; when the composer can
                     // skip, the whole body is skipped and the button keeps its previous click
                     // handler.
@@ -79,9 +79,9 @@ public final class VerificationContent implements Function2 {
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;
-                    r0.x0_2 dialogState = this.dialogState;
-                    r0.x0_2 statusState = this.statusState;
-                    r0.p_2 composer = (r0.p_2) composerObject;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState statusState = this.statusState;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
                         composer.R();
                     } else {
@@ -102,7 +102,7 @@ public final class VerificationContent implements Function2 {
                             composer.g0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        x.g1_2 contentPadding = n0.j0.a;
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = n0.j0.a;
                         n0.q5_2.j(onClick, null, false, null, n0.j0.f(0L, k1.u_2.f, composer, 13), null, FormComponents.secondaryButtonContent, composer,
                                 805306368, 494);
                     }

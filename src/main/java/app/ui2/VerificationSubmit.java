@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VerificationSubmit implements Function0 {
     public kotlinx.coroutines.CoroutineScope scope;
-    public r0.x0_2 dialogState;
+    public androidx.compose.runtime.MutableState dialogState;
     public FirebaseFirestore firestore;
     public VerificationRequest request;
     public Function0 onComplete;
-    public r0.x0_2 statusState;
+    public androidx.compose.runtime.MutableState statusState;
     // selects which of the merged lambda bodies runs
     public final int variant;
 
@@ -28,11 +28,11 @@ public final class VerificationSubmit implements Function0 {
             case 0:
                 {
                     kotlinx.coroutines.CoroutineScope scope = this.scope;
-                    r0.x0_2 dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;
-                    r0.x0_2 statusState = this.statusState;
+                    androidx.compose.runtime.MutableState statusState = this.statusState;
                     // The dialog is hidden before the task starts, so it closes even if the task
                     // later fails.
                     dialogState.setValue(Boolean.FALSE);
@@ -44,11 +44,11 @@ public final class VerificationSubmit implements Function0 {
             default:
                 {
                     kotlinx.coroutines.CoroutineScope scope = this.scope;
-                    r0.x0_2 dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     FirebaseFirestore firestore = this.firestore;
                     VerificationRequest request = this.request;
                     Function0 onComplete = this.onComplete;
-                    r0.x0_2 statusState = this.statusState;
+                    androidx.compose.runtime.MutableState statusState = this.statusState;
                     dialogState.setValue(Boolean.FALSE);
                     // Same as variant 0 but runs the resolve task instead of the update task.
                     kc.o0_2.o(scope, null, new VerificationResolveTask(firestore, request, onComplete, statusState, null), 3);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import j1.Offset;
-import app.eventdetail.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;

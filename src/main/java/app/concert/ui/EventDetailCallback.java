@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 public final class EventDetailCallback implements Function2 {
     public ConcertEvent $thumbnailEvent;
@@ -15,7 +15,7 @@ public final class EventDetailCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        p_2 composerImpl = (p_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // ORs 1 into the captured dirty bits before passing them through e_2.N, and keeps the
         // other bits.

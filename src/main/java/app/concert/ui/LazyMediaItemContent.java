@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
 import app.eventdetail.EmptyMarker;
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.eventdetail.RememberUtils;
 import app.eventdetail.RememberedValue;
 import app.eventdetail.SlotTable;

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.eventdetail.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lazylist.LazyListScope;
 

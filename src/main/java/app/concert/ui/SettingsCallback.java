@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that redraws TitleCard from the captured fields. The second argument is
@@ -32,7 +32,7 @@ public final class SettingsCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        p_2 composerImpl = (p_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // Always passes e_2.N(1) and never forwards the incoming changed value.
         CommentSectionKt.TitleCard(this.$headline, this.$artistDisplayName, this.$actionReportTitle, this.$reportCount, this.$actionReportContent, this.$commentCount, this.$likeCount, this.$rank, this.$followerCount, this.$eventCount, this.$banCount, this.$warningCount, this.$onViewArtist, this.$onBlockUser, this.$onBan, this.$onRestore, this.$onDeleteAccount, composerImpl, e_2.N(1));

@@ -3,11 +3,11 @@ package app.concert.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.eventdetail.x0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetter implements nc.h_2 {
-    public x0_2 $capacity;
-    public r1.a_2 $haptic;
+    public MutableState $capacity;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback $haptic;
     // Selects which of the merged collector bodies runs
     public final int variant;
 
@@ -24,7 +24,7 @@ public final class StateSetter implements nc.h_2 {
             case 0:
                 {
                     int newValue = ((Number) value).intValue();
-                    x0_2 capacity = this.$capacity;
+                    MutableState capacity = this.$capacity;
                     if (newValue != ((Number) capacity.getValue()).intValue()) {
                         // Only variant 0 skips the haptic call while the previous value is
                         // negative. It still stores the new value.
@@ -38,7 +38,7 @@ public final class StateSetter implements nc.h_2 {
             case 1:
                 {
                     int newValue = ((Number) value).intValue();
-                    x0_2 capacity = this.$capacity;
+                    MutableState capacity = this.$capacity;
                     if (newValue != ((Number) capacity.getValue()).intValue()) {
                         ((r1.b_2) this.$haptic).a(9);
                         capacity.setValue(new Integer(newValue));
@@ -48,7 +48,7 @@ public final class StateSetter implements nc.h_2 {
             default:
                 {
                     int newValue = ((Number) value).intValue();
-                    x0_2 capacity = this.$capacity;
+                    MutableState capacity = this.$capacity;
                     if (newValue != ((Number) capacity.getValue()).intValue()) {
                         ((r1.b_2) this.$haptic).a(9);
                         capacity.setValue(newValue);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import focus.FocusManager;
 
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
 
 /**

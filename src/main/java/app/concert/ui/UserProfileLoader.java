@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.eventdetail.EmptyMarker;
-import app.eventdetail.MutableState;
-import app.eventdetail.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.feed2.CoroutineActionLambda;
 import app.feed2.PickerLauncher;
@@ -60,7 +60,7 @@ public final class UserProfileLoader implements Function3 {
         FeedViewModel dataStore = this.dataStore;
         Function0 onClick = this.onClick;
         MutableState nameState = this.nameState;
-        ReadableState flagState = this.flagState;
+        State flagState = this.flagState;
         MutableState countState = this.countState;
         Composer composer = (Composer) object2;
         User user = (User) userState.getValue();

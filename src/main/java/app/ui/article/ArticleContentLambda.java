@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves six article composables, picked by opcode; opcode 5 and any unknown value fall
@@ -30,29 +30,29 @@ public final class ArticleContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The caller's changed flags are passed on with bit 0 forced on, so the restarted
                 // call always carries that bit.
                 ArticleComposables.ArticleHeader(this.$article, this.$state, this.$onBack, composer, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.ArticleActions(this.$article, this.$state, this.$onBack, composer2, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                p_2 composer3 = (p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ArticleComposables.FeaturedArticleCard(this.$article, this.$state, this.$onBack, composer3, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                p_2 composer4 = (p_2) obj;
+                Composer composer4 = (Composer) obj;
                 ArticleComposables.ArticleCard2(this.$article, this.$state, this.$onBack, composer4, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                p_2 composer5 = (p_2) obj;
+                Composer composer5 = (Composer) obj;
                 ArticleComposables.articleCard(this.$article, this.$state, this.$onBack, composer5, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                p_2 composer6 = (p_2) obj;
+                Composer composer6 = (Composer) obj;
                 ArticleComposables.ArticleItem(this.$article, this.$state, this.$onBack, composer6, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }

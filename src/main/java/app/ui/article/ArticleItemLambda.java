@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Opcode 0 draws the compact cover; any other opcode draws the share section, both with the fixed
@@ -27,11 +27,11 @@ public final class ArticleItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 ArticleComposables.renderArticleCoverCompact(this.$article, this.$modifier, composer, e_2.N(49));
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.showShareSection(this.$article, this.$modifier, composer2, e_2.N(49));
                 return Unit.INSTANCE;
         }

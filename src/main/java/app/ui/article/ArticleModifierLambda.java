@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Opcode 0 draws the cover; any other opcode draws the header image.
@@ -27,12 +27,12 @@ public final class ArticleModifierLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // As in the sibling lambdas, bit 0 of the changed flags is set before the call.
                 ArticleComposables.renderArticleCover(this.$article, this.$modifier, composer, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.renderArticleHeaderImage(this.$article, this.$modifier, composer2, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both opcodes render RelatedArticles with the same fields, so the opcode has no effect.
@@ -28,13 +28,13 @@ public final class ArticleSelectLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The flag value is fixed at 1 instead of taken from the caller, unlike the
                 // $$changed lambdas.
                 ArticleComposables.RelatedArticles(this.$article, this.$state, this.$onSelect, composer, e_2.N(1));
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.RelatedArticles(this.$article, this.$state, this.$onSelect, composer2, e_2.N(1));
                 return Unit.INSTANCE;
         }

@@ -13,14 +13,14 @@ import k1.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.feed.ui.f5_2;
+import n0.f5_2;
 import app.feed.ui.h0_2;
-import app.feed.ui.ia_2;
+import n0.ia_2;
 
 import p1.i0_2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 import x.e0_2;
 
@@ -40,7 +40,7 @@ public final class ComposableScreens implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The group opened here is closed by r(false) below, so the two calls must stay
                 // paired around the value.
                 composer.X(468813798);
@@ -48,26 +48,26 @@ public final class ComposableScreens implements Function2 {
                 composer.r(false);
                 return value;
             case 1:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.ArticlesLoading(e_2.N(1), composer2);
                 return unit;
             case 2:
-                p_2 composer3 = (p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ArticleComposables.showArchiveHeader(e_2.N(55), composer3);
                 return unit;
             case 3:
-                p_2 composer4 = (p_2) obj;
+                Composer composer4 = (Composer) obj;
                 StampListKt.emptyFilterMessage(e_2.N(1), composer4);
                 return unit;
             case 4:
-                p_2 composer5 = (p_2) obj;
+                Composer composer5 = (Composer) obj;
                 // Nothing to draw; only skips the group when recomposition can be skipped
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer5.E()) {
                     composer5.R();
                 }
                 return unit;
             case 5:
-                p_2 composer6 = (p_2) obj;
+                Composer composer6 = (Composer) obj;
                 // The same skip test guards every drawing case; R() is the skip path, so drawing
                 // and R() are never both run.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.E()) {
@@ -77,7 +77,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 6:
-                p_2 composer7 = (p_2) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.E()) {
                     f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer7, 432, 8);
                 } else {
@@ -85,7 +85,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 7:
-                p_2 composer8 = (p_2) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.E()) {
                     ia_2.b("Vše měsíce", null, 0L, y0.c_2.e(13), null, null, TypographyDefaults.interFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 3078, 0, 130998);
                 } else {
@@ -93,7 +93,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 8:
-                p_2 composer9 = (p_2) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.E()) {
                     f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer9, 432, 8);
                 } else {
@@ -101,11 +101,11 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 9:
-                p_2 composer10 = (p_2) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.E()) {
                     // The icon is kept in a shared static field, so the path below is built at
                     // most once per process unless the field is cleared.
-                    p1.f_2 arrowBackIcon = b0_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector arrowBackIcon = b0_2.a;
                     // The ArrowBack icon is built once and then cached
                     if (arrowBackIcon == null) {
                         // The viewport and default size are 24 by 24, and the path coordinates
@@ -139,7 +139,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 10:
-                p_2 composer11 = (p_2) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.E()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer11, 196608);
                 } else {
@@ -147,7 +147,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 11:
-                p_2 composer12 = (p_2) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.E()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer12, 196608);
                 } else {
@@ -155,7 +155,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 12:
-                p_2 composer13 = (p_2) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.E()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer13, 196608);
                 } else {
@@ -163,7 +163,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 13:
-                p_2 composer14 = (p_2) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.E()) {
                     ia_2.b("Jméno umělce, orchestru nebo pořadatele", null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
                 } else {
@@ -171,7 +171,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 14:
-                p_2 composer15 = (p_2) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.E()) {
                     f5_2.b(c9.f_2.x(), null, null, AppColors.secondary, composer15, 48, 4);
                 } else {
@@ -179,7 +179,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 15:
-                p_2 composer16 = (p_2) obj;
+                Composer composer16 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.E()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer16, 196608);
                 } else {
@@ -187,7 +187,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 16:
-                p_2 composer17 = (p_2) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.E()) {
                     // These cases differ from case 5 only in the flag value 3120 instead of 48.
                     f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer17, 3120, 4);
@@ -196,7 +196,7 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 17:
-                p_2 composer18 = (p_2) obj;
+                Composer composer18 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer18.E()) {
                     f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer18, 3120, 4);
                 } else {
@@ -204,15 +204,15 @@ public final class ComposableScreens implements Function2 {
                 }
                 return unit;
             case 18:
-                p_2 composer19 = (p_2) obj;
+                Composer composer19 = (Composer) obj;
                 PassportComposables.PassportSection(e_2.N(1), composer19);
                 return unit;
             case 19:
-                p_2 composer20 = (p_2) obj;
+                Composer composer20 = (Composer) obj;
                 PassportComposables.PassportEmptyState(e_2.N(1), composer20);
                 return unit;
             default:
-                p_2 composer21 = (p_2) obj;
+                Composer composer21 = (Composer) obj;
                 PassportComposables.StatsSection(e_2.N(1), composer21);
                 return unit;
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws one ad slot; both opcodes make the same call, so the opcode never changes the result.
@@ -27,12 +27,12 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The last argument is a fixed flag value rather than one passed in by the caller.
                 ArticleComposables.showAdSlot(this.$ad, this.$shimmerBrush, this.$weight, composer, e_2.N(439));
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.showAdSlot(this.$ad, this.$shimmerBrush, this.$weight, composer2, e_2.N(439));
                 return Unit.INSTANCE;
         }

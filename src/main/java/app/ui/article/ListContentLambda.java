@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders ArticleSections with the fixed flag value 3073; the opcode does not change the call.
@@ -29,12 +29,12 @@ public final class ListContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // All four fields must be set before invoke, as they are passed through unchanged.
                 ArticleComposables.ArticleSections(this.$items, this.$selected, this.$state, this.$onSelect, composer, e_2.N(3073));
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.ArticleSections(this.$items, this.$selected, this.$state, this.$onSelect, composer2, e_2.N(3073));
                 return Unit.INSTANCE;
         }

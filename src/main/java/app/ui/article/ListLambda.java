@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.eventdetail.e_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Opcode 0 renders the list, 1 the pager, and any other value the other list form.
@@ -29,16 +29,16 @@ public final class ListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$opcode) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // Bit 0 is forced on in the caller's changed flags before they are passed on.
                 ArticleComposables.renderArticleList(this.$items, this.$state, this.$onSelect, composer, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ArticleComposables.ArticlePager(this.$items, this.$state, this.$onSelect, composer2, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                p_2 composer3 = (p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ArticleComposables.articleList(this.$items, this.$state, this.$onSelect, composer3, e_2.N(this.$$changed | 1));
                 return Unit.INSTANCE;
         }

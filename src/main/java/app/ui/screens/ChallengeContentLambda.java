@@ -42,13 +42,13 @@ public final class ChallengeContentLambda implements Function2 {
 
         switch (this.kind) {
             case 0:
-                p1.f_2 vector = (p1.f_2) this.model;
+                androidx.compose.ui.graphics.vector.ImageVector vector = (androidx.compose.ui.graphics.vector.ImageVector) this.model;
                 String str = (String) this.value;
                 Integer num = (Integer) this.option;
                 Function0 callbackAction = (Function0) this.callback;
                 int currentFlags = this.flags;
 
-                r0.p_2 composer = (r0.p_2) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ScreenComposables.iconCountRow
                             (vector, str, num, callbackAction, composer, r0.e_2.N(currentFlags | 1));
 
@@ -60,10 +60,10 @@ public final class ChallengeContentLambda implements Function2 {
                 StoryManager storyManager = (StoryManager) this.model;
                 UserViewModel userViewModel = (UserViewModel) this.option;
                 String currentUserId = (String) this.value;
-                r0.x0_2 isUploading = (r0.x0_2) this.callback;
+                androidx.compose.runtime.MutableState isUploading = (androidx.compose.runtime.MutableState) this.callback;
                 int flags = this.flags;
                 
-                r0.p_2 composer2 = (r0.p_2) arg0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg0;
                 // When the flags mark nothing as changed and the composer can skip, the section is
                 // not recomposed.
                 if ((((Integer) arg1).intValue() & 3) == 2 && composer2.E()) {
@@ -104,7 +104,7 @@ public final class ChallengeContentLambda implements Function2 {
                 Function0 onClose = (Function0) this.callback;
                 int flags2 = this.flags;
                 
-                r0.p_2 composer4 = (r0.p_2) arg0;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg0;
                 PassportComposables.showFilteredStamps
                         (selectedCategory, lastSelectedCategory, onSelect, onClose, composer4, r0.e_2.N(flags2 | 1));
 
@@ -119,7 +119,7 @@ public final class ChallengeContentLambda implements Function2 {
                 Function0 userStats2 = (Function0) this.callback;
                 int flags4 = this.flags;
                 
-                r0.p_2 composer3 = (r0.p_2) arg0;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg0;
                 PassportComposables.showWeeklyChallenge
                         (updated, challenges, onUpdate2, userStats2, composer3, r0.e_2.N(flags4 | 1));
 

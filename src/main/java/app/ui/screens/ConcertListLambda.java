@@ -35,7 +35,7 @@ public final class ConcertListLambda implements Function2 {
                 List items0 = this.items;
                 Function1 onSelect0 = this.onSelect;
 
-                r0.p_2 composer0 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer) arg1;
                 // When the low two bits of the change flags equal 2 and the composer allows it,
                 // nothing has changed, so composition is skipped.
                 if ((((Integer) arg2).intValue() & 3) == 2 && composer0.E()) {
@@ -95,7 +95,7 @@ public final class ConcertListLambda implements Function2 {
                 List items1 = this.items;
                 Function1 onSelect1 = this.onSelect;
 
-                r0.p_2 composer = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ConcertComposables.ConcertEventList
                         (items1, onSelect1, composer, r0.e_2.N(1));
                 return kotlin.Unit.a;
@@ -104,7 +104,7 @@ public final class ConcertListLambda implements Function2 {
                 List items2 = this.items;
                 Function1 onSelect2 = this.onSelect;
 
-                r0.p_2 composer2 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.BadgeGrid
                         (items2, onSelect2, composer2, r0.e_2.N(1));
                 return kotlin.Unit.a;

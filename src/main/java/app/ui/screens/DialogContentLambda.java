@@ -40,7 +40,7 @@ public final class DialogContentLambda implements Function2 {
                 Function0 onDismiss = this.onDismiss;
                 Function0 onViewPassport = (Function0)this.second;
 
-                r0.p_2 composer = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ScreenComposables.artistCard
                         (notification, isVisible, onDismiss, onViewPassport, composer, r0.e_2.N(1));
                 break;
@@ -54,7 +54,7 @@ public final class DialogContentLambda implements Function2 {
                 // use.
                 Function1 onViewPassport2 = (Function1)this.second;
 
-                r0.p_2 composer2 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 FeedComposables.StoryGroupCard
                         (storyGroup, isVisible2, onDismiss2, onViewPassport2, composer2, r0.e_2.N(1));
                 break;
@@ -69,7 +69,7 @@ public final class DialogContentLambda implements Function2 {
                 d1.q_2 modifier = (d1.q_2) this.second;
                 Function0 onToggle = this.onDismiss;
 
-                r0.p_2 composer3 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                 ConcertsScreen.ToggleLabel
                         (label, checked, modifier, onToggle, composer3, r0.e_2.N(3079));
                 break;
@@ -84,7 +84,7 @@ public final class DialogContentLambda implements Function2 {
                 // case.
                 Function0 showDummyEventsOnMap = this.onDismiss;
 
-                r0.p_2 composer5 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 ConcertEventScreen.showVideoThumbnail
                         (thumbnailUrl, useDarkTheme, videoUrl, showDummyEventsOnMap, composer5, r0.e_2.N(49));
                 break;
@@ -96,7 +96,7 @@ public final class DialogContentLambda implements Function2 {
                 Function0 onNavigate = this.onDismiss;
                 Function0 onViewPassport3 = (Function0)this.second;
 
-                r0.p_2 composer4 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.drawPersonRow
                         (profile, showFollowButton, onNavigate, onViewPassport3, composer4, r0.e_2.N(1));
                 break;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.ui2.AdminDataLoader;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.concert.ConcertScreens;
 import app.passport.PassportUi;
 

@@ -33,7 +33,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event = this.event;
                 Function0 onClick = this.onClick;
 
-                r0.p_2 composer1 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) arg1;
                 ScreenComposables.concertEventCard
                         (event, onClick, composer1, r0.e_2.N(1));
                 // No skip check happens here. The called composable receives changed flags of 1
@@ -45,7 +45,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event2 = this.event;
                 Function0 onClick2 = this.onClick;
 
-                r0.p_2 composer2 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 AdminDataLoader.EventDateLabel
                         (event2, onClick2, composer2, r0.e_2.N(1));
                 break;
@@ -55,7 +55,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event3 = this.event;
                 Function0 onClick3 = this.onClick;
 
-                r0.p_2 composer3 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                 ConcertComposables.ConcertEventCard
                         (event3, onClick3, composer3, r0.e_2.N(1));
                 break;
@@ -65,7 +65,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event4 = this.event;
                 Function0 onClick4 = this.onClick;
 
-                r0.p_2 composer4 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
                 ConcertUi.ConcertCard
                         (event4, onClick4, composer4, r0.e_2.N(1));
                 break;
@@ -75,7 +75,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event5 = this.event;
                 Function0 onClick5 = this.onClick;
 
-                r0.p_2 composer5 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.ConcertCard
                         (event5, onClick5, composer5, r0.e_2.N(1));
                 break;
@@ -84,7 +84,7 @@ public final class EventContentLambda implements Function2 {
                 ConcertEvent event6 = this.event;
                 Function0 onClick6 = this.onClick;
 
-                r0.p_2 composer6 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.ConcertRow
                         (event6, onClick6, composer6, r0.e_2.N(1));
                 break;

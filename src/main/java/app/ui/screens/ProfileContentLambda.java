@@ -36,7 +36,7 @@ public final class ProfileContentLambda implements Function2 {
                 boolean isAdmin = this.isAdmin;
                 int count = this.count;
 
-                r0.p_2 composer = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // When the changed flags mark the parameters as unchanged and the composer can
                 // skip, the whole menu is left out of recomposition.
                 if ((((Integer) arg2).intValue() & 3) == 2 && composer.E()) {
@@ -63,7 +63,7 @@ public final class ProfileContentLambda implements Function2 {
                                         2);
 
                         // Icon is built once and cached
-                        p1.f_2 verifiedUserIcon = t1.c_2.j;
+                        androidx.compose.ui.graphics.vector.ImageVector verifiedUserIcon = t1.c_2.j;
                         if (verifiedUserIcon == null) {
                             p1.e_2 builder = new p1.e_2
                                     ("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -137,7 +137,7 @@ public final class ProfileContentLambda implements Function2 {
                                         2);
 
                         // This icon is lazily cached in the same way, in a separate static field.
-                        p1.f_2 adminIcon = t1.c_2.i;
+                        androidx.compose.ui.graphics.vector.ImageVector adminIcon = t1.c_2.i;
                         if (adminIcon == null) {
                             p1.e_2 builder2 = new p1.e_2
                                     ("Filled.Shield", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -186,7 +186,7 @@ public final class ProfileContentLambda implements Function2 {
                 boolean isVisible = this.isVerified;
                 boolean isSystem = this.isAdmin;
 
-                r0.p_2 composer2 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.showTitleRow
                         (title, count2, isVisible, isSystem, composer2, r0.e_2.N(1));
                 return Unit.a;

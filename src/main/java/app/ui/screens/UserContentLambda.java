@@ -36,7 +36,7 @@ public final class UserContentLambda implements Function2 {
                 Function0 extra = (Function0) this.extra;
                 int flags = this.flags;
 
-                r0.p_2 composer = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ScreenComposables.userProfileHeader(user, totalCC, extra, composer, r0.e_2.N(flags | 1));
 
                 Unit result = Unit.a;
@@ -49,7 +49,7 @@ public final class UserContentLambda implements Function2 {
                 int count = this.count;
                 int flags2 = this.flags;
 
-                r0.p_2 composer2 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 // In this case flags is passed as a plain argument and the changed mask is fixed
                 // at 1.
                 NavigationTabs.LabeledChip
@@ -66,7 +66,7 @@ public final class UserContentLambda implements Function2 {
                 // The int read from flags is passed on as the fourth argument.
                 int onAddArtistClick = this.flags;
 
-                r0.p_2 composer4 = (r0.p_2) arg1;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
                 AdminDataLoader.ArtistConcertCard
                         (version, versionName, releaseNotes, onAddArtistClick, composer4, r0.e_2.N(1));
         }

@@ -1,0 +1,431 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import app.firebase.FirebaseManager
+import app.firebase.ServiceLocator
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.NotificationSettings
+import com.lanroria.promusica.models.ReportTargetType
+import com.lanroria.promusica.models.ReportType
+import com.lanroria.promusica.models.VerificationMethod
+import com.lanroria.promusica.models.VerificationRequest
+import com.lanroria.promusica.models.VerificationStatus
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import viewmodel.UserViewModel
+
+// The profile and settings screens that the navigation graph opens through ComposeScreensKt
+// (edit_profile, settings, notification_settings, verification_request, report/...).
+
+/** A settings page: a top bar with [title] and a back arrow over a scrolling column. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ProfileScaffold(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Scaffold(
+        containerColor = AppColors.background,
+        topBar = {
+            TopAppBar(
+                title = { Text(title, fontWeight = FontWeight.Bold, color = AppColors.textPrimary) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface),
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
+            content = content,
+        )
+    }
+}
+
+@Composable
+private fun MenuRow(label: String, color: androidx.compose.ui.graphics.Color = AppColors.textPrimary, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, modifier = Modifier.weight(1f), color = color)
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = AppColors.textSecondary)
+    }
+}
+
+@Composable
+private fun ToggleRow(label: String, checked: Boolean, enabled: Boolean = true, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, modifier = Modifier.weight(1f), color = if (enabled) AppColors.textPrimary else AppColors.textMuted)
+        Switch(checked = checked, enabled = enabled, onCheckedChange = onChange)
+    }
+}
+
+@Composable
+private fun SectionLabel(text: String) {
+    Text(text.uppercase(), color = AppColors.accent, fontSize = 11.sp, fontWeight = FontWeight.ExtraBold, modifier = Modifier.padding(top = AppDimens.spacingSmall))
+}
+
+/**
+ * The profile editor (route edit_profile): display name, bio and website of the signed-in user.
+ * Saving writes the profile and reloads it, then leaves with [onBack].
+ */
+@Composable
+fun ProfileEditContent(viewModel: UserViewModel, onBack: () -> Unit) {
+    val user by viewModel.currentUser.collectAsState()
+    val scope = rememberCoroutineScope()
+    var name by remember(user?.id) { mutableStateOf(user?.displayName.orEmpty()) }
+    var bio by remember(user?.id) { mutableStateOf(user?.bio.orEmpty()) }
+    var website by remember(user?.id) { mutableStateOf(user?.websiteURL.orEmpty()) }
+    var saving by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    ProfileScaffold("Upravit profil", onBack) {
+        val current = user
+        if (current == null) {
+            Text("Pro úpravu profilu se přihlaste.", color = AppColors.textSecondary)
+            return@ProfileScaffold
+        }
+        OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("Jméno") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(value = bio, onValueChange = { bio = it }, label = { Text("O mně") }, modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp))
+        OutlinedTextField(value = website, onValueChange = { website = it }, label = { Text("Web") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        error?.let { Text(it, color = AppColors.error) }
+        Button(
+            enabled = !saving && name.isNotBlank(),
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                saving = true
+                error = null
+                scope.launch {
+                    try {
+                        FirebaseManager.getInstance().saveUserProfile(
+                            current.copy(displayName = name.trim(), bio = bio.trim().ifEmpty { null }, websiteURL = website.trim().ifEmpty { null }),
+                        )
+                        viewModel.refreshUser()
+                        onBack()
+                    } catch (e: Exception) {
+                        error = "Profil se nepodařilo uložit: ${e.localizedMessage}"
+                    }
+                    saving = false
+                }
+            },
+        ) { Text(if (saving) "Ukládám…" else "Uložit") }
+    }
+}
+
+/**
+ * The settings (route settings): change of role, help, the terms and privacy pages, sign-out and
+ * deleting the account. [onLogout] signs out and leaves; it also runs after the account is deleted.
+ * [onNotificationSettings] adds the notification preferences row where a destination supplies it.
+ */
+@Composable
+fun SettingsListContent(
+    viewModel: UserViewModel,
+    onBack: () -> Unit,
+    onLogout: () -> Unit,
+    onNotificationSettings: (() -> Unit)?,
+    onChangeRole: () -> Unit,
+    onHelp: () -> Unit,
+) {
+    val user by viewModel.currentUser.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    val scope = rememberCoroutineScope()
+    var confirmDelete by remember { mutableStateOf(false) }
+    var deleting by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    ProfileScaffold("Nastavení", onBack) {
+        user?.let { Text(it.email ?: it.displayName, color = AppColors.textSecondary, fontSize = 13.sp) }
+        SectionLabel("Účet")
+        MenuRow("Změnit roli", onClick = onChangeRole)
+        onNotificationSettings?.let { MenuRow("Upozornění", onClick = it) }
+        SectionLabel("Aplikace")
+        MenuRow("Nápověda a kontakt", onClick = onHelp)
+        MenuRow("Podmínky používání") { runCatching { uriHandler.openUri("https://app.example/podminky") } }
+        MenuRow("Ochrana soukromí") { runCatching { uriHandler.openUri("https://app.example/soukromi") } }
+        HorizontalDivider(color = AppColors.divider)
+        if (user != null) {
+            MenuRow("Odhlásit se", onClick = onLogout)
+            MenuRow("Smazat účet", color = AppColors.error) { confirmDelete = true }
+        }
+        error?.let { Text(it, color = AppColors.error) }
+    }
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { if (!deleting) confirmDelete = false },
+            title = { Text("Smazat účet?") },
+            text = { Text("Účet a všechna vaše data budou nevratně smazána.") },
+            confirmButton = {
+                TextButton(enabled = !deleting, onClick = {
+                    deleting = true
+                    scope.launch {
+                        try {
+                            FirebaseManager.getInstance().deleteAccount()
+                            confirmDelete = false
+                            onLogout()
+                        } catch (e: Exception) {
+                            error = "Účet se nepodařilo smazat: ${e.localizedMessage}"
+                            confirmDelete = false
+                        }
+                        deleting = false
+                    }
+                }) { Text(if (deleting) "Mažu…" else "Smazat", color = AppColors.error) }
+            },
+            dismissButton = { TextButton(enabled = !deleting, onClick = { confirmDelete = false }) { Text("Zrušit") } },
+        )
+    }
+}
+
+/**
+ * The notification preferences (route notification_settings): the switches of the user's
+ * [NotificationSettings], saved with the profile.
+ */
+@Composable
+fun NotificationPreferencesContent(viewModel: UserViewModel, onBack: () -> Unit) {
+    val user by viewModel.currentUser.collectAsState()
+    val scope = rememberCoroutineScope()
+    var settings by remember(user?.id) { mutableStateOf(user?.notificationSettings?.copy() ?: NotificationSettings()) }
+    var saving by remember { mutableStateOf(false) }
+    var message by remember { mutableStateOf<String?>(null) }
+    ProfileScaffold("Upozornění", onBack) {
+        val current = user
+        if (current == null) {
+            Text("Pro nastavení upozornění se přihlaste.", color = AppColors.textSecondary)
+            return@ProfileScaffold
+        }
+        val s = settings
+        val on = s.pushEnabled
+        ToggleRow("Povolit upozornění", s.pushEnabled) { settings = s.copy(pushEnabled = it) }
+        SectionLabel("Koncerty")
+        ToggleRow("Nové koncerty", s.newEventsEnabled, on) { settings = s.copy(newEventsEnabled = it) }
+        ToggleRow("Od sledovaných umělců", s.newEventsFromFollowed, on && s.newEventsEnabled) { settings = s.copy(newEventsFromFollowed = it) }
+        ToggleRow("V mých městech", s.newEventsInMyCities, on && s.newEventsEnabled) { settings = s.copy(newEventsInMyCities = it) }
+        ToggleRow("Připomínky", s.remindersEnabled, on) { settings = s.copy(remindersEnabled = it) }
+        ToggleRow("Den předem", s.reminderDayBefore, on && s.remindersEnabled) { settings = s.copy(reminderDayBefore = it) }
+        ToggleRow("Změny a zrušení koncertů", s.eventChangesEnabled, on) { settings = s.copy(eventChangesEnabled = it) }
+        ToggleRow("Hlídací pes", s.watchdogEnabled, on) { settings = s.copy(watchdogEnabled = it) }
+        ToggleRow("Hodnocení po koncertu", s.ratingRemindersEnabled, on) { settings = s.copy(ratingRemindersEnabled = it) }
+        SectionLabel("Komunita")
+        ToggleRow("Zmínky", s.mentionsEnabled, on) { settings = s.copy(mentionsEnabled = it) }
+        ToggleRow("Komentáře", s.eventCommentsEnabled, on) { settings = s.copy(eventCommentsEnabled = it) }
+        ToggleRow("Reakce", s.reactionsEnabled, on) { settings = s.copy(reactionsEnabled = it) }
+        ToggleRow("Noví sledující", s.newFollowersEnabled, on) { settings = s.copy(newFollowersEnabled = it) }
+        SectionLabel("Ostatní")
+        ToggleRow("Tichý režim (${s.quietHoursStart}:00–${s.quietHoursEnd}:00)", s.quietHoursEnabled, on) { settings = s.copy(quietHoursEnabled = it) }
+        ToggleRow("Novinky e-mailem", s.newsletterEnabled) { settings = s.copy(newsletterEnabled = it) }
+        message?.let { Text(it, color = AppColors.textSecondary) }
+        Button(
+            enabled = !saving,
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                saving = true
+                message = null
+                scope.launch {
+                    message = try {
+                        FirebaseManager.getInstance().saveUserProfile(current.copy(notificationSettings = settings))
+                        viewModel.refreshUser()
+                        "Uloženo"
+                    } catch (e: Exception) {
+                        "Nastavení se nepodařilo uložit: ${e.localizedMessage}"
+                    }
+                    saving = false
+                }
+            },
+        ) { Text(if (saving) "Ukládám…" else "Uložit") }
+    }
+}
+
+/**
+ * The verification request (route verification_request): a creator proves the profile by a web
+ * page, social networks or both; the request goes to verificationRequests for the admins.
+ */
+@Composable
+fun VerificationRequestContent(viewModel: UserViewModel, onBack: () -> Unit) {
+    val user by viewModel.currentUser.collectAsState()
+    val scope = rememberCoroutineScope()
+    var method by remember { mutableStateOf(VerificationMethod.WEBSITE) }
+    var url by remember(user?.id) { mutableStateOf(user?.websiteURL.orEmpty()) }
+    var note by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    var sent by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    ProfileScaffold("Ověření profilu", onBack) {
+        val current = user
+        val authId = viewModel.repository.currentUserId()
+        when {
+            current == null || authId == null -> Text("Pro ověření se přihlaste.", color = AppColors.textSecondary)
+            current.verificationStatus == VerificationStatus.VERIFIED -> Text("Váš profil je ověřen.", color = AppColors.success, fontWeight = FontWeight.Bold)
+            sent || current.verificationStatus == VerificationStatus.PENDING ->
+                Text("Žádost o ověření jsme přijali. Ozveme se, jakmile ji posoudíme.", color = AppColors.textPrimary)
+            else -> {
+                Text("Ověřený profil získá odznak a jeho koncerty se zobrazí všem posluchačům.", color = AppColors.textSecondary)
+                SectionLabel("Jak ověření doložíte")
+                VerificationMethod.entries.forEach { m ->
+                    Row(Modifier.fillMaxWidth().selectable(selected = method == m, onClick = { method = m }), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = method == m, onClick = { method = m })
+                        Text(m.displayName, color = AppColors.textPrimary)
+                    }
+                }
+                OutlinedTextField(value = url, onValueChange = { url = it }, label = { Text("Odkaz") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text("Poznámka pro administrátory") }, modifier = Modifier.fillMaxWidth().heightIn(min = 100.dp))
+                error?.let { Text(it, color = AppColors.error) }
+                Button(
+                    enabled = !sending && url.isNotBlank(),
+                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = {
+                        sending = true
+                        error = null
+                        scope.launch {
+                            try {
+                                submitVerificationRequest(VerificationRequest(userID = authId, authUserId = authId, method = method, evidenceURL = url.trim(), evidenceText = note.trim().ifEmpty { null }))
+                                viewModel.refreshUser()
+                                sent = true
+                            } catch (e: Exception) {
+                                error = "Žádost se nepodařilo odeslat: ${e.localizedMessage}"
+                            }
+                            sending = false
+                        }
+                    },
+                ) { Text(if (sending) "Odesílám…" else "Požádat o ověření") }
+            }
+        }
+    }
+}
+
+/** Writes [request] to verificationRequests and marks the requesting user's profile pending. */
+internal suspend fun submitVerificationRequest(request: VerificationRequest, firestore: FirebaseFirestore = FirebaseFirestore.getInstance()) {
+    firestore.collection("verificationRequests").document(request.id).set(
+        mapOf(
+            "id" to request.id,
+            "userID" to request.userID,
+            "authUserId" to request.authUserId,
+            "method" to request.method.value,
+            "evidenceURL" to request.evidenceURL,
+            "evidenceText" to request.evidenceText,
+            "status" to request.status.value,
+            "submittedAt" to Timestamp(request.submittedAt),
+        ),
+    ).await()
+    firestore.collection("users").whereEqualTo("authUserId", request.userID).limit(1).get().await()
+        .documents.firstOrNull()?.reference?.update(mapOf("verificationStatus" to VerificationStatus.PENDING.value))?.await()
+}
+
+/** The report types offered for [targetType]: profile ones for a user, event ones for an event. */
+internal fun reportTypesFor(targetType: ReportTargetType): List<ReportType> = when (targetType) {
+    ReportTargetType.USER -> listOf(ReportType.FAKE_PROFILE, ReportType.IMPERSONATION, ReportType.SPAM, ReportType.INAPPROPRIATE_CONTENT, ReportType.OTHER)
+    ReportTargetType.EVENT -> listOf(ReportType.FAKE_EVENT, ReportType.MISLEADING_INFO, ReportType.SPAM, ReportType.INAPPROPRIATE_CONTENT, ReportType.OTHER)
+}
+
+/**
+ * Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}): a reason and an
+ * optional note, sent through ReportingService; after the thanks [onDone] closes the screen.
+ */
+@Composable
+fun ReportContent(
+    targetType: ReportTargetType,
+    targetId: String,
+    targetName: String,
+    viewModel: UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val service = remember { ServiceLocator.getFirestoreStore() }
+    var reason by remember { mutableStateOf<ReportType?>(null) }
+    var note by remember { mutableStateOf("") }
+    var sending by remember { mutableStateOf(false) }
+    var sent by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    ProfileScaffold(if (targetType == ReportTargetType.EVENT) "Nahlásit koncert" else "Nahlásit profil", onBack) {
+        if (targetName.isNotEmpty()) Text(targetName, fontWeight = FontWeight.Bold, fontSize = 18.sp, color = AppColors.textPrimary)
+        if (sent) {
+            Text("Děkujeme, nahlášení jsme přijali a prověříme ho.", color = AppColors.textPrimary)
+            Button(onClick = onDone, colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent), modifier = Modifier.fillMaxWidth()) { Text("Hotovo") }
+            return@ProfileScaffold
+        }
+        SectionLabel("Důvod")
+        reportTypesFor(targetType).forEach { type ->
+            Row(Modifier.fillMaxWidth().selectable(selected = reason == type, onClick = { reason = type }), verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = reason == type, onClick = { reason = type })
+                Column {
+                    Text(type.displayName, color = AppColors.textPrimary)
+                    Text(type.description, fontSize = 12.sp, color = AppColors.textSecondary)
+                }
+            }
+        }
+        OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text("Popis (nepovinné)") }, modifier = Modifier.fillMaxWidth().heightIn(min = 100.dp))
+        error?.let { Text(it, color = AppColors.error) }
+        Button(
+            enabled = !sending && reason != null,
+            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                val type = reason ?: return@Button
+                val uid = viewModel.repository.currentUserId()
+                if (uid == null) {
+                    error = "Pro nahlášení se přihlaste."
+                    return@Button
+                }
+                sending = true
+                error = null
+                scope.launch {
+                    try {
+                        service.submitReport(uid, targetType, targetId, type, note.takeIf { it.isNotBlank() }, emptyList())
+                        sent = true
+                    } catch (e: Exception) {
+                        error = e.message ?: "Nepodařilo se odeslat nahlášení"
+                    }
+                    sending = false
+                }
+            },
+        ) { Text(if (sending) "Odesílám…" else "Odeslat") }
+    }
+}
