@@ -36,23 +36,23 @@ public final class IconLabelLambda implements Function3 {
         int dirty = (changed & 6) == 0 ? changed | (composer.changed(content) ? 4 : 2) : changed;
         // 18 means content is unchanged and its flag bit is clear, so the whole body can be
         // skipped.
-        if ((dirty & 0x13) == 18 && composer.skipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The placeholder is only drawn while the field is empty
             if (value.length() == 0 && placeholder.length() > 0) {
                 // Each branch opens its own group with a different key, so the composer can tell
                 // the two layouts apart.
-                composer.startGroup(-1096439689);
+                composer.startReplaceGroup(-1096439689);
                 FontFamilyHolder family = TypographyDefaults.playfairFamily;
                 FontWeight fontWeight = FontWeight.ExtraBold;
                 long fontSize = TextUnits.sp(15);
                 TextComposable.text(placeholder, null, AppColors.textColor, fontSize, FontStyle.of(style), fontWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0,
                         130946);
             } else {
-                composer.startGroup(-1113853722);
+                composer.startReplaceGroup(-1113853722);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Only the content's own bits are passed on.
             content.invoke(composer, dirty & 0xe);
         }

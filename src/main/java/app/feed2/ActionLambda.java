@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.FeedPost;
 import com.lanroria.promusica.models.ProgramItem;
 
 import app.concert.ui.CommentSectionKt;
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.ui2.ArticleEntry;

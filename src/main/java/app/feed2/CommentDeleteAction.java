@@ -22,7 +22,7 @@ public final class CommentDeleteAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((r1.b_2) this.haptics).a(0);
+        r1.b_2.a(this.haptics, 0);
         kc.o0_2.o(this.scope, null, new CommentRemover(this.viewModel, this.comment, this.post, this.state, null, 0), 3);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class DiscussionReplyAction implements Function0 {
     public final Object invoke() {
         ConcertDiscussion concertDiscussion = this.$discussion;
         if (this.$replyText != null) {
-            ((r1.b_2) this.$analytics).a(9);
+            r1.b_2.a(this.$analytics, 9);
             this.$onCommentAction.invoke(concertDiscussion.getDocId(), this.$comment.getId());
             kc.o0_2.o(this.$scope, null, new r0.s1_2(this.$onReply, concertDiscussion, this.$inputState, null, 2), 3);
         }

@@ -18,7 +18,7 @@ import viewmodel.AppNotification;
 import drawing.AnimationController;
 import drawing.AnimationSpec;
 import graphics.ColorValues;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import maps.CameraController;
 import app.ui.screens.NavRoute;
 import strings.TextUtils;

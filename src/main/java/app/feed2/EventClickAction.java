@@ -32,7 +32,7 @@ public final class EventClickAction implements Function0 {
             case 0:
                 // When disabled, a click logs nothing and does nothing.
                 if (this.$enabled) {
-                    ((r1.b_2) this.$analytics).a(0);
+                    r1.b_2.a(this.$analytics, 0);
                     androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) item;
                     String commentId = ((DiscussionComment) target).getId();
                     // reading the field initializes the class
@@ -42,13 +42,13 @@ public final class EventClickAction implements Function0 {
                 break;
             case 1:
                 if (this.$enabled) {
-                    ((r1.b_2) this.$analytics).a(0);
+                    r1.b_2.a(this.$analytics, 0);
                     ((Function1) target).invoke(((EventPhoto) item).getId());
                 }
                 break;
             default:
                 if (this.$enabled) {
-                    ((r1.b_2) this.$analytics).a(0);
+                    r1.b_2.a(this.$analytics, 0);
                     ((Function1) target).invoke(((EventVideo) item).getId());
                 }
                 break;

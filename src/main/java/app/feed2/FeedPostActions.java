@@ -39,15 +39,15 @@ public final class FeedPostActions implements Function3 {
         Function0 otherAction = this.otherAction;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int iIntValue = (Integer) obj3;
-        if ((iIntValue & 17) == 16 && composer.E()) {
-            composer.R();
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.runtime.internal.ComposableLambda captionStyle = FeedComposables.CaptionStyle;
             // Each action lambda is remembered in the composer and rebuilt only when one of its
             // captured inputs changes or the slot is still empty.
-            boolean changed = composer.g(menuCallback) | composer.i(scope) | composer.i(context) | composer.i(post);
-            Object postAction = composer.N();
-            r0.y0_2 empty = r0.m_2.a;
+            boolean changed = composer.changed(menuCallback) | composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(post);
+            Object postAction = composer.rememberedValue();
+            Object empty = r0.m_2.a;
             if (changed || postAction == empty) {
                 MenuActionRunner runner = new MenuActionRunner(2);
                 postAction = runner;
@@ -58,53 +58,53 @@ public final class FeedPostActions implements Function3 {
                 // The fence publishes the filled fields before the lambda is stored and can be
                 // read elsewhere.
                 VarHandle.storeStoreFence();
-                composer.g0(postAction);
+                composer.updateRememberedValue(postAction);
             }
             n0.s_2.b(captionStyle, (Function0) postAction, null, FeedComposables.ReactionIcon, null, false, null, null, composer, 3078, 500);
             if (ownMenu) {
                 // The group keys around each branch keep the slot table consistent when ownMenu
                 // flips.
-                composer.X(-185288247);
+                composer.startReplaceGroup(-185288247);
                 androidx.compose.runtime.internal.ComposableLambda commentIcon = FeedComposables.CommentIcon;
-                boolean firstChanged = composer.g(menuCallback) | composer.g(firstAction);
-                Object firstItemAction = composer.N();
+                boolean firstChanged = composer.changed(menuCallback) | composer.changed(firstAction);
+                Object firstItemAction = composer.rememberedValue();
                 if (firstChanged || firstItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(0);
                     firstItemAction = dismissAndNotify;
                     dismissAndNotify.dismiss = menuCallback;
                     dismissAndNotify.action = firstAction;
                     VarHandle.storeStoreFence();
-                    composer.g0(firstItemAction);
+                    composer.updateRememberedValue(firstItemAction);
                 }
                 n0.s_2.b(commentIcon, (Function0) firstItemAction, null, FeedComposables.PlaceholderColor, null, false, null, null, composer, 3078, 500);
                 androidx.compose.runtime.internal.ComposableLambda dividerLine = FeedComposables.DividerLine;
-                boolean secondChanged = composer.g(menuCallback) | composer.g(secondAction);
-                Object secondItemAction = composer.N();
+                boolean secondChanged = composer.changed(menuCallback) | composer.changed(secondAction);
+                Object secondItemAction = composer.rememberedValue();
                 if (secondChanged || secondItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(1);
                     secondItemAction = dismissAndNotify;
                     dismissAndNotify.dismiss = menuCallback;
                     dismissAndNotify.action = secondAction;
                     VarHandle.storeStoreFence();
-                    composer.g0(secondItemAction);
+                    composer.updateRememberedValue(secondItemAction);
                 }
                 n0.s_2.b(dividerLine, (Function0) secondItemAction, null, FeedComposables.DividerLineIcon, null, false, null, null, composer, 3078, 500);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-184367206);
+                composer.startReplaceGroup(-184367206);
                 androidx.compose.runtime.internal.ComposableLambda emptyState = FeedComposables.EmptyState;
-                boolean otherChanged = composer.g(menuCallback) | composer.g(otherAction);
-                Object otherItemAction = composer.N();
+                boolean otherChanged = composer.changed(menuCallback) | composer.changed(otherAction);
+                Object otherItemAction = composer.rememberedValue();
                 if (otherChanged || otherItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(2);
                     otherItemAction = dismissAndNotify;
                     dismissAndNotify.dismiss = menuCallback;
                     dismissAndNotify.action = otherAction;
                     VarHandle.storeStoreFence();
-                    composer.g0(otherItemAction);
+                    composer.updateRememberedValue(otherItemAction);
                 }
                 n0.s_2.b(emptyState, (Function0) otherItemAction, null, FeedComposables.AccentStyle, null, false, null, null, composer, 3078, 500);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

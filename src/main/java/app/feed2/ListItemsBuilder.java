@@ -25,7 +25,7 @@ public final class ListItemsBuilder implements Function1 {
         LazyRow.getClass();
         // The key function and the item content both read the same list, so the count, keys and
         // items stay aligned.
-        LazyRow.items(this.items.size(), null, new ItemKeyFunction(this.items, 4), new ComposableLambda(-632812321, new PhotoCaptionItem(this.items, this.itemWidth, this.itemSpacing), true));
+        LazyRow.items(this.items.size(), null, new ItemKeyFunction(this.items, 4), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoCaptionItem(this.items, this.itemWidth, this.itemSpacing)));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import layout.ArrangementSpacing2;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import lazy.ReorderableList;
 
@@ -56,7 +56,7 @@ public final class ChallengeListContent implements Function3 {
         columnScope.getClass();
         // Skips only when the column scope is unchanged (bits 0x13 equal 18) and the composer
         // allows skipping. Otherwise it recomposes.
-        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(columnScope) ? 4 : 2) : changedFlags) & 0x13) != 18 || !composer.skipping()) {
+        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(columnScope) ? 4 : 2) : changedFlags) & 0x13) != 18 || !composer.getSkipping()) {
             Modifier modifier = PaddingKt.j(SizeKt.d(ModifierCompanion.INSTANCE, 1.0f), columnScope);
             // Only the bottom padding is set, at 40. The mask 7 leaves start, top and end at their
             // defaults.

@@ -58,7 +58,7 @@ public final class MonthGroupsContent implements Function1 {
             roleSelectionLambda.visibleState = error;
             // Publishes the captured fields before the lambda is handed to the lazy list.
             VarHandle.storeStoreFence();
-            LazyListScope.item(lazyListScope, null, new ComposableLambda(-757366987, roleSelectionLambda, true), 3);
+            LazyListScope.item(lazyListScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-757366987, true, roleSelectionLambda), 3);
         }
         // An empty group list skips all year and month rows and falls through to the filter row.
         if (!achievementList.isEmpty()) {
@@ -69,7 +69,7 @@ public final class MonthGroupsContent implements Function1 {
                     FeedListContent feedListContent = new FeedListContent(5);
                     feedListContent.data = yearGroup;
                     VarHandle.storeStoreFence();
-                    LazyListScope.item(lazyListScope, null, new ComposableLambda(1044725999, feedListContent, true), 3);
+                    LazyListScope.item(lazyListScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1044725999, true, feedListContent), 3);
                 }
                 ArrayList months = yearGroup.months;
                 int size = months.size();
@@ -83,14 +83,14 @@ public final class MonthGroupsContent implements Function1 {
                     createEventContent.payload = monthGroup;
                     createEventContent.callback = allUserStamps;
                     VarHandle.storeStoreFence();
-                    LazyListScope.item(lazyListScope, null, new ComposableLambda(459501102, createEventContent, true), 3);
+                    LazyListScope.item(lazyListScope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(459501102, true, createEventContent), 3);
                     List items = monthGroup.items;
                     int itemCount = items.size();
                     ClickHandler clickHandler = new ClickHandler(items, 1);
                     StampItemLambda stampItemLambda = new StampItemLambda(items, firstVisible, achievementId, pending);
                     // One lazy item per stamp in the month. The click handler and the item lambda
                     // share the same list, so indices match.
-                    lazyListScope.items(itemCount, null, clickHandler, new ComposableLambda(-632812321, stampItemLambda, true));
+                    lazyListScope.items(itemCount, null, clickHandler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, stampItemLambda));
                 }
             }
             return Unit.INSTANCE;

@@ -45,14 +45,14 @@ public final class StampListComposable implements Function2 {
         List segments = this.segments;
         Function1 onStampClick = this.onStampClick;
         // Skips only when nothing changed (low bits equal 2) and the composer allows skipping.
-        if ((changedFlags & 3) != 2 || !composer.skipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (page <= 0) {
                 // Each branch opens its own replaceable group, so a change of branch replaces the
                 // content instead of reusing slots.
                 composer.startReplaceableGroup(-14965367);
                 // The card's count argument is items.size(), not a captured total.
                 PassportUi.drawPassportCard(returnCode, activityTitle, detail, activityYear, activityLocation, eventId, items.size(), totalStops, tilesPerPage, startX, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 int segmentIndex = page - 1;
                 // Pages past the last segment still render, but with an empty visit list. For
@@ -60,12 +60,12 @@ public final class StampListComposable implements Function2 {
                 if (segmentIndex < segments.size()) {
                     composer.startReplaceableGroup(-14959797);
                     PassportUi.drawVisitSection((List) segments.get(segmentIndex), page, items, onStampClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-14957590);
                     // Flag 6 marks the constant empty list as static.
                     PassportUi.drawVisitSection(EmptyList.INSTANCE, page, items, onStampClick, composer, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
             return Unit.INSTANCE;

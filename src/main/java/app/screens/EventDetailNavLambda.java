@@ -153,6 +153,6 @@ public final class EventDetailNavLambda implements Function1 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ public final class ViewActions implements Function0 {
                     bundle.putString("post_type", postType);
                     firebaseAnalytics.logEvent("post_create", bundle);
                 }
-                ((r1.b_2) onPublished).a(0);
+                r1.b_2.a(onPublished, 0);
                 navigateBack.invoke();
                 return unit;
             case 6:
@@ -178,7 +178,7 @@ public final class ViewActions implements Function0 {
                 androidx.compose.ui.hapticfeedback.HapticFeedback callback = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.second;
                 Function1 onSelect = (Function1) this.first;
                 ConcertEvent suggested = (ConcertEvent) this.third;
-                ((r1.b_2) callback).a(9);
+                r1.b_2.a(callback, 9);
                 onSelect.invoke(suggested);
                 return unit;
             case 11:

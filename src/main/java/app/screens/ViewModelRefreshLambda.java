@@ -27,6 +27,6 @@ public final class ViewModelRefreshLambda implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

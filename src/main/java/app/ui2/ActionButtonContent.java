@@ -41,7 +41,7 @@ public final class ActionButtonContent implements Function3 {
                 scope.getClass();
                 // Masks bits 0x01 and 0x10 of the changed flags; when only 0x10 is set and the
                 // composer allows skipping, nothing changed and the whole group is skipped.
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontWeight weight = FontWeight.labelWeight;
@@ -78,7 +78,7 @@ public final class ActionButtonContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontWeight weight = FontWeight.labelWeight;
@@ -111,7 +111,7 @@ public final class ActionButtonContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Here the modifier is null and a colour is passed, which is why the masks
@@ -145,7 +145,7 @@ public final class ActionButtonContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes only the text and the muted colour; font weight stays null, giving
@@ -181,7 +181,7 @@ public final class ActionButtonContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes 0 as the changed flags, so the message is composed without any skip
@@ -195,7 +195,7 @@ public final class ActionButtonContent implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     long textColor = ColorUtils.labelColor;

@@ -44,7 +44,7 @@ public final class ActionHandler implements Function1 {
     @Override
     public final Object invoke(Object param) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Function1 onLoadingChange = (Function1) this.firstParam;

@@ -80,8 +80,8 @@ public final class ArticleListLambda implements Function3 {
         animatedScope.getClass();
         // When only bit 16 is set among bits 1 and 16 and the composer reports it can skip,
         // nothing changed, so the body is skipped.
-        if ((flags & 17) == 16 && composer2.E()) {
-            composer2.R();
+        if ((flags & 17) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             d1.q_2 modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f), k1.u_2.e, k1.o0_2.a);
             // Only the fourth padding value, 100, is set; the mask 7 leaves the first three at
@@ -91,25 +91,25 @@ public final class ArticleListLambda implements Function3 {
             // Only these inputs are checked for change; the header, footer, order and style states
             // are captured but not compared, so a new instance of those alone reuses the old
             // content.
-            boolean dirty = composer2.g(onRefresh);
-            boolean dirty2 = dirty | composer2.g(onRetry);
-            boolean dirty3 = dirty2 | composer2.g(onSelect);
-            boolean dirty4 = dirty3 | composer2.g(onDismiss);
-            boolean dirty5 = dirty4 | composer2.g(colorState);
-            boolean dirty6 = dirty5 | composer2.g(title);
-            boolean dirty7 = dirty6 | composer2.g(onOpen);
-            boolean dirty8 = dirty7 | composer2.g(selectionState);
+            boolean dirty = composer2.changed(onRefresh);
+            boolean dirty2 = dirty | composer2.changed(onRetry);
+            boolean dirty3 = dirty2 | composer2.changed(onSelect);
+            boolean dirty4 = dirty3 | composer2.changed(onDismiss);
+            boolean dirty5 = dirty4 | composer2.changed(colorState);
+            boolean dirty6 = dirty5 | composer2.changed(title);
+            boolean dirty7 = dirty6 | composer2.changed(onOpen);
+            boolean dirty8 = dirty7 | composer2.changed(selectionState);
             // paging and listState2 use i rather than g, unlike the callbacks and states.
-            boolean dirty9 = dirty8 | composer2.i(paging);
-            boolean dirty10 = dirty9 | composer2.g(onLoadMore);
-            boolean dirty11 = dirty10 | composer2.g(onSort);
-            boolean dirty12 = dirty11 | composer2.g(onFilter);
-            boolean dirty13 = dirty12 | composer2.g(onItemClick);
-            boolean dirty14 = dirty13 | composer2.g(onScroll);
-            boolean dirty15 = dirty14 | composer2.g(onAction);
-            boolean dirty16 = dirty15 | composer2.g(onShare);
+            boolean dirty9 = dirty8 | composer2.changedInstance(paging);
+            boolean dirty10 = dirty9 | composer2.changed(onLoadMore);
+            boolean dirty11 = dirty10 | composer2.changed(onSort);
+            boolean dirty12 = dirty11 | composer2.changed(onFilter);
+            boolean dirty13 = dirty12 | composer2.changed(onItemClick);
+            boolean dirty14 = dirty13 | composer2.changed(onScroll);
+            boolean dirty15 = dirty14 | composer2.changed(onAction);
+            boolean dirty16 = dirty15 | composer2.changed(onShare);
             boolean dirty17 = dirty16 | composer2.i(listState2);
-            Object itemContent = composer2.N();
+            Object itemContent = composer2.rememberedValue();
             // Rebuild the content when an input changed or nothing is cached yet, which r0.m_2.a
             // marks.
             if (dirty17 || itemContent == r0.m_2.a) {
@@ -145,7 +145,7 @@ public final class ArticleListLambda implements Function3 {
                 // The fence makes the field writes above visible before the object is stored into
                 // the composer.
                 VarHandle.storeStoreFence();
-                composer2.g0(itemContent);
+                composer2.updateRememberedValue(itemContent);
             }
             // 390 and 248 are the changed and default bit masks for this call; the three trailing
             // nulls and false fall back to defaults.

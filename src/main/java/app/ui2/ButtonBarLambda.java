@@ -27,8 +27,8 @@ public final class ButtonBarLambda implements Function2 {
                 // Only the low two bits of the changed-flags matter for the skip check.
                 int intValue = ((Integer) obj2).intValue() & 3;
                 // Nothing changed and the composer may skip this group.
-                if (intValue == 2 && composer.E() == true) {
-                    composer.R();
+                if (intValue == 2 && composer.getSkipping() == true) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The button is disabled once checked is true.
                     boolean enabled = checked ^ true;
@@ -57,8 +57,8 @@ public final class ButtonBarLambda implements Function2 {
                 boolean checked3 = this.checked;
                 Function0 dismiss3 = this.onDismiss;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.E() == true) {
-                    composer2.R();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping() == true) {
+                    composer2.skipToGroupEnd();
                 } else {
                     boolean enabled = checked3 ^ true;
                     androidx.compose.foundation.layout.PaddingValues spacing = n0.j0.a;

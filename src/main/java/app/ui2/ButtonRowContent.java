@@ -68,7 +68,7 @@ public final class ButtonRowContent implements Function2 {
                 int $changed = (Integer) changed;
                 // Masks the low two bits; a value of 2 means no inputs changed, and with a
                 // skipping composer the group is skipped.
-                if (($changed & 3) == 2 && $composer.isSkipping()) {
+                if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
                     ScreenContentLambda titleLambda = new ScreenContentLambda(28);

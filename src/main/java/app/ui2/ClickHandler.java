@@ -38,7 +38,7 @@ public final class ClickHandler implements Function1 {
                 it2.getClass();
                 Unit unit3 = Unit.INSTANCE;
                 // Only the profile's auth id is passed on, not the profile.
-                this.onSelect.invoke(it2.authId);
+                this.onSelect.invoke(it2.getAuthId());
                 return unit3;
             case 3:
                 ConcertEvent it3 = (ConcertEvent) obj;

@@ -2486,3 +2486,46 @@ fun SharedPostScreen(
     onDone: () -> Unit,
     sharedPostId: String? = null
 ) = PostComposer(feedViewModel, userViewModel, onBack, onDone, sharedPostId)
+
+/** The profile editor (route edit_profile); the body is ProfileEditContent in ProfileScreens.kt. */
+@androidx.compose.runtime.Composable
+fun UserOptionsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = ProfileEditContent(viewModel, onBack)
+
+/**
+ * The settings (route settings); the body is SettingsListContent. [onLogout] signs out,
+ * [onNotificationSettings] (optional) opens the notification preferences, [onChangeRole] the
+ * change of role and [onHelp] the help.
+ */
+@androidx.compose.runtime.Composable
+fun UserActionsScreen(
+    viewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onLogout: () -> Unit,
+    onNotificationSettings: (() -> Unit)?,
+    onChangeRole: () -> Unit,
+    onHelp: () -> Unit
+) = SettingsListContent(viewModel, onBack, onLogout, onNotificationSettings, onChangeRole, onHelp)
+
+/** The notification preferences (route notification_settings); the body is NotificationPreferencesContent. */
+@androidx.compose.runtime.Composable
+fun UserInfoScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = NotificationPreferencesContent(viewModel, onBack)
+
+/** The verification request (route verification_request); the body is VerificationRequestContent. */
+@androidx.compose.runtime.Composable
+fun UserSettingsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = VerificationRequestContent(viewModel, onBack)
+
+/** Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}); the body is ReportContent. */
+@androidx.compose.runtime.Composable
+fun ReportScreen(
+    targetType: com.lanroria.promusica.models.ReportTargetType,
+    targetId: String,
+    targetName: String,
+    viewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit
+) = ReportContent(targetType, targetId, targetName, viewModel, onBack, onDone)
+
+/** The co-creator requests (route co_creator_requests): CoCreatorRequestsScreen above. */
+@androidx.compose.runtime.Composable
+fun showCoCreatorRequestsScreen(userViewModel: viewmodel.UserViewModel, viewModel: EventViewModel, onNavigateBack: () -> Unit) =
+    CoCreatorRequestsScreen(userViewModel, viewModel, onNavigateBack, androidx.compose.runtime.currentComposer, 0)

@@ -48,7 +48,7 @@ public final class ConcertEventContentLambda implements Function2 {
             case 0:
                 // The low two bits of $changed equal 2 only when no argument changed; if the
                 // composer can also skip, the body is skipped and only R is called.
-                if (($changed & 3) != 2 || !$this$Button.E()) {
+                if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
                     Modifier m2 = androidx.compose.foundation.layout.a_2.k(SpacerLayout.h(androidx.compose.foundation.layout.c_2.f(ModifierCompanion.a, 1)), AppDimens.contentPadding);
                     // The button is enabled only for the owner and while both titleState and
                     // loadingState hold false.
@@ -64,13 +64,13 @@ public final class ConcertEventContentLambda implements Function2 {
                     // Non-short-circuit | is used so every h, i and g call runs and records its
                     // slot, keeping the composer's slot order stable whether or not an earlier key
                     // changed.
-                    boolean changed = $this$Button.h(this.isOwner) | $this$Button.i(this.coroutineScope) | $this$Button.h(this.isLive)
-                            | $this$Button.i(this.ticketState) | $this$Button.i(this.concertEvent) | $this$Button.i(this.viewModel)
-                            | $this$Button.i(this.navigator) | $this$Button.i(this.listener) | $this$Button.i(this.callback)
-                            | $this$Button.g(this.onDismiss);
+                    boolean changed = $this$Button.changed(this.isOwner) | $this$Button.changedInstance(this.coroutineScope) | $this$Button.changed(this.isLive)
+                            | $this$Button.i(this.ticketState) | $this$Button.changedInstance(this.concertEvent) | $this$Button.changedInstance(this.viewModel)
+                            | $this$Button.changedInstance(this.navigator) | $this$Button.changedInstance(this.listener) | $this$Button.changedInstance(this.callback)
+                            | $this$Button.changed(this.onDismiss);
                     // Reads the remembered click handler; ComposerCompanion.a marks an empty slot
                     // on the first composition.
-                    Object $this$buildSpan$iv$iv = $this$Button.N();
+                    Object $this$buildSpan$iv$iv = $this$Button.rememberedValue();
                     // A new save handler is built only when a captured value changed or nothing
                     // was stored yet; otherwise the stored one is reused, so its identity stays
                     // stable across recompositions.
@@ -110,7 +110,7 @@ public final class ConcertEventContentLambda implements Function2 {
                         // Publishes the field writes before the handler is stored and can be seen
                         // from another thread.
                         VarHandle.storeStoreFence();
-                        $this$Button.g0($this$buildSpan$iv$iv);
+                        $this$Button.updateRememberedValue($this$buildSpan$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan$iv$iv;
 
@@ -123,12 +123,12 @@ public final class ConcertEventContentLambda implements Function2 {
                     // IconButton; the three nulls leave those slots at their defaults.
                     IconButton.b(function0, m2, enabled, shape, colors, null, null, null, ComposableLambdaFactory.c(426894109, composableLambda, $this$Button), $this$Button, 805306368, 0x1e0);
                 } else {
-                    $this$Button.R();
+                    $this$Button.skipToGroupEnd();
                 }
                 break;
             default:
                 // The same skip rule as the button branch applies to the card.
-                if (($changed & 3) != 2 || !$this$Button.E()) {
+                if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
                     // The card surface is the surface colour at 98% alpha.
                     long cardColor = ColorUtils.c(0.98f, AppColors.surface);
                     float elevation = 8;
@@ -171,7 +171,7 @@ public final class ConcertEventContentLambda implements Function2 {
                     // site, or the composer treats the content as new.
                     AppCard.a(null, null, cardColor, 0L, elevation, 0.0f, null, ComposableLambdaFactory.c(1452968205, buttonContent, $this$Button), $this$Button, 12607872, 107);
                 } else {
-                    $this$Button.R();
+                    $this$Button.skipToGroupEnd();
                 }
                 break;
         }

@@ -36,10 +36,10 @@ public final class ConcertEventSaveLambda implements Function0<Object> {
     public Object invoke() {
         // Both guards return before the flag is set. So when shouldTrigger is false, the saving
         // state is left untouched.
-        if (!shouldTrigger) return Unit.a;
+        if (!shouldTrigger) return Unit.INSTANCE;
         // A second tap during a save is ignored. The flag is read from savingState, which is also
         // passed into the coroutine below.
-        if ((Boolean) savingState.getValue()) return Unit.a; // Already saving
+        if ((Boolean) savingState.getValue()) return Unit.INSTANCE; // Already saving
         // Set before launching, so a repeated call in the same frame already sees true.
         savingState.setValue(Boolean.TRUE);
 
@@ -52,6 +52,6 @@ public final class ConcertEventSaveLambda implements Function0<Object> {
             capacityState, dialogState, errorState, progressState,
             resultState, successState, cancelState, onSaved, null
         ), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

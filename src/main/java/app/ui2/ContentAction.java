@@ -1,6 +1,6 @@
 package app.ui2;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import material.FeedContentKt;
 import material.FeedState;
 import androidx.compose.runtime.Composer;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ui.compose.ConcertDetailState;
 import app.firebase.FirebaseManager;
 import app.firebase.ImageUploader;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import material.ScaffoldBar;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
@@ -208,8 +208,8 @@ public final class DetailContent implements Function3 {
         // the composer whether it differs (4 if it does, 2 if it does not). When the masked bits
         // equal 18, nothing relevant changed. In that case the composer may skip, and this call
         // returns without drawing.
-        if (((((changed & 6) == 0) ? (changed | ((composer.g(contentScope)) ? 4 : 2)) : changed) & 19) == 18) {
-            if (composer.E()) { com.lanroria.promusica.R(); return Unit.INSTANCE; }
+        if (((((changed & 6) == 0) ? (changed | ((composer.changed(contentScope)) ? 4 : 2)) : changed) & 19) == 18) {
+            if (composer.getSkipping()) { com.lanroria.promusica.R(); return Unit.INSTANCE; }
         }
         MutableState loadingState = this.loadingState;
         MutableState enabledState = this.enabledState;
@@ -219,12 +219,12 @@ public final class DetailContent implements Function3 {
         // The refresh action is rebuilt only when scope, view model or bridge changes identity, or
         // when nothing is remembered yet. Otherwise the cached Function0 is reused across
         // recompositions.
-        boolean dirty = composer.i(scope);
+        boolean dirty = composer.changedInstance(scope);
         EventViewModel viewModel = this.repository;
-        dirty |= composer.i(viewModel);
+        dirty |= composer.changedInstance(viewModel);
         ActionBridge nav = this.navigator;
         dirty |= composer.i(nav);
-        Object rememberedValue = composer.N();
+        Object rememberedValue = composer.rememberedValue();
         if (dirty || rememberedValue == ComposerCompanion.EMPTY) {
             ActionLambda2 action = new ActionLambda2(6);
             rememberedValue = action;
@@ -237,7 +237,7 @@ public final class DetailContent implements Function3 {
             VarHandle.storeStoreFence();
             // The new action is stored in the slot just read by N(), so the next composition finds
             // it there.
-            composer.g0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         Function0 onRefresh = (Function0) rememberedValue;
         // The body fills the full width (fraction 1f) and is laid out within the column scope.
@@ -310,11 +310,11 @@ public final class DetailContent implements Function3 {
         if (((Boolean) loadingState.getValue()).booleanValue()) {
             // Each branch opens a group with a different key, so the composer can tell the two
             // shapes apart. The group is closed by r(false) after the branch.
-            composer.X(-857433492);
+            composer.startReplaceGroup(-857433492);
             // extraState9 must hold a List, because it is cast to List when passed to the filter.
             Object show = this.extraState9.getValue();
-            boolean filterDirty = composer.g(loadingState);
-            Object filterRememberedValue = composer.N();
+            boolean filterDirty = composer.changed(loadingState);
+            Object filterRememberedValue = composer.rememberedValue();
             if (filterDirty || filterRememberedValue == ComposerCompanion.EMPTY) {
                 // The dismiss lambda, kind 27, is remembered per loadingState identity and is
                 // handed only that state.
@@ -322,13 +322,13 @@ public final class DetailContent implements Function3 {
                 filterRememberedValue = dismissLambda;
                 dismissLambda.flagState = loadingState;
                 VarHandle.storeStoreFence();
-                composer.g0(filterRememberedValue);
+                composer.updateRememberedValue(filterRememberedValue);
             }
             Object dismiss = (Function0) filterRememberedValue;
             EventComposables.showReactionsFilter((List) show, (Function0) dismiss, composer, 0);
-        } else { composer.X(-899187051); }
+        } else { composer.startReplaceGroup(-899187051); }
         // This closes whichever group was opened above. It must run on both paths.
-        composer.r(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -50,25 +50,25 @@ public final class EventActionLambda implements Function0 {
         ConcertEvent draft = (ConcertEvent) payload;
         ((androidx.compose.runtime.MutableState) target).setValue(draft);
         ((androidx.compose.runtime.MutableState) fallback).setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit handleEventDetails() {
-        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(0);
+        r1.b_2.a(((androidx.compose.ui.hapticfeedback.HapticFeedback) payload), 0);
         ((Function1) target).invoke(((EventPhoto) fallback).getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit handleEventEdit() {
-        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(9);
+        r1.b_2.a(((androidx.compose.ui.hapticfeedback.HapticFeedback) payload), 9);
         ((androidx.compose.runtime.MutableState) target).setValue(((EventVideo) fallback).getVideoURL());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit handleEventShare() {
-        ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) payload)).a(0);
+        r1.b_2.a(((androidx.compose.ui.hapticfeedback.HapticFeedback) payload), 0);
         ((Function1) target).invoke(((EventVideo) fallback).getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit handleVideoSelected() {
@@ -81,7 +81,7 @@ public final class EventActionLambda implements Function0 {
         } else {
             ((Function1) fallback).invoke(event);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private Unit handleFeedPostClick() {
@@ -124,6 +124,6 @@ public final class EventActionLambda implements Function0 {
             DeepLinkService.setPendingDeepLink(link);
             ((Function0) fallback).invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,15 +26,15 @@ public final class EventTypeToggleLambda implements Function0<Object> {
                     state.setValue(j_2.M((Set) state.getValue(), eventType));
                 else
                     state.setValue(j_2.P((Set) state.getValue(), eventType));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and the default behave the same way. They replace the whole state with
                 // the value built from eventType.
                 state.setValue(c9.f_2.D(eventType));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 state.setValue(c9.f_2.D(eventType));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

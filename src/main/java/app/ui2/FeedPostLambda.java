@@ -31,7 +31,7 @@ public final class FeedPostLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         // r0.m_2.a marks an empty composer slot, meaning no cached value yet.
-        r0.y0_2 empty = r0.m_2.a;
+        Object empty = r0.m_2.a;
         switch (this.mode) {
             case 0: {
                 kotlinx.coroutines.CoroutineScope viewModel = this.viewModel;
@@ -42,16 +42,16 @@ public final class FeedPostLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 // With the low two bits equal to 2 and a skippable composer, nothing changed and
                 // the body is skipped.
-                if ((((Integer) changed).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.R();
+                if ((((Integer) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // scrollState is captured but not checked, so a new scrollState alone keeps
                     // the old action.
-                    boolean dirty = composer2.i(viewModel);
-                    boolean dirty2 = dirty | composer2.i(firestore);
-                    boolean dirty3 = dirty2 | composer2.i(post);
-                    boolean dirty4 = dirty3 | composer2.g(onOpen);
-                    Object itemContent = composer2.N();
+                    boolean dirty = composer2.changedInstance(viewModel);
+                    boolean dirty2 = dirty | composer2.changedInstance(firestore);
+                    boolean dirty3 = dirty2 | composer2.changedInstance(post);
+                    boolean dirty4 = dirty3 | composer2.changed(onOpen);
+                    Object itemContent = composer2.rememberedValue();
                     if (dirty4 || itemContent == empty) {
                         FeedPostActionLambda destination = new FeedPostActionLambda(1);
                         destination.viewModel = viewModel;
@@ -62,7 +62,7 @@ public final class FeedPostLambda implements Function2 {
                         itemContent = destination;
                         // The fence publishes the populated fields before the action is cached.
                         VarHandle.storeStoreFence();
-                        composer2.g0(itemContent);
+                        composer2.updateRememberedValue(itemContent);
                     }
                     Function0 onRetry = (Function0) itemContent;
                     androidx.compose.foundation.layout.PaddingValues contentPadding = n0.j0.a;
@@ -79,14 +79,14 @@ public final class FeedPostLambda implements Function2 {
                 Function1 onOpen2 = this.onOpen;
                 androidx.compose.runtime.MutableState scrollState2 = this.scrollState;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && composer3.E()) {
-                    composer3.R();
+                if ((((Integer) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    boolean dirty5 = composer3.i(viewModel2);
-                    boolean dirty6 = dirty5 | composer3.i(firestore2);
-                    boolean dirty7 = dirty6 | composer3.i(post2);
-                    boolean dirty8 = dirty7 | composer3.g(onOpen2);
-                    Object itemContent2 = composer3.N();
+                    boolean dirty5 = composer3.changedInstance(viewModel2);
+                    boolean dirty6 = dirty5 | composer3.changedInstance(firestore2);
+                    boolean dirty7 = dirty6 | composer3.changedInstance(post2);
+                    boolean dirty8 = dirty7 | composer3.changed(onOpen2);
+                    Object itemContent2 = composer3.rememberedValue();
                     if (dirty8 || itemContent2 == empty) {
                         FeedPostActionLambda destination2 = new FeedPostActionLambda(0);
                         destination2.viewModel = viewModel2;
@@ -96,7 +96,7 @@ public final class FeedPostLambda implements Function2 {
                         destination2.scrollState = scrollState2;
                         itemContent2 = destination2;
                         VarHandle.storeStoreFence();
-                        composer3.g0(itemContent2);
+                        composer3.updateRememberedValue(itemContent2);
                     }
                     Function0 onRetry2 = (Function0) itemContent2;
                     androidx.compose.foundation.layout.PaddingValues contentPadding2 = n0.j0.a;

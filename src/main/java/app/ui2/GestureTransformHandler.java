@@ -58,6 +58,6 @@ public final class GestureTransformHandler implements Function4 {
 
         // onChanged runs after every gesture event, even when only the pan changed.
         onChanged.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

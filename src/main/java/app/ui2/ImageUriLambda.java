@@ -47,6 +47,6 @@ public final class ImageUriLambda implements Function1 {
             // can run in the same scope.
             kc.o0_2.o(scope, null, new MemberLambda(imageUriState, context, picked, event, imageRepo, dataSource, scope, progressState, errorState, resultState, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

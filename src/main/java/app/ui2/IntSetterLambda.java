@@ -19,11 +19,11 @@ public final class IntSetterLambda implements Function1<Object, Object> {
                 // 0.
                 state.setValue(value);
                 floatState.setFloatValue(0.0F);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 state.setValue(value);
                 floatState.setFloatValue(0.0F);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -81,7 +81,7 @@ public final class LaunchConcertAction implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchConcertAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingStateB, androidx.compose.runtime.MutableState pendingStateC, FirebaseManager firebaseManager, ConcertEvent concert, UserViewModel userRepository, EventViewModel eventRepository, androidx.compose.runtime.MutableIntState selectedRating, androidx.compose.runtime.MutableState pendingStateD, androidx.compose.runtime.MutableState pendingStateE, androidx.compose.runtime.MutableState pendingStateF) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * variant.
  */
 public final class LauncherAction implements Function0 {
-    public b.j_2 launcher;
+    public androidx.activity.result.ActivityResultLauncher launcher;
     public androidx.compose.runtime.MutableState flagState;
     // selects which of the merged lambda bodies runs
     public final int variant;
@@ -22,35 +22,35 @@ public final class LauncherAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    b.j_2 launcher = this.launcher;
+                    androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                     // The flag is updated before launching, so it already holds the new value when
                     // the launcher's result arrives.
                     flagState.setValue(Boolean.FALSE);
-                    launcher.a("image/*");
+                    launcher.launch("image/*");
                     break;
                 }
             case 1:
                 {
-                    b.j_2 launcher = this.launcher;
+                    androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                     flagState.setValue(Boolean.FALSE);
-                    launcher.a("image/*");
+                    launcher.launch("image/*");
                     break;
                 }
             case 2:
                 {
-                    b.j_2 launcher = this.launcher;
+                    androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                     flagState.setValue(Boolean.TRUE);
                     // Variants 2 and up set the flag true instead of false, in contrast to the
                     // image picker variants.
-                    launcher.a("android.permission.POST_NOTIFICATIONS");
+                    launcher.launch("android.permission.POST_NOTIFICATIONS");
                     break;
                 }
             default:
                 {
-                    b.j_2 launcher = this.launcher;
+                    androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
                     flagState.setValue(Boolean.TRUE);
                     // Requests fine and coarse location together in one array call.
-                    launcher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                    launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"});
                     break;
                 }

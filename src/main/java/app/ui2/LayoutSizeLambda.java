@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableFloatState;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -79,7 +79,7 @@ public final class MonthSelectorContent implements Function3 {
                         // The key includes the month number, because each button's lambda captures
                         // its own index. Both calls are combined with |, not ||, so both are
                         // always evaluated.
-                        boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changedInt(intValue);
+                        boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changed(intValue);
                         Object obj5 = composer.rememberedValue();
                         if (gVar2 || obj5 == ComposerCompanion.EMPTY) {
                             InvokeAndResetAction anonymousClass2 = new InvokeAndResetAction(0);
@@ -123,7 +123,7 @@ public final class MonthSelectorContent implements Function3 {
                         labelContent.label = monthName;
                         VarHandle.storeStoreFence();
                         ComposableBlock headerContent = ComposableLambdaFactory.create(-467756267, labelContent, composer);
-                        boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changedInt(monthNum);
+                        boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changed(monthNum);
                         Object obj5 = composer.rememberedValue();
                         if (gVar2 || obj5 == ComposerCompanion.EMPTY) {
                             InvokeAndResetAction anonymousClass4 = new InvokeAndResetAction(1);

@@ -27,7 +27,7 @@ import fonts.FontFamilyDefaults;
 import graphics.ColorSource;
 import graphics.ColorUtils;
 import icons.IconFactory;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.SpacerLayout;
 import lists.ListUtils;
 import androidx.compose.ui.Modifier;
@@ -153,7 +153,7 @@ public final class NotificationSettingsContent implements Function3 {
                         ComposableLambda itemContent = ComposableLambdaFactory.create(-2084909389, itemText, composer2);
                         // Keyed on the ordinal so the remembered click handler is rebuilt when the
                         // entry at this slot differs, not only on first composition.
-                        boolean frequencyChanged = composer2.changedInt(watchdogDigestFrequency.ordinal());
+                        boolean frequencyChanged = composer2.changed(watchdogDigestFrequency.ordinal());
                         Object clickHandler = composer2.rememberedValue();
                         // Unlike the other handlers here, this one is recreated on change as well
                         // as on empty, since it captures the loop's frequency.
@@ -362,7 +362,7 @@ public final class NotificationSettingsContent implements Function3 {
                     }
                     // Closes whichever replace group was opened above; both branches need this
                     // single end, so it sits after the if.
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -557,7 +557,7 @@ public final class NotificationSettingsContent implements Function3 {
                         // rows above have no backing state.
                         ComposeCommon.toggleRow(imageVectorIcon$4$wrongLocation, "Změna místa", null, zBooleanValue7, (Function1) objN8, true, false, composer5, 221616, 64);
                     }
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -54,7 +54,7 @@ public final class NotificationSettingsSheet implements Function2 {
         int $changed = (Integer) changed;
         // Low two bits equal to 2 mean nothing changed; with a skipping composer the whole sheet
         // is skipped.
-        if (($changed & 3) == 2 && $composer.isSkipping()) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             ScreenContentLambda titleLambda = new ScreenContentLambda(4);

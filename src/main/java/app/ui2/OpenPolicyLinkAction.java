@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.player.UriHandler;
+import androidx.compose.ui.platform.UriHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -66,7 +66,7 @@ public final class PhotoPickerHandler implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.uriState;
@@ -82,7 +82,7 @@ public final class PhotoPickerHandler implements Function1 {
                 kc.o0_2.o(coroutineScope2, null,
                         new ActionCoroutine(firebaseStorageService2, databaseService2, croppedImageBytes, eventId2, currentAvatarUrl, avatarUpdateTrigger, showErrorDialog, null),
                         3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) this.context;
@@ -139,7 +139,7 @@ public final class PhotoPickerHandler implements Function1 {
                         selectedAvatarBitmap.setValue(null);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

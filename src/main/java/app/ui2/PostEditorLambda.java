@@ -51,14 +51,14 @@ public final class PostEditorLambda implements Function2 {
                 // The low two bits of the changed mask equal to 2 mean nothing this body reads has
                 // changed. If the composer can skip, the body is skipped with R() and no UI is
                 // emitted.
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
-                    composer.R();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The bitwise OR runs every comparison, with no short-circuit. Each composer
                     // check must run on every pass so its stored slot stays in step. Remove or
                     // reorder one and later slots are read against the wrong values.
-                    boolean changed = composer.i(scope) | composer.g(postId) | composer.i(post) | composer.i(viewModel) | composer.g(editorState) | composer.i(context) | composer.i(session) | composer.g(onDismiss);
-                    Object action = composer.N();
+                    boolean changed = composer.changedInstance(scope) | composer.changed(postId) | composer.changedInstance(post) | composer.changedInstance(viewModel) | composer.changed(editorState) | composer.changedInstance(context) | composer.changedInstance(session) | composer.changed(onDismiss);
+                    Object action = composer.rememberedValue();
                     // A new share action is built only when an input changed or the slot is still
                     // empty. Otherwise the remembered instance is reused, so the button keeps a
                     // stable callback.
@@ -80,7 +80,7 @@ public final class PostEditorLambda implements Function2 {
                         // This fence makes the field writes visible before the object is handed to
                         // the composer or to another thread.
                         VarHandle.storeStoreFence();
-                        composer.g0(action);
+                        composer.updateRememberedValue(action);
                     }
                     // The button is shown only while visibleState holds true. The final int is the
                     // changed mask passed on to the widget.
@@ -92,8 +92,8 @@ public final class PostEditorLambda implements Function2 {
                 String text = (String) this.post;
                 Function0 callback = (Function0) this.session;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
-                    composer.R();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ScreenContentLambda backButton = new ScreenContentLambda(13);
                     backButton.onClick = onDismiss;

@@ -33,8 +33,8 @@ public final class ProfileEditLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The body is skipped when the changed mask says its inputs are stable and the composer
         // allows skipping.
-        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.E()) {
-            composer.R();
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenContentLambda backButton = new ScreenContentLambda(14);
             backButton.onClick = onSave;

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.firebase.FirebaseManager
-import app.firebase.ServiceLocator
+import app.firebase.ReportingService
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.NotificationSettings
@@ -378,7 +378,7 @@ fun ReportContent(
     onDone: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    val service = remember { ServiceLocator.getFirestoreStore() }
+    val service = remember { ReportingService.instance ?: ReportingService().also { ReportingService.instance = it } }
     var reason by remember { mutableStateOf<ReportType?>(null) }
     var note by remember { mutableStateOf("") }
     var sending by remember { mutableStateOf(false) }

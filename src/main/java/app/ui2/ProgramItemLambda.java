@@ -36,7 +36,7 @@ public final class ProgramItemLambda implements Function0<Object> {
                     ((androidx.compose.runtime.MutableState) titleState).setValue("");
                     ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Same as case 0
                 if (shouldSubmit) {
@@ -48,10 +48,10 @@ public final class ProgramItemLambda implements Function0<Object> {
                     ((androidx.compose.runtime.MutableState) titleState).setValue("");
                     ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // launch the view model action for the event id
-                ((r1.b_2) ((androidx.compose.ui.hapticfeedback.HapticFeedback) itemsState)).a(0);
+                r1.b_2.a(((androidx.compose.ui.hapticfeedback.HapticFeedback) itemsState), 0);
                 if (shouldSubmit) {
                     // Throws if the event has no id, before any coroutine starts.
                     String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();
@@ -62,7 +62,7 @@ public final class ProgramItemLambda implements Function0<Object> {
                     kc.o0_2.o(o0_2.h((UserViewModel) titleState), null,
                         new UserEventCoroutine((UserViewModel) titleState, eventId, null, 0), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.player.UrlLauncher;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Every kind does the same thing: open launchUrl and ignore any failure.
  */
 public final class SafeCallLambda implements Function0 {
     public final int kind;
-    public UrlLauncher urlWindow;
+    public UriHandler urlWindow;
     public String launchUrl;
 
     public SafeCallLambda(int kind) {
@@ -20,60 +20,60 @@ public final class SafeCallLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                UrlLauncher urlWindow = this.urlWindow;
+                UriHandler urlWindow = this.urlWindow;
                 String launchUrl = this.launchUrl;
                 try {
                     // Any Exception from open, for example a bad or unsupported URL, is swallowed,
                     // so the click does nothing and nothing reaches the caller.
-                    urlWindow.open(launchUrl);
+                    urlWindow.openUri(launchUrl);
                 } catch (Exception urlLaunch) {}
                 return Unit.INSTANCE;
             }
             case 1: {
-                UrlLauncher urlWindow = this.urlWindow;
+                UriHandler urlWindow = this.urlWindow;
                 String launchUrl = this.launchUrl;
                 try {
-                    urlWindow.open(launchUrl);
+                    urlWindow.openUri(launchUrl);
                 } catch (Exception urlLaunch) {}
                 return Unit.INSTANCE;
             }
             case 2: {
-                UrlLauncher urlWindow2 = this.urlWindow;
+                UriHandler urlWindow2 = this.urlWindow;
                 String launchUrl3 = this.launchUrl;
                 try {
-                    urlWindow2.open(launchUrl3);
+                    urlWindow2.openUri(launchUrl3);
                 } catch (Exception urlLaunch3) {}
                 return Unit.INSTANCE;
             }
             case 3: {
-                UrlLauncher urlWindow3 = this.urlWindow;
+                UriHandler urlWindow3 = this.urlWindow;
                 String launchUrl4 = this.launchUrl;
                 try {
-                    urlWindow3.open(launchUrl4);
+                    urlWindow3.openUri(launchUrl4);
                 } catch (Exception urlLaunch4) {}
                 return Unit.INSTANCE;
             }
             case 4: {
-                UrlLauncher urlWindow4 = this.urlWindow;
+                UriHandler urlWindow4 = this.urlWindow;
                 String launchUrl5 = this.launchUrl;
                 try {
-                    urlWindow4.open(launchUrl5);
+                    urlWindow4.openUri(launchUrl5);
                 } catch (Exception urlLaunch5) {}
                 return Unit.INSTANCE;
             }
             case 5: {
-                UrlLauncher urlWindow5 = this.urlWindow;
+                UriHandler urlWindow5 = this.urlWindow;
                 String launchUrl6 = this.launchUrl;
                 try {
-                    urlWindow5.open(launchUrl6);
+                    urlWindow5.openUri(launchUrl6);
                 } catch (Exception urlLaunch6) {}
                 return Unit.INSTANCE;
             }
             default: {
-                UrlLauncher urlWindow6 = this.urlWindow;
+                UriHandler urlWindow6 = this.urlWindow;
                 String launchUrl7 = this.launchUrl;
                 try {
-                    urlWindow6.open(launchUrl7);
+                    urlWindow6.openUri(launchUrl7);
                 } catch (Exception urlLaunch7) {}
                 return Unit.INSTANCE;
             }

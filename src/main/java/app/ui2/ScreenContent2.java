@@ -53,7 +53,7 @@ public final class ScreenContent2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flags) {
         int variant = this.variant;
-        r0.y0_2 empty = r0.m_2.a;
+        Object empty = r0.m_2.a;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -120,8 +120,8 @@ public final class ScreenContent2 implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Skips the section entirely when nothing changed and skipping is allowed,
                     // leaving states unread this pass.
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
-                        composer.R();
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Reading the states here subscribes this scope, so any change to stamps,
                         // filter, count or loading recomposes the section.
@@ -133,8 +133,8 @@ public final class ScreenContent2 implements Function2 {
                         boolean loading = (Boolean) loadingState.getValue();
                         // Only the job, the entries map and the key are compared; the state slots
                         // do not force a new callback.
-                        boolean changed = composer.i(job) | composer.i(entries) | composer.g(key);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(job) | composer.changedInstance(entries) | composer.changed(key);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             MapEntryCallback callback = new MapEntryCallback(4);
                             remembered = callback;
@@ -142,7 +142,7 @@ public final class ScreenContent2 implements Function2 {
                             callback.second = entries;
                             callback.third = key;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // Ordering of the remember calls must stay stable across recompositions,
                         // since the composer matches slots by position.
@@ -163,8 +163,8 @@ public final class ScreenContent2 implements Function2 {
                     androidx.compose.runtime.State progressState = (androidx.compose.runtime.State) this.sixth;
                     androidx.compose.runtime.State itemsState = (androidx.compose.runtime.MutableState) this.eighth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
-                        composer.R();
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         User user = (User) userState.getValue();
                         String displayName;
@@ -198,44 +198,44 @@ public final class ScreenContent2 implements Function2 {
                         // Four separate remembered invokers are built from the same callback; each
                         // takes its own slot, so adding, removing or reordering one shifts the
                         // slots of the others.
-                        boolean changed6 = composer.g(onNavigate);
-                        Object remembered6 = composer.N();
+                        boolean changed6 = composer.changed(onNavigate);
+                        Object remembered6 = composer.rememberedValue();
                         if (changed6 || remembered6 == empty) {
                             CallbackInvoker invoker = new CallbackInvoker(6);
                             remembered6 = invoker;
                             invoker.callback = onNavigate;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered6);
+                            composer.updateRememberedValue(remembered6);
                         }
                         Function0 action6 = (Function0) remembered6;
-                        boolean changed7 = composer.g(onNavigate);
-                        Object remembered7 = composer.N();
+                        boolean changed7 = composer.changed(onNavigate);
+                        Object remembered7 = composer.rememberedValue();
                         if (changed7 || remembered7 == empty) {
                             CallbackInvoker invoker = new CallbackInvoker(7);
                             remembered7 = invoker;
                             invoker.callback = onNavigate;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered7);
+                            composer.updateRememberedValue(remembered7);
                         }
                         Function0 action7 = (Function0) remembered7;
-                        boolean changed8 = composer.g(onNavigate);
-                        Object remembered8 = composer.N();
+                        boolean changed8 = composer.changed(onNavigate);
+                        Object remembered8 = composer.rememberedValue();
                         if (changed8 || remembered8 == empty) {
                             CallbackInvoker invoker = new CallbackInvoker(8);
                             remembered8 = invoker;
                             invoker.callback = onNavigate;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered8);
+                            composer.updateRememberedValue(remembered8);
                         }
                         Function0 action8 = (Function0) remembered8;
-                        boolean changed9 = composer.g(onNavigate);
-                        Object remembered9 = composer.N();
+                        boolean changed9 = composer.changed(onNavigate);
+                        Object remembered9 = composer.rememberedValue();
                         if (changed9 || remembered9 == empty) {
                             CallbackInvoker invoker = new CallbackInvoker(9);
                             remembered9 = invoker;
                             invoker.callback = onNavigate;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered9);
+                            composer.updateRememberedValue(remembered9);
                         }
                         // The last argument 0 means no parameters are reported as changed by this
                         // caller.

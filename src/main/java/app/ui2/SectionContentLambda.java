@@ -1,6 +1,6 @@
 package app.ui2;
 
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;

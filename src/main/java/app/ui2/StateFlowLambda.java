@@ -31,12 +31,12 @@ public final class StateFlowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bits equal to 2 mean no inputs changed and the composer allows skipping.
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.E()) {
-            composer.R();
+        if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean changed = composer.i(this.state);
             // Returns the remembered slot value, or the empty marker on first composition.
-            Object gap2 = composer.N();
+            Object gap2 = composer.rememberedValue();
             // Rebuild the save action only when the view model changed or nothing is remembered yet.
             if (changed || gap2 == r0.m_2.a) {
                 CoroutineActionLambda lambda = new CoroutineActionLambda(2);
@@ -62,7 +62,7 @@ public final class StateFlowLambda implements Function2 {
                 gap2 = lambda;
                 // Fields must be visible before the lambda is stored in the slot table.
                 VarHandle.storeStoreFence();
-                composer.g0(gap2);
+                composer.updateRememberedValue(gap2);
             }
             // Uses the remembered action even when no rebuild happened.
             WidgetKit.outlinedButton("ULOŽIT", (Function0) gap2, null, enabled, (Boolean) valueA.getValue(), AppColors.primary1, composer, 196614);

@@ -82,7 +82,7 @@ public final class StateSetter implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 // The offset is only cast; any value sets the state to true.
-                j1.c_2 offset = (j1.c_2) value;
+                androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) value;
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 17:

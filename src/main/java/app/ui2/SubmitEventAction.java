@@ -66,6 +66,6 @@ public final class SubmitEventAction implements Function0 {
                                     pendingStateJ, pendingStateK, pendingStateL, onComplete, null),
                             3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -189,7 +189,7 @@ public final class SwitchBodyLambda implements Function3 {
                             // Each entry's click lambda captures its own index. It is rebuilt
                             // whenever the index at this slot differs from the last composition;
                             // otherwise a stale index would be selected.
-                            boolean indexChanged = composer.changedInt(index);
+                            boolean indexChanged = composer.changed(index);
                             Object onClick = composer.rememberedValue();
                             if (indexChanged || onClick == empty) {
                                 IndexSelectLambda select = new IndexSelectLambda(0);
@@ -223,7 +223,7 @@ public final class SwitchBodyLambda implements Function3 {
                             label.index = index;
                             VarHandle.storeStoreFence();
                             ComposableLambda text = ComposableLambdaFactory.remember(1767550668, label, composer);
-                            boolean indexChanged = composer.changedInt(index);
+                            boolean indexChanged = composer.changed(index);
                             Object onClick = composer.rememberedValue();
                             if (indexChanged || onClick == empty) {
                                 IndexSelectLambda select = new IndexSelectLambda(1);

@@ -48,7 +48,7 @@ public final class UserConcertListBuilder implements Function1 {
                 EventMediaItemLambda itemContent = new EventMediaItemLambda(concerts, this.editable, this.user, this.actionBridge, onConcertClick, onFavoriteToggle, 0);
                 // Each row is a composable lambda with a fixed key, so its group identity stays
                 // the same across recompositions.
-                LazyColumn.items(size, dispatchLambda, itemKeyFunction, new ComposableLambda(-1091073711, itemContent, true));
+                LazyColumn.items(size, dispatchLambda, itemKeyFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 return Unit.INSTANCE;
             default:
                 List concerts2 = this.concerts;
@@ -60,7 +60,7 @@ public final class UserConcertListBuilder implements Function1 {
                 DispatchLambda dispatchLambda2 = new DispatchLambda(2, cooperationRequestSentUpdater2, concerts2);
                 ItemKeyFunction itemKeyFunction2 = new ItemKeyFunction(concerts2, 19);
                 EventMediaItemLambda itemContent2 = new EventMediaItemLambda(concerts2, this.editable, this.user, this.actionBridge, onConcertClick2, favoriteIds, 1);
-                LazyColumn2.items(size2, dispatchLambda2, itemKeyFunction2, new ComposableLambda(-1091073711, itemContent2, true));
+                LazyColumn2.items(size2, dispatchLambda2, itemKeyFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
                 return Unit.INSTANCE;
         }
     }

@@ -37,11 +37,11 @@ public final class UserDataLambda implements Function2 {
             case 0:
                 // When nothing changed and the composer can skip, only R runs and no button is
                 // emitted.
-                if (($changed & 3) != 2 || !$this$Button.E()) {
+                if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
                     // All five key checks run without short-circuiting so each one keeps its slot
                     // in the composer.
-                    boolean changed = $this$Button.i(this.scope) | $this$Button.i(this.firestore) | $this$Button.i(this.user) | $this$Button.g(this.onSuccess) | $this$Button.g(this.onFailure);
-                    Object $this$buildSpan_u24default$iv$iv = $this$Button.N();
+                    boolean changed = $this$Button.changedInstance(this.scope) | $this$Button.changedInstance(this.firestore) | $this$Button.changedInstance(this.user) | $this$Button.changed(this.onSuccess) | $this$Button.changed(this.onFailure);
+                    Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
                     // The click handler is rebuilt only when a key changed or the slot is still
                     // empty, so one handler instance survives recompositions with equal inputs.
                     if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
@@ -55,7 +55,7 @@ public final class UserDataLambda implements Function2 {
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).resultState = this.stateQ;
                         // Publishes the handler's fields before it is stored in the composer.
                         VarHandle.storeStoreFence();
-                        $this$Button.g0($this$buildSpan_u24default$iv$iv);
+                        $this$Button.updateRememberedValue($this$buildSpan_u24default$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
                     ArrangementSpacing2 spacing2 = AppButtonDefaults.a;
@@ -65,13 +65,13 @@ public final class UserDataLambda implements Function2 {
                     IconButton.j(function0, null, false, null, colors, null, ComposeScreensKt.composableLambda28, $this$Button, 805306368, 0x1EE);
                     break;
                 } else {
-                    $this$Button.R();
+                    $this$Button.skipToGroupEnd();
                     break;
                 }
             case 1:
-                if (($changed & 3) != 2 || !$this$Button.E()) {
-                    boolean changed = $this$Button.i(this.scope) | $this$Button.i(this.firestore) | $this$Button.i(this.user) | $this$Button.g(this.onSuccess) | $this$Button.g(this.onFailure);
-                    Object $this$buildSpan_u24default$iv$iv = $this$Button.N();
+                if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
+                    boolean changed = $this$Button.changedInstance(this.scope) | $this$Button.changedInstance(this.firestore) | $this$Button.changedInstance(this.user) | $this$Button.changed(this.onSuccess) | $this$Button.changed(this.onFailure);
+                    Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
                     if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
                         $this$buildSpan_u24default$iv$iv = new UserActionLambda(0);
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).scope = this.scope;
@@ -82,7 +82,7 @@ public final class UserDataLambda implements Function2 {
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).onFailure = this.onFailure;
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).resultState = this.stateQ;
                         VarHandle.storeStoreFence();
-                        $this$Button.g0($this$buildSpan_u24default$iv$iv);
+                        $this$Button.updateRememberedValue($this$buildSpan_u24default$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
                     ArrangementSpacing2 spacing2 = AppButtonDefaults.a;
@@ -93,13 +93,13 @@ public final class UserDataLambda implements Function2 {
                     IconButton.j(function0, null, false, null, a, null, ComposeScreensKt.composableLambda20, $this$Button, 805306368, 0x1EE);
                     break;
                 } else {
-                    $this$Button.R();
+                    $this$Button.skipToGroupEnd();
                     break;
                 }
             default:
-                if (($changed & 3) != 2 || !$this$Button.E()) {
-                    boolean changed = $this$Button.i(this.scope) | $this$Button.i(this.firestore) | $this$Button.i(this.user) | $this$Button.g(this.onSuccess) | $this$Button.g(this.onFailure);
-                    Object $this$buildSpan_u24default$iv$iv = $this$Button.N();
+                if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
+                    boolean changed = $this$Button.changedInstance(this.scope) | $this$Button.changedInstance(this.firestore) | $this$Button.changedInstance(this.user) | $this$Button.changed(this.onSuccess) | $this$Button.changed(this.onFailure);
+                    Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
                     if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
                         $this$buildSpan_u24default$iv$iv = new UserActionLambda(1);
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).scope = this.scope;
@@ -110,7 +110,7 @@ public final class UserDataLambda implements Function2 {
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).onFailure = this.onFailure;
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).resultState = this.stateQ;
                         VarHandle.storeStoreFence();
-                        $this$Button.g0($this$buildSpan_u24default$iv$iv);
+                        $this$Button.updateRememberedValue($this$buildSpan_u24default$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
                     // This mode passes no colours, so IconButton uses its default colours; the
@@ -118,7 +118,7 @@ public final class UserDataLambda implements Function2 {
                     IconButton.j(function0, null, false, null, null, null, ComposeScreensKt.composableLambda24, $this$Button, 805306368, 0x1FE);
                 }
                 else {
-                    $this$Button.R();
+                    $this$Button.skipToGroupEnd();
                 }
         }
         Unit unit = Unit.INSTANCE;

@@ -38,14 +38,14 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
         switch (caseIndex) {
             // Cases 0 to 7, 10 to 14, 17, 20 and 22 store the String as given; the cast throws
             // ClassCastException for any other type.
-            case 0: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 1: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 2: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 3: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 4: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 5: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 6: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 7: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 0: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 1: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 2: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 3: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 4: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 5: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 6: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 7: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
             case 8: {
                 y.f_2 lazyList = (y.f_2) input;
                 // Throws NullPointerException early when the list scope is null.
@@ -59,7 +59,7 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 // The item key index is 15 here and 16 in case 9, and the item lambda index is 2
                 // here and 3 there; the two cases differ only in these numbers.
                 lazyList.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 y.f_2 grid = (y.f_2) input;
@@ -69,28 +69,28 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 ItemKeyFunction key = new ItemKeyFunction(items, 16);
                 StateMachineOwner lambda = new StateMachineOwner(items, state, 3);
                 grid.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            case 10: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 11: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 12: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 13: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 14: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 10: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 11: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 12: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 13: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 14: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
             case 15: {
                 String s = (String) input;
                 // Input over 2000 characters is dropped and the old value is kept, so the field
                 // stops growing instead of truncating.
                 if (s.length() <= 2000) state.setValue(s);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String s = (String) input;
                 // Same rule with a 50 character limit: a 51 character string leaves the state
                 // unchanged.
                 if (s.length() <= 50) state.setValue(s);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            case 17: { String s = (String) input; state.setValue(s); return Unit.a; }
+            case 17: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
             case 18: {
                 androidx.compose.runtime.DisposableEffectScope slot = (androidx.compose.runtime.DisposableEffectScope) input;
                 slot.getClass();
@@ -101,17 +101,17 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 return callback;
             }
             // Cases 19, 21 and 23 cast to the ReactionType, Float or Integer stored in that state.
-            case 19: state.setValue((ReactionType) input); return Unit.a;
-            case 20: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 21: { Float f = (Float) input; state.setValue(f); return Unit.a; }
-            case 22: { String s = (String) input; state.setValue(s); return Unit.a; }
-            case 23: state.setValue((Integer) input); return Unit.a;
-            case 24: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
-            case 25: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
-            case 26: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
-            case 27: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
-            case 28: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
-            default: { Boolean b = (Boolean) input; state.setValue(b); return Unit.a; }
+            case 19: state.setValue((ReactionType) input); return Unit.INSTANCE;
+            case 20: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 21: { Float f = (Float) input; state.setValue(f); return Unit.INSTANCE; }
+            case 22: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
+            case 23: state.setValue((Integer) input); return Unit.INSTANCE;
+            case 24: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
+            case 25: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
+            case 26: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
+            case 27: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
+            case 28: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
+            default: { Boolean b = (Boolean) input; state.setValue(b); return Unit.INSTANCE; }
         }
     }
 }

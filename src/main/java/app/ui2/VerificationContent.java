@@ -29,7 +29,7 @@ public final class VerificationContent implements Function2 {
     public final Object invoke(Object composerObject, Object flags) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        r0.y0_2 empty = r0.m_2.a;
+        Object empty = r0.m_2.a;
         switch (variant) {
             case 0:
                 {
@@ -43,12 +43,12 @@ public final class VerificationContent implements Function2 {
                     // Low two bits equal to 2 mean no parameter changed; when the composer can
                     // skip, the whole body is skipped and the button keeps its previous click
                     // handler.
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
-                        composer.R();
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // the click handler is rebuilt only when its inputs change
-                        boolean changed = composer.i(scope) | composer.i(firestore) | composer.i(request) | composer.g(onComplete);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(scope) | composer.changedInstance(firestore) | composer.changedInstance(request) | composer.changed(onComplete);
+                        Object remembered = composer.rememberedValue();
                         // Also rebuilds when the slot holds the composer's empty marker, which is
                         // the case on first composition.
                         if (changed || remembered == empty) {
@@ -65,7 +65,7 @@ public final class VerificationContent implements Function2 {
                             // Publishes the fully populated submit object before it is stored in
                             // the composer slot and can be read elsewhere.
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // The dialog and status states are not part of the change check; a new
                         // state object alone does not rebuild the handler.
@@ -82,11 +82,11 @@ public final class VerificationContent implements Function2 {
                     androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     androidx.compose.runtime.MutableState statusState = this.statusState;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer.E()) {
-                        composer.R();
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        boolean changed = composer.i(scope) | composer.i(firestore) | composer.i(request) | composer.g(onComplete);
-                        Object remembered = composer.N();
+                        boolean changed = composer.changedInstance(scope) | composer.changedInstance(firestore) | composer.changedInstance(request) | composer.changed(onComplete);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             // The default branch builds submit variant 0, so this button launches
                             // the update task.
@@ -99,7 +99,7 @@ public final class VerificationContent implements Function2 {
                             submit.onComplete = onComplete;
                             submit.statusState = statusState;
                             VarHandle.storeStoreFence();
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         androidx.compose.foundation.layout.PaddingValues contentPadding = n0.j0.a;

@@ -20,6 +20,6 @@ public final class EventDetailCallback implements Function2 {
         // ORs 1 into the captured dirty bits before passing them through e_2.N, and keeps the
         // other bits.
         CommentSectionKt.ConcertThumbnail(this.$thumbnailEvent, this.$threshold, composerImpl, e_2.N(this.$$dirty1 | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

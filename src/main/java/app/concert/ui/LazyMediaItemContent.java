@@ -55,7 +55,7 @@ public final class LazyMediaItemContent implements Function4 {
                     // When bit 0x30 is not yet set, the position check adds 32 (changed) or 16; a
                     // result of 144 under mask 0x91 means nothing changed, so the group can be
                     // skipped while the composer is skipping.
-                    if ((((changed & 0x30) == 0 ? changed | (composer.changedInt(position) ? 32 : notChanged) : changed) & 0x91) == 144
+                    if ((((changed & 0x30) == 0 ? changed | (composer.changed(position) ? 32 : notChanged) : changed) & 0x91) == 144
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -86,7 +86,7 @@ public final class LazyMediaItemContent implements Function4 {
                             composer.updateRememberedValue(onClick);
                         }
                         ConcertEventScreen.MediaThumbnail(posterUrl, true, userName, (Function0) onClick, composer, 48);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -99,7 +99,7 @@ public final class LazyMediaItemContent implements Function4 {
                     Composer composer = (Composer) object3;
                     int changed = (Integer) object4;
                     if ((changed & 0x30) == 0) {
-                        changed |= composer.changedInt(position) ? 32 : notChanged;
+                        changed |= composer.changed(position) ? 32 : notChanged;
                     }
                     if ((changed & 0x91) == 144 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class LazyMediaItemContent implements Function4 {
                             composer.updateRememberedValue(onClick);
                         }
                         ConcertEventScreen.MediaThumbnail(thumbnailUrl, false, userName, (Function0) onClick, composer, 48);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

@@ -11,7 +11,7 @@ public enum Period {
      */
     ALL("Vše", null);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final Integer periodDays;
 

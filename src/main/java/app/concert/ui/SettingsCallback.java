@@ -36,6 +36,6 @@ public final class SettingsCallback implements Function2 {
         ((Integer) changed).getClass();
         // Always passes e_2.N(1) and never forwards the incoming changed value.
         CommentSectionKt.TitleCard(this.$headline, this.$artistDisplayName, this.$actionReportTitle, this.$reportCount, this.$actionReportContent, this.$commentCount, this.$likeCount, this.$rank, this.$followerCount, this.$eventCount, this.$banCount, this.$warningCount, this.$onViewArtist, this.$onBlockUser, this.$onBan, this.$onRestore, this.$onDeleteAccount, composerImpl, e_2.N(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,31 +29,31 @@ public final class StateSetter implements nc.h_2 {
                         // Only variant 0 skips the haptic call while the previous value is
                         // negative. It still stores the new value.
                         if (((Number) capacity.getValue()).intValue() >= 0) {
-                            ((r1.b_2) this.$haptic).a(9);
+                            r1.b_2.a(this.$haptic, 9);
                         }
                         capacity.setValue(newValue);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int newValue = ((Number) value).intValue();
                     MutableState capacity = this.$capacity;
                     if (newValue != ((Number) capacity.getValue()).intValue()) {
-                        ((r1.b_2) this.$haptic).a(9);
+                        r1.b_2.a(this.$haptic, 9);
                         capacity.setValue(new Integer(newValue));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int newValue = ((Number) value).intValue();
                     MutableState capacity = this.$capacity;
                     if (newValue != ((Number) capacity.getValue()).intValue()) {
-                        ((r1.b_2) this.$haptic).a(9);
+                        r1.b_2.a(this.$haptic, 9);
                         capacity.setValue(newValue);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

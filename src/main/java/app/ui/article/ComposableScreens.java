@@ -43,9 +43,9 @@ public final class ComposableScreens implements Function2 {
                 Composer composer = (Composer) obj;
                 // The group opened here is closed by r(false) below, so the two calls must stay
                 // paired around the value.
-                composer.X(468813798);
+                composer.startReplaceGroup(468813798);
                 e0_2 value = x.c_2.c();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return value;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -62,47 +62,47 @@ public final class ComposableScreens implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 // Nothing to draw; only skips the group when recomposition can be skipped
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer5.E()) {
-                    composer5.R();
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 // The same skip test guards every drawing case; R() is the skip path, so drawing
                 // and R() are never both run.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer6, 48, 4);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer7, 432, 8);
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     ia_2.b("Vše měsíce", null, 0L, y0.c_2.e(13), null, null, TypographyDefaults.interFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 3078, 0, 130998);
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     f5_2.b(i9.c_2.v(), null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 16), 0L, composer9, 432, 8);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     // The icon is kept in a shared static field, so the path below is built at
                     // most once per process unless the field is cleared.
                     androidx.compose.ui.graphics.vector.ImageVector arrowBackIcon = b0_2.a;
@@ -135,72 +135,72 @@ public final class ComposableScreens implements Function2 {
                     }
                     f5_2.b(arrowBackIcon, "Zpět", null, AppColors.primary, composer10, 48, 4);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 Composer composer11 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer11, 196608);
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 Composer composer12 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer12, 196608);
                 } else {
-                    composer12.R();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 Composer composer13 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer13, 196608);
                 } else {
-                    composer13.R();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 Composer composer14 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     ia_2.b("Jméno umělce, orchestru nebo pořadatele", null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
                 } else {
-                    composer14.R();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
                 Composer composer15 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer15.getSkipping()) {
                     f5_2.b(c9.f_2.x(), null, null, AppColors.secondary, composer15, 48, 4);
                 } else {
-                    composer15.R();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 Composer composer16 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     h0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer16, 196608);
                 } else {
-                    composer16.R();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
                 Composer composer17 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     // These cases differ from case 5 only in the flag value 3120 instead of 48.
                     f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer17, 3120, 4);
                 } else {
-                    composer17.R();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 Composer composer18 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer18.E()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer18.getSkipping()) {
                     f5_2.b(h9.c_2.r(), "Zpět", null, AppColors.primary, composer18, 3120, 4);
                 } else {
-                    composer18.R();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:

@@ -52,7 +52,7 @@ public final class ChallengeContentLambda implements Function2 {
                 ScreenComposables.iconCountRow
                             (vector, str, num, callbackAction, composer, r0.e_2.N(currentFlags | 1));
 
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
 
                 return result;
                 
@@ -66,13 +66,13 @@ public final class ChallengeContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg0;
                 // When the flags mark nothing as changed and the composer can skip, the section is
                 // not recomposed.
-                if ((((Integer) arg1).intValue() & 3) == 2 && composer2.E()) {
-                    composer2.R();
+                if ((((Integer) arg1).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The flag-setting action is created only once, on the first composition, and
                     // is reused afterwards. It is bound to the isUploading state captured at that
                     // point.
-                    Object nextRequest = composer2.N();
+                    Object nextRequest = composer2.rememberedValue();
                     if (nextRequest == r0.m_2.a) {
                         FlagSetterAction2 flagSetter = new FlagSetterAction2(20);
                         flagSetter.state = isUploading;
@@ -93,7 +93,7 @@ public final class ChallengeContentLambda implements Function2 {
                                 (flags, storyManager, userViewModel, currentUserId, flagSetter2, composer2, 25152);
                 }
 
-                Unit result2 = Unit.a;
+                Unit result2 = Unit.INSTANCE;
 
                 return result2;
                 
@@ -108,7 +108,7 @@ public final class ChallengeContentLambda implements Function2 {
                 PassportComposables.showFilteredStamps
                         (selectedCategory, lastSelectedCategory, onSelect, onClose, composer4, r0.e_2.N(flags2 | 1));
 
-                Unit result4 = Unit.a;
+                Unit result4 = Unit.INSTANCE;
 
                 return result4;
                 
@@ -123,7 +123,7 @@ public final class ChallengeContentLambda implements Function2 {
                 PassportComposables.showWeeklyChallenge
                         (updated, challenges, onUpdate2, userStats2, composer3, r0.e_2.N(flags4 | 1));
 
-                Unit result3 = Unit.a;
+                Unit result3 = Unit.INSTANCE;
 
                 return result3;
         }

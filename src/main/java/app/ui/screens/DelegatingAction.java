@@ -30,7 +30,7 @@ public final class DelegatingAction implements Function0 {
 
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

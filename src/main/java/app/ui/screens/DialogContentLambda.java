@@ -102,7 +102,7 @@ public final class DialogContentLambda implements Function2 {
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

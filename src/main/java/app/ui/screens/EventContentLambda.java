@@ -90,7 +90,7 @@ public final class EventContentLambda implements Function2 {
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -39,8 +39,8 @@ public final class ProfileContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 // When the changed flags mark the parameters as unchanged and the composer can
                 // skip, the whole menu is left out of recomposition.
-                if ((((Integer) arg2).intValue() & 3) == 2 && composer.E()) {
-                    composer.R();
+                if ((((Integer) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ScreenComposables.iconCountRow
                             (a.a_2.C(),
@@ -54,7 +54,7 @@ public final class ProfileContentLambda implements Function2 {
                     // Whichever branch runs, it opens exactly one group, and the r(false) after
                     // the if/else closes it, so the group structure stays the same.
                     if (isVerified) {
-                        composer.X(-1452423353);
+                        composer.startReplaceGroup(-1452423353);
                         n0.q5_2.e
                                 (androidx.compose.foundation.layout.a_2.m(companion, 14, 0.0f, 2),
                                         0.0f, k1.u_2.c(0.05f, k1.u_2.b),
@@ -106,9 +106,9 @@ public final class ProfileContentLambda implements Function2 {
                     } else {
                         // An empty group keeps the group structure the same when the verification
                         // row is hidden.
-                        composer.X(-1454989223);
+                        composer.startReplaceGroup(-1454989223);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
 
                     // This divider appears every time, between the edit or verification rows and
                     // the settings row.
@@ -128,7 +128,7 @@ public final class ProfileContentLambda implements Function2 {
                             432);
 
                     if (isAdmin) {
-                        composer.X(-1451718971);
+                        composer.startReplaceGroup(-1451718971);
                         n0.q5_2.e
                                 (androidx.compose.foundation.layout.a_2.m(companion, 14, 0.0f, 2),
                                         0.0f, k1.u_2.c(0.05f, k1.u_2.b),
@@ -172,13 +172,13 @@ public final class ProfileContentLambda implements Function2 {
                     } else {
                         // The placeholder group stands in when there is no admin row, so the
                         // following r(false) always has a group to close.
-                        composer.X(-1454989223);
+                        composer.startReplaceGroup(-1454989223);
                     }
 
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 PassportTitle title = (PassportTitle) this.content;
@@ -189,7 +189,7 @@ public final class ProfileContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 PassportComposables.showTitleRow
                         (title, count2, isVisible, isSystem, composer2, r0.e_2.N(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -81,40 +81,40 @@ public final class SortComparator implements Comparator {
                 // These cases look only at the first element of each pair; the second element
                 // plays no part in the order.
                 return eb.i_2.j
-                        (((ConcertEvent) ((Pair) objA).a).getStartDate(),
-                        ((ConcertEvent) ((Pair) objB).a).getStartDate()
+                        (((ConcertEvent) ((Pair) objA).getFirst()).getStartDate(),
+                        ((ConcertEvent) ((Pair) objB).getFirst()).getStartDate()
                 );
 
             case 8:
                 // These cases order by the second element of each pair, largest first, and that
                 // element must be Comparable.
                 return eb.i_2.j
-                        ((Comparable) ((Pair) objB).b,
-                        (Comparable) ((Pair) objA).b
+                        ((Comparable) ((Pair) objB).getSecond(),
+                        (Comparable) ((Pair) objA).getSecond()
                 );
 
             case 9:
                 return eb.i_2.j
-                        (((ConcertEvent) ((Pair) objA).a).getStartDate(),
-                        ((ConcertEvent) ((Pair) objB).a).getStartDate()
+                        (((ConcertEvent) ((Pair) objA).getFirst()).getStartDate(),
+                        ((ConcertEvent) ((Pair) objB).getFirst()).getStartDate()
                 );
 
             case 10:
                 return eb.i_2.j
-                        (((ConcertEvent) ((Pair) objA).a).getStartDate(),
-                        ((ConcertEvent) ((Pair) objB).a).getStartDate()
+                        (((ConcertEvent) ((Pair) objA).getFirst()).getStartDate(),
+                        ((ConcertEvent) ((Pair) objB).getFirst()).getStartDate()
                 );
 
             case 11:
                 return eb.i_2.j
-                        ((Comparable) ((Pair) objB).b,
-                        (Comparable) ((Pair) objA).b
+                        ((Comparable) ((Pair) objB).getSecond(),
+                        (Comparable) ((Pair) objA).getSecond()
                 );
 
             case 12:
                 return eb.i_2.j
-                        (((ConcertEvent) ((Pair) objB).a).getStartDate(),
-                        ((ConcertEvent) ((Pair) objA).a).getStartDate()
+                        (((ConcertEvent) ((Pair) objB).getFirst()).getStartDate(),
+                        ((ConcertEvent) ((Pair) objA).getFirst()).getStartDate()
                 );
 
             case 13:
@@ -165,8 +165,8 @@ public final class SortComparator implements Comparator {
 
             case 21:
                 return eb.i_2.j
-                        ((Integer) ((Pair) objB).b,
-                        (Integer) ((Pair) objA).b
+                        ((Integer) ((Pair) objB).getSecond(),
+                        (Integer) ((Pair) objA).getSecond()
                 );
 
             case 22:
@@ -179,8 +179,8 @@ public final class SortComparator implements Comparator {
             case 23:
                 // Triples are ordered by their third element, largest first.
                 return eb.i_2.j
-                        ((Integer) ((Triple) objB).c,
-                        (Integer) ((Triple) objA).c
+                        ((Integer) ((Triple) objB).getThird(),
+                        (Integer) ((Triple) objA).getThird()
                 );
 
             case 24:
@@ -192,16 +192,16 @@ public final class SortComparator implements Comparator {
 
             case 25:
                 return eb.i_2.j
-                        ((Integer) ((Pair) objB).b,
-                        (Integer) ((Pair) objA).b
+                        ((Integer) ((Pair) objB).getSecond(),
+                        (Integer) ((Pair) objA).getSecond()
                 );
 
             case 26:
                 // Pairs are ordered by the size of the list in their second element, so the pair
                 // holding the longest list comes first.
                 return eb.i_2.j
-                        (Integer.valueOf(((List) ((Pair) objB).b).size()),
-                        Integer.valueOf(((List) ((Pair) objA).b).size()));
+                        (Integer.valueOf(((List) ((Pair) objB).getSecond()).size()),
+                        Integer.valueOf(((List) ((Pair) objA).getSecond()).size()));
 
             case 27:
                 return eb.i_2.j

@@ -39,7 +39,7 @@ public final class UserContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ScreenComposables.userProfileHeader(user, totalCC, extra, composer, r0.e_2.N(flags | 1));
 
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 return result;
 
 
@@ -55,7 +55,7 @@ public final class UserContentLambda implements Function2 {
                 NavigationTabs.LabeledChip
                         (category, isVisible, count, flags2, composer2, r0.e_2.N(1));
 
-                Unit result2 = Unit.a;
+                Unit result2 = Unit.INSTANCE;
                 return result2;
 
 
@@ -71,7 +71,7 @@ public final class UserContentLambda implements Function2 {
                         (version, versionName, releaseNotes, onAddArtistClick, composer4, r0.e_2.N(1));
         }
 
-        Unit result3 = Unit.a;
+        Unit result3 = Unit.INSTANCE;
         return result3;
     }
 

@@ -1,0 +1,151 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.editorial.AppColors
+import app.editorial.AppDimens
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.ReportStatus
+import com.lanroria.promusica.models.VerificationRequestStatus
+import com.lanroria.promusica.models.VerificationStatus
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/** The admin panel (route admin) and the helpers its pieces call. */
+object AdminDataLoader {
+
+    /** Sets a busy or visibility flag of an admin action. */
+    @JvmStatic
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * The admin panel: counts of users, events, posts, open reports and pending verification
+     * requests; the open reports, each resolvable or dismissable; and the pending verification
+     * requests, each approvable (the user becomes verified) or rejectable.
+     */
+    @JvmStatic @Composable
+    fun adminScreen(onBack: () -> Unit) {
+        val firestore = remember { FirebaseFirestore.getInstance() }
+        val scope = rememberCoroutineScope()
+        var tab by remember { mutableIntStateOf(0) }
+        var reload by remember { mutableIntStateOf(0) }
+        var counts by remember { mutableStateOf<List<Pair<String, Int>>>(emptyList()) }
+        var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        var error by remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(reload) {
+            try {
+                reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
+                requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
+                counts = listOf(
+                    "Uživatelé" to firestore.collection("users").get().await().size(),
+                    "Koncerty" to firestore.collection("events").get().await().size(),
+                    "Příspěvky" to firestore.collection("posts").get().await().size(),
+                    "Otevřená nahlášení" to reports.size,
+                    "Žádosti o ověření" to requests.size,
+                )
+                error = null
+            } catch (e: Exception) {
+                error = "Data se nepodařilo načíst: ${e.localizedMessage}"
+            }
+        }
+        fun act(block: suspend () -> Unit) {
+            scope.launch {
+                try {
+                    block()
+                } catch (e: Exception) {
+                    error = e.localizedMessage
+                }
+                reload++
+            }
+        }
+        ProfileScaffold("Administrace", onBack) {
+            Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})").forEachIndexed { index, label ->
+                    FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
+                }
+            }
+            error?.let { Text(it, color = AppColors.error) }
+            when (tab) {
+                0 -> counts.forEach { (label, count) ->
+                    Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+                        Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
+                        Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
+                    }
+                }
+                1 -> {
+                    if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
+                    reports.forEach { doc ->
+                        AdminCard(
+                            "${doc.getString("targetType").orEmpty()} · ${doc.getString("reportType").orEmpty()}",
+                            listOfNotNull(doc.getString("targetID"), doc.getString("description")).joinToString("\n"),
+                            "Vyřízeno" to { act { doc.reference.update(mapOf("status" to ReportStatus.RESOLVED.value)).await() } },
+                            "Zamítnout" to { act { doc.reference.update(mapOf("status" to ReportStatus.DISMISSED.value)).await() } },
+                        )
+                    }
+                }
+                else -> {
+                    if (requests.isEmpty()) Text("Žádné žádosti o ověření.", color = AppColors.textSecondary)
+                    requests.forEach { doc ->
+                        AdminCard(
+                            doc.getString("evidenceURL").orEmpty(),
+                            doc.getString("evidenceText").orEmpty(),
+                            "Schválit" to { act { resolveVerification(firestore, doc, true) } },
+                            "Zamítnout" to { act { resolveVerification(firestore, doc, false) } },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun AdminCard(title: String, text: String, first: Pair<String, () -> Unit>, second: Pair<String, () -> Unit>) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+            Text(title, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            if (text.isNotEmpty()) Text(text, fontSize = 13.sp, color = AppColors.textSecondary)
+            Row {
+                TextButton(onClick = first.second) { Text(first.first, color = AppColors.accent) }
+                TextButton(onClick = second.second) { Text(second.first, color = AppColors.error) }
+            }
+        }
+    }
+
+    /** Marks the request approved or rejected and, when approved, the requesting user verified. */
+    private suspend fun resolveVerification(firestore: FirebaseFirestore, request: DocumentSnapshot, approve: Boolean) {
+        val status = if (approve) VerificationRequestStatus.APPROVED else VerificationRequestStatus.REJECTED
+        request.reference.update(mapOf("status" to status.value, "reviewedAt" to Timestamp.now())).await()
+        val userId = request.getString("userID") ?: return
+        val user = firestore.collection("users").whereEqualTo("authUserId", userId).limit(1).get().await().documents.firstOrNull() ?: return
+        user.reference.update(
+            if (approve) mapOf("verificationStatus" to VerificationStatus.VERIFIED.value, "verifiedAt" to Timestamp.now())
+            else mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value),
+        ).await()
+    }
+}

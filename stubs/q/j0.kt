@@ -1,0 +1,16 @@
+// Library names: R8's outlined string concatenation under the obfuscated name q.j0 that the first
+// commit's files use (a data class's toString).
+package q
+
+object j0 {
+    /** a + b + c + d + e */
+    @JvmStatic fun g(a: String?, b: Any?, c: String?, d: Any?, e: String?): String =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e).toString()
+    /** A StringBuilder holding prefix, first, middle, second, suffix in order. */
+    @JvmStatic fun j(first: Int, second: Int, prefix: String?, middle: String?, suffix: String?): StringBuilder =
+        StringBuilder().append(prefix).append(first).append(middle).append(second).append(suffix)
+    /** Appends first, middle, second, suffix to [builder]. */
+    @JvmStatic fun p(builder: StringBuilder, first: Int, middle: String?, second: Int, suffix: String?) {
+        builder.append(first).append(middle).append(second).append(suffix)
+    }
+}
