@@ -1,6 +1,6 @@
 package venue;
 
-import d1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class ContentLambda implements Function2 {
     public String title;
     public String subtitle;
     public String label;
-    public q_2 state;
+    public Modifier state;
     public boolean enabled;
     public boolean selected;
     public int size;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
         String subtitle = this.subtitle;
         String label = this.label;
         boolean selected = this.selected;
-        q_2 state = this.state;
+        Modifier state = this.state;
         int flags = this.flags;
         int size = this.size;
         Composer composer = (Composer) composerArg;

@@ -45,7 +45,7 @@ public final class IconLabelLambda implements Function3 {
                 // the two layouts apart.
                 composer.startReplaceGroup(-1096439689);
                 FontFamilyHolder family = TypographyDefaults.playfairFamily;
-                FontWeight fontWeight = FontWeight.ExtraBold;
+                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.ExtraBold;
                 long fontSize = TextUnits.sp(15);
                 TextComposable.text(placeholder, null, AppColors.textColor, fontSize, FontStyle.of(style), fontWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0,
                         130946);

@@ -13,11 +13,12 @@ import font.AxisSettings;
 import font.AxisValue;
 import androidx.compose.ui.text.font.FontFamily;
 import font.FontSpec;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.material3.Typography;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import text.TextStyles;
 
 import unit.TextUnits;
 
@@ -64,7 +65,7 @@ public abstract class TypographyDefaults {
         FeedScreens.fontFamily(geistFont(400, false), geistFont(500, false), geistFont(600, false), geistFont(700, false), geistFont(800, false), geistFont(900, false), geistFont(400, true),
                 geistFont(500, true), geistFont(600, true), geistFont(700, true), geistFont(800, true), geistFont(900, true));
         FontSpec[] playfairFonts = new FontSpec[12];
-        FontWeight blackWeight = FontWeight.Black;
+        androidx.compose.ui.text.font.FontWeight blackWeight = FontWeight.Companion.getBlack();
         // Black weight comes from fixed upright and italic font files, not the variable file, so
         // playfairFont is only called up to 800.
         playfairFonts[0] = FontFactory.font(R.font.playfair_display_black, blackWeight, 0, 8);
@@ -82,74 +83,74 @@ public abstract class TypographyDefaults {
         // The Playfair family holds 400 to 800 from the variable files plus the two fixed Black
         // files.
         playfairFamily = FeedScreens.fontFamily(playfairFonts);
-        FontWeight fontWeight = FontWeight.Bold;
+        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
         long sp = TextUnits.sp(48);
         long sp2 = TextUnits.sp(56);
         // Only the first style uses negative letter spacing, to tighten its 48sp text.
         long em = TextUnits.em(-0.25);
         // Every style below uses the Playfair family and the same trailing value 16645977; only
         // size, line height, weight and letter spacing vary.
-        TextStyle textStyle = new TextStyle(0L, sp, fontWeight, null, playfairFamily, em, null, 0, sp2, 16645977);
+        TextStyle textStyle = TextStyles.TextStyle(0L, sp, fontWeight, null, playfairFamily, em, null, 0, sp2, 16645977);
         long sp3 = TextUnits.sp(34);
         long sp4 = TextUnits.sp(40);
         long sp5 = TextUnits.sp(0);
         // Letter spacing of 0sp for this style and the next few medium-sized ones.
-        TextStyle textStyle2 = new TextStyle(0L, sp3, fontWeight, null, playfairFamily, sp5, null, 0, sp4, 16645977);
+        TextStyle textStyle2 = TextStyles.TextStyle(0L, sp3, fontWeight, null, playfairFamily, sp5, null, 0, sp4, 16645977);
         long sp6 = TextUnits.sp(28);
         long sp7 = TextUnits.sp(34);
         long sp8 = TextUnits.sp(0);
-        TextStyle textStyle3 = new TextStyle(0L, sp6, fontWeight, null, playfairFamily, sp8, null, 0, sp7, 16645977);
-        FontWeight fontWeight2 = FontWeight.Medium;
+        TextStyle textStyle3 = TextStyles.TextStyle(0L, sp6, fontWeight, null, playfairFamily, sp8, null, 0, sp7, 16645977);
+        androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.Companion.getMedium();
         long sp9 = TextUnits.sp(22);
         long sp10 = TextUnits.sp(28);
         long sp11 = TextUnits.sp(0);
-        TextStyle textStyle4 = new TextStyle(0L, sp9, fontWeight2, null, playfairFamily, sp11, null, 0, sp10, 16645977);
+        TextStyle textStyle4 = TextStyles.TextStyle(0L, sp9, fontWeight2, null, playfairFamily, sp11, null, 0, sp10, 16645977);
         long sp12 = TextUnits.sp(20);
         long sp13 = TextUnits.sp(26);
         long sp14 = TextUnits.sp(0);
-        TextStyle textStyle5 = new TextStyle(0L, sp12, fontWeight2, null, playfairFamily, sp14, null, 0, sp13, 16645977);
+        TextStyle textStyle5 = TextStyles.TextStyle(0L, sp12, fontWeight2, null, playfairFamily, sp14, null, 0, sp13, 16645977);
         long sp15 = TextUnits.sp(18);
         long sp16 = TextUnits.sp(24);
         long sp17 = TextUnits.sp(0);
-        TextStyle textStyle6 = new TextStyle(0L, sp15, fontWeight2, null, playfairFamily, sp17, null, 0, sp16, 16645977);
+        TextStyle textStyle6 = TextStyles.TextStyle(0L, sp15, fontWeight2, null, playfairFamily, sp17, null, 0, sp16, 16645977);
         long sp18 = TextUnits.sp(17);
         long sp19 = TextUnits.sp(22);
         long sp20 = TextUnits.sp(0);
-        TextStyle textStyle7 = new TextStyle(0L, sp18, fontWeight2, null, playfairFamily, sp20, null, 0, sp19, 16645977);
+        TextStyle textStyle7 = TextStyles.TextStyle(0L, sp18, fontWeight2, null, playfairFamily, sp20, null, 0, sp19, 16645977);
         long sp21 = TextUnits.sp(16);
         long sp22 = TextUnits.sp(22);
         long em2 = TextUnits.em(0.15);
-        TextStyle textStyle8 = new TextStyle(0L, sp21, fontWeight2, null, playfairFamily, em2, null, 0, sp22, 16645977);
-        FontWeight fontWeight3 = FontWeight.SemiBold;
+        TextStyle textStyle8 = TextStyles.TextStyle(0L, sp21, fontWeight2, null, playfairFamily, em2, null, 0, sp22, 16645977);
+        androidx.compose.ui.text.font.FontWeight fontWeight3 = FontWeight.Companion.getSemiBold();
         long sp23 = TextUnits.sp(14);
         long sp24 = TextUnits.sp(20);
         long em3 = TextUnits.em(0.1);
-        TextStyle textStyle9 = new TextStyle(0L, sp23, fontWeight3, null, playfairFamily, em3, null, 0, sp24, 16645977);
-        FontWeight fontWeight4 = FontWeight.Normal;
+        TextStyle textStyle9 = TextStyles.TextStyle(0L, sp23, fontWeight3, null, playfairFamily, em3, null, 0, sp24, 16645977);
+        androidx.compose.ui.text.font.FontWeight fontWeight4 = FontWeight.Companion.getNormal();
         long sp25 = TextUnits.sp(15);
         long sp26 = TextUnits.sp(22);
         long em4 = TextUnits.em(0.15);
-        TextStyle textStyle10 = new TextStyle(0L, sp25, fontWeight4, null, playfairFamily, em4, null, 0, sp26, 16645977);
+        TextStyle textStyle10 = TextStyles.TextStyle(0L, sp25, fontWeight4, null, playfairFamily, em4, null, 0, sp26, 16645977);
         long sp27 = TextUnits.sp(14);
         long sp28 = TextUnits.sp(20);
         long em5 = TextUnits.em(0.25);
-        TextStyle textStyle11 = new TextStyle(0L, sp27, fontWeight4, null, playfairFamily, em5, null, 0, sp28, 16645977);
+        TextStyle textStyle11 = TextStyles.TextStyle(0L, sp27, fontWeight4, null, playfairFamily, em5, null, 0, sp28, 16645977);
         long sp29 = TextUnits.sp(13);
         long sp30 = TextUnits.sp(18);
         long em6 = TextUnits.em(0.4);
-        TextStyle textStyle12 = new TextStyle(0L, sp29, fontWeight4, null, playfairFamily, em6, null, 0, sp30, 16645977);
+        TextStyle textStyle12 = TextStyles.TextStyle(0L, sp29, fontWeight4, null, playfairFamily, em6, null, 0, sp30, 16645977);
         long sp31 = TextUnits.sp(14);
         long sp32 = TextUnits.sp(20);
         long em7 = TextUnits.em(0.1);
-        TextStyle textStyle13 = new TextStyle(0L, sp31, fontWeight3, null, playfairFamily, em7, null, 0, sp32, 16645977);
+        TextStyle textStyle13 = TextStyles.TextStyle(0L, sp31, fontWeight3, null, playfairFamily, em7, null, 0, sp32, 16645977);
         long sp33 = TextUnits.sp(12);
         long sp34 = TextUnits.sp(16);
         long em8 = TextUnits.em(0.5);
-        TextStyle textStyle14 = new TextStyle(0L, sp33, fontWeight3, null, playfairFamily, em8, null, 0, sp34, 16645977);
+        TextStyle textStyle14 = TextStyles.TextStyle(0L, sp33, fontWeight3, null, playfairFamily, em8, null, 0, sp34, 16645977);
         long sp35 = TextUnits.sp(11);
         long sp36 = TextUnits.sp(16);
         long em9 = TextUnits.em(0.5);
-        TextStyle textStyle15 = new TextStyle(0L, sp35, fontWeight3, null, playfairFamily, em9, null, 0, sp36, 16645977);
+        TextStyle textStyle15 = TextStyles.TextStyle(0L, sp35, fontWeight3, null, playfairFamily, em9, null, 0, sp36, 16645977);
         // The fifteen styles are passed in order from largest to smallest, so their position
         // decides which slot each one fills.
         typography = new Typography(textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15);

@@ -11,7 +11,7 @@ import app.ui2.EventComposables;
  * button.
  */
 public final class ActionButtonContent implements Function2 {
-    public d1.q_2 modifier;
+    public androidx.compose.ui.Modifier modifier;
     public Function0 onClick;
     public final int kind;
 

@@ -48,7 +48,7 @@ public final class ComposeRetryLambda implements Function2 {
             }
             case 1: {
                 androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.firstArg;
-                d1.q_2 modifier = (d1.q_2) this.secondArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondArg;
                 Function0 onClick = (Function0) this.callback;
                 int changed = this.intArg;
                 int defaults = this.flags;
@@ -61,7 +61,7 @@ public final class ComposeRetryLambda implements Function2 {
             case 2: {
                 int i4 = this.intArg;
                 String str3 = (String) this.firstArg;
-                d1.q_2 modifier = (d1.q_2) this.secondArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondArg;
                 Function0 onClick = (Function0) this.callback;
                 int changed = this.flags;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;

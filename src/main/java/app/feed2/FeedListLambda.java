@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import actions.ActionBridge;
 import kotlinx.coroutines.CoroutineScope;
 import keys.ItemKeyFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lazy.LazyListScope;
 import material.ItemKeyLambda;
 import app.ui.screens.PassportRequest;
@@ -39,7 +39,7 @@ public final class FeedListLambda implements Function1 {
         int size = items.size();
         ItemKeyLambda itemKeyLambda = new ItemKeyLambda(18, keySelector, items);
         // listState is also handed to each item, so items can update the list they belong to.
-        stories.items(size, itemKeyLambda, new ItemKeyFunction(items, 2), new ComposableLambda(-632812321, new FeedCommentItem(items, query, expanded, actions, navigator, repository, post, listState), true));
+        stories.items(size, itemKeyLambda, new ItemKeyFunction(items, 2), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedCommentItem(items, query, expanded, actions, navigator, repository, post, listState)));
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class FilterSheetLambda implements Function2 {
     public boolean isActive;
     public Function0 onDismiss;
     public Function1 onSelect;
-    public d1.q_2 modifier;
+    public androidx.compose.ui.Modifier modifier;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {

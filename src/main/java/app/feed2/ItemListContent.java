@@ -14,7 +14,7 @@ public final class ItemListContent implements Function2 {
     public boolean firstOption;
     public boolean secondOption;
     public Function1 onItemClick;
-    public d1.q_2 modifier;
+    public androidx.compose.ui.Modifier modifier;
     public int changedFlags;
     public int defaultFlags;
     public final int classId;

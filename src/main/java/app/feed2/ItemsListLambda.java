@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import keys.ItemKeyFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lazy.LazyListScope;
 import material.ItemKeyLambda;
 import screens.ListKeyLambda;
@@ -29,19 +29,19 @@ public final class ItemsListLambda implements Function1 {
         LazyListScope scope = (LazyListScope) obj;
         switch (this.id) {
             case 0:
-                scope.items(list.size(), null, new ItemKeyFunction(list, 6), new ComposableLambda(-632812321, new LazyItemRenderer(list, 0), true));
+                scope.items(list.size(), null, new ItemKeyFunction(list, 6), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemRenderer(list, 0)));
                 return Unit.INSTANCE;
             case 1:
                 DispatchFunction1 keySelector = new DispatchFunction1(7);
                 // Stable keys from keySelector keep item state attached when the list is
                 // reordered.
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(29, keySelector, list);
-                scope.items(list.size(), itemKeyLambda, new ItemKeyFunction(list, 13), new ComposableLambda(-632812321, new LazyItemRenderer(list, 1), true));
+                scope.items(list.size(), itemKeyLambda, new ItemKeyFunction(list, 13), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemRenderer(list, 1)));
                 return Unit.INSTANCE;
             default:
                 DispatchFunction1 keySelector2 = new DispatchFunction1(17);
                 ListKeyLambda listKeyLambda = new ListKeyLambda(0, keySelector2, list);
-                scope.items(list.size(), listKeyLambda, new ItemKeyFunction(list, 17), new ComposableLambda(-632812321, new LazyItemRenderer(list, 2), true));
+                scope.items(list.size(), listKeyLambda, new ItemKeyFunction(list, 17), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemRenderer(list, 2)));
                 return Unit.INSTANCE;
         }
     }

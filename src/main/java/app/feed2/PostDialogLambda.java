@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import actions.ActionBridge;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;

@@ -35,7 +35,7 @@ public final class PurchaseButtonContent implements Function3 {
                 if ((iIntValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    d1.n_2 companion = d1.n_2.a;
+                    androidx.compose.ui.Modifier companion = d1.n_2.a;
                     // While loading a spinner and processing text replace the icon and price
                     // label.
                     if (z) {

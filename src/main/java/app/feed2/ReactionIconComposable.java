@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReactionIconComposable implements Function2 {
     public ReactionType value;
-    public d1.q_2 modifier;
+    public androidx.compose.ui.Modifier modifier;
     public float iconSize;
     public long color;
     public float variant;

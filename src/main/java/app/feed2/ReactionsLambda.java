@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import keys.ItemKeyFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lazy.LazyListScope;
 
 /**
@@ -34,10 +34,10 @@ public final class ReactionsLambda implements Function1 {
         // wrapper, which may be read on another thread.
         VarHandle.storeStoreFence();
         // Header item above the list of reactions
-        LazyListScope.item(scope, null, new ComposableLambda(360218369, stampContent, true), 3);
+        LazyListScope.item(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(360218369, true, stampContent), 3);
         // The null key means items are keyed by position, so reordering the list recreates item
         // state.
-        scope.items(items.size(), null, new ItemKeyFunction(items, 5), new ComposableLambda(-632812321, new LazyItemContent(items, reaction, onSelect, 0), true));
+        scope.items(items.size(), null, new ItemKeyFunction(items, 5), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(items, reaction, onSelect, 0)));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import k1.r0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,16 +22,16 @@ public final class SliderValueSetter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                r0_2 graphicsLayer = (r0_2) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 // The value is read again for each property; both calls use the state as it stands
                 // at that moment.
-                graphicsLayer.j(((Number) this.sliderState.getValue()).floatValue());
-                graphicsLayer.k(((Number) this.sliderState.getValue()).floatValue());
+                graphicsLayer.setScaleX(((Number) this.sliderState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.sliderState.getValue()).floatValue());
                 break;
             default:
-                r0_2 graphicsLayer2 = (r0_2) obj;
-                graphicsLayer2.j(((Number) this.sliderState.getValue()).floatValue());
-                graphicsLayer2.k(((Number) this.sliderState.getValue()).floatValue());
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
+                graphicsLayer2.setScaleX(((Number) this.sliderState.getValue()).floatValue());
+                graphicsLayer2.setScaleY(((Number) this.sliderState.getValue()).floatValue());
                 break;
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FontWeight weight = FontWeight.labelWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.labelWeight;
                     // The trailing int arguments are change and default masks matched to which
                     // parameters are passed, so changing the arguments means recomputing them.
                     TextComposable.Text(
@@ -81,7 +81,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FontWeight weight = FontWeight.labelWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.labelWeight;
                     TextComposable.Text(
                         "Rozumím"
                         , androidx.compose.foundation.layout.a_2.m(ModifierCompanion.instance, 0f, 4, 1)
@@ -199,7 +199,7 @@ public final class ActionButtonContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     long textColor = ColorUtils.labelColor;
-                    FontWeight weight = FontWeight.labelWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.labelWeight;
                     // Size is fixed at 15 sp here; the other labels pass 0L and take the default
                     // size.
                     long textSize = TextUnits.sp(15);

@@ -83,7 +83,7 @@ public final class ArticleListLambda implements Function3 {
         if ((flags & 17) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            d1.q_2 modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f), k1.u_2.e, k1.o0_2.a);
+            androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f), k1.u_2.e, k1.o0_2.a);
             // Only the fourth padding value, 100, is set; the mask 7 leaves the first three at
             // their defaults.
             androidx.compose.foundation.layout.PaddingValues spacing = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 100, 7);

@@ -29,7 +29,7 @@ public final class EventActionsLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Mode 0 expects event as a String and onLongClick as a Function0; any other mode expects
-        // a ConcertEvent and a d1.q_2, and a mismatch fails with ClassCastException.
+        // a ConcertEvent and a androidx.compose.ui.Modifier, and a mismatch fails with ClassCastException.
         switch (this.mode) {
             case 0: {
                 boolean isEnabled = this.isEnabled;
@@ -53,7 +53,7 @@ public final class EventActionsLambda implements Function2 {
                 boolean isSelected2 = this.isSelected;
                 boolean isVisible2 = this.isVisible;
                 Function0 onClick2 = this.onClick;
-                d1.q_2 onLongClick2 = (d1.q_2) this.onLongClick;
+                androidx.compose.ui.Modifier onLongClick2 = (androidx.compose.ui.Modifier) this.onLongClick;
                 int flags2 = this.flags;
                 int changedLoad2 = r0.e_2.N(flags2 | 1);
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;

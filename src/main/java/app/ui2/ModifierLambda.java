@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ModifierLambda implements Function2 {
 
     public final int variant;
-    public d1.q_2 content;
+    public androidx.compose.ui.Modifier content;
     public int index;
 
     @Override
@@ -17,7 +17,7 @@ public final class ModifierLambda implements Function2 {
         switch(variant) {
             default:
                 int i = this.index;
-                d1.q_2 content = this.content;
+                androidx.compose.ui.Modifier content = this.content;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags of 49 are passed before the modifier, matching the callee's parameter
@@ -26,7 +26,7 @@ public final class ModifierLambda implements Function2 {
                 return Unit.INSTANCE;
             case 0:
                 int i2 = this.index;
-                d1.q_2 content2 = this.content;
+                androidx.compose.ui.Modifier content2 = this.content;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ConcertsScreen.FilterSummary(i2, r0.e_2.N(49), content2, composer2);

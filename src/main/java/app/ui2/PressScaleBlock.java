@@ -18,18 +18,18 @@ public final class PressScaleBlock implements Function1 {
         // Every variant applies the same layer transform.
         boolean pressed = this.pressed;
         androidx.compose.runtime.MutableFloatState scaleSource = this.scaleSource;
-        k1.r0_2 scope = (k1.r0_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         scope.getClass();
         if (pressed) {
             // Read on every invocation, so the translation follows the animated source value while
             // pressed.
-            scope.x(scaleSource.getFloatValue());
-            scope.j(1.02f);
-            scope.k(1.02f);
-            scope.l(8.0f);
+            scope.setTranslationY(scaleSource.getFloatValue());
+            scope.setScaleX(1.02f);
+            scope.setScaleY(1.02f);
+            scope.setShadowElevation(8.0f);
         }
         // Alpha is set in both states so releasing restores full opacity.
-        scope.b(pressed ? 0.9f : 1.0f);
+        scope.setAlpha(pressed ? 0.9f : 1.0f);
         return Unit.INSTANCE;
     }
 

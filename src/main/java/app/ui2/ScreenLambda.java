@@ -57,7 +57,7 @@ public final class ScreenLambda implements Function2 {
                 // In the default branch the index field carries the changed flags and changed
                 // carries the default mask, so the two fields swap roles compared with the story
                 // item.
-                FeedComposables.TopLevelScreen((String) display, (String) label, (d1.q_2) source, (androidx.compose.runtime.internal.ComposableLambda) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(index | 1), changed);
+                FeedComposables.TopLevelScreen((String) display, (String) label, (androidx.compose.ui.Modifier) source, (androidx.compose.runtime.internal.ComposableLambda) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(index | 1), changed);
                 break;
         }
         return Unit.INSTANCE;

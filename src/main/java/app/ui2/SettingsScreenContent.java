@@ -110,7 +110,7 @@ public final class SettingsScreenContent implements Function2 {
             // The remembered click action is rebuilt only when one of these inputs changes.
             // isSaving and the remaining form states are left out of this check, so the cached
             // action keeps whatever state objects it captured first.
-            boolean changed = composer.changedBoolean(canSave) | composer.changedInstance(scope) | composer.changed(secondState)
+            boolean changed = composer.changed(canSave) | composer.changedInstance(scope) | composer.changed(secondState)
                     | composer.changed(thirdState) | composer.changed(fourthState) | composer.changedInstance(eventViewModel)
                     | composer.changedInstance(userViewModel) | composer.changedInstance(geocodingService)
                     | composer.changedInstance(imageUploader) | composer.changed(text) | composer.changed(twelfthState)

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.concert.ui.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

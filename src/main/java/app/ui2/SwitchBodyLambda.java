@@ -3,7 +3,7 @@ package app.ui2;
 import java.lang.invoke.VarHandle;
 
 import androidx.compose.foundation.ClickableKt;
-import app.concert.ui.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.concert.ui.ComposableLambdaFactory;
 import app.editorial.AppColors;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class SwitchBodyLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flagsObj) {
         int variant = this.variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // Any variant other than 0, 1 or 2 runs the default branch, so variant 3 and anything

@@ -137,7 +137,7 @@ public final class TextButtonLambda implements Function3 {
                     // Icon buttons draw an 18-size icon, a 4-wide spacer, then the label. The Icon
                     // flags 432 and mask 8 go with passing a null description and a default tint.
                     ImageVector icon = PaddingModifiers.approveIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
                     LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
                     TextComposable.Text("Schválit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -153,7 +153,7 @@ public final class TextButtonLambda implements Function3 {
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = ListUtils.rejectIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
                     LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
                     TextComposable.Text("Zamítnout", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -194,7 +194,7 @@ public final class TextButtonLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Uses the same reject icon as case 7, paired with a different label.
                     ImageVector icon = ListUtils.rejectIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
                     LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
                     TextComposable.Text("Odebrat ověření", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -210,7 +210,7 @@ public final class TextButtonLambda implements Function3 {
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = ClipModifiers.verifyIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
                     LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
                     TextComposable.Text("Ověřit profil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -226,7 +226,7 @@ public final class TextButtonLambda implements Function3 {
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = WidgetKit.deleteIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
                     LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
                     TextComposable.Text("Smazat účet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -280,7 +280,7 @@ public final class TextButtonLambda implements Function3 {
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = ListUtils.rejectIcon();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
                     // Unlike the other icon buttons this one uses a 16 icon and
                     // AppDimens.smallSpacing, so it does not match the 18/4 layout of cases 6, 7,
                     // 10, 11 and 12.

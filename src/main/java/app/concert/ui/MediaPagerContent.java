@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import lazylist.LazyListScope;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class MediaPagerContent implements Function1 {
     public final List videos;
@@ -40,7 +40,7 @@ public final class MediaPagerContent implements Function1 {
         int index = videoContent.index = this.index;
         videoContent.state = videoState;
         VarHandle.storeStoreFence();
-        LazyListScope.items(scope, videoCount, new ComposableLambda(187486359, videoContent, true));
+        LazyListScope.items(scope, videoCount, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(187486359, true, videoContent));
         int size1 = videos.size();
         // Photos get only the slots left over after the capped video count.
         int remaining = 8 - (size1 > 8 ? 8 : size1);
@@ -53,7 +53,7 @@ public final class MediaPagerContent implements Function1 {
         photoContent.index = index;
         photoContent.state = photoState;
         VarHandle.storeStoreFence();
-        LazyListScope.items(scope, photoCount, new ComposableLambda(1207083648, photoContent, true));
+        LazyListScope.items(scope, photoCount, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1207083648, true, photoContent));
         return Unit.INSTANCE;
     }
 }

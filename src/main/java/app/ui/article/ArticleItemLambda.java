@@ -2,7 +2,7 @@ package app.ui.article;
 
 import com.lanroria.promusica.models.Article;
 
-import d1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ArticleItemLambda implements Function2 {
     public Article $article;
-    public q_2 $modifier;
+    public Modifier $modifier;
     public final int $opcode;
 
     public ArticleItemLambda(int i) {

@@ -36,7 +36,7 @@ public final class ComposableScreens implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d1.n_2 modifierCompanion = d1.n_2.a;
+        androidx.compose.ui.Modifier modifierCompanion = d1.n_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.$opcode) {
             case 0:

@@ -2,7 +2,7 @@ package app.ui.article;
 
 import app.firebase.AdSlot;
 
-import d1.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentLambda implements Function2 {
     public AdSlot $ad;
-    public q_2 $shimmerBrush;
+    public Modifier $shimmerBrush;
     public float $weight;
     public final int $opcode;
 

@@ -66,7 +66,7 @@ public final class DialogContentLambda implements Function2 {
                 boolean checked = this.flag;
                 // Here second holds a modifier and onDismiss is the toggle action, so the field
                 // names do not describe their contents.
-                d1.q_2 modifier = (d1.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 Function0 onToggle = this.onDismiss;
 
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;

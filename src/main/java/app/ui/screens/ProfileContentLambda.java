@@ -50,7 +50,7 @@ public final class ProfileContentLambda implements Function2 {
                             composer,
                             432);
 
-                    d1.n_2 companion = d1.n_2.a;
+                    androidx.compose.ui.Modifier companion = d1.n_2.a;
                     // Whichever branch runs, it opens exactly one group, and the r(false) after
                     // the if/else closes it, so the group structure stays the same.
                     if (isVerified) {
