@@ -1,5 +1,5 @@
 // Library names: androidx.compose.foundation.shape.RoundedCornerShapeKt under the R8 name d0.f_2:
-// a() is CircleShape, b(radius) RoundedCornerShape(radius.dp).
+// a() and the field a are CircleShape (callers use both forms), b(radius) RoundedCornerShape(radius.dp).
 package d0
 
 import androidx.compose.foundation.shape.CircleShape
@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object f_2 {
+    @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun a(): RoundedCornerShape = CircleShape
     @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -12,5 +12,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object c_2 {
     @JvmStatic fun v(): ImageVector = Icons.Filled.Verified
-    @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun m(modifier: Modifier?, shape: Shape): Modifier = (modifier ?: Modifier).clip(shape)
 }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.Layout
 import android.view.View
 import android.view.Window
-import androidx.compose.foundation.BorderModifierNodeElement
+import modifiers.BorderModifierNodeElement
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -20,6 +20,8 @@ import app.feed.ui.f5_2
 import app.feed.ui.i7_2
 import app.feed.ui.ia_2
 import app.feed.ui.q5_2
+import r0.*
+import libnames.value
 
 /** Shared helpers, cached icons and composables. */
 object WidgetKit {
@@ -78,7 +80,7 @@ object WidgetKit {
     if (cached != null) return cached
     val builder = p1.e_2("Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = k1.w0_2(k1.u_2.b)
-    val nodes = ArrayList<Any>(32)
+    val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
     nodes.add(p1.n_2(2.01f, 21.0f))
     nodes.add(p1.m_2(23.0f, 12.0f))
     nodes.add(p1.m_2(2.01f, 3.0f))
@@ -96,8 +98,7 @@ object WidgetKit {
   @JvmStatic
   fun rememberStateHolder(composer: r0.p_2): a1.j_2 {
     composer.X(-796080049)
-    val holder = c9.f_2.z(arrayOf<Any>(), a1.j_2.d, null, a1.k_2.b, composer, 3072, 4) as a1.j_2
-    holder.c = composer.l(a1.p_2.a) as a1.m_2
+    val holder = composer.value { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
     composer.r(false)
     return holder
   }
@@ -108,7 +109,7 @@ object WidgetKit {
     if (cached != null) return cached
     val builder = p1.e_2("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = k1.w0_2(k1.u_2.b)
-    val path = com.google.protobuf.d0_2.e(6.0f, 19.0f)
+    val path = f5.d_2(0).o(6.0f, 19.0f)
     path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
     path.l(8.0f)
     path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
@@ -133,13 +134,13 @@ object WidgetKit {
   }
 
   @JvmStatic
-  fun lightWeight(): p2.s_2 = p2.s_2.q
+  fun lightWeight(): androidx.compose.ui.text.font.FontWeight = p2.s_2.q
 
   @JvmStatic
-  fun mediumWeight(): p2.s_2 = p2.s_2.p
+  fun mediumWeight(): androidx.compose.ui.text.font.FontWeight = p2.s_2.p
 
   @JvmStatic
-  fun boldWeight(): p2.s_2 = p2.s_2.s
+  fun boldWeight(): androidx.compose.ui.text.font.FontWeight = p2.s_2.s
 
   @JvmStatic
   fun colorToRgbaString(@androidx.annotation.ColorInt color: Int): String =
@@ -165,10 +166,10 @@ object WidgetKit {
     if (((changed or 0x36) and 0x93) == 146 && composer.E()) {
       composer.R()
     } else {
-      val colors = arrayOfNulls<k1.u_2>(3)
+      val colors = arrayOfNulls<androidx.compose.ui.graphics.Color>(3)
       // The color and modifier arguments are replaced on every composition. The divider always
       // uses the accent color and a fresh modifier, whatever the caller passes.
-      color = app.editorial.AppColors.accent
+      color = app.editorial.AppColorValues.accent
       modifier = d1.n_2.a
       val sized = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.s(modifier, width), 2f)
       colors[0] = k1.u_2.a(k1.u_2.c(0.0f, color))
@@ -187,7 +188,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.GradientDividerRestart()
+      val restart = app.editorial.SpacerLambda()
       restart.modifier = modifier
       restart.color = color
       restart.width = width
@@ -289,7 +290,7 @@ object WidgetKit {
       }
       r0.e_2.I(rowModifier, setModifier, composer)
       val builder = k2.c_2()
-      val plainStyle = builder.e(k2.b0_2(app.editorial.AppColors.textPrimary, 0L, null, p2.o_2.a(0), null, null, null, 0L, null, null, null, 0L, null,
+      val plainStyle = builder.e(k2.b0_2(app.editorial.AppColorValues.textPrimary, 0L, null, p2.o_2.a(0), null, null, null, 0L, null, null, null, 0L, null,
         null, 65526))
       // The try/finally pairs every pushed style with its pop, even if appending throws. Without
       // it, the plain and accent spans would stay unbalanced.
@@ -298,7 +299,7 @@ object WidgetKit {
       } finally {
         builder.d(plainStyle)
       }
-      val accent = app.editorial.AppColors.accent
+      val accent = app.editorial.AppColorValues.accent
       val accentWeight = p2.s_2.s
       val accentStyle = builder.e(k2.b0_2(accent, 0L, accentWeight, p2.o_2.a(1), null, null, null, 0L, null, null, null, 0L, null, null,
         65522))
@@ -308,7 +309,7 @@ object WidgetKit {
         builder.d(accentStyle)
       }
       val headline = builder.f()
-      val displayFamily = app.editorial.FontFamilyHolder.display
+      val displayFamily = app.editorial.AppFonts.Heading
       val headlineWeight = p2.s_2.r
       ia_2.c(headline, x.o1_2.a(1.0f), 0L, fontSize, headlineWeight, displayFamily, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
         1772544, 0, 262036)
@@ -320,7 +321,7 @@ object WidgetKit {
       if (subtitle != null) {
         composer.X(-1483931165)
         val subtitleSize = y0.c_2.e(13)
-        ia_2.b(subtitle, null, app.editorial.AppColors.textSecondary, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+        ia_2.b(subtitle, null, app.editorial.AppColorValues.textSecondary, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
           ((flags shr 9) and 0xe) or 0xd80, 0, 131058)
       } else {
         composer.X(-1489884467)
@@ -330,7 +331,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.TitleBlockRestart()
+      val restart = app.editorial.TextLambda()
       restart.label = label
       restart.title = title
       restart.accentTitle = accentTitle
@@ -399,7 +400,7 @@ object WidgetKit {
       resultModifier = modifier
     } else {
       // The accentColor parameter is overwritten, so tabs always use the app accent.
-      accentColor = app.editorial.AppColors.accent
+      accentColor = app.editorial.AppColorValues.accent
       val haptics = composer.l(c2.o1_2.j) as r1.a_2
       val base = d1.n_2.a
       val rowModifier = androidx.compose.foundation.layout.c_2.f(base, 1.0f)
@@ -425,8 +426,8 @@ object WidgetKit {
       composer.X(643143947)
       tabs.forEachIndexed { index, tab ->
         val selected = index == selectedIndex
-        val background = if (selected) accentColor else app.editorial.AppColors.surface
-        val contentColor = if (selected) k1.u_2.e else app.editorial.AppColors.textPrimary
+        val background = if (selected) accentColor else app.editorial.AppColorValues.surface
+        val contentColor = if (selected) k1.u_2.e else app.editorial.AppColorValues.textPrimary
         val borderColor: Long
         if (selected) {
           borderColor = k1.u_2.j
@@ -440,7 +441,7 @@ object WidgetKit {
         } else {
           shadow = base
         }
-        val combined = weighted.k(shadow)
+        val combined = weighted.then(shadow)
         val circle = d0.f_2.a
         val clipped = i9.c_2.m(combined, circle)
         val rectangle = k1.o0_2.a
@@ -451,7 +452,7 @@ object WidgetKit {
         var onClickRemembered = composer.N()
         // The empty sentinel marks the first composition, which has no stored lambda yet.
         if (clickChanged || onClickRemembered === r0.m_2.a) {
-          val tabClick = app.editorial.TabClick(0)
+          val tabClick = app.editorial.ToggleCallbackLambda(0)
           onClickRemembered = tabClick
           tabClick.selected = selected
           tabClick.haptics = haptics
@@ -483,7 +484,7 @@ object WidgetKit {
         val setModifier = b2.k_2.d
         r0.e_2.I(tabMaterialized, setModifier, composer)
         val tabIcon = tab.icon
-        val badge = tab.badgeCount
+        val badge = tab.count
         if (tabIcon != null) {
           composer.X(1860507649)
           f5_2.b(tab.icon, null, androidx.compose.foundation.layout.c_2.o(base, 11f), contentColor, composer, 432, 0)
@@ -553,12 +554,12 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.TabRowRestart(0)
-      restart.tabs = tabs
-      restart.selectedIndex = selectedIndex
-      restart.onSelect = onSelect
-      restart.modifier = resultModifier
-      restart.accentColor = accentColor
+      val restart = app.editorial.ListLambda(0)
+      restart.first = tabs
+      restart.number = selectedIndex
+      restart.second = onSelect
+      restart.third = resultModifier
+      restart.color = accentColor
       scope.d = restart
     }
   }
@@ -574,7 +575,7 @@ object WidgetKit {
       val circle = d0.f_2.a
       val base = d1.n_2.a
       val buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.d_2.c(withBorder(
-        androidx.compose.foundation.a_2.b(i9.c_2.m(base, circle), app.editorial.AppColors.surface, k1.o0_2.a), 1f,
+        androidx.compose.foundation.a_2.b(i9.c_2.m(base, circle), app.editorial.AppColorValues.surface, k1.o0_2.a), 1f,
         k1.u_2.c(0.1f, k1.u_2.b), circle), false, null, onClick, 7), 14f, 7f)
       val boxPolicy = x.o_2.e(d1.b_2.a, false)
       val boxKey = composer.P
@@ -598,7 +599,7 @@ object WidgetKit {
       val labelSize = y0.c_2.e(11)
       val labelWeight = p2.s_2.q
       val labelSpacing = y0.c_2.d(1.2)
-      ia_2.b(label, null, app.editorial.AppColors.buttonLabel, labelSize, null, labelWeight, null, labelSpacing, null, null, 0L, 0, false, 0, 0, null,
+      ia_2.b(label, null, app.editorial.AppColorValues.buttonLabel, labelSize, null, labelWeight, null, labelSpacing, null, null, 0L, 0, false, 0, 0, null,
         composer, 12782976, 0, 130898)
       composer.r(true)
       resultModifier = base
@@ -617,7 +618,7 @@ object WidgetKit {
   @JvmStatic
   fun deleteRecursively(fileSystem: wc.n_2, directory: wc.z_2) {
     val children = try {
-      fileSystem.g(directory)
+      fileSystem.list(directory)
     } catch (e: FileNotFoundException) {
       return
     }
@@ -627,10 +628,10 @@ object WidgetKit {
       try {
         // Directories are emptied first because deleting the entry itself comes after the
         // recursion. A failure anywhere in a subtree still lets its siblings be tried.
-        if (fileSystem.h(child).b) {
+        if (fileSystem.metadata(child).isDirectory) {
           deleteRecursively(fileSystem, child)
         }
-        fileSystem.d(child)
+        fileSystem.delete(child)
       } catch (e: IOException) {
         // Only the first IOException is kept and later ones are dropped. Deletion continues
         // through the whole listing before the stored error is thrown.
@@ -706,7 +707,7 @@ object WidgetKit {
       }
       val base = d1.n_2.a
       val barModifier = androidx.compose.foundation.layout.c_2.f(base, 1.0f)
-      val background = app.editorial.AppColors.background
+      val background = app.editorial.AppColorValues.background
       val rectangle = k1.o0_2.a
       val filled = androidx.compose.foundation.a_2.b(barModifier, background, rectangle)
       val columnPolicy = x.v_2.a(x.j_2.c, d1.b_2.m, composer, 0)
@@ -732,8 +733,8 @@ object WidgetKit {
       r0.e_2.I(columnModifier, setModifier, composer)
       x.c_2.b(x.c_2.i(base), composer)
       val rowWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0f)
-      val horizontalPadding = app.editorial.AppDimens.screenPaddingHorizontal
-      val padded = androidx.compose.foundation.layout.a_2.l(rowWidth, horizontalPadding, app.editorial.AppDimens.topBarPaddingVertical)
+      val horizontalPadding = app.editorial.AppDimenValues.screenPaddingHorizontal
+      val padded = androidx.compose.foundation.layout.a_2.l(rowWidth, horizontalPadding, app.editorial.AppDimenValues.topBarPaddingVertical)
       val boxPolicy = x.o_2.e(d1.b_2.a, false)
       val boxKey = composer.P
       val boxLocals = composer.n()
@@ -752,10 +753,10 @@ object WidgetKit {
       r0.e_2.I(boxModifier, setModifier, composer)
       if (titleValue != null) {
         composer.X(1141002808)
-        val displayFamily = app.editorial.FontFamilyHolder.display
+        val displayFamily = app.editorial.AppFonts.Heading
         val titleWeight = p2.s_2.r
         val titleSize = y0.c_2.e(20)
-        val titleColor = app.editorial.AppColors.textPrimary
+        val titleColor = app.editorial.AppColorValues.textPrimary
         ia_2.b(titleValue, androidx.compose.foundation.layout.b_2.a.a(base, d1.b_2.e), titleColor, titleSize, null, titleWeight,
           displayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x1b0d80, 0, 130960)
       } else {
@@ -814,12 +815,12 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.TopBarRestart(0)
-      restart.modifier = resultModifier
+      val restart = app.editorial.CardLambda(0)
+      restart.leading = resultModifier
       restart.title = titleValue
-      restart.navigation = navigationContent
-      restart.actions = actionsContent
-      restart.showDivider = showDivider
+      restart.body = navigationContent
+      restart.action = actionsContent
+      restart.enabled = showDivider
       restart.changed = changed
       restart.defaults = defaults
       scope.d = restart
@@ -836,7 +837,7 @@ object WidgetKit {
     element.a = width
     element.b = brush
     element.c = shape
-    return modifier.k(element)
+    return modifier.then(element)
   }
 
   @JvmStatic
@@ -955,7 +956,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.ConfirmDialogRestart()
+      val restart = app.editorial.DialogLambda()
       restart.onDismiss = onDismiss
       restart.title = title
       restart.body = body
@@ -1035,18 +1036,18 @@ object WidgetKit {
         remembered = r0.e_2.C(false, r0.y0_2.e)
         composer.g0(remembered)
       }
-      val visible = remembered as r0.x0_2
+      val visible = remembered as r0.x0_2<Any?>
       val spacing = x.j_2.f(10f)
       val base = d1.n_2.a
       val fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.f(base, 1.0f),
         0.0f, 52f, 1)
       val cornerRadius = 14f
-      val filled = androidx.compose.foundation.a_2.b(i9.c_2.m(fieldModifier, d0.f_2.b(cornerRadius)), app.editorial.AppColors.surface, k1.o0_2.a)
+      val filled = androidx.compose.foundation.a_2.b(i9.c_2.m(fieldModifier, d0.f_2.b(cornerRadius)), app.editorial.AppColorValues.surface, k1.o0_2.a)
       val borderWidth = 1f
       val borderBase: Long
       val borderAlpha: Float
       if (value.length > 0) {
-        borderBase = app.editorial.AppColors.accent
+        borderBase = app.editorial.AppColorValues.accent
         borderAlpha = 0.35f
       } else {
         borderBase = k1.u_2.b
@@ -1075,18 +1076,18 @@ object WidgetKit {
       r0.e_2.I(materialized, b2.k_2.d, composer)
       if (icon != null) {
         composer.X(-1377741122)
-        val tint = app.editorial.AppColors.accent
+        val tint = app.editorial.AppColorValues.accent
         f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(base, contentInset), tint, composer, ((allFlags shr 12) and 0xe) or 0xdb0, 0)
       } else {
         composer.X(-1396812942)
       }
       composer.r(false)
-      val displayFamily = app.editorial.FontFamilyHolder.display
+      val displayFamily = app.editorial.AppFonts.Heading
       val weight = p2.s_2.r
       val fontSize = y0.c_2.e(15)
-      val textColor = app.editorial.AppColors.textPrimary
+      val textColor = app.editorial.AppColorValues.textPrimary
       val textStyle = k2.i0_2(textColor, fontSize, weight, null, displayFamily, 0L, null, 0, 0L, 16777176)
-      val cursor = k1.w0_2(app.editorial.AppColors.accent)
+      val cursor = k1.w0_2(app.editorial.AppColorValues.accent)
       val transformation: q2.i0_2
       // A visible state shows the raw text; otherwise the password mask transformation is used.
       if (visible.getValue() as Boolean) {
@@ -1096,7 +1097,7 @@ object WidgetKit {
       }
       val keyboardOptions = e0.c1_2(7, 7, 115)
       val fieldWeight = x.o1_2.a(1.0f)
-      val placeholderContent = app.editorial.PlaceholderContent(0)
+      val placeholderContent = app.editorial.IconLabelLambda()
       placeholderContent.value = value
       placeholderContent.placeholder = placeholder
       e0.l.a(value, onValueChange, fieldWeight, false, false, textStyle, keyboardOptions, null, true, 0, 0, transformation, null, null, cursor,
@@ -1104,7 +1105,7 @@ object WidgetKit {
       // The toggle lambda is created once and only ever flips the remembered state.
       var toggle = composer.N()
       if (toggle === empty) {
-        val toggleVisibility = app.editorial.ToggleVisibility(0)
+        val toggleVisibility = app.editorial.ToggleActionLambda(0)
         toggle = toggleVisibility
         toggleVisibility.state = visible
         composer.g0(toggle)
@@ -1122,7 +1123,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.PasswordFieldRestart()
+      val restart = app.editorial.TextInputLambda()
       restart.value = value
       restart.onValueChange = onValueChange
       restart.modifier = resultModifier
@@ -1154,7 +1155,7 @@ object WidgetKit {
     } else {
       // When disabled, the button ignores the caller's color and uses a 40%-alpha secondary text
       // color.
-      val background = if (enabled) color else k1.u_2.c(0.4f, app.editorial.AppColors.textSecondary)
+      val background = if (enabled) color else k1.u_2.c(0.4f, app.editorial.AppColorValues.textSecondary)
       val circle = d0.f_2.a
       val base = d1.n_2.a
       val buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.d_2.c(
@@ -1306,7 +1307,7 @@ object WidgetKit {
       if (icon != null) {
         composer.X(200752567)
         val circle = i9.c_2.m(androidx.compose.foundation.layout.c_2.o(base, 72f), d0.f_2.a)
-        val accent = app.editorial.AppColors.accent
+        val accent = app.editorial.AppColorValues.accent
         val circleBackground = androidx.compose.foundation.a_2.b(circle, k1.u_2.c(0.08f, accent), k1.o0_2.a)
         val boxPolicy = x.o_2.e(d1.b_2.e, false)
         val boxKey = composer.P
@@ -1338,12 +1339,12 @@ object WidgetKit {
       val eyebrowSize = y0.c_2.e(10)
       val eyebrowWeight = p2.s_2.q
       val eyebrowSpacing = y0.c_2.d(1.8)
-      val accentColor = app.editorial.AppColors.accent
+      val accentColor = app.editorial.AppColorValues.accent
       resultModifier = base
       ia_2.b(eyebrowText, null, accentColor, eyebrowSize, null, eyebrowWeight, null, eyebrowSpacing, null, null, 0L, 0, false, 0, 0, null,
         composer, 12782976, 0, 130898)
       val builder = k2.c_2()
-      val plainStyle = builder.e(k2.b0_2(app.editorial.AppColors.textPrimary, 0L, null, p2.o_2.a(0), null, null, null, 0L, null, null, null, 0L, null,
+      val plainStyle = builder.e(k2.b0_2(app.editorial.AppColorValues.textPrimary, 0L, null, p2.o_2.a(0), null, null, null, 0L, null, null, null, 0L, null,
         null, 65526))
       try {
         builder.b(title)
@@ -1359,12 +1360,12 @@ object WidgetKit {
         builder.d(accentStyle)
       }
       val headline = builder.f()
-      val displayFamily = app.editorial.FontFamilyHolder.display
+      val displayFamily = app.editorial.AppFonts.Heading
       val headlineWeight = p2.s_2.r
       ia_2.c(headline, null, 0L, y0.c_2.e(24), headlineWeight, displayFamily, 0L, v2.i_2.a(3), 0L, 0, false, 0, 0, null, null, null, composer,
         1772544, 0, 261526)
       val subtitleSize = y0.c_2.e(13)
-      ia_2.b(subtitle, null, app.editorial.AppColors.textSecondary, subtitleSize, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, null,
+      ia_2.b(subtitle!!, null, app.editorial.AppColorValues.textSecondary, subtitleSize, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, null,
         composer, ((flags shr 9) and 0xe) or 0xd80, 0, 130546)
       if (trailingContent != null) {
         composer.X(202074655)
@@ -1378,7 +1379,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.HeroHeaderRestart()
+      val restart = app.editorial.ButtonContentLambda()
       restart.eyebrow = eyebrow
       restart.title = title
       restart.accentTitle = accentTitle
@@ -1393,6 +1394,7 @@ object WidgetKit {
   }
 
   @JvmStatic
+  @JvmName("actionButton")
   fun actionButton(
     text: String,
     onClick: () -> Unit,
@@ -1401,8 +1403,8 @@ object WidgetKit {
     icon: p1.f_2?,
     enabled: Boolean,
     loading: Boolean,
-    containerColor: k1.u_2?,
-    contentColor: k1.u_2?,
+    containerColor: androidx.compose.ui.graphics.Color?,
+    contentColor: androidx.compose.ui.graphics.Color?,
     fillWidth: Boolean,
     verticalPadding: Float,
     composer: r0.p_2,
@@ -1449,7 +1451,7 @@ object WidgetKit {
       flags = flags or (if (composer.h(loading)) 1048576 else 524288)
     }
     val containerDefaulted = defaults and 0x80
-    var container: k1.u_2?
+    var container: androidx.compose.ui.graphics.Color?
     if (containerDefaulted != 0) {
       flags = flags or 0xc00000
       container = containerColor
@@ -1474,7 +1476,7 @@ object WidgetKit {
     val paddingDefaulted = defaults and 0x400
     val dirty1 = if (paddingDefaulted != 0) 6 else if ((changed1 and 6) == 0) changed1 or (if (composer.d(verticalPadding)) 4 else 2) else changed1
     val resultModifier: d1.q_2?
-    val content: k1.u_2?
+    val content: androidx.compose.ui.graphics.Color?
     if ((flags and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.E()) {
       composer.R()
       resultModifier = modifier
@@ -1508,31 +1510,31 @@ object WidgetKit {
       // An explicit container color wins over the variant default. Likewise, an explicit content
       // color below wins over the variant foreground.
       if (container != null) {
-        background = container.a
+        background = container.value.toLong()
       } else {
         background = when (variant) {
-          app.editorial.ButtonVariant.FILLED -> app.editorial.AppColors.accent
-          app.editorial.ButtonVariant.OUTLINED -> app.editorial.AppColors.surface
+          app.editorial.ButtonVariant.FILLED -> app.editorial.AppColorValues.accent
+          app.editorial.ButtonVariant.OUTLINED -> app.editorial.AppColorValues.surface
           app.editorial.ButtonVariant.GHOST -> k1.u_2.j
-          app.editorial.ButtonVariant.DESTRUCTIVE -> app.editorial.AppColors.surface
+          app.editorial.ButtonVariant.DESTRUCTIVE -> app.editorial.AppColorValues.surface
         }
       }
       val foreground: Long
       if (content != null) {
-        foreground = content.a
+        foreground = content.value.toLong()
       } else {
         foreground = when (variant) {
           app.editorial.ButtonVariant.FILLED -> k1.u_2.e
-          app.editorial.ButtonVariant.OUTLINED -> app.editorial.AppColors.textPrimary
-          app.editorial.ButtonVariant.GHOST -> app.editorial.AppColors.accent
-          app.editorial.ButtonVariant.DESTRUCTIVE -> app.editorial.AppColors.danger
+          app.editorial.ButtonVariant.OUTLINED -> app.editorial.AppColorValues.textPrimary
+          app.editorial.ButtonVariant.GHOST -> app.editorial.AppColorValues.accent
+          app.editorial.ButtonVariant.DESTRUCTIVE -> app.editorial.AppColorValues.danger
         }
       }
       // Only the outlined and destructive variants get a border. The others use the transparent
       // sentinel, which skips the border modifier.
       val borderColor: Long = when (variant) {
         app.editorial.ButtonVariant.OUTLINED -> k1.u_2.c(0.1f, k1.u_2.b)
-        app.editorial.ButtonVariant.DESTRUCTIVE -> k1.u_2.c(0.3f, app.editorial.AppColors.danger)
+        app.editorial.ButtonVariant.DESTRUCTIVE -> k1.u_2.c(0.3f, app.editorial.AppColorValues.danger)
         else -> k1.u_2.j
       }
       val base = d1.n_2.a
@@ -1540,7 +1542,7 @@ object WidgetKit {
       val circle = d0.f_2.a
       // Disabled buttons draw the chosen background at 40% alpha instead of hiding it.
       val decorated = androidx.compose.foundation.a_2.b(i9.c_2.m(sized, circle), if (!enabled) k1.u_2.c(0.4f, background) else background,
-        k1.o0_2.a).k(if (!k1.u_2.d(borderColor, k1.u_2.j)) withBorder(base, 1f, borderColor, circle) else base)
+        k1.o0_2.a).then(if (!k1.u_2.d(borderColor, k1.u_2.j)) withBorder(base, 1f, borderColor, circle) else base)
       val clickEnabled = enabled && !loading
       // The haptic click wrapper is rebuilt only when haptics or the onClick slot changes.
       val clickChanged = composer.i(haptics) or ((flags and 0x70) == 32)
@@ -1598,7 +1600,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.ActionButtonRestart()
+      val restart = app.editorial.ButtonStateLambda()
       restart.text = text
       restart.onClick = onClick
       restart.modifier = resultModifier
@@ -1716,12 +1718,12 @@ object WidgetKit {
       val fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.f(resultModifier, 1.0f),
         0.0f, height, 1)
       val cornerRadius = 14f
-      val filled = androidx.compose.foundation.a_2.b(i9.c_2.m(fieldModifier, d0.f_2.b(cornerRadius)), app.editorial.AppColors.surface, k1.o0_2.a)
+      val filled = androidx.compose.foundation.a_2.b(i9.c_2.m(fieldModifier, d0.f_2.b(cornerRadius)), app.editorial.AppColorValues.surface, k1.o0_2.a)
       val borderWidth = 1f
       val borderBase: Long
       val borderAlpha: Float
       if (hasValue != 0) {
-        borderBase = app.editorial.AppColors.accent
+        borderBase = app.editorial.AppColorValues.accent
         borderAlpha = 0.35f
       } else {
         borderBase = k1.u_2.b
@@ -1750,21 +1752,21 @@ object WidgetKit {
       r0.e_2.I(materialized, b2.k_2.d, composer)
       if (icon != null) {
         composer.X(723483349)
-        val tint = app.editorial.AppColors.accent
+        val tint = app.editorial.AppColorValues.accent
         f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(base, contentInset), tint, composer, ((allFlags shr 12) and 0xe) or 0xdb0, 0)
       } else {
         composer.X(707036361)
       }
       composer.r(false)
-      val displayFamily = app.editorial.FontFamilyHolder.display
+      val displayFamily = app.editorial.AppFonts.Heading
       val weight = p2.s_2.r
       val fontSize = y0.c_2.e(15)
-      val textColor = app.editorial.AppColors.textPrimary
+      val textColor = app.editorial.AppColorValues.textPrimary
       val textStyle = k2.i0_2(textColor, fontSize, weight, p2.o_2.a(italicFlag), displayFamily, 0L, null, 0, 0L, 16777168)
-      val cursor = k1.w0_2(app.editorial.AppColors.accent)
+      val cursor = k1.w0_2(app.editorial.AppColorValues.accent)
       val keyboardOptions = e0.c1_2(keyboardType, imeAction, 115)
       val fieldWeight = x.o1_2.a(1.0f)
-      val placeholderContent = app.editorial.TextFieldPlaceholder()
+      val placeholderContent = app.editorial.IconLabelLambda()
       placeholderContent.value = value
       placeholderContent.placeholder = placeholder
       placeholderContent.italic = italicFlag != 0
@@ -1777,7 +1779,7 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.TextFieldRestart()
+      val restart = app.editorial.FieldLambda()
       restart.value = value
       restart.onValueChange = onValueChange
       restart.modifier = resultModifier
@@ -1849,10 +1851,10 @@ object WidgetKit {
       resultModifier = modifier
     } else {
       if (tintDefaulted != 0) {
-        tint = app.editorial.AppColors.textPrimary
+        tint = app.editorial.AppColorValues.textPrimary
       }
       if (backgroundDefaulted != 0) {
-        background = app.editorial.AppColors.surface
+        background = app.editorial.AppColorValues.surface
       }
       // Size and icon size are always reset to 36 and 16 on this path.
       size = 36f
@@ -1871,7 +1873,7 @@ object WidgetKit {
         border = resultModifier
       }
       // Background and clip come before the border, so the border draws over the filled circle.
-      val clickable = androidx.compose.foundation.d_2.c(filled.k(border), false, null, onClick, 7)
+      val clickable = androidx.compose.foundation.d_2.c(filled.then(border), false, null, onClick, 7)
       val boxPolicy = x.o_2.e(d1.b_2.e, false)
       val boxKey = composer.P
       val boxLocals = composer.n()
@@ -1890,13 +1892,13 @@ object WidgetKit {
         com.google.protobuf.d0_2.s(boxKey, composer, boxKey, setCompoundKey)
       }
       r0.e_2.I(materialized, b2.k_2.d, composer)
-      f5_2.b(icon, contentDescription, androidx.compose.foundation.layout.c_2.o(resultModifier, iconSize), tint, composer,
+      f5_2.b(icon!!, contentDescription, androidx.compose.foundation.layout.c_2.o(resultModifier, iconSize), tint, composer,
         (allFlags and 0x7e) or ((allFlags shr 3) and 0x1c00), 0)
       composer.r(true)
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.IconButtonRestart()
+      val restart = app.editorial.ProgressLambda()
       restart.icon = icon
       restart.contentDescription = contentDescription
       restart.onClick = onClick
@@ -1970,7 +1972,7 @@ object WidgetKit {
         resultModifier = d1.n_2.a
       }
       if (colorDefaulted != 0) {
-        color = app.editorial.AppColors.accent
+        color = app.editorial.AppColorValues.accent
       }
       if (ruleDefaulted != 0) {
         withRule = false
@@ -2046,12 +2048,12 @@ object WidgetKit {
       } else {
         // Shape and padding are replaced only on a fresh composition and kept on a restart.
         shape = d0.f_2.b(18f)
-        val cardPadding = app.editorial.AppDimens.cardPadding
+        val cardPadding = app.editorial.AppDimenValues.cardPadding
         padding = x.g1_2(cardPadding, cardPadding, cardPadding, cardPadding)
       }
       composer.s()
       val columnModifier = androidx.compose.foundation.layout.a_2.j(withBorder(androidx.compose.foundation.a_2.b(i9.c_2.m(modifier, shape),
-        app.editorial.AppColors.surface, k1.o0_2.a), 1f, k1.u_2.c(0.06f, k1.u_2.b), shape), padding)
+        app.editorial.AppColorValues.surface, k1.o0_2.a), 1f, k1.u_2.c(0.06f, k1.u_2.b), shape), padding)
       val columnPolicy = x.v_2.a(x.j_2.c, d1.b_2.m, composer, 0)
       val columnKey = composer.P
       val columnLocals = composer.n()
@@ -2224,7 +2226,7 @@ object WidgetKit {
     val builder = p1.e_2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val black = k1.u_2.b
     val lensFill = k1.w0_2(black)
-    val nodes = ArrayList<Any>(32)
+    val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
     nodes.add(p1.n_2(12.0f, 12.0f))
     nodes.add(p1.v_2(-3.2f, 0.0f))
     nodes.add(p1.r_2(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))

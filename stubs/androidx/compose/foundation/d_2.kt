@@ -6,6 +6,7 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 
 object d_2 {
-    @JvmStatic fun c(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, mask: Int): Modifier =
-        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel, onClick = onClick as () -> Unit)
 }

@@ -19,6 +19,12 @@ object d0_2 {
         composer.updateRememberedValue(value)
         composer.apply(key, block as Function2<Any?, Int, Unit>)
     }
+    /** Runs a decompiled content slot with [changed], then ends the group it sits in (node or replace group). */
+    @JvmStatic fun r(changed: Int, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, isNode: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 
     // Non-runtime part: R8's outlined string concatenation and data-class hashing, and the
     // vector path builder's first step.

@@ -13,16 +13,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds the arguments of one iconLabelItem call so it can be run again on recomposition.
+ * Holds the arguments of one heroHeader call so it can be run again on recomposition.
  */
 public final class ButtonContentLambda implements Function2 {
+    public String eyebrow;
     public String title;
+    public String accentTitle;
     public String subtitle;
-    public String detail;
-    public String note;
     public ImageVector icon;
     public Modifier modifier;
-    public Function2 content;
+    public Function2 trailing;
     public int changed;
     public int defaults;
 
@@ -30,7 +30,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 in changed forces the call to recompose instead of being skipped.
-        WidgetKit.iconLabelItem(title, subtitle, detail, note, icon, modifier, content, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        WidgetKit.heroHeader(eyebrow, title, accentTitle, subtitle, icon, modifier, trailing, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

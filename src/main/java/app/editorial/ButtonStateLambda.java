@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import ca.WidgetKit;
 
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.Color;
 
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -26,10 +26,10 @@ public final class ButtonStateLambda implements Function2 {
     public ImageVector icon;
     public boolean enabled;
     public boolean loading;
-    public ColorUtils background;
-    public ColorUtils border;
-    public boolean expanded;
-    public float size;
+    public Color containerColor;
+    public Color contentColor;
+    public boolean fillWidth;
+    public float verticalPadding;
     public int changed;
     public int changed1;
     public int defaults;
@@ -38,7 +38,7 @@ public final class ButtonStateLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Only the first flag word gets bit 1 set; the second is passed on as it is.
-        WidgetKit.actionButton(text, onClick, modifier, variant, icon, enabled, loading, background, border, expanded, size, composer, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1), defaults);
+        WidgetKit.actionButton(text, onClick, modifier, variant, icon, enabled, loading, containerColor, contentColor, fillWidth, verticalPadding, composer, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class CardLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     // Kind 0 expects a Modifier in leading and composable lambdas in body and
                     // action.
-                    WidgetKit.titledContainer(modifier, title, content, trailing, enabled, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+                    WidgetKit.topBar(modifier, title, content, trailing, enabled, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
                     break;
                 }
             default:

@@ -10,16 +10,16 @@ import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 /**
- * Holds the arguments of one textButton call so it can be run again on recomposition.
+ * Holds the arguments of one confirmDialog call so it can be run again on recomposition.
  */
 public final class DialogLambda implements Function2 {
     public Function0 onDismiss;
     public String title;
-    public String description;
-    public String message;
-    public String confirmText;
-    public String dismissText;
-    public boolean destructive;
+    public String body;
+    public String confirmLabel;
+    public String dismissLabel;
+    public String detail;
+    public boolean busy;
     public Function0 onConfirm;
     public int changed;
     public int defaults;
@@ -28,7 +28,7 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 in changed forces the call to recompose.
-        WidgetKit.textButton(onDismiss, title, description, message, confirmText, dismissText, destructive, onConfirm, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        WidgetKit.confirmDialog(onDismiss, title, body, confirmLabel, dismissLabel, detail, busy, onConfirm, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import ca.WidgetKit;
 
-import input.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds every argument of one chipButton call so it can be run again on recomposition.
+ * Holds every argument of one textField call so it can be run again on recomposition.
  */
 public final class FieldLambda implements Function2 {
     public String value;
@@ -26,10 +26,10 @@ public final class FieldLambda implements Function2 {
     public ImageVector icon;
     public int keyboardType;
     public int imeAction;
-    public VisualTransformation transformation;
-    public boolean enabled;
-    public boolean readOnly;
+    public VisualTransformation visualTransformation;
     public boolean singleLine;
+    public boolean italic;
+    public boolean enabled;
     public int maxLines;
     public float height;
     public int changed;
@@ -40,7 +40,7 @@ public final class FieldLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is set only in the first flag word; changed1 is passed on as it is.
-        WidgetKit.chipButton(value, onValueChange, modifier, placeholder, icon, keyboardType, imeAction, transformation, enabled, readOnly, singleLine, maxLines, height, composer, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1), defaults);
+        WidgetKit.textField(value, onValueChange, modifier, placeholder, icon, keyboardType, imeAction, visualTransformation, singleLine, italic, enabled, maxLines, height, composer, ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import font.FontFamilyHolder;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontStyle;
 import font.FontWeight;
 
@@ -44,7 +44,7 @@ public final class IconLabelLambda implements Function3 {
                 // Each branch opens its own group with a different key, so the composer can tell
                 // the two layouts apart.
                 composer.startReplaceGroup(-1096439689);
-                FontFamilyHolder family = TypographyDefaults.playfairFamily;
+                FontFamily family = TypographyDefaults.playfairFamily;
                 androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.ExtraBold;
                 long fontSize = TextUnits.sp(15);
                 TextComposable.text(placeholder, null, AppColors.textColor, fontSize, FontStyle.of(style), fontWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0,

@@ -42,9 +42,9 @@ public final class ListLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
-                    // For optionList, number is the selected index, not a flag word, so the
+                    // For selectableTabRow, number is the selected index, not a flag word, so the
                     // changed flags are fixed at 1.
-                    WidgetKit.optionList(options, number, onSelect, modifier, color, composer, ComposeUtils.updateChangedFlags(1));
+                    WidgetKit.selectableTabRow(options, number, onSelect, modifier, color, composer, ComposeUtils.updateChangedFlags(1));
                     break;
                 }
             default:

@@ -14,18 +14,18 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds the arguments of one iconTextButton call so it can be run again on recomposition.
+ * Holds the arguments of one iconButton call so it can be run again on recomposition.
  */
 public final class ProgressLambda implements Function2 {
     public ImageVector icon;
-    public String label;
+    public String contentDescription;
     public Function0 onClick;
     public Modifier modifier;
-    public long backgroundColor;
-    public long contentColor;
+    public long tint;
+    public long background;
+    public float size;
     public float iconSize;
-    public float spacing;
-    public boolean enabled;
+    public boolean bordered;
     public int changed;
     public int defaults;
 
@@ -33,7 +33,7 @@ public final class ProgressLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 in changed forces the call to recompose.
-        WidgetKit.iconTextButton(icon, label, onClick, modifier, backgroundColor, contentColor, iconSize, spacing, enabled, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        WidgetKit.iconButton(icon, contentDescription, onClick, modifier, tint, background, size, iconSize, bordered, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

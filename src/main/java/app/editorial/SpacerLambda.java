@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier;
 public final class SpacerLambda implements Function2 {
     public Modifier modifier;
     public long color;
-    public float height;
+    public float width;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Fixed flags of 385 are used, because no changed value is kept in this class.
-        WidgetKit.gradientDivider(height, ComposeUtils.updateChangedFlags(385), color, modifier, composer);
+        WidgetKit.gradientDivider(width, ComposeUtils.updateChangedFlags(385), color, modifier, composer);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds the arguments of one searchField call so it can be run again on recomposition.
+ * Holds the arguments of one passwordField call so it can be run again on recomposition.
  */
 public final class TextInputLambda implements Function2 {
     public String value;
@@ -22,14 +22,14 @@ public final class TextInputLambda implements Function2 {
     public Modifier modifier;
     public String placeholder;
     public ImageVector icon;
-    public int keyboardType;
+    public int imeAction;
     public int changed;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 in changed forces the call to recompose.
-        WidgetKit.searchField(value, onValueChange, modifier, placeholder, icon, keyboardType, composer, ComposeUtils.updateChangedFlags(changed | 1));
+        WidgetKit.passwordField(value, onValueChange, modifier, placeholder, icon, imeAction, composer, ComposeUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

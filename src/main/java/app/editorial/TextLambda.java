@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Holds the arguments of one infoRow call so it can be run again on recomposition.
+ * Holds the arguments of one titleBlock call so it can be run again on recomposition.
  */
 public final class TextLambda implements Function2 {
-    public String heading;
-    public String subheading;
-    public String detail;
-    public String note;
+    public String label;
+    public String title;
+    public String accentTitle;
+    public String subtitle;
     public Modifier modifier;
-    public long color;
+    public long fontSize;
     public int changed;
     public int defaults;
 
@@ -27,7 +27,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 in changed forces the call to recompose.
-        WidgetKit.infoRow(heading, subheading, detail, note, modifier, color, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
+        WidgetKit.titleBlock(label, title, accentTitle, subtitle, modifier, fontSize, composer, ComposeUtils.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

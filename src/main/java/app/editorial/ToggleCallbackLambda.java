@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import haptic.ActionBridge;
-import haptic.ActionBridgeImpl;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import r1.b_2;
 
 /**
  * Click handler for an option in a single-choice group; kind picks the branch, but both branches
@@ -13,7 +13,7 @@ import haptic.ActionBridgeImpl;
  */
 public final class ToggleCallbackLambda implements Function0 {
     public boolean selected;
-    public ActionBridge haptics;
+    public HapticFeedback haptics;
     public Function1 onSelect;
     public int index;
     public final int kind;
@@ -30,7 +30,7 @@ public final class ToggleCallbackLambda implements Function0 {
                     // Clicking an option that is already selected does nothing, so no haptic
                     // feedback and no repeated onSelect.
                     if (!selected) {
-                        ((ActionBridgeImpl) haptics).perform(9);
+                        b_2.a(haptics, 9);
                         onSelect.invoke(index);
                     }
                     return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class ToggleCallbackLambda implements Function0 {
             default:
                 {
                     if (!selected) {
-                        ((ActionBridgeImpl) haptics).perform(9);
+                        b_2.a(haptics, 9);
                         onSelect.invoke(index);
                     }
                     return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public abstract class TypographyDefaults {
         FeedScreens.fontFamily(geistFont(400, false), geistFont(500, false), geistFont(600, false), geistFont(700, false), geistFont(800, false), geistFont(900, false), geistFont(400, true),
                 geistFont(500, true), geistFont(600, true), geistFont(700, true), geistFont(800, true), geistFont(900, true));
         FontSpec[] playfairFonts = new FontSpec[12];
-        androidx.compose.ui.text.font.FontWeight blackWeight = FontWeight.Companion.getBlack();
+        FontWeight blackWeight = FontWeight.Companion.getBlack();
         // Black weight comes from fixed upright and italic font files, not the variable file, so
         // playfairFont is only called up to 800.
         playfairFonts[0] = FontFactory.font(R.font.playfair_display_black, blackWeight, 0, 8);
@@ -83,7 +83,7 @@ public abstract class TypographyDefaults {
         // The Playfair family holds 400 to 800 from the variable files plus the two fixed Black
         // files.
         playfairFamily = FeedScreens.fontFamily(playfairFonts);
-        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Companion.getBold();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         long sp = TextUnits.sp(48);
         long sp2 = TextUnits.sp(56);
         // Only the first style uses negative letter spacing, to tighten its 48sp text.
@@ -100,7 +100,7 @@ public abstract class TypographyDefaults {
         long sp7 = TextUnits.sp(34);
         long sp8 = TextUnits.sp(0);
         TextStyle textStyle3 = TextStyles.TextStyle(0L, sp6, fontWeight, null, playfairFamily, sp8, null, 0, sp7, 16645977);
-        androidx.compose.ui.text.font.FontWeight fontWeight2 = FontWeight.Companion.getMedium();
+        FontWeight fontWeight2 = FontWeight.Companion.getMedium();
         long sp9 = TextUnits.sp(22);
         long sp10 = TextUnits.sp(28);
         long sp11 = TextUnits.sp(0);
@@ -121,12 +121,12 @@ public abstract class TypographyDefaults {
         long sp22 = TextUnits.sp(22);
         long em2 = TextUnits.em(0.15);
         TextStyle textStyle8 = TextStyles.TextStyle(0L, sp21, fontWeight2, null, playfairFamily, em2, null, 0, sp22, 16645977);
-        androidx.compose.ui.text.font.FontWeight fontWeight3 = FontWeight.Companion.getSemiBold();
+        FontWeight fontWeight3 = FontWeight.Companion.getSemiBold();
         long sp23 = TextUnits.sp(14);
         long sp24 = TextUnits.sp(20);
         long em3 = TextUnits.em(0.1);
         TextStyle textStyle9 = TextStyles.TextStyle(0L, sp23, fontWeight3, null, playfairFamily, em3, null, 0, sp24, 16645977);
-        androidx.compose.ui.text.font.FontWeight fontWeight4 = FontWeight.Companion.getNormal();
+        FontWeight fontWeight4 = FontWeight.Companion.getNormal();
         long sp25 = TextUnits.sp(15);
         long sp26 = TextUnits.sp(22);
         long em4 = TextUnits.em(0.15);

@@ -19,7 +19,7 @@ object c_2 {
         m.defaultMinSize(dp(minWidth, mask, 1), dp(minHeight, mask, 2))
     @JvmStatic fun c(m: Modifier, fraction: Float): Modifier = m.fillMaxHeight(fraction)
     @JvmStatic fun d(m: Modifier, fraction: Float): Modifier = m.fillMaxSize(fraction)
-    @JvmStatic fun f(m: Modifier, fraction: Float): Modifier = m.fillMaxWidth(fraction)
+    @JvmStatic fun f(m: Modifier?, fraction: Float): Modifier = (m ?: Modifier).fillMaxWidth(fraction)
     @JvmStatic fun h(m: Modifier, height: Float): Modifier = m.height(height.dp)
     /** heightIn$default(min, max) */
     @JvmStatic fun j(m: Modifier, min: Float, max: Float, mask: Int): Modifier = m.heightIn(dp(min, mask, 1), dp(max, mask, 2))

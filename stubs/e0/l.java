@@ -1,0 +1,30 @@
+// Library names: androidx.compose.foundation.text.BasicTextFieldKt under the R8 name e0.l; a is
+// BasicTextField(String, ...) by its exact JVM signature, so the decompiled flags pass through.
+package e0;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class l {
+    private l() {}
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
+            int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
+            MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox, Composer composer,
+            int changed, int changed1, int defaults) {
+        BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
+            keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource,
+            cursorBrush, decorationBox, composer, changed, changed1, defaults);
+    }
+}
