@@ -19,6 +19,8 @@ object ColorUtils {
     @JvmField val White: Long = Color.White.packed()
     @JvmField val WHITE: Long = Color.White.packed()
     @JvmField val DarkGray: Long = Color.DarkGray.packed()
+    /** The ink of the thin separator lines, faded by the callers (black). */
+    @JvmField val baseColor: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
     @JvmStatic fun copy(alpha: Float, color: Long): Long = alpha(alpha, color)
@@ -37,6 +39,8 @@ object ColorFactory {
 object ColorValues {
     @JvmField val white: Long = Color.White.packed()
     @JvmField val black: Long = Color.Black.packed()
+    /** The ink of faint outlines, faded by the callers (black). */
+    @JvmField val base: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
 }

@@ -28,8 +28,16 @@ fun Int.toTextOverflow(): TextOverflow = when (this) {
 fun Any.slot(): @Composable () -> Unit = this as @Composable () -> Unit
 
 /** A decompiled scoped content lambda (ComposableLambda or Function3 (scope, composer, changed)) as a real slot. */
+fun <S> Any.scopedSlot(): @Composable S.() -> Unit = composableAs()
+
+/**
+ * This object as the function type T without Kotlin's arity check. A ComposableLambda implements
+ * Function2 up to Function21, and `as` to a function type checks the first arity it finds (2), so a
+ * ComposableLambda cast with `as` to a slot with parameters (Function3 and up) fails; a plain JVM
+ * cast holds.
+ */
 @Suppress("UNCHECKED_CAST")
-fun <S> Any.scopedSlot(): @Composable S.() -> Unit = this as @Composable S.() -> Unit
+fun <T> Any.composableAs(): T = this as T
 
 /**
  * Runs a composable that returns a value (ButtonDefaults.buttonColors(...), ...) with this composer,

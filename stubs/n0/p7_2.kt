@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import libnames.color
+import libnames.composableAs
 import libnames.defaulted
 import libnames.slot
 import r0.compose
@@ -31,7 +32,7 @@ object p7_2 {
             floatingActionButton?.slot() ?: {},
             if (default.defaulted(5) || fabPosition == 2) FabPosition.End else when (fabPosition) { 0 -> FabPosition.Start; 1 -> FabPosition.Center; else -> FabPosition.EndOverlay },
             container, default.color(7, contentColor, contentColorFor(container)),
-            contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content as @Composable (PaddingValues) -> Unit,
+            contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content.composableAs<@Composable (PaddingValues) -> Unit>(),
         )
     }
 }

@@ -3,6 +3,8 @@
 package q
 
 object j0 {
+    /** a + b + c */
+    @JvmStatic fun f(a: String?, b: Any?, c: String?): String = StringBuilder().append(a).append(b).append(c).toString()
     /** a + b + c + d + e */
     @JvmStatic fun g(a: String?, b: Any?, c: String?, d: Any?, e: String?): String =
         StringBuilder().append(a).append(b).append(c).append(d).append(e).toString()

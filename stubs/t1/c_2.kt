@@ -1,8 +1,20 @@
 // Library names: NavGraphBuilder.composable (androidx.navigation.compose.NavGraphBuilderKt) in its
-// $default form, under the obfuscated name t1.c_2.i that the first commit's files call.
+// $default form, under the obfuscated name t1.c_2.i that the first commit's files call; o is the
+// merged icon getter Icons.AutoMirrored.Filled.KeyboardArrowRight (a card's trailing arrow); q the
+// icon getter Icons.Filled.Headphones (UserRole.LISTENER's "headphones"); x
+// rememberLauncherForActivityResult(contract, onResult) with the caller's composer.
 package t1
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Headphones
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composer
+import libnames.value
+import libnames.composableAs
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -10,6 +22,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 object c_2 {
+    @JvmStatic fun o() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    @JvmStatic fun q() = Icons.Filled.Headphones
+
+    @JvmStatic
+    fun <I, O> x(contract: ActivityResultContract<I, O>, onResult: Function1<O, Unit>, composer: Composer, changed: Int): ManagedActivityResultLauncher<I, O> =
+        composer.value { rememberLauncherForActivityResult(contract, onResult) }
+
     /**
      * builder.composable(route, arguments, content): [content] is the destination's composable
      * lambda (a ComposableLambda over (AnimatedContentScope, NavBackStackEntry)); [defaults] is the
@@ -21,6 +40,6 @@ object c_2 {
         builder.composable(
             route,
             arguments ?: emptyList(),
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = content.composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>()
         )
 }

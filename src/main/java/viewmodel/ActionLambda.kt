@@ -139,7 +139,7 @@ class ActionLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>
             1 -> {
                 // The download starts only when callback is true and state is false.
                 if ((callback as MutableState<Boolean>).value && !(state as MutableState<Boolean>).value) {
-                    withContext(Dispatchers.IO, ApkDownloader(subject as Context, name as String, null, stateC as MutableState<Boolean>, state as MutableState<Boolean>, callback as MutableState<Boolean>, viewModel as MutableState<Boolean>, holder as r0.i2_2, stateA as r0.m2_2, stateB as r0.m2_2) as suspend CoroutineScope.() -> Unit)
+                    withContext(Dispatchers.IO) { ApkDownloader(name as String, subject as Context, stateA as r0.m2_2, stateB as r0.m2_2, holder as r0.i2_2, stateC as MutableState<String?>, state as MutableState<Boolean>, callback as MutableState<Boolean>, viewModel as MutableState<String?>).download() }
                 }
             }
             // A blank note is sent as null. holder is reset to false on both success and failure,

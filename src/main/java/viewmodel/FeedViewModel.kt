@@ -220,6 +220,15 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
 
     // MARK: - Comments
 
+    /** Stores a new post under its id; false when the write fails. */
+    suspend fun createPost(post: FeedPost): Boolean = try {
+        postsCollection.document(post.id).set(postToMap(post)).await()
+        true
+    } catch (e: Exception) {
+        Log.e("FeedViewModel", "Chyba při ukládání příspěvku", e)
+        false
+    }
+
     /**
      * Přidej nový komentář k příspěvku
      */
@@ -527,5 +536,11 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
     override fun onCleared() {
         listenerRegistration?.remove()
         listenerRegistration = null
+    }
+
+    /** Paging from the list's rows: showing one of the last three posts of [posts] loads the next page. */
+    fun onPostShown(post: FeedPost, posts: List<FeedPost>) {
+        val index = posts.indexOfFirst { it.id == post.id }
+        if (index >= 0 && index >= posts.size - 3) loadMorePosts()
     }
 }

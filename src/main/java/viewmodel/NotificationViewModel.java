@@ -29,7 +29,7 @@ public final class NotificationViewModel extends ViewModel {
     public final StateFlow notifications;
 
     public final MutableStateFlow unreadCountState;
-    public final StateFlow unreadCount;
+    public final StateFlow<Integer> unreadCount;
 
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 

@@ -272,4 +272,25 @@ class UserViewModel : ViewModel() {
     private fun appVersion(context: Context): String = try {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "unknown"
     } catch (e: Exception) { "unknown" }
+
+    /** The signed-in account as the screens ask for it (auth.currentUserId()): the repository. */
+    val auth: FirebaseManager get() = repository
+
+    /**
+     * Saves [user] as the signed-in user's profile and shows it as the current user. [isLoading] is
+     * on while it saves; a failure leaves its message in [errorMessage].
+     */
+    suspend fun updateUser(user: User) {
+        _loadingState.value = true
+        _errorMessageState.value = null
+        try {
+            repository.saveUserProfile(user)
+            _currentUserState.value = user
+        } catch (e: Exception) {
+            Log.e("UserViewModel", "Saving the profile failed", e)
+            _errorMessageState.value = e.message ?: "Ulozeni se nezdarilo"
+        } finally {
+            _loadingState.value = false
+        }
+    }
 }

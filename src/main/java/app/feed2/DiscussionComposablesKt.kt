@@ -958,16 +958,16 @@ fun ConcertDetail(
                                 .fillMaxWidth()
                                 .combinedClickable(
                                     onClick = {
-                                        if (title != null && comment.docId !in likedCommentIds) {
-                                            likedCommentIds = likedCommentIds + comment.docId
-                                            onLikeComment(concert.docId, comment.docId)
+                                        if (title != null && comment.id !in likedCommentIds) {
+                                            likedCommentIds = likedCommentIds + comment.id
+                                            onLikeComment(concert.docId, comment.id)
                                         }
                                     },
                                     onLongClick = {
                                         // Own comments, or any comment for moderators, can be deleted
                                         if (isPast || comment.userName == subtitle) {
                                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                                            commentToDelete = comment.docId
+                                            commentToDelete = comment.id
                                         }
                                     },
                                 )
@@ -1028,7 +1028,7 @@ fun ConcertDetail(
                             // Removed locally right after the callback, without waiting for it or
                             // reloading. The callback is not suspending, so its outcome is not
                             // seen here.
-                            comments = comments.filterNot { it.docId == commentId }
+                            comments = comments.filterNot { it.id == commentId }
                         }
                         commentToDelete = null
                     },

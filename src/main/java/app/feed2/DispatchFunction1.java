@@ -10,24 +10,27 @@ import com.lanroria.promusica.models.FeedPost;
 import com.lanroria.promusica.models.StoryGroup;
 import com.lanroria.promusica.models.User;
 
-import animation.AnimatableFactory;
-import common.ListUtils;
 import app.firebase.AnalyticsTracker;
 import app.firebase.OrganizerProfile;
 import viewmodel.AppNotification;
 import drawing.AnimationController;
 import drawing.AnimationSpec;
 import graphics.ColorValues;
+import graphics.LayerCalls;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import maps.CameraController;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import com.google.maps.android.compose.CameraPositionState;
 import app.ui.screens.NavRoute;
-import strings.TextUtils;
-import transitions.LazyRowBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 serves many unrelated callbacks; the int passed at construction picks the branch,
@@ -52,20 +55,20 @@ public final class DispatchFunction1 implements Function1 {
                 return "story";
             case 2:
                 {
-                    AnimationController scope = (AnimationController) o;
+                    DrawScope scope = (DrawScope) o;
                     // The stroke width comes from scope.toPx(3), so it follows screen density
                     // rather than being a fixed pixel count.
                     AnimationController.draw(scope, ColorValues.withAlpha(0.1F, ColorValues.base), 0.0F, 0L,
-                            new AnimationSpec(scope.toPx(3), 0.0F, 0, 0, null, 30), 0, 110);
+                            new AnimationSpec(drawing.Drawing.toPx(scope, 3), 0.0F, 0, 0, null, 30), 0, 110);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    CameraController controller = (CameraController) o;
+                    CameraPositionState controller = (CameraPositionState) o;
                     // The camera always starts at the same fixed center and zoom 6.5, whatever
                     // data is loaded.
                     CameraPosition position = CameraPosition.fromLatLngZoom(new LatLng(49.8, 15.5), 6.5F);
-                    controller.moveCamera(position);
+                    controller.setPosition(position);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -73,9 +76,8 @@ public final class DispatchFunction1 implements Function1 {
                     GraphicsLayerScope layer = (GraphicsLayerScope) o;
                     // The flag bit is set only when the strategy actually changes, so a repeated
                     // call records no extra mutation.
-                    if (layer.compositingStrategy != 1) {
-                        layer.mutatedFields |= 0x8000;
-                        layer.compositingStrategy = 1;
+                    if (LayerCalls.compositingStrategy(layer) != 1) {
+                        LayerCalls.setCompositingStrategy(layer, 1);
                     }
                     return Unit.INSTANCE;
                 }
@@ -107,7 +109,7 @@ public final class DispatchFunction1 implements Function1 {
                 {
                     // Gives an empty string when charOrNull yields null, so callers never receive
                     // null from this branch.
-                    Character character = TextUtils.charOrNull((String) o);
+                    Character character = StringsKt.firstOrNull((String) o);
                     if (character != null) {
                         String text = character.toString();
                         if (text != null) {
@@ -129,7 +131,7 @@ public final class DispatchFunction1 implements Function1 {
             case 21:
                 // The "disc-" prefix keeps discussion keys from colliding with plain ids of other
                 // item types in the same list.
-                return com.google.protobuf.TextUtil.concat("disc-", ((ConcertDiscussion) o).getId());
+                return "disc-" + ((ConcertDiscussion) o).getId();
             case 22:
                 AnalyticsTracker.logScreen("search");
                 return new NavRoute(4);
@@ -137,19 +139,19 @@ public final class DispatchFunction1 implements Function1 {
                 AnalyticsTracker.logScreen("home");
                 return new NavRoute(5);
             case 24:
-                return ((AppNotification) o).id;
+                return ((AppNotification) o).getId();
             case 25:
                 return Unit.INSTANCE;
             case 26:
                 // Enter and exit use the same 200 ms tween, so the two transitions stay symmetric.
-                return ListUtils.combine(LazyRowBuilder.fadeIn(AnimatableFactory.tween(200, 0, null, 6), 2),
-                        LazyRowBuilder.fadeOut(AnimatableFactory.tween(200, 0, null, 6), 2));
+                return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F),
+                        EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
             case 27:
                 return ((ConcertEvent) o).getId();
             case 28:
                 return ((User) o).getId();
             default:
-                return ((OrganizerProfile) o).authId;
+                return ((OrganizerProfile) o).getAuthId();
         }
     }
 }

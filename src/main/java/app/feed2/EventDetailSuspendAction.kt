@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableState
 import app.firebase.CoCreatorService
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
-import app.firebase.VideoUploadManager
+import app.firebase.MediaSettings as VideoUploadManager
+import app.firebase.VideoUploadService
 import app.ui2.EventComparators
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
@@ -16,6 +17,8 @@ import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // One suspend action per caseIndex: 0 video upload, 1 co-creator request, 2 photo upload, 3 user's upcoming/past events.
 internal class EventDetailSuspendAction(
@@ -36,12 +39,18 @@ internal class EventDetailSuspendAction(
     private val errorState: MutableState<Any?>? = null,
     private val photosState: MutableState<Any?>? = null,
     private val resultState: MutableState<Any?>? = null,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The photo picker's result on the event detail (RouteBuilderLambda kind 3): case 2 with the user's state and the loading flag. */
+    constructor(eventState: MutableState<Any?>, event: ConcertEvent, imageUploader: ImageUploader, uri: Uri, eventViewModel: EventViewModel, loadingState: MutableState<Any?>, continuation: Continuation<*>?) :
+        this(2, uri = uri, eventViewModel = eventViewModel, imageUploader = imageUploader, event = event, eventState = eventState, loadingState = loadingState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (caseIndex) {
             0 -> {
                 try {
-                    val result = VideoUploadManager.uploadVideo(context, uri, text)
+                    val result = VideoUploadService(context!!).uploadVideo(uri!!, text!!)
                     val url = result.url
                     // A "processing" result with no url means the upload was queued. The edit
                     // state gets QueuedEvent with the caption instead of a url, and onUploaded is
@@ -55,7 +64,7 @@ internal class EventDetailSuspendAction(
                     } else if (url != null) {
                         eventState!!.value = url
                         loadingState!!.value = url
-                        editState!!.value = NoneState
+                        editState!!.value = NoneState.instance
                         VideoUploadManager.reset()
                         onUploaded!!.invoke(url)
                     } else {
@@ -70,7 +79,7 @@ internal class EventDetailSuspendAction(
             1 -> {
                 try {
                     val currentUserId = userViewModel?.repository?.currentUserId()
-                    val currentUserName = userViewModel?.userState?.value?.displayName ?: "Uživatel"
+                    val currentUserName = userViewModel?.currentUser?.value?.displayName ?: "Uživatel"
                     val eventName = (editState!!.value as User?)?.displayName ?: "Tvůrce"
                     if (currentUserId != null) {
                         val service = coCreatorService!!
@@ -83,10 +92,10 @@ internal class EventDetailSuspendAction(
                         if (!hasPending) {
                             service.createRequest(
                                 event = (eventState!!.value as DuplicateEventMatch).existingEvent,
-                                requestingUserId = currentUserId,
+                                requestingUserID = currentUserId,
                                 requestingUserName = currentUserName,
-                                eventCreatorId = (eventState!!.value as DuplicateEventMatch).existingEvent.creatorID,
-                                eventCreatorName = eventName,
+                                originalCreatorID = (eventState!!.value as DuplicateEventMatch).existingEvent.creatorID,
+                                originalCreatorName = eventName,
                             )
                         }
                     }
@@ -113,7 +122,7 @@ internal class EventDetailSuspendAction(
                 loadingState!!.value = true
                 try {
                     Log.d("EventDetail", "Uploading image for event ${event.id}, userId=${user.id}")
-                    val imageUrl = imageUploader!!.uploadPhoto(uri, DeepLinkKind.EVENT_PHOTO, event.id, user.id)
+                    val imageUrl = imageUploader!!.uploadPhoto(uri!!, DeepLinkKind.EVENT_PHOTO, event.id, user.id)
                     Log.d("EventDetail", "Image uploaded: $imageUrl")
 
                     // The photo id combines event id, user id and the current time in ms, so one
@@ -148,7 +157,7 @@ internal class EventDetailSuspendAction(
                 // whatever events.value and pastEvents.value hold at this point, so a load started
                 // here may not be reflected in this pass.
                 if ((loadingState!!.value as List<*>).isEmpty()) {
-                    viewModel.loadEvents(false)
+                    viewModel.loadEvents()
                 }
                 if ((errorState!!.value as List<*>).isEmpty()) {
                     viewModel.loadPastEvents()
@@ -166,7 +175,7 @@ internal class EventDetailSuspendAction(
                 val missingIds = ArrayList<String>()
                 val upcoming = ArrayList<ConcertEvent>()
 
-                for (event in events.value.filter { it.isUpcoming() }) {
+                for (event in events.value.filter { it.isUpcoming }) {
                     // An empty favorites set never matches by artist; then only attendance, or on
                     // past events the user's own photo, video or rating, can include an event.
                     var matches = artists.isNotEmpty() &&
@@ -190,7 +199,7 @@ internal class EventDetailSuspendAction(
                 // Already-loaded events that are not upcoming are checked together with the
                 // separately loaded past list; the id check below keeps an event that shows up in
                 // both from being added twice.
-                for (event in events.value.filter { !it.isUpcoming() } + pastEvents.value) {
+                for (event in events.value.filter { !it.isUpcoming } + pastEvents.value) {
                     var matches = artists.isNotEmpty() &&
                         event.performerNames.any { it.lowercase(Locale.ROOT) in artists }
                     if (!matches && (event.id in attending || event.id in attended)) {
@@ -229,7 +238,7 @@ internal class EventDetailSuspendAction(
                         // upcoming list.
                         val fetched = viewModel.fetchEventsByIds(missingIds.distinct())
                         for (event in fetched) {
-                            if (event.isUpcoming()) {
+                            if (event.isUpcoming) {
                                 if (upcoming.none { it.id == event.id }) {
                                     upcoming.add(event)
                                 }

@@ -557,6 +557,22 @@ object FeedComposables {
         )
     }
 
+    /** A video page of a media pager: the player, paused whenever its page is not the current one. */
+    @JvmStatic
+    @Composable
+    fun WebPageView(url: String, isCurrent: Boolean) {
+        val context = LocalContext.current
+        val player = remember(url) {
+            ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)); prepare() }
+        }
+        LaunchedEffect(player, isCurrent) { if (!isCurrent) player.pause() }
+        DisposableEffect(player) { onDispose { player.release() } }
+        AndroidView(
+            factory = { ctx -> PlayerView(ctx).apply { useController = true; this.player = player } },
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+
     // Stories
 
     /**

@@ -188,10 +188,12 @@ class CoCreatorService {
      * [userId] - ID uživatele, který spustil listener (originalCreatorID v coCreatorRequests)
      * Použijeme stejné pole jako getCreatorRequests()
      */
-    fun startListening(userId: String) {
+    fun startListening(userId: String?) {
         // Removes any earlier registration so only one listener feeds the flows. It also resets
-        // all lists and the count to empty until the first snapshot arrives.
+        // all lists and the count to empty until the first snapshot arrives; signed out, nothing
+        // is listened to.
         stopListening()
+        if (userId == null) return
 
         // This has no orderBy, unlike getCreatorRequests, so the listener's list order is whatever
         // Firestore returns.
@@ -389,4 +391,20 @@ class CoCreatorService {
 
     /** Stops the listener and clears the lists, as on sign-out. */
     fun cleanup() = stopListening()
+
+    /** The pending requests other users sent to the current user's events (the co-creator screen's received tab). */
+    val receivedRequests: StateFlow<List<CoCreatorRequest>> get() = requestsFlow
+
+    /** The current user's own pending requests (the co-creator screen's sent tab). */
+    val sentRequests: StateFlow<List<CoCreatorRequest>> get() = userRequestsFlow
+
+    /** Loads the pending requests for [userId]'s events into [receivedRequests]. */
+    suspend fun loadReceivedRequests(userId: String) {
+        getCreatorRequests(userId)
+    }
+
+    /** Loads [userId]'s own pending requests into [sentRequests]. */
+    suspend fun loadSentRequests(userId: String) {
+        getUserRequests(userId)
+    }
 }

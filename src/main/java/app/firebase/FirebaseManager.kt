@@ -1414,6 +1414,25 @@ class FirebaseManager private constructor() {
     }
 
     /**
+     * Count the followers of the account with this auth uid: users holding it in followedArtistIDs
+     * and users with its display name among their favourite artists, each user once. An empty uid
+     * or a failed query gives 0.
+     */
+    suspend fun fetchFollowerCount(authUserId: String): Int {
+        if (authUserId.isEmpty()) return 0
+        return try {
+            val byId = usersCollection().whereArrayContains("followedArtistIDs", authUserId).get().await()
+            val name = findUserByAuthId(authUserId)?.displayName.orEmpty()
+            val byName = if (name.isEmpty()) emptyList() else
+                usersCollection().whereArrayContains("watchdogSettings.favoriteArtists", name).get().await().documents
+            (byId.documents + byName).map { it.id }.toSet().size
+        } catch (e: Exception) {
+            Log.w("FirebaseManager", "fetchFollowerCount failed", e)
+            0
+        }
+    }
+
+    /**
      * Fetch recent concerts from Firestore (sorted by date descending, limit)
      * Only fetches the last 60 days
      */

@@ -2,9 +2,13 @@ package app.firebase
 
 import android.content.Context
 import android.net.Uri
+import android.media.MediaMetadataRetriever
+import android.provider.OpenableColumns
 import android.util.Log
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class VideoUploadService(
@@ -72,4 +76,49 @@ class VideoUploadService(
     }
 }
 
+    /**
+     * Duration in whole seconds and size in bytes of the picked video; a video over
+     * [MAX_DURATION_SECONDS] is refused with [VideoTooLongError]. An unreadable duration counts as 0.
+     */
+    private fun validateVideo(context: Context, uri: Uri): Pair<Long, Long> {
+        val retriever = MediaMetadataRetriever()
+        val durationMs = try {
+            retriever.setDataSource(context, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            retriever.release()
+        }
+        if (durationMs > MAX_DURATION_SECONDS * 1000L) {
+            throw VideoTooLongError().apply {
+                maxSeconds = MAX_DURATION_SECONDS
+                message = "Video může mít maximálně $MAX_DURATION_SECONDS sekund."
+            }
+        }
+        val size = context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use {
+            if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
+        } ?: context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: 0L
+        return Pair(durationMs / 1000, size)
+    }
+
+    /** Copies the picked video into the cache dir; a uri that gives no stream is [VideoLoadFailed]. */
+    private fun copyUriToTempFile(context: Context, uri: Uri, videoId: String): File {
+        val file = File(context.cacheDir, "upload_$videoId.mp4")
+        val input = context.contentResolver.openInputStream(uri) ?: throw VideoLoadFailed.instance
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file
+    }
+
+    /** Stores the video as event_videos/<videoId>.mp4; the result holds its download URL, ready to play. */
+    private suspend fun uploadVideoToStorage(videoFile: File, videoId: String): UploadResult {
+        val ref = FirebaseStorage.getInstance().reference.child("event_videos/$videoId.mp4")
+        ref.putBytes(videoFile.readBytes()).await()
+        return UploadResult(url = ref.downloadUrl.await().toString(), status = "ready", jobId = videoId)
+    }
+
+    companion object {
+        /** The longest video an event takes, as the help text says (max 90 s). */
+        const val MAX_DURATION_SECONDS = 90
+    }
 }

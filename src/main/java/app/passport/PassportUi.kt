@@ -96,7 +96,7 @@ internal fun RowScope.drawLabeledEntry(value: Int, label: String) {
             color = Color.LightGray,
             fontSize = 20.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = TypographyDefaults.serifFamily
+            fontFamily = TypographyDefaults.playfairFamily
         )
         Text(
             text = label,
@@ -130,7 +130,7 @@ internal fun drawPassportCard(
                 text = "𝄞",
                 color = textColor,
                 fontSize = 26.sp,
-                fontFamily = TypographyDefaults.serifFamily
+                fontFamily = TypographyDefaults.playfairFamily
             )
             Spacer(Modifier.weight(1f))
             Text(
@@ -147,7 +147,7 @@ internal fun drawPassportCard(
             color = textColor,
             fontSize = 21.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = TypographyDefaults.serifFamily
+            fontFamily = TypographyDefaults.playfairFamily
         )
 
         Row(Modifier.padding(top = 16.dp), verticalAlignment = Alignment.Bottom) {
@@ -183,7 +183,7 @@ internal fun drawPassportCard(
                         fontSize = 26.sp,
                         fontStyle = FontStyle.Italic,
                         fontWeight = FontWeight.Black,
-                        fontFamily = TypographyDefaults.serifFamily
+                        fontFamily = TypographyDefaults.playfairFamily
                     )
                 }
             }
@@ -195,7 +195,7 @@ internal fun drawPassportCard(
                     color = Color.LightGray,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = TypographyDefaults.serifFamily,
+                    fontFamily = TypographyDefaults.playfairFamily,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.height(6.dp))
@@ -206,7 +206,7 @@ internal fun drawPassportCard(
                     fontSize = 15.sp,
                     fontStyle = FontStyle.Italic,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = TypographyDefaults.serifFamily
+                    fontFamily = TypographyDefaults.playfairFamily
                 )
             }
         }
@@ -217,7 +217,7 @@ internal fun drawPassportCard(
                 color = Color.LightGray,
                 fontSize = 34.sp,
                 fontWeight = FontWeight.Black,
-                fontFamily = TypographyDefaults.serifFamily
+                fontFamily = TypographyDefaults.playfairFamily
             )
             Spacer(modifier = Modifier.width(5.dp))
             Text(
@@ -298,7 +298,7 @@ fun drawTicket(number: Int, date: Date, color: Color, stampSize: Dp, rotation: F
                 color = color,
                 fontSize = (0.22 * stampSize.value).sp,
                 fontWeight = FontWeight.Black,
-                fontFamily = TypographyDefaults.serifFamily
+                fontFamily = TypographyDefaults.playfairFamily
             )
             Text(
                 text = "ADMIT ONE",
@@ -530,7 +530,7 @@ internal fun drawVisitSection(
                 color = AppColors.muted,
                 fontSize = 13.sp,
                 fontStyle = FontStyle.Italic,
-                fontFamily = TypographyDefaults.serifFamily
+                fontFamily = TypographyDefaults.playfairFamily
             )
         }
         HorizontalDivider(Modifier.padding(top = 8.dp), color = AppColors.divider)

@@ -37,7 +37,7 @@ object PassportUi {
     /** A heading in the passport's serif type. */
     @JvmStatic @Composable
     fun PassportTitle(text: String) {
-        Text(text, color = accentColor, fontSize = 22.sp, fontWeight = FontWeight.Black, fontFamily = TypographyDefaults.serifFamily)
+        Text(text, color = accentColor, fontSize = 22.sp, fontWeight = FontWeight.Black, fontFamily = TypographyDefaults.playfairFamily)
     }
 
     /** Decompiled form (value, changed, label, composer): one figure of the card's statistics row. */
@@ -64,6 +64,11 @@ object PassportUi {
     @JvmStatic @Composable
     fun drawTicket(number: Int, date: Date, color: Color, stampSize: Dp, rotation: Float) =
         app.passport.drawTicket(number, date, color, stampSize, rotation)
+
+    /** The stamp lists' form: the size in whole dp. */
+    @JvmStatic @Composable
+    fun drawTicket(number: Int, date: Date, color: Color, stampSize: Int, rotation: Float) =
+        app.passport.drawTicket(number, date, color, stampSize.dp, rotation)
 
     /** Decompiled form: the colour packed, the size in dp. */
     @JvmStatic

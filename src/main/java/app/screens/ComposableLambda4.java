@@ -1,6 +1,7 @@
 package app.screens;
 
-import app.callbacks.r0_2;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import android.os.BaseBundle;
 
@@ -138,11 +139,8 @@ public final class ComposableLambda4 implements Function4 {
                 boolean dirty = composer.changedInstance(eventViewModel) | composer.changedInstance(nav) | composer.changedInstance(scope);
                 Object onClickValue = composer.rememberedValue();
                 if (dirty || onClickValue == empty) {
-                    PassportStampClickHandler handler = new PassportStampClickHandler(0);
+                    PassportStampClickHandler handler = new PassportStampClickHandler(eventViewModel, nav, scope);
                     onClickValue = handler;
-                    handler.viewModel = eventViewModel;
-                    handler.navController = nav;
-                    handler.scope = scope;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onClickValue);
                 }
@@ -183,28 +181,28 @@ public final class ComposableLambda4 implements Function4 {
             case 3: {
                 // Variant 3 stores the pager state in viewModel and the media state in navigator,
                 // which is the reverse of variant 4.
-                r0_2 pagerState = (a0.e_2) this.viewModel;
+                PagerState pagerState = (PagerState) this.viewModel;
                 State media = (MutableState) this.navigator;
-                a0.h0_2 pagerScope = (a0.h0_2) obj0;
+                PagerScope pagerScope = (PagerScope) obj0;
                 int index = (Integer) obj1;
                 Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 pagerScope.getClass();
                 // A lookup by index returns null when the index is out of range, and in that case
                 // this page renders nothing.
-                MediaItem item = (MediaItem) rb.e_2.g0(index, (List) media.getValue());
+                MediaItem item = (MediaItem) kotlin.collections.CollectionsKt.getOrNull((List) media.getValue(), index);
                 if (item != null) {
                     if (item instanceof PhotoItem) {
                         // Each branch opens its own group with a distinct key, which keeps the
                         // slot layout apart when an item changes type.
                         composer.startReplaceGroup(484676098);
-                        FeedComposables.ConcertPhoto(((PhotoItem) item).content, composer, 0);
+                        FeedComposables.ConcertPhoto(((PhotoItem) item).photoUrl, composer, 0);
                         composer.endReplaceGroup();
                     } else if (item instanceof VideoItem) {
                         composer.startReplaceGroup(484801028);
                         // Only the page equal to the pager's current page gets true, for example
-                        // index 2 while j() is 2.
-                        FeedComposables.WebPageView(((VideoItem) item).content, pagerState.j() == index, composer, 0);
+                        // index 2 while the current page is 2.
+                        FeedComposables.WebPageView(((VideoItem) item).videoUrl, pagerState.getCurrentPage() == index, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-815650781);
@@ -219,27 +217,27 @@ public final class ComposableLambda4 implements Function4 {
             }
             case 4: {
                 List pages = (EnumEntries) this.viewModel;
-                r0_2 pagerState = (a0.e_2) this.navigator;
-                a0.h0_2 pagerScope = (a0.h0_2) obj0;
+                PagerState pagerState = (PagerState) this.navigator;
+                PagerScope pagerScope = (PagerScope) obj0;
                 int index = (Integer) obj1;
                 Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 pagerScope.getClass();
                 // pages.get throws if the index is outside the enum entries.
-                ArticleEntry.OnboardingPageContent((OnboardingPage) pages.get(index), pagerState.j() == index, composer, 0);
+                ArticleEntry.OnboardingPageContent((OnboardingPage) pages.get(index), pagerState.getCurrentPage() == index, composer, 0);
                 return instance;
             }
             default: {
                 List events = (List) this.viewModel;
                 Function1 onEventClick = (Function1) this.navigator;
-                a0.h0_2 itemScope = (a0.h0_2) obj0;
+                PagerScope itemScope = (PagerScope) obj0;
                 int index = (Integer) obj1;
                 Composer composer = (Composer) obj2;
                 Integer changedFlags = (Integer) obj3;
                 itemScope.getClass();
                 ConcertEvent event = (ConcertEvent) events.get(index);
-                // g() and i() both report a change; the click callback is recreated when either
-                // the handler or the event changes.
+                // changed and changedInstance both report a change; the click callback is
+                // recreated when either the handler or the event changes.
                 boolean changed = composer.changed(onEventClick) | composer.changedInstance(event);
                 Object onClickValue = composer.rememberedValue();
                 if (changed || onClickValue == empty) {

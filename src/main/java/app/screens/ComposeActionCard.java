@@ -55,7 +55,7 @@ public final class ComposeActionCard implements Function4 {
                 Object onBackValue = composer.rememberedValue();
                 if (navChanged || onBackValue == empty) {
                     // The Help and admin screens use NavigateRouteLambda variants 28 and 1, which
-                    // both call l().
+                    // both pop the back stack.
                     NavigateRouteLambda back = new NavigateRouteLambda(28);
                     onBackValue = back;
                     back.navigator = nav;

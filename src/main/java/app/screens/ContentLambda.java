@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import app.ui.article.ArticleComposables;
-import app.ui2.WhatsNewContent;
+import app.ui2.WhatsNewContentKt;
 import app.ui2.WhatsNewPage;
 
 /**
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function4 {
                     int page = (Integer) p2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     // The page index must be within the bounds of pages, or get throws.
-                    WhatsNewContent.PageContent((WhatsNewPage) WhatsNewContent.pages.get(page), composer, 0);
+                    WhatsNewContentKt.renderPage((WhatsNewPage) WhatsNewContentKt.getWhatsNewPages().get(page), composer, 0);
                     break;
                 }
         }

@@ -67,7 +67,7 @@ public final class EventDetailNavLambda implements Function1 {
                 eventId.getClass();
                 // Selecting by id leaves the lookup to the view model; navigation still happens
                 // whether or not the id matches an event.
-                vm.selectEventById(eventId);
+                vm.setSelectedEvent(eventId);
                 t6.s_2.k(nav, "event_detail", null, 6);
                 break;
             }
@@ -85,7 +85,7 @@ public final class EventDetailNavLambda implements Function1 {
                 androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
-                vm.selectEventById(eventId);
+                vm.setSelectedEvent(eventId);
                 t6.s_2.k(nav, "event_detail", null, 6);
                 break;
             }
@@ -94,7 +94,7 @@ public final class EventDetailNavLambda implements Function1 {
                 androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
-                vm.selectEventById(eventId);
+                vm.setSelectedEvent(eventId);
                 t6.s_2.k(nav, "event_detail", null, 6);
                 break;
             }
@@ -148,7 +148,7 @@ public final class EventDetailNavLambda implements Function1 {
                 androidx.navigation.NavHostController nav = this.navController;
                 String eventId = (String) obj1;
                 eventId.getClass();
-                vm.selectEventById(eventId);
+                vm.setSelectedEvent(eventId);
                 t6.s_2.k(nav, "event_detail", null, 6);
                 break;
             }

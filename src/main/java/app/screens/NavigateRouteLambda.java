@@ -37,10 +37,8 @@ public final class NavigateRouteLambda implements Function0 {
                 return instance;
             case 4: {
                 nav.getClass();
-                // b() runs only when n() on "events" returns true; otherwise nothing more happens.
-                if (nav.popBackStack("events", false, false)) {
-                    nav.b();
-                }
+                // Pops back to "events", keeping it; nothing happens when it is not on the stack.
+                nav.popBackStack("events", false, false);
                 return instance;
             }
             case 5:

@@ -2,8 +2,7 @@ package app.screens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavController;
-import navigation.NavRoutes;
+import androidx.navigation.NavHostController;
 
 import java.lang.invoke.VarHandle;
 
@@ -17,7 +16,7 @@ public final class NavigationAction implements Function0 {
     /**
      * Must be assigned before invoke, since every branch dereferences it.
      */
-    public NavController navController;
+    public NavHostController navController;
 
     public NavigationAction(int i) {
         this.kind = i;
@@ -30,9 +29,9 @@ public final class NavigationAction implements Function0 {
                 this.navController.navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                // The trailing 6 is passed through to navigateTo along with a null options
+                // The trailing 6 is passed through to navigate along with a null options
                 // argument.
-                NavRoutes.navigateTo(this.navController, "edit_event", null, 6);
+                t6.s_2.k(this.navController, "edit_event", null, 6);
                 return Unit.INSTANCE;
             case 2:
                 this.navController.navigateUp();
@@ -47,7 +46,7 @@ public final class NavigationAction implements Function0 {
                 this.navController.navigateUp();
                 return Unit.INSTANCE;
             case 6:
-                NavRoutes.navigateTo(this.navController, "passport", null, 6);
+                t6.s_2.k(this.navController, "passport", null, 6);
                 return Unit.INSTANCE;
             case 7:
                 this.navController.navigateUp();
@@ -65,7 +64,7 @@ public final class NavigationAction implements Function0 {
                 this.navController.navigateUp();
                 return Unit.INSTANCE;
             case 12:
-                NavController navController = this.navController;
+                NavHostController navController = this.navController;
                 // The callback receives the controller before navigation starts, and the fence
                 // makes that store visible before the callback is handed over.
                 NavigationCallback navigationCallback = new NavigationCallback(4);
@@ -74,7 +73,7 @@ public final class NavigationAction implements Function0 {
                 navController.navigate("search", navigationCallback);
                 return Unit.INSTANCE;
             case 13:
-                NavRoutes.navigateTo(this.navController, "all_stamps", null, 6);
+                t6.s_2.k(this.navController, "all_stamps", null, 6);
                 return Unit.INSTANCE;
             case 14:
                 this.navController.navigateUp();
@@ -107,19 +106,19 @@ public final class NavigationAction implements Function0 {
                 this.navController.navigateUp();
                 return Unit.INSTANCE;
             case 24:
-                NavRoutes.navigateTo(this.navController, "change_role", null, 6);
+                t6.s_2.k(this.navController, "change_role", null, 6);
                 return Unit.INSTANCE;
             case 25:
-                NavRoutes.navigateTo(this.navController, "help", null, 6);
+                t6.s_2.k(this.navController, "help", null, 6);
                 return Unit.INSTANCE;
             case 26:
                 this.navController.navigateUp();
                 return Unit.INSTANCE;
             case 27:
-                NavRoutes.navigateTo(this.navController, "create_post", null, 6);
+                t6.s_2.k(this.navController, "create_post", null, 6);
                 return Unit.INSTANCE;
             default:
-                NavRoutes.navigateTo(this.navController, "notification_center", null, 6);
+                t6.s_2.k(this.navController, "notification_center", null, 6);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,10 @@
 package app.screens;
 
-import common.NavOptionsLambda;
-import navigation.RouteController;
-import navigation.RouteGraph;
-import navigation.RouteNavigation;
-import navigation.RouteOptions;
-import navigation.StartDestinations;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+
+import app.navigation.NavigateOptions;
 
 import java.lang.invoke.VarHandle;
 
@@ -14,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 type whose classId picks the behaviour: route navigation for string ids, or
- * filling in navigation options for RouteOptions ids.
+ * filling in navigation options (NavOptionsBuilder) for the others.
  */
 public final class NavigationCallback implements Function1 {
     public final int classId;
-    public RouteController handle;
+    public NavHostController handle;
 
     public NavigationCallback(int i) {
         classId = i;
@@ -28,18 +27,18 @@ public final class NavigationCallback implements Function1 {
     public final Object invoke(Object p1) {
         int i = classId;
         Unit unit = Unit.INSTANCE;
-        RouteController navController = this.handle;
+        NavHostController navController = this.handle;
         switch (i) {
             case 0:
                 String calendarId = (String) p1;
                 calendarId.getClass();
                 // The id is appended raw, so an id such as "7" navigates to
                 // "organizer_calendar/7"; a slash inside the id would add an extra path segment.
-                RouteNavigation.navigateTo(navController, "organizer_calendar/".concat(calendarId), null, 6);
+                t6.s_2.k(navController, "organizer_calendar/".concat(calendarId), null, 6);
                 return unit;
             case 1:
                 ((String) p1).getClass();
-                navController.navigate("passport", new NavOptionsLambda(6));
+                navController.navigate("passport", new NavigateOptions(6));
                 return unit;
             case 2:
                 ((String) p1).getClass();
@@ -47,28 +46,30 @@ public final class NavigationCallback implements Function1 {
                 return unit;
             case 3:
                 // Pop to the start destination keeping its state, and reuse a single top entry.
-                RouteOptions options = (RouteOptions) p1;
+                NavOptionsBuilder options = (NavOptionsBuilder) p1;
                 options.getClass();
-                int graphId = RouteGraph.GRAPH_ID;
                 // The pop target is looked up from the current graph at call time, so it follows
                 // whatever start destination the graph has then.
-                options.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                // Popping stops just above the start destination, leaving it on the stack, and its
-                // state is saved so restoreState can bring it back when reselected.
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = true;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    // Popping stops just above the start destination, leaving it on the stack, and
+                    // its state is saved so restoreState can bring it back when reselected.
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             case 4:
-                RouteOptions options2 = (RouteOptions) p1;
+                NavOptionsBuilder options2 = (NavOptionsBuilder) p1;
                 options2.getClass();
-                int graphId2 = RouteGraph.GRAPH_ID;
-                options2.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options2.popUpToInclusive = false;
-                options2.popUpToSaveState = true;
-                options2.launchSingleTop = true;
-                options2.restoreState = true;
+                options2.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options2.setLaunchSingleTop(true);
+                options2.setRestoreState(true);
                 return unit;
             case 5:
                 String route = (String) p1;
@@ -82,65 +83,70 @@ public final class NavigationCallback implements Function1 {
                 navController.navigate(route, navigationCallback);
                 return unit;
             case 6:
-                RouteOptions options3 = (RouteOptions) p1;
+                NavOptionsBuilder options3 = (NavOptionsBuilder) p1;
                 options3.getClass();
-                int graphId3 = RouteGraph.GRAPH_ID;
-                options3.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options3.popUpToInclusive = false;
-                options3.popUpToSaveState = true;
-                options3.launchSingleTop = true;
-                options3.restoreState = true;
+                options3.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options3.setLaunchSingleTop(true);
+                options3.setRestoreState(true);
                 return unit;
             case 7:
-                RouteOptions options4 = (RouteOptions) p1;
+                NavOptionsBuilder options4 = (NavOptionsBuilder) p1;
                 options4.getClass();
-                int graphId4 = RouteGraph.GRAPH_ID;
-                options4.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options4.popUpToInclusive = false;
-                options4.popUpToSaveState = true;
-                options4.launchSingleTop = true;
-                options4.restoreState = true;
+                options4.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options4.setLaunchSingleTop(true);
+                options4.setRestoreState(true);
                 return unit;
             case 8:
-                RouteOptions options5 = (RouteOptions) p1;
+                NavOptionsBuilder options5 = (NavOptionsBuilder) p1;
                 options5.getClass();
-                int graphId5 = RouteGraph.GRAPH_ID;
-                options5.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options5.popUpToInclusive = false;
-                options5.popUpToSaveState = true;
-                options5.launchSingleTop = true;
-                options5.restoreState = true;
+                options5.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options5.setLaunchSingleTop(true);
+                options5.setRestoreState(true);
                 return unit;
             case 9:
-                RouteOptions options6 = (RouteOptions) p1;
+                NavOptionsBuilder options6 = (NavOptionsBuilder) p1;
                 options6.getClass();
-                int graphId6 = RouteGraph.GRAPH_ID;
-                options6.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options6.popUpToInclusive = false;
-                options6.popUpToSaveState = true;
-                options6.launchSingleTop = true;
-                options6.restoreState = true;
+                options6.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options6.setLaunchSingleTop(true);
+                options6.setRestoreState(true);
                 return unit;
             case 10:
-                RouteOptions options7 = (RouteOptions) p1;
+                NavOptionsBuilder options7 = (NavOptionsBuilder) p1;
                 options7.getClass();
-                int graphId7 = RouteGraph.GRAPH_ID;
-                options7.popUpTo(StartDestinations.find(navController.getGraph()).id);
-                options7.popUpToInclusive = false;
-                options7.popUpToSaveState = true;
-                options7.launchSingleTop = true;
-                options7.restoreState = true;
+                options7.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options7.setLaunchSingleTop(true);
+                options7.setRestoreState(true);
                 return unit;
             case 11:
                 String postId = (String) p1;
                 postId.getClass();
                 // A null post id throws at the getClass check before any route string is built.
-                RouteNavigation.navigateTo(navController, "edit_post/".concat(postId), null, 6);
+                t6.s_2.k(navController, "edit_post/".concat(postId), null, 6);
                 return unit;
             default:
                 String sharedPostId = (String) p1;
                 sharedPostId.getClass();
-                RouteNavigation.navigateTo(navController, "share_post/".concat(sharedPostId), null, 6);
+                t6.s_2.k(navController, "share_post/".concat(sharedPostId), null, 6);
                 return unit;
         }
     }

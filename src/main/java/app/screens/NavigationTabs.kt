@@ -115,7 +115,7 @@ import app.firebase.QualityLevel
 import app.firebase.SessionService
 import app.firebase.SystemMessage
 import app.firebase.SystemMessageService
-import app.ui2.WhatsNewContent
+import app.ui2.renderFooter
 import app.ui2.shouldShowWhatsNew
 
 // ─── Bottom Nav Items ─────────────────────────────────────────────────────────
@@ -386,7 +386,7 @@ fun MainFeedScreen() {
         }
     }
     if (showWhatsNew) {
-        WhatsNewContent(onDismiss = { showWhatsNew = false })
+        renderFooter(onclick = { showWhatsNew = false })
     }
 }
 
@@ -532,7 +532,7 @@ fun PostListScreen(
     val coCreatorCount by coCreatorService.pendingCount.collectAsState()
     val notificationCount by notificationViewModel.unreadCount.collectAsState()
 
-    val userId = user.authRepository.currentUserId()
+    val userId = user.repository.currentUserId()
     // Restarts listening whenever the current user id changes, so pending counts follow the
     // signed-in account.
     LaunchedEffect(userId) {
@@ -750,10 +750,10 @@ fun AnimatedBadge(message: SystemMessage, onClick: () -> Unit) {
 fun VideoPreview(message: SystemMessage, onClick: () -> Unit) {
     val context = LocalContext.current
     var visible by remember { mutableStateOf(false) }
-    // videoUrl wins over videoMp4Url; an empty string counts as absent, so { videoUrl = "",
+    // videoURL wins over videoMp4Url; an empty string counts as absent, so { videoURL = "",
     // videoMp4Url = "x.mp4" } plays the mp4 url.
     val uri: Uri? = remember(message) {
-        (message.videoUrl?.takeIf { it.isNotEmpty() }
+        (message.videoURL?.takeIf { it.isNotEmpty() }
             ?: message.videoMp4Url?.takeIf { it.isNotEmpty() })?.let { Uri.parse(it) }
     }
     // One player per resolved uri; a null uri yields no player, and a new uri builds a fresh one

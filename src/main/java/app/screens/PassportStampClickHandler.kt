@@ -18,7 +18,7 @@ class PassportStampClickHandler(
      * because it comes first.
      */
     override fun invoke(stamp: PassportStamp) {
-        val allEvents = eventViewModel.eventsFlow.value + eventViewModel.homeEventsFlow.value
+        val allEvents = eventViewModel.events.value + eventViewModel.homeEvents.value
         val event = allEvents.find { it.id == stamp.id }
         when {
             event == null -> {
@@ -54,7 +54,7 @@ class PassportStampClickHandler2(
     private val scope: CoroutineScope
 ) : (ConcertEvent) -> Unit {
     override fun invoke(event: ConcertEvent) {
-        val localEvent = (eventViewModel.eventsFlow.value + eventViewModel.homeEventsFlow.value)
+        val localEvent = (eventViewModel.events.value + eventViewModel.homeEvents.value)
             .find { e -> e.id == event.id }
         when {
             // A locally known event is selected as found in the lists, not the passed instance.

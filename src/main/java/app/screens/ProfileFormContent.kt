@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.UserRole
 import components.FormTextField
 import components.organizerIcon
@@ -35,29 +36,29 @@ internal fun homeRouteContent(
         remember(eventViewModel, navController) {
             // Keyed on both view models so the action is rebuilt when either the event view model
             // or controller changes; the numbers select which navigation each action performs.
-            EventNavAction(2).also { it.eventViewModel = eventViewModel; it.navController = navController }
+            EventDetailNavLambda(2).also { it.viewModel = eventViewModel; it.navController = navController } as (ConcertEvent) -> Unit
         },
         remember(eventViewModel, navController) {
             // Same keys as the action above; only the id differs, so the order of these arguments
             // must match the parameters of HomeScreen.
-            EventNavAction(3).also { it.eventViewModel = eventViewModel; it.navController = navController }
+            EventDetailNavLambda(3).also { it.viewModel = eventViewModel; it.navController = navController } as (ConcertEvent) -> Unit
         },
         remember(eventViewModel, navController) {
             // Argument position matters: HomeScreen receives these actions positionally, so
             // reordering swaps callbacks.
-            EventNavAction(4).also { it.eventViewModel = eventViewModel; it.navController = navController }
+            EventDetailNavLambda(4).also { it.viewModel = eventViewModel; it.navController = navController } as (String) -> Unit
         },
-        remember(navController) { NavAction(9).also { it.navController = navController } },
-        remember(navController) { NavAction(10).also { it.navController = navController } },
-        remember(navController) { NavAction(11).also { it.navController = navController } },
-        remember(navController) { NavAction(12).also { it.navController = navController } },
-        remember(navController) { NavAction(13).also { it.navController = navController } },
-        remember(navController) { NavAction(14).also { it.navController = navController } },
-        remember(navController) { NavArgAction(1).also { it.navController = navController } },
-        remember(navController) { NavArgAction(0).also { it.navController = navController } },
-        remember(navController) { NavArgsAction(1).also { it.navController = navController } },
-        remember(navController) { NavAction(7).also { it.navController = navController } },
-        remember(navController) { NavAction(8).also { it.navController = navController } }
+        remember(navController) { NavigateRouteLambda(9).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(10).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(11).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(12).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(13).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(14).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigationCallback(1).also { it.handle = navController } as (String) -> Unit },
+        remember(navController) { NavigationCallback(0).also { it.handle = navController } as (String) -> Unit },
+        remember(navController) { RequestPathLambda(1).also { it.navigator = navController } as (String, String) -> Unit },
+        remember(navController) { NavigateRouteLambda(7).also { it.navigator = navController } as () -> Unit },
+        remember(navController) { NavigateRouteLambda(8).also { it.navigator = navController } as () -> Unit }
     )
 }
 
@@ -71,11 +72,11 @@ internal fun feedRouteContent(
     FeedScreen(
         feedViewModel,
         userViewModel,
-        remember(navController) { NavAction(29).also { it.navController = navController } },
+        remember(navController) { NavigateRouteLambda(29).also { it.navigator = navController } as () -> Unit },
         remember(eventViewModel, navController) {
             // Remembered per view model and controller pair, so recomposition reuses one instance
             // instead of creating a new callback each time.
-            EventNavAction(6).also { it.eventViewModel = eventViewModel; it.navController = navController }
+            EventDetailNavLambda(6).also { it.viewModel = eventViewModel; it.navController = navController } as (String) -> Unit
         }
     )
 }
@@ -96,7 +97,7 @@ internal fun profileFormContent(
                 // MutableState it saw even if a different one is passed later.
                 FormTextField(
                     firstName.value,
-                    remember { StateSetter(12).also { it.state = firstName } },
+                    remember { StateSetter(12).also { it.state = firstName } as (String) -> Unit },
                     label = "Jméno",
                     leadingIcon = nameIcon()
                 )
@@ -104,7 +105,7 @@ internal fun profileFormContent(
                 // behaviour applies.
                 FormTextField(
                     lastName.value,
-                    remember { StateSetter(13).also { it.state = lastName } },
+                    remember { StateSetter(13).also { it.state = lastName } as (String) -> Unit },
                     label = "Příjmení",
                     leadingIcon = nameIcon()
                 )
@@ -114,7 +115,7 @@ internal fun profileFormContent(
             UserRole.ORCHESTRA, UserRole.ORGANIZER -> {
                 FormTextField(
                     organizationName.value,
-                    remember { StateSetter(14).also { it.state = organizationName } },
+                    remember { StateSetter(14).also { it.state = organizationName } as (String) -> Unit },
                     label = "Název organizace",
                     leadingIcon = if (role == UserRole.ORCHESTRA) orchestraIcon() else organizerIcon()
                 )
@@ -123,7 +124,7 @@ internal fun profileFormContent(
             UserRole.LISTENER -> {
                 FormTextField(
                     displayName.value,
-                    remember { StateSetter(15).also { it.state = displayName } },
+                    remember { StateSetter(15).also { it.state = displayName } as (String) -> Unit },
                     label = "Vaše jméno",
                     leadingIcon = nameIcon()
                 )

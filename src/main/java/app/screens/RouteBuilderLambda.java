@@ -40,8 +40,10 @@ import kotlin.jvm.functions.Function4;
 
 import app.feed.ui.eb_2;
 
-import app.eventdetail.u2_2;
-import app.eventdetail.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One function object shared by several call sites; kind selects the case, and the six generic
@@ -58,7 +60,7 @@ public final class RouteBuilderLambda implements Function1 {
     public Object fifth;
     public Object sixth;
 
-    public RouteBuilderLambda(kotlinx.coroutines.CoroutineScope scope, x0_2 firstState, ConcertEvent event, ImageUploader uploader, EventViewModel eventViewModel, x0_2 secondState) {
+    public RouteBuilderLambda(kotlinx.coroutines.CoroutineScope scope, MutableState firstState, ConcertEvent event, ImageUploader uploader, EventViewModel eventViewModel, MutableState secondState) {
         kind = 3;
         this.first = scope;
         this.second = firstState;
@@ -93,7 +95,9 @@ public final class RouteBuilderLambda implements Function1 {
                     // last flag. Routes with path arguments pass their list and 124 instead. That
                     // value is 126 with its low bit 2 cleared, which marks the argument list as
                     // supplied.
-                    t1.c_2.i(builder, "events", null, ComposableLambdaKt.composableLambdaInstance(769741423, true, eventsRoute), 126);
+                    // homeRouteContent and feedRouteContent already return composable lambda instances, which are
+                    // handed on as they are: wrapped again, the outer one would reject them by arity.
+                    t1.c_2.i(builder, "events", null, eventsRoute, 126);
                     MainRoutes searchRoute = new MainRoutes(5);
                     searchRoute.eventViewModel = eventViewModel;
                     searchRoute.userViewModel = userViewModel;
@@ -126,7 +130,7 @@ public final class RouteBuilderLambda implements Function1 {
                     t1.c_2.i(builder, "feed", null, ComposableLambdaKt.composableLambdaInstance(773971028, true, feedRoute), 126);
                     Function4 feedListRoute = ProfileFormContentKt.feedRouteContent(feedViewModel, userViewModel, navController, eventViewModel);
                     VarHandle.storeStoreFence();
-                    t1.c_2.i(builder, "feed_list", null, ComposableLambdaKt.composableLambdaInstance(-1641469645, true, feedListRoute), 126);
+                    t1.c_2.i(builder, "feed_list", null, feedListRoute, 126);
                     ComposableLambda4 notificationCenterRoute = new ComposableLambda4(2);
                     notificationCenterRoute.viewModel = notificationViewModel;
                     notificationCenterRoute.navigator = navController;
@@ -303,28 +307,28 @@ public final class RouteBuilderLambda implements Function1 {
             case 1:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fifth;
-                    x0_2 firstState = (x0_2) this.first;
-                    x0_2 secondState = (x0_2) this.second;
-                    x0_2 thirdState = (x0_2) this.third;
+                    MutableState firstState = (MutableState) this.first;
+                    MutableState secondState = (MutableState) this.second;
+                    MutableState thirdState = (MutableState) this.third;
                     String title = (String) this.fourth;
                     String subtitle = (String) sixth;
-                    y.f_2 listScope = (y.f_2) o;
+                    LazyListScope listScope = (LazyListScope) o;
                     // The order of these four item calls is the display order of the list: header,
                     // detail content, divider content, then the text item.
-                    y.f_2.n(listScope, null, ComposeScreensKt.composableLambda4, 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposeScreensKt.getComposableLambda4());
                     DetailItemContent itemContent = new DetailItemContent(4);
                     itemContent.scope = scope;
                     itemContent.firstState = firstState;
                     itemContent.secondState = secondState;
                     itemContent.thirdState = thirdState;
                     VarHandle.storeStoreFence();
-                    y.f_2.n(listScope, null, ComposableLambdaKt.composableLambdaInstance(-417108633, true, itemContent), 3);
-                    y.f_2.n(listScope, null, ComposeScreensKt.composableLambda5, 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-417108633, true, itemContent));
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposeScreensKt.getComposableLambda5());
                     DetailTextItem textItem = new DetailTextItem(1);
                     textItem.title = title;
                     textItem.subtitle = subtitle;
                     VarHandle.storeStoreFence();
-                    y.f_2.n(listScope, null, ComposableLambdaKt.composableLambdaInstance(2108387049, true, textItem), 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(2108387049, true, textItem));
                     return unit;
                 }
             case 2:
@@ -333,27 +337,27 @@ public final class RouteBuilderLambda implements Function1 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     FirebaseFirestore firestore = (FirebaseFirestore) this.second;
                     Function1 onAction = (Function1) this.third;
-                    x0_2 firstState = (x0_2) this.fourth;
-                    x0_2 secondState = (x0_2) sixth;
-                    y.f_2 listScope = (y.f_2) o;
+                    MutableState firstState = (MutableState) this.fourth;
+                    MutableState secondState = (MutableState) sixth;
+                    LazyListScope listScope = (LazyListScope) o;
                     DispatchFunction1 keySelector = new DispatchFunction1(5);
                     // The size is read once here. If the list changes later, this registration
                     // does not pick it up until the lambda runs again.
                     int size = items.size();
                     eb_2 keyFunction = new eb_2(27, keySelector, items);
-                    b1.a_2 contentType = new b1.a_2(items, 8);
+                    keys.ItemKeyFunction contentType = new keys.ItemKeyFunction(items, 8);
                     FeedItemContent itemContent = new FeedItemContent(items, scope, firestore, onAction, firstState, secondState);
-                    listScope.o(size, keyFunction, contentType, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
+                    listScope.items(size, keyFunction, contentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
                     return unit;
                 }
             case 3:
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-                    x0_2 firstState = (x0_2) this.second;
+                    MutableState firstState = (MutableState) this.second;
                     ConcertEvent event = (ConcertEvent) this.third;
                     ImageUploader uploader = (ImageUploader) this.fourth;
                     EventViewModel eventViewModel = (EventViewModel) this.fifth;
-                    x0_2 secondState = (x0_2) sixth;
+                    MutableState secondState = (MutableState) sixth;
                     // A null uri means the picker was cancelled. It is logged and then ignored,
                     // and no upload starts.
                     Uri uri = (Uri) o;
@@ -366,10 +370,10 @@ public final class RouteBuilderLambda implements Function1 {
             default:
                 {
                     String reactionKey = (String) this.fifth;
-                    b1.z_2 reactions = (b1.z_2) this.first;
+                    SnapshotStateMap reactions = (SnapshotStateMap) this.first;
                     ConcertEvent event = (ConcertEvent) this.second;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
-                    u2_2 reactionState = (u2_2) this.fourth;
+                    State reactionState = (State) this.fourth;
                     FirebaseManager firebaseManager = (FirebaseManager) sixth;
                     // A null reactionKey skips the whole toggle, including the analytics event.
                     if (reactionKey != null) {
@@ -399,7 +403,7 @@ public final class RouteBuilderLambda implements Function1 {
                         if (reaction == null || (reactionValue = reaction.getValue()) == null) {
                             reactionValue = "removed";
                         }
-                        AnalyticsTracker.trackEvent("event_reaction", id, "home:memories", rb.h_2.C(new Pair<>("reaction", reactionValue)));
+                        AnalyticsTracker.trackEvent("event_reaction", id, "home:memories", kotlin.collections.MapsKt.mapOf(new Pair<>("reaction", reactionValue)));
                         // The local map changes before the remote call is launched, so the UI
                         // updates even if the write later fails.
                         kc.o0_2.o(scope, null, new ConcertReactionAction(firebaseManager, event, reactionKey, reaction, null, 0), 3);

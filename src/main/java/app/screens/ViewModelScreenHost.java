@@ -4,13 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
-import factory.ViewModelLoader;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.defaults2.LocalViewModelOwner;
 import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import util.Logger;
@@ -64,16 +63,16 @@ public final class ViewModelScreenHost implements Function4 {
         composer.startReplaceableGroup(1729797275);
         // Without a ViewModelStoreOwner no discussion view model can be created, so the branch
         // below logs and returns null instead of Unit and nothing is composed.
-        ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
         if (owner != null) {
             // Owners that expose default creation extras pass them to the loader; others get the
             // empty extras instance.
-            ViewModelExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // The loader scopes the discussion view model to this owner, so recompositions with
             // the same owner get the same instance.
-            ViewModel loadedModel = ViewModelLoader.load(Reflection.a(DiscussionViewModel.class), owner, extras, composer);
-            composer.end(false);
+            ViewModel loadedModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(DiscussionViewModel.class), owner, null, null, extras, composer, 0, 0);
+            composer.endReplaceableGroup();
             DiscussionViewModel discussionViewModel = (DiscussionViewModel) loadedModel;
             boolean changedHandle = composer.changed(navController);
             Object rememberedValue = composer.rememberedValue();
@@ -122,7 +121,7 @@ public final class ViewModelScreenHost implements Function4 {
             if (changedInstance || rememberedValue5 == ComposerCompanion.EMPTY) {
                 EventDetailNavLambda eventDetailNavLambda = new EventDetailNavLambda(13);
                 eventDetailNavLambda.viewModel = eventViewModel;
-                eventDetailNavLambda.navigator = navController;
+                eventDetailNavLambda.navController = navController;
                 rememberedValue5 = eventDetailNavLambda;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedValue5);

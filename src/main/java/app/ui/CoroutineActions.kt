@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.Manifest
@@ -8,6 +10,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.core.content.ContextCompat
 import app.bridge.ActionBridgeImpl
 import app.collections.firstItemOrNull
@@ -19,7 +22,7 @@ import app.firebase.VideoLoadFailed
 import app.map.CameraController
 import app.map.LatLngHolder
 import app.navigation.EntryArguments
-import app.pointer.CoroutineScopeHolder
+import app.pointer.*
 import app.screens.isFlagSet
 import app.snapshot.IdSet
 import com.google.android.gms.maps.model.CameraPosition
@@ -50,7 +53,7 @@ internal class CoroutineActions(
      * Cases that only update state return Unit; case 0 returns the second launched Job and case 1
      * returns the copied file.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? { return when (caseIndex) {
         0 -> {
             // The two launches run concurrently in the given scope, so neither launchFirst nor
             // launchSecond waits for the other.
@@ -87,15 +90,15 @@ internal class CoroutineActions(
             val location = firstArg as LatLng
             // Zoom 16 is applied together with the new target in one camera position.
             val position = CameraPosition.fromLatLngZoom(location, 16f)
-            cameraController.updatePosition(position)
+            cameraController.position = position
             val selectedHolder = secondArg as LatLngHolder
-            selectedHolder.selectedLocation.value = location
+            selectedHolder.position = location
             Unit
         }
         3 -> {
             val event = receiver as ConcertEvent
-            // createdAt is reset to the current time on every date change.
-            val updatedEvent = event.copy(date = firstArg as String, createdAt = Date())
+            // createdAt is reset to the current time on every video URL change.
+            val updatedEvent = event.copy(videoURL = firstArg as String, createdAt = Date())
             val holder = secondArg as EventViewModel
             holder.updateEvent(updatedEvent)
             Unit
@@ -107,7 +110,7 @@ internal class CoroutineActions(
             val currentStoryId = (secondArg as State<List<FeedPost>>).value.firstItemOrNull()?.id
             if (storyId == currentStoryId) {
                 val viewModel = firstArg as FeedViewModel
-                viewModel.refresh()
+                viewModel.refreshPosts()
             }
             Unit
         }
@@ -118,7 +121,7 @@ internal class CoroutineActions(
             // value must be updated after the check.
             if (!isFlagSet(keyboard) && openValue.value) {
                 val bridge = receiver as ActionBridgeImpl
-                bridge.perform(9)
+                bridge.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             val updatedValue = keyboard.value
             openValue.value = updatedValue
@@ -130,7 +133,7 @@ internal class CoroutineActions(
                 val selectedTabHolder = secondArg as MutableIntState
                 if (selectedTabHolder.intValue == 0) {
                     val viewModel = receiver as FeedViewModel
-                    viewModel.refresh()
+                    viewModel.refreshPosts()
                 }
             }
             Unit
@@ -192,7 +195,7 @@ internal class CoroutineActions(
             // the enum entries.
             if (selectedTabHolder.intValue < values.size) {
                 val viewModel = firstArg as ConcertViewModel
-                selectedTabHolder.intValue = viewModel.currentIndex()
+                selectedTabHolder.intValue = viewModel.currentPage
             }
             Unit
         }
@@ -203,7 +206,7 @@ internal class CoroutineActions(
             // of through isFlagSet.
             if (!keyboard.value && openValue.value) {
                 val bridge = receiver as ActionBridgeImpl
-                bridge.perform(9)
+                bridge.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             }
             val updatedValue = keyboard.value
             openValue.value = updatedValue
@@ -215,11 +218,11 @@ internal class CoroutineActions(
             val allowed = secondArg as IdSet
             // Completes entries that are neither in progress nor still shown
             current.forEach { id ->
-                if (id !in registry.navigatorState().inProgress.flow.value && id !in allowed) {
-                    registry.navigatorState().markComplete(id)
+                if (id !in registry.transitionInProgress.value && id !in allowed) {
+                    registry.onTransitionComplete(id)
                 }
             }
             Unit
         }
-    }
+    } }
 }

@@ -77,13 +77,13 @@ class ApkDownloader(
             progressFraction.floatValue = 1f
 
             withContext(Dispatchers.Main) {
-                BackgroundAction(context, null, 9).invoke()
+                BackgroundAction(9, context).run()
             }
 
         } catch (e: Exception) {
             Log.e("ForceUpdateScreen", "Chyba stahování: ${e.message}", e)
             withContext(Dispatchers.Main) {
-                CoroutineActions(e, inProgressState, errorState, null, 8).invoke()
+                CoroutineActions(8, e, inProgressState, errorState).invoke(this)
             }
         }
     }

@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,7 +42,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -51,6 +61,12 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
+import app.firebase.FollowArtistService
+import app.firebase.FollowableProfile
+import com.lanroria.promusica.models.ConcertEvent
+import viewmodel.EventViewModel
+import viewmodel.UserViewModel
+import r0.compose
 import viewmodel.AppNotification
 import viewmodel.FeedViewModel
 import viewmodel.NotificationViewModel
@@ -58,6 +74,125 @@ import java.util.Locale
 
 /** Screens that the navigation graph opens by this name: the post editor and the notification centre. */
 object ArticleEntry {
+
+    /** One onboarding page: its picture, eyebrow, two-part title and subtitle; the current page is fully opaque. */
+    @JvmStatic
+    @Composable
+    fun OnboardingPageContent(page: OnboardingPage, selected: Boolean) {
+        Column(
+            Modifier.fillMaxSize().alpha(if (selected) 1f else 0.6f).padding(AppDimens.contentPadding),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(painterResource(page.imageRes), contentDescription = null, modifier = Modifier.size(220.dp).clip(RoundedCornerShape(16.dp)), contentScale = ContentScale.Crop)
+            Text(page.eyebrow, color = AppColors.accent, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            Text(
+                buildAnnotatedString {
+                    append(page.titlePlain)
+                    withStyle(SpanStyle(fontStyle = FontStyle.Italic, color = AppColors.accent)) { append(page.titleItalic) }
+                },
+                fontSize = 28.sp, color = AppColors.textPrimary, textAlign = TextAlign.Center
+            )
+            Text(page.subtitle, color = AppColors.textSecondary, textAlign = TextAlign.Center)
+        }
+    }
+
+    /** The new-event form (route create_event); [onCreated] gets the saved event's id. */
+    @JvmStatic
+    @Composable
+    fun articleOverview(viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onCreated: (String) -> Unit) =
+        CreateEventScreen(viewModel, user, onBack, onCreated)
+
+    /** The form for editing [event] (route edit_event). */
+    @JvmStatic
+    @Composable
+    fun articleEvent(event: ConcertEvent, viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onSaved: () -> Unit) =
+        EditEventScreen(event, viewModel, user, onBack, onSaved)
+
+    /**
+     * The artists and ensembles to follow (route followed_artists): the followable profiles, the
+     * followed ones first, each with its follow toggle; a row opens the profile through
+     * [onOpenArtist] (id, name).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun articleDetail(user: UserViewModel, viewModel: EventViewModel, onBack: () -> Unit, onOpenArtist: (String, String) -> Unit) {
+        val followed by FollowArtistService.followedArtists.collectAsState()
+        var profiles by remember { mutableStateOf<List<FollowableProfile>?>(null) }
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(Unit) { profiles = user.fetchFollowableProfiles() }
+        Scaffold(topBar = {
+            TopAppBar(
+                title = { Text("Sledovaní umělci") },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") } }
+            )
+        }) { padding ->
+            val list = profiles
+            if (list == null) {
+                Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { Text("Načítám…", color = AppColors.textSecondary) }
+            } else {
+                LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                    items(list.sortedByDescending { it.authUserId in followed }) { profile ->
+                        val isFollowed = profile.authUserId in followed
+                        Row(
+                            Modifier.fillMaxWidth().clickable { onOpenArtist(profile.authUserId, profile.displayName) }
+                                .padding(horizontal = AppDimens.contentPadding, vertical = 10.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Column(Modifier.weight(1f)) {
+                                Text(profile.displayName, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                                Text(profile.roleLabel, color = AppColors.textSecondary, fontSize = 13.sp)
+                            }
+                            TextButton(onClick = {
+                                scope.launch { if (isFollowed) user.unfollowArtist(profile.authUserId) else user.followArtist(profile.authUserId, profile.displayName) }
+                            }) { Text(if (isFollowed) "Sledujete" else "Sledovat") }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * After a paid video (route payment_success/{eventId}/{eventTitle}): the payment is confirmed,
+     * the profile reloads (with the purchase) and [onOpenEvent] opens the concert.
+     */
+    @JvmStatic
+    @Composable
+    fun articleEventScreen(eventId: String, eventTitle: String?, user: UserViewModel, onOpenEvent: () -> Unit, onBack: () -> Unit) {
+        LaunchedEffect(eventId) { user.refreshUser() }
+        Column(
+            Modifier.fillMaxSize().padding(AppDimens.contentPadding),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text("Platba proběhla úspěšně", fontSize = 22.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            eventTitle?.let { Text(it, color = AppColors.textSecondary) }
+            Button(onClick = onOpenEvent) { Text("Přejít na koncert") }
+            TextButton(onClick = onBack) { Text("Zpět") }
+        }
+    }
+
+    /**
+     * A menu row: icon, title and subtitle; a disabled row is dimmed and takes no clicks. In the
+     * decompiled calling form of CardLambda's restart.
+     */
+    @JvmStatic
+    fun entryRow(icon: ImageVector, title: String, subtitle: String, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Row(
+                Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f).clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(icon, contentDescription = null, tint = AppColors.accent, modifier = Modifier.size(22.dp))
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                    Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+                }
+            }
+        }
 
     /**
      * The post editor (route edit_post/{postId}): the post's text and its photos, of which any can

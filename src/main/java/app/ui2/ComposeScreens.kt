@@ -1,9 +1,11 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("ComposeScreensKt")
+@file:JvmMultifileClass
 
 package app.ui2
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.CoCreatorRequest
 import com.lanroria.promusica.models.CoCreatorRequestStatus
@@ -20,25 +22,23 @@ import components.SentListContent
 import components.StaticViews
 import components.SubmitLambda
 import elements.RetryRestartLambda
-import elements.StaticParts
 import elements.ValueSetter
 import handlers.EnumContentLambda
 import handlers.InitialStateLambda
 import handlers.ListRestartLambda
 import parts.CardRestartLambda
 import parts.ReceivedListContent
-import parts.StaticPieces
 import parts.TextFieldRestartLambda
-import repositories.CoCreatorRequestRepository
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.firebase.CoCreatorService as CoCreatorRequestRepository
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import theme.AppFonts
-import theme.ButtonStyle
+import app.editorial.ButtonVariant as ButtonStyle
 import theme.ForgotPasswordDialogLambda
 import theme.StatusBadgeLambda
-import theme.TabItem
-import ui.AppWidgets
-import viewmodels.AuthViewModel
+import app.editorial.EditorialTab as TabItem
+import ca.WidgetKit as AppWidgets
+import viewmodel.UserViewModel as AuthViewModel
 import viewmodel.EventViewModel
 import widgets.ClickLambda
 import widgets.ConfirmLambda
@@ -50,231 +50,11 @@ import widgets.TextContentLambda
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import r0.*
 
-val staticViews4 = z0.a_2(437409487, StaticViews(4), false)
-val staticViews5 = z0.a_2(9666427, StaticViews(5), false)
-val staticViews11 = z0.a_2(450119524, StaticViews(11), false)
-val staticComposables1 = z0.a_2(1517447408, StaticComposables(1), false)
-val staticComposables5 = z0.a_2(-1301844440, StaticComposables(5), false)
-val staticComposables6 = z0.a_2(188975928, StaticComposables(6), false)
-val staticComposables7 = z0.a_2(-453530015, StaticComposables(7), false)
-val staticComposables8 = z0.a_2(755910997, StaticComposables(8), false)
-val staticComposables9 = z0.a_2(-649280681, StaticComposables(9), false)
-val staticViews26 = z0.a_2(-1382358820, StaticViews(26), false)
-val staticParts24 = z0.a_2(-741889346, StaticParts(24), false)
-val staticParts29 = z0.a_2(1783606336, StaticParts(29), false)
-val staticViews21 = z0.a_2(1670151301, StaticViews(21), false)
-val staticViews27 = z0.a_2(-167539183, StaticViews(27), false)
-val staticViews28 = z0.a_2(68630640, StaticViews(28), false)
-val staticComposables10 = z0.a_2(-601025039, StaticComposables(10), false)
-val staticComposables11 = z0.a_2(833706842, StaticComposables(11), false)
-val staticComposables12 = z0.a_2(-1446500522, StaticComposables(12), false)
-val staticComposables13 = z0.a_2(661407970, StaticComposables(13), false)
-val staticParts19 = z0.a_2(-1802248475, StaticParts(19), false)
-val staticParts20 = z0.a_2(-1416386073, StaticParts(20), false)
-val staticViews6 = z0.a_2(-978365972, StaticViews(6), false)
-val staticViews7 = z0.a_2(-785434771, StaticViews(7), false)
-val staticParts21 = z0.a_2(1660968142, StaticParts(21), false)
-val staticParts22 = z0.a_2(-1187418288, StaticParts(22), false)
-val staticViews8 = z0.a_2(-1156896235, StaticViews(8), false)
-val staticViews9 = z0.a_2(-433605802, StaticViews(9), false)
-val staticParts23 = z0.a_2(-1511719955, StaticParts(23), false)
-val staticParts25 = z0.a_2(-65139089, StaticParts(25), false)
-val staticViews10 = z0.a_2(-34617036, StaticViews(10), false)
-val staticViews12 = z0.a_2(688673397, StaticViews(12), false)
-val staticParts26 = z0.a_2(-721537891, StaticParts(26), false)
-val staticParts27 = z0.a_2(-938888421, StaticParts(27), false)
-val staticViews13 = z0.a_2(-1089695552, StaticViews(13), false)
-val staticViews14 = z0.a_2(1936601665, StaticViews(14), false)
-val staticViews15 = z0.a_2(-2126116422, StaticViews(15), false)
-val staticParts28 = z0.a_2(633809371, StaticParts(28), false)
-val staticViews16 = z0.a_2(1601534944, StaticViews(16), false)
-val staticViews17 = z0.a_2(1398635682, StaticViews(17), false)
-val staticComposables0 = z0.a_2(-423394613, StaticComposables(0), false)
-val staticComposables2 = z0.a_2(1590450765, StaticComposables(2), false)
-val staticViews18 = z0.a_2(1982120338, StaticViews(18), false)
-val staticViews19 = z0.a_2(-1305924269, StaticViews(19), false)
-val staticComposables3 = z0.a_2(30704258, StaticComposables(3), false)
-val staticComposables4 = z0.a_2(-1694137980, StaticComposables(4), false)
-val staticViews20 = z0.a_2(1038166921, StaticViews(20), false)
-val staticViews22 = z0.a_2(-1971737846, StaticViews(22), false)
-val staticViews23 = z0.a_2(-962459737, StaticViews(23), false)
-val staticViews24 = z0.a_2(1389086686, StaticViews(24), false)
-val staticViews25 = z0.a_2(-553022369, StaticViews(25), false)
-val staticViews29 = z0.a_2(1775253245, StaticViews(29), false)
-val staticComposables14 = z0.a_2(1210156245, StaticComposables(14), false)
 val alertDialogTitle = z0.a_2(-651698642, StaticLabels(0), false)
 val alertDialogText = z0.a_2(-957333171, StaticLabels(1), false)
-val staticLabels2 = z0.a_2(-1334452951, StaticLabels(2), false)
-val staticLabels3 = z0.a_2(143180681, StaticLabels(3), false)
-val staticLabels4 = z0.a_2(689160084, StaticLabels(4), false)
-val staticLabels5 = z0.a_2(-403309941, StaticLabels(5), false)
 val retryButtonContent = z0.a_2(1610001946, StaticComposables(15), false)
-val staticComposables16 = z0.a_2(-1372033208, StaticComposables(16), false)
-val staticLabels6 = z0.a_2(503475208, StaticLabels(6), false)
-val staticLabels7 = z0.a_2(-1628189879, StaticLabels(7), false)
-val staticLabels8 = z0.a_2(-1193045629, StaticLabels(8), false)
-val staticComposables17 = z0.a_2(132475096, StaticComposables(17), false)
-val staticLabels9 = z0.a_2(737569165, StaticLabels(9), false)
-val staticLabels11 = z0.a_2(517931999, StaticLabels(11), false)
-val staticLabels14 = z0.a_2(1277168952, StaticLabels(14), false)
-val staticLabels15 = z0.a_2(-229589294, StaticLabels(15), false)
-val staticLabels16 = z0.a_2(-1386681925, StaticLabels(16), false)
-val staticLabels17 = z0.a_2(1706927296, StaticLabels(17), false)
-val staticLabels18 = z0.a_2(993013331, StaticLabels(18), false)
-val staticLabels20 = z0.a_2(1554115631, StaticLabels(20), false)
-val staticLabels21 = z0.a_2(-1518249040, StaticLabels(21), false)
-val staticLabels22 = z0.a_2(978478641, StaticLabels(22), false)
-val staticLabels19 = z0.a_2(-1600799861, StaticLabels(19), false)
-val staticLabels23 = z0.a_2(2045984332, StaticLabels(23), false)
-val staticLabels24 = z0.a_2(178874651, StaticLabels(24), false)
-val staticLabels25 = z0.a_2(1451935046, StaticLabels(25), false)
-val staticComposables19 = z0.a_2(-1490033187, StaticComposables(19), false)
-val staticComposables20 = z0.a_2(874432283, StaticComposables(20), false)
-val staticComposables21 = z0.a_2(1755464368, StaticComposables(21), false)
-val staticComposables22 = z0.a_2(-325119310, StaticComposables(22), false)
-val staticLabels26 = z0.a_2(251823927, StaticLabels(26), false)
-val staticLabels10 = z0.a_2(690037368, StaticLabels(10), false)
-val staticLabels12 = z0.a_2(-881658869, StaticLabels(12), false)
-val staticLabels13 = z0.a_2(96284026, StaticLabels(13), false)
-val staticComposables18 = z0.a_2(-632449564, StaticComposables(18), false)
-val staticLabels27 = z0.a_2(-398947000, StaticLabels(27), false)
-val staticLabels28 = z0.a_2(908054660, StaticLabels(28), false)
-val staticLabels29 = z0.a_2(1239337353, StaticLabels(29), false)
-val staticIcons0 = z0.a_2(-1810581737, StaticIcons(0), false)
-val staticComposables23 = z0.a_2(1528704571, StaticComposables(23), false)
-val staticIcons1 = z0.a_2(-676287680, StaticIcons(1), false)
-val staticIcons2 = z0.a_2(-1417318223, StaticIcons(2), false)
-val staticIcons3 = z0.a_2(2135592590, StaticIcons(3), false)
-val staticIcons8 = z0.a_2(255027314, StaticIcons(8), false)
-val staticIcons16 = z0.a_2(848812642, StaticIcons(16), false)
-val staticIcons23 = z0.a_2(-1854376993, StaticIcons(23), false)
-val staticIcons24 = z0.a_2(621751366, StaticIcons(24), false)
-val staticIcons25 = z0.a_2(-2068878289, StaticIcons(25), false)
-val staticIcons26 = z0.a_2(-260464626, StaticIcons(26), false)
-val staticIcons27 = z0.a_2(2119197477, StaticIcons(27), false)
-val staticIcons28 = z0.a_2(-551727871, StaticIcons(28), false)
-val staticIcons7 = z0.a_2(1337886266, StaticIcons(7), false)
-val staticIcons14 = z0.a_2(-1851802945, StaticIcons(14), false)
-val staticIcons22 = z0.a_2(-2100719040, StaticIcons(22), false)
-val staticIcons29 = z0.a_2(37811192, StaticIcons(29), false)
-val staticRows0 = z0.a_2(69370809, StaticRows(0), false)
-val staticTexts7 = z0.a_2(-1619026015, StaticTexts(7), false)
-val staticTexts8 = z0.a_2(43083732, StaticTexts(8), false)
-val staticRows1 = z0.a_2(1939823239, StaticRows(1), false)
-val staticTexts9 = z0.a_2(-643822711, StaticTexts(9), false)
-val staticComposables24 = z0.a_2(-594086633, StaticComposables(24), false)
-val staticComposables25 = z0.a_2(-595920999, StaticComposables(25), false)
-val staticComposables26 = z0.a_2(485233114, StaticComposables(26), false)
-val staticComposables27 = z0.a_2(216067736, StaticComposables(27), false)
-val staticIcons4 = z0.a_2(1037392371, StaticIcons(4), false)
-val staticComposables28 = z0.a_2(1063999259, StaticComposables(28), false)
-val staticComposables29 = z0.a_2(794833881, StaticComposables(29), false)
-val staticIcons5 = z0.a_2(1616158516, StaticIcons(5), false)
-val staticIcons6 = z0.a_2(1481575827, StaticIcons(6), false)
-val staticTexts0 = z0.a_2(1642765404, StaticTexts(0), false)
-val staticTexts1 = z0.a_2(1373600026, StaticTexts(1), false)
-val staticIcons9 = z0.a_2(-2100042635, StaticIcons(9), false)
-val staticIcons10 = z0.a_2(-1139314939, StaticIcons(10), false)
-val staticIcons11 = z0.a_2(1674774126, StaticIcons(11), false)
-val staticTexts2 = z0.a_2(-1494669602, StaticTexts(2), false)
-val staticTexts3 = z0.a_2(-1763834980, StaticTexts(3), false)
-val staticIcons12 = z0.a_2(-942510345, StaticIcons(12), false)
-val staticIcons13 = z0.a_2(-1077093034, StaticIcons(13), false)
-val staticTexts4 = z0.a_2(-915903457, StaticTexts(4), false)
-val staticTexts5 = z0.a_2(-1185068835, StaticTexts(5), false)
-val staticIcons15 = z0.a_2(-363744200, StaticIcons(15), false)
-val staticIcons17 = z0.a_2(-498326889, StaticIcons(17), false)
-val staticIcons18 = z0.a_2(-1785660021, StaticIcons(18), false)
-val staticIcons19 = z0.a_2(-1507210587, StaticIcons(19), false)
-val staticIcons20 = z0.a_2(770228124, StaticIcons(20), false)
-val staticIcons21 = z0.a_2(580037064, StaticIcons(21), false)
-val staticTexts6 = z0.a_2(273083732, StaticTexts(6), false)
-val staticRows2 = z0.a_2(1682719479, StaticRows(2), false)
-val staticRows3 = z0.a_2(187293261, StaticRows(3), false)
-val staticRows4 = z0.a_2(-2121851597, StaticRows(4), false)
-val staticTexts10 = z0.a_2(529408636, StaticTexts(10), false)
-val staticRows5 = z0.a_2(1334850468, StaticRows(5), false)
-val staticRows6 = z0.a_2(1332469645, StaticRows(6), false)
-val staticRows7 = z0.a_2(-2061429716, StaticRows(7), false)
-val staticTexts11 = z0.a_2(-67210987, StaticTexts(11), false)
-val staticRows8 = z0.a_2(-296657170, StaticRows(8), false)
-val staticRows9 = z0.a_2(1389242765, StaticRows(9), false)
-val staticRows10 = z0.a_2(2019045598, StaticRows(10), false)
-val staticRows28 = z0.a_2(-1367751329, StaticRows(28), false)
-val staticTexts14 = z0.a_2(1823103557, StaticTexts(14), false)
-val staticRows17 = z0.a_2(-777276328, StaticRows(17), false)
-val staticRows19 = z0.a_2(-95913213, StaticRows(19), false)
-val staticTexts15 = z0.a_2(-995163513, StaticTexts(15), false)
-val staticTexts16 = z0.a_2(-1758968891, StaticTexts(16), false)
-val staticRows20 = z0.a_2(683381426, StaticRows(20), false)
-val staticRows21 = z0.a_2(36496944, StaticRows(21), false)
-val staticRows22 = z0.a_2(1861684704, StaticRows(22), false)
-val staticRows18 = z0.a_2(281729644, StaticRows(18), false)
-val staticRows23 = z0.a_2(-504816723, StaticRows(23), false)
-val staticRows24 = z0.a_2(-414854890, StaticRows(24), false)
-val staticRows25 = z0.a_2(-135137768, StaticRows(25), false)
-val staticTexts17 = z0.a_2(1119372064, StaticTexts(17), false)
-val staticRows26 = z0.a_2(-907186595, StaticRows(26), false)
-val staticTexts18 = z0.a_2(1101107925, StaticTexts(18), false)
-val staticRows27 = z0.a_2(94289754, StaticRows(27), false)
-val staticRows11 = z0.a_2(-751281889, StaticRows(11), false)
-val staticRows12 = z0.a_2(911064676, StaticRows(12), false)
-val staticRows13 = z0.a_2(-1863588787, StaticRows(13), false)
-val staticTexts12 = z0.a_2(-331772245, StaticTexts(12), false)
-val staticTexts13 = z0.a_2(195621805, StaticTexts(13), false)
-val staticRows14 = z0.a_2(-1942086478, StaticRows(14), false)
-val staticRows15 = z0.a_2(-1678389453, StaticRows(15), false)
-val staticRows16 = z0.a_2(1590584646, StaticRows(16), false)
-val staticRows29 = z0.a_2(-733483723, StaticRows(29), false)
-val staticItems0 = z0.a_2(-1508617615, StaticItems(0), false)
-val staticItems1 = z0.a_2(-304262229, StaticItems(1), false)
-val staticTexts19 = z0.a_2(-1301086604, StaticTexts(19), false)
-val staticTexts20 = z0.a_2(-782697594, StaticTexts(20), false)
-val staticTexts21 = z0.a_2(1957641204, StaticTexts(21), false)
-val staticItems2 = z0.a_2(-1699624593, StaticItems(2), false)
-val staticItems3 = z0.a_2(1886424486, StaticItems(3), false)
-val staticItems4 = z0.a_2(-1510990531, StaticItems(4), false)
-val staticItems5 = z0.a_2(-281266098, StaticItems(5), false)
-val staticItems6 = z0.a_2(-680520478, StaticItems(6), false)
-val staticItems7 = z0.a_2(-274344582, StaticItems(7), false)
-val staticItems8 = z0.a_2(1653713905, StaticItems(8), false)
-val staticItems9 = z0.a_2(-499148451, StaticItems(9), false)
-val staticItems10 = z0.a_2(418901717, StaticItems(10), false)
-val staticItems11 = z0.a_2(362236359, StaticItems(11), false)
-val staticItems12 = z0.a_2(-1342106387, StaticItems(12), false)
-val staticItems13 = z0.a_2(-1426943549, StaticItems(13), false)
-val staticItems14 = z0.a_2(1512357044, StaticItems(14), false)
-val staticItems15 = z0.a_2(-1158711697, StaticItems(15), false)
-val staticItems16 = z0.a_2(1372176444, StaticItems(16), false)
-val staticItems17 = z0.a_2(-1282020753, StaticItems(17), false)
-val staticItems18 = z0.a_2(-1791839466, StaticItems(18), false)
-val staticTexts22 = z0.a_2(947648848, StaticTexts(22), false)
-val staticTexts23 = z0.a_2(-2129038831, StaticTexts(23), false)
-val staticItems19 = z0.a_2(879497485, StaticItems(19), false)
-val staticItems20 = z0.a_2(-890597438, StaticItems(20), false)
-val staticTexts24 = z0.a_2(-130539555, StaticTexts(24), false)
-val staticItems21 = z0.a_2(-251334159, StaticItems(21), false)
-val staticItems22 = z0.a_2(-1520004238, StaticItems(22), false)
-val staticTexts25 = z0.a_2(1966828007, StaticTexts(25), false)
-val staticItems23 = z0.a_2(505247440, StaticItems(23), false)
-val staticItems24 = z0.a_2(-2018951129, StaticItems(24), false)
-val staticItems25 = z0.a_2(-915187552, StaticItems(25), false)
-val staticTexts26 = z0.a_2(473535631, StaticTexts(26), false)
-val staticTexts27 = z0.a_2(1079310413, StaticTexts(27), false)
-val staticItems26 = z0.a_2(-1908050648, StaticItems(26), false)
-val staticItems27 = z0.a_2(-1605163257, StaticItems(27), false)
-val staticItems28 = z0.a_2(99846472, StaticItems(28), false)
-val staticItems29 = z0.a_2(-846205123, StaticItems(29), false)
-val staticBlocks0 = z0.a_2(677711220, StaticBlocks(0), false)
-val staticBlocks1 = z0.a_2(-982592198, StaticBlocks(1), false)
-val staticTexts28 = z0.a_2(-845435787, StaticTexts(28), false)
-val staticBlocks2 = z0.a_2(2121386062, StaticBlocks(2), false)
-val staticBlocks3 = z0.a_2(-1919191827, StaticBlocks(3), false)
-val staticBlocks4 = z0.a_2(1091399669, StaticBlocks(4), false)
-val staticBlocks5 = z0.a_2(-794719394, StaticBlocks(5), false)
-val staticTexts29 = z0.a_2(528634356, StaticTexts(29), false)
-val staticPieces1 = z0.a_2(-459127932, StaticPieces(1), false)
 
 fun SentRequestCard(request: CoCreatorRequest, composer: r0.p_2, changed: Int) {
     composer.Z(1958335614)
@@ -505,7 +285,7 @@ fun PreferenceSection(
                 androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0f), AppDimens.paddingL, 0.0f, 2)
         val shape = d0.f_2.b(12f)
         val color = AppColors.surface
-        val content = SectionContentLambda(2)
+        val content = SectionCardContent(2)
         content.first = items
         content.second = onRemove
         content.fifth = onAdd
@@ -601,25 +381,25 @@ fun AlertSettingsScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, compo
             artistsCached = r0.e_2.C(alertSettings.favoriteArtists, policy)
             composer.g0(artistsCached)
         }
-        val artists = artistsCached as r0.x0_2
+        val artists = artistsCached as r0.x0_2<Any?>
         var composersCached = composer.N()
         if (composersCached === empty) {
             composersCached = r0.e_2.C(alertSettings.favoriteComposers, policy)
             composer.g0(composersCached)
         }
-        val composers = composersCached as r0.x0_2
+        val composers = composersCached as r0.x0_2<Any?>
         var citiesCached = composer.N()
         if (citiesCached === empty) {
             citiesCached = r0.e_2.C(alertSettings.favoriteCities, policy)
             composer.g0(citiesCached)
         }
-        val cities = citiesCached as r0.x0_2
+        val cities = citiesCached as r0.x0_2<Any?>
         var venuesCached = composer.N()
         if (venuesCached === empty) {
             venuesCached = r0.e_2.C(alertSettings.favoriteVenues, policy)
             composer.g0(venuesCached)
         }
-        val venues = venuesCached as r0.x0_2
+        val venues = venuesCached as r0.x0_2<Any?>
         var eventTypesCached = composer.N()
         // Stored event types are raw values; they are turned into enum entries once, when this
         // state is first made.
@@ -637,31 +417,31 @@ fun AlertSettingsScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, compo
             eventTypesCached = r0.e_2.C(rb.e_2.E0(types), policy)
             composer.g0(eventTypesCached)
         }
-        val eventTypes = eventTypesCached as r0.x0_2
+        val eventTypes = eventTypesCached as r0.x0_2<Any?>
         var artistInputCached = composer.N()
         if (artistInputCached === empty) {
             artistInputCached = r0.e_2.C("", policy)
             composer.g0(artistInputCached)
         }
-        val artistInput = artistInputCached as r0.x0_2
+        val artistInput = artistInputCached as r0.x0_2<Any?>
         var composerInputCached = composer.N()
         if (composerInputCached === empty) {
             composerInputCached = r0.e_2.C("", policy)
             composer.g0(composerInputCached)
         }
-        val composerInput = composerInputCached as r0.x0_2
+        val composerInput = composerInputCached as r0.x0_2<Any?>
         var cityInputCached = composer.N()
         if (cityInputCached === empty) {
             cityInputCached = r0.e_2.C("", policy)
             composer.g0(cityInputCached)
         }
-        val cityInput = cityInputCached as r0.x0_2
+        val cityInput = cityInputCached as r0.x0_2<Any?>
         var venueInputCached = composer.N()
         if (venueInputCached === empty) {
             venueInputCached = r0.e_2.C("", policy)
             composer.g0(venueInputCached)
         }
-        val venueInput = venueInputCached as r0.x0_2
+        val venueInput = venueInputCached as r0.x0_2<Any?>
         val currentUser = userState.value as User?
         val notificationSettings = currentUser?.notificationSettings ?: NotificationSettings()
         var digestCached = composer.N()
@@ -669,13 +449,13 @@ fun AlertSettingsScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, compo
             digestCached = r0.e_2.C(notificationSettings.watchdogDigest, policy)
             composer.g0(digestCached)
         }
-        val watchdogDigest = digestCached as r0.x0_2
+        val watchdogDigest = digestCached as r0.x0_2<Any?>
         var quietEnabledCached = composer.N()
         if (quietEnabledCached === empty) {
             quietEnabledCached = r0.e_2.C(notificationSettings.quietHoursEnabled, policy)
             composer.g0(quietEnabledCached)
         }
-        val quietHoursEnabled = quietEnabledCached as r0.x0_2
+        val quietHoursEnabled = quietEnabledCached as r0.x0_2<Any?>
         var quietStartCached = composer.N()
         if (quietStartCached === empty) {
             // Quiet hour bounds use a separate kind of state holder, so their values are not
@@ -695,13 +475,13 @@ fun AlertSettingsScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, compo
             savingCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(savingCached)
         }
-        val isSaving = savingCached as r0.x0_2
+        val isSaving = savingCached as r0.x0_2<Any?>
         var dialogCached = composer.N()
         if (dialogCached === empty) {
             dialogCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(dialogCached)
         }
-        val showSavedDialog = dialogCached as r0.x0_2
+        val showSavedDialog = dialogCached as r0.x0_2<Any?>
         // The top bar gets every piece of edited state, because saving reads from there; a field
         // left out would not be saved.
         val topBar = AlertSettingsTopBar()
@@ -854,7 +634,7 @@ fun AuthFields(
                 com.google.protobuf.d0_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             r0.e_2.I(boxMaterialized, setModifier, composer)
-            val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).l
+            val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodySmall
             val gold = AppColors.gold
             val weight = p2.s_2.p
             var clickCached = composer.N()
@@ -901,7 +681,7 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
     } else {
         val loadingState = r0.e_2.p(viewModel.isLoading, composer, 0)
         val errorState = r0.e_2.p(viewModel.errorMessage, composer, 0)
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.l(LocalContext) as Context
         val modeInputs = arrayOf<Any?>()
         var modeInitCached = composer.N()
         val empty = r0.m_2.a
@@ -911,50 +691,50 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         }
         // Mode and email are kept by the saveable helper, so they survive recreation of the
         // activity; password and confirmation below use plain state and are lost then.
-        val modeState = c9.f_2.z(modeInputs, null, null, modeInitCached as Function0<Any?>, composer, 0, 6) as r0.x0_2
+        val modeState = c9.f_2.z(modeInputs, null, null, modeInitCached as Function0<Any?>, composer, 0, 6) as r0.x0_2<Any?>
         val emailInputs = arrayOf<Any?>()
         var emailInitCached = composer.N()
         if (emailInitCached === empty) {
             emailInitCached = InitialStateLambda(8)
             composer.g0(emailInitCached)
         }
-        val emailState = c9.f_2.z(emailInputs, null, null, emailInitCached as Function0<Any?>, composer, 0, 6) as r0.x0_2
+        val emailState = c9.f_2.z(emailInputs, null, null, emailInitCached as Function0<Any?>, composer, 0, 6) as r0.x0_2<Any?>
         var passwordCached = composer.N()
         if (passwordCached === empty) {
             passwordCached = r0.e_2.C("", policy)
             composer.g0(passwordCached)
         }
-        val passwordState = passwordCached as r0.x0_2
+        val passwordState = passwordCached as r0.x0_2<Any?>
         var confirmationCached = composer.N()
         if (confirmationCached === empty) {
             confirmationCached = r0.e_2.C("", policy)
             composer.g0(confirmationCached)
         }
-        val confirmationState = confirmationCached as r0.x0_2
+        val confirmationState = confirmationCached as r0.x0_2<Any?>
         var forgotCached = composer.N()
         if (forgotCached === empty) {
             forgotCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(forgotCached)
         }
-        val showForgotDialog = forgotCached as r0.x0_2
+        val showForgotDialog = forgotCached as r0.x0_2<Any?>
         var localErrorCached = composer.N()
         if (localErrorCached === empty) {
             localErrorCached = r0.e_2.C(null, policy)
             composer.g0(localErrorCached)
         }
-        val localError = localErrorCached as r0.x0_2
+        val localError = localErrorCached as r0.x0_2<Any?>
         var headerCached = composer.N()
         if (headerCached === empty) {
             headerCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(headerCached)
         }
-        val headerVisible = headerCached as r0.x0_2
+        val headerVisible = headerCached as r0.x0_2<Any?>
         var buttonsCached = composer.N()
         if (buttonsCached === empty) {
             buttonsCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(buttonsCached)
         }
-        val buttonsVisible = buttonsCached as r0.x0_2
+        val buttonsVisible = buttonsCached as r0.x0_2<Any?>
         var revealCached = composer.N()
         if (revealCached === empty) {
             // The reveal effect is made once and run with Unit as its key, so it starts on first
@@ -1044,13 +824,13 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         val headerModifier = gb.x4_2.n(modifierCompanion, (headerAlpha.value as Number).toFloat())
         // The offset animation gives a dp value, and only that number is used as the vertical
         // shift.
-        val headerShift = (headerOffset.value as w2.e_2).a
+        val headerShift = (headerOffset.value as w2.e_2).value
         val zeroOffset = 0f
         WelcomeHeader(androidx.compose.foundation.layout.a_2.h(headerModifier, zeroOffset, headerShift), composer, 0)
         x.c_2.b(x.x_2.b(modifierCompanion), composer)
         val formModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.a_2.h(gb.x4_2.n(modifierCompanion, (buttonsAlpha.value as Number).toFloat()),
-                        zeroOffset, (buttonsOffset.value as w2.e_2).a), AppDimens.paddingL, 0.0f, 2),
+                        zeroOffset, (buttonsOffset.value as w2.e_2).value), AppDimens.paddingL, 0.0f, 2),
                 0.0f, 0.0f, 0.0f, AppDimens.paddingXxl, 7)
         val formPolicy = x.v_2.a(x.j_2.f(AppDimens.paddingM), d1.b_2.m, composer, 6)
         val formKeyHash = composer.P
@@ -1256,7 +1036,7 @@ fun AuthModeTabs(mode: AuthMode, onModeChange: Function1<AuthMode, Unit>, compos
             onSelect.onModeChange = onModeChange
             composer.g0(selectCached)
         }
-        AppWidgets.SegmentedTabs(tabs, selectedIndex, selectCached as Function1<Int, Unit>, null, 0L, composer, 0)
+        AppWidgets.selectableTabRow(tabs, selectedIndex, selectCached as Function1<Int, Unit>, null, 0L, composer, 0)
     }
     val scope = composer.v()
     if (scope != null) {
@@ -1303,12 +1083,12 @@ fun AuthTextField(
     } else if (isPassword) {
         composer.X(534914440)
         // Password fields ignore keyboardType and use the fixed password options returned here.
-        AppWidgets.PasswordField(value, onValueChange, null, placeholder, android.support.v4.media.session.g.m(), 0, composer,
+        AppWidgets.passwordField(value, onValueChange, null, placeholder, android.support.v4.media.session.g.m(), 0, composer,
                 (dirty and 0x7e) or ((dirty shl 3) and 0x1c00))
         composer.r(false)
     } else {
         composer.X(535124124)
-        AppWidgets.AppTextField(value, onValueChange, null, placeholder, eb.i_2.A(), keyboardType, 0, null, false, true, false, 0, 0.0f,
+        AppWidgets.textField(value, onValueChange, null, placeholder, eb.i_2.A(), keyboardType, 0, null, false, true, false, 0, 0.0f,
                 composer, (dirty and 0x7e) or ((dirty shl 3) and 0x1c00) or ((dirty shl 12) and 0x1c00000), 48, 30564)
         composer.r(false)
     }
@@ -1356,7 +1136,7 @@ fun DotLabel(text: String, composer: r0.p_2, changed: Int) {
         x.o_2.a(androidx.compose.foundation.a_2.b(i9.c_2.m(androidx.compose.foundation.layout.c_2.o(
                 androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13), 6f), d0.f_2.a),
                 AppColors.gold, k1.o0_2.a), composer, 0)
-        val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).k
+        val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodyMedium
         n0.ia_2.b(text, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
                 390, 0, 65530)
         composer.r(true)
@@ -1389,19 +1169,19 @@ fun AccountCategoryScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, com
             roleCached = r0.e_2.C(currentRole, policy)
             composer.g0(roleCached)
         }
-        val selectedRole = roleCached as r0.x0_2
+        val selectedRole = roleCached as r0.x0_2<Any?>
         var confirmCached = composer.N()
         if (confirmCached === empty) {
             confirmCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(confirmCached)
         }
-        val showConfirmDialog = confirmCached as r0.x0_2
+        val showConfirmDialog = confirmCached as r0.x0_2<Any?>
         var savingCached = composer.N()
         if (savingCached === empty) {
             savingCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(savingCached)
         }
-        val isSaving = savingCached as r0.x0_2
+        val isSaving = savingCached as r0.x0_2<Any?>
         val chosenRole = selectedRole.value as UserRole
         val hasChanges: Boolean
         // Saving is blocked while a save is running, so the button does not allow a second save at
@@ -1463,7 +1243,7 @@ fun AccountCategoryScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, com
                 confirm.selectedRole = selectedRole
                 composer.g0(confirmActionCached)
             }
-            AppWidgets.ConfirmDialog(onDismiss, "POTVRZEN\u00cd", "Zm\u011bnit kategorii?", message, "ZM\u011aNIT", "ZRU\u0160IT", false,
+            AppWidgets.confirmDialog(onDismiss, "POTVRZEN\u00cd", "Zm\u011bnit kategorii?", message, "ZM\u011aNIT", "ZRU\u0160IT", false,
                     confirmActionCached as Function0<Unit>, composer, 221622, 64)
         } else {
             composer.X(1573283539)
@@ -1528,7 +1308,7 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
             tabCached = r0.e_2.C(RequestTab.RECEIVED, policy)
             composer.g0(tabCached)
         }
-        val selectedTab = tabCached as r0.x0_2
+        val selectedTab = tabCached as r0.x0_2<Any?>
         var loadingCached = composer.N()
         if (loadingCached === empty) {
             // Loading starts true, so the screen shows the loading state before the first load has
@@ -1536,19 +1316,19 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
             loadingCached = r0.e_2.C(java.lang.Boolean.TRUE, policy)
             composer.g0(loadingCached)
         }
-        val loadingState = loadingCached as r0.x0_2
+        val loadingState = loadingCached as r0.x0_2<Any?>
         var errorCached = composer.N()
         if (errorCached === empty) {
             errorCached = r0.e_2.C(null, policy)
             composer.g0(errorCached)
         }
-        val errorState = errorCached as r0.x0_2
+        val errorState = errorCached as r0.x0_2<Any?>
         var infoCached = composer.N()
         if (infoCached === empty) {
             infoCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(infoCached)
         }
-        val showInfoSheet = infoCached as r0.x0_2
+        val showInfoSheet = infoCached as r0.x0_2<Any?>
         var hostCached = composer.N()
         if (hostCached === empty) {
             hostCached = n0.a9_2()
@@ -1673,11 +1453,11 @@ fun EmptyState(icon: p1.f_2, title: String, message: String, composer: r0.p_2, c
         val muted = AppColors.textMuted
         n0.f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 48f), muted, composer, (dirty and 0xe) or 0xdb0, 0)
         val typography = n0.ob_2.a
-        val titleStyle = (composer.l(typography) as n0.nb_2).h
+        val titleStyle = (composer.l(typography) as n0.nb_2).titleMedium
         val semiBold = p2.s_2.q
         n0.ia_2.b(title, null, AppColors.textPrimary, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                 196998, 0, 65498)
-        val messageStyle = (composer.l(typography) as n0.nb_2).k
+        val messageStyle = (composer.l(typography) as n0.nb_2).bodyMedium
         // The message is centered.
         n0.ia_2.b(message, null, muted, 0L, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, messageStyle, composer, 390, 0,
                 65018)
@@ -1764,7 +1544,7 @@ fun ErrorState(message: String, onRetry: Function0<Unit>, composer: r0.p_2, chan
         val errorIcon = e7.b_2.v()
         val muted = AppColors.textMuted
         n0.f5_2.b(errorIcon, null, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 48f), muted, composer, 3504, 0)
-        val messageStyle = (composer.l(n0.ob_2.a) as n0.nb_2).k
+        val messageStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodyMedium
         n0.ia_2.b(message, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, messageStyle,
                 composer, (dirty and 0xe) or 0x180, 0, 65018)
         val buttonColors = n0.j0.a(AppColors.gold, 0L, 0L, composer, 14)
@@ -1812,7 +1592,7 @@ fun TermsFooter(modifier: d1.q_2, composer: r0.p_2, changed: Int) {
         val setModifier = b2.k_2.d
         r0.e_2.I(columnMaterialized, setModifier, composer)
         val typography = n0.ob_2.a
-        val introStyle = (composer.l(typography) as n0.nb_2).l
+        val introStyle = (composer.l(typography) as n0.nb_2).bodySmall
         val muted = AppColors.textMuted
         n0.ia_2.b("Pokra\u010dov\u00e1n\u00edm souhlas\u00edte s", null, muted, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, introStyle, composer, 390, 0, 65530)
@@ -1833,7 +1613,7 @@ fun TermsFooter(modifier: d1.q_2, composer: r0.p_2, changed: Int) {
             com.google.protobuf.d0_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         r0.e_2.I(rowMaterialized, setModifier, composer)
-        val termsStyle = (composer.l(typography) as n0.nb_2).l
+        val termsStyle = (composer.l(typography) as n0.nb_2).bodySmall
         val gold = AppColors.gold
         // Each link handler is rebuilt when the URI handler changes, so links never open through
         // an old handler.
@@ -1841,23 +1621,23 @@ fun TermsFooter(modifier: d1.q_2, composer: r0.p_2, changed: Int) {
         var termsCached = composer.N()
         val empty = r0.m_2.a
         if (termsHandlerChanged || termsCached === empty) {
-            val openTerms = LinkClickLambda(0)
+            val openTerms = OpenPolicyLinkAction(0)
             termsCached = openTerms
-            openTerms.uriHandler = uriHandler
+            openTerms.urlLauncher = uriHandler
             composer.g0(termsCached)
         }
         n0.ia_2.b("Podm\u00ednkami slu\u017eby",
                 androidx.compose.foundation.d_2.c(modifierCompanion, false, null, termsCached as Function0<Unit>, 7), gold, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, termsStyle, composer, 390, 0, 65528)
-        n0.ia_2.b("a", null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.l(typography) as n0.nb_2).l,
+        n0.ia_2.b("a", null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.l(typography) as n0.nb_2).bodySmall,
                 composer, 390, 0, 65530)
-        val privacyStyle = (composer.l(typography) as n0.nb_2).l
+        val privacyStyle = (composer.l(typography) as n0.nb_2).bodySmall
         val privacyHandlerChanged = composer.i(uriHandler)
         var privacyCached = composer.N()
         if (privacyHandlerChanged || privacyCached === empty) {
-            val openPrivacy = LinkClickLambda(1)
+            val openPrivacy = OpenPolicyLinkAction(1)
             privacyCached = openPrivacy
-            openPrivacy.uriHandler = uriHandler
+            openPrivacy.urlLauncher = uriHandler
             composer.g0(privacyCached)
         }
         n0.ia_2.b("Ochranou soukrom\u00ed", androidx.compose.foundation.d_2.c(modifierCompanion, false, null, privacyCached as Function0<Unit>, 7),
@@ -1887,13 +1667,13 @@ fun ForgotPasswordDialog(email: String, onDismiss: Function0<Unit>, onSubmit: Fu
             emailCached = r0.e_2.C(email, policy)
             composer.g0(emailCached)
         }
-        val emailState = emailCached as r0.x0_2
+        val emailState = emailCached as r0.x0_2<Any?>
         var sendingCached = composer.N()
         if (sendingCached === empty) {
             sendingCached = r0.e_2.C(java.lang.Boolean.FALSE, policy)
             composer.g0(sendingCached)
         }
-        val sendingState = sendingCached as r0.x0_2
+        val sendingState = sendingCached as r0.x0_2<Any?>
         val content = ForgotPasswordDialogLambda(9)
         content.onDismiss = onDismiss
         content.sending = sendingState
@@ -2135,14 +1915,14 @@ fun TitleRow(
         }
         composer.r(false)
         val typography = n0.ob_2.a
-        val titleStyle = (composer.l(typography) as n0.nb_2).h
+        val titleStyle = (composer.l(typography) as n0.nb_2).titleMedium
         val semiBold = p2.s_2.q
         n0.ia_2.b(title, null, AppColors.textPrimary, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                 196998, 0, 65498)
         composer.r(true)
         if (subtitle != null) {
             composer.X(-348088001)
-            val subtitleStyle = (composer.l(typography) as n0.nb_2).k
+            val subtitleStyle = (composer.l(typography) as n0.nb_2).bodyMedium
             n0.ia_2.b(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle,
                     composer, 390, 0, 65530)
         } else {
@@ -2223,7 +2003,7 @@ fun LoadingState(changed: Int, composer: r0.p_2) {
         r0.e_2.I(columnMaterialized, setModifier, composer)
         val gold = AppColors.gold
         n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifierCompanion, 40f), gold, 3f, 0L, 0, composer, 438, 24)
-        val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).l
+        val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodySmall
         n0.ia_2.b("Na\u010d\u00edt\u00e1m \u017e\u00e1dosti...", null, AppColors.textMuted, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, textStyle, composer, 390, 0, 65530)
         composer.r(true)
@@ -2297,7 +2077,7 @@ fun AuthSubmitButton(mode: AuthMode, loading: Boolean, onClick: Function0<Unit>,
         val textPrimary = AppColors.textPrimary
         val white = k1.u_2.e
         // The slot shifts pass onClick and loading to the button's own slot positions.
-        AppWidgets.AppButton(label, onClick, null, style, null, enabled, loading, k1.u_2.a(textPrimary), k1.u_2.a(white), true, 18, composer,
+        AppWidgets.actionButton(label, onClick, null, style, null, enabled, loading, k1.u_2.a(textPrimary), k1.u_2.a(white), true, 18f, composer,
                 ((dirty shr 3) and 0x70) or 0x36c00c00 or ((dirty shl 15) and 0x380000), 6, 20)
     }
     val scope = composer.v()
@@ -2335,7 +2115,7 @@ fun ReceivedRequestCard(
             processingCached = r0.e_2.C(java.lang.Boolean.FALSE, r0.y0_2.e)
             composer.g0(processingCached)
         }
-        val processing = processingCached as r0.x0_2
+        val processing = processingCached as r0.x0_2<Any?>
         val shape = d0.f_2.b(16f)
         val color = AppColors.surface
         val modifier = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f)
@@ -2409,7 +2189,7 @@ fun ReceivedRequestsList(
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = SectionContentLambda(3)
+        val restart = ReceivedListRestart(3)
         restart.first = requests
         restart.second = repository
         restart.third = viewModel
@@ -2457,75 +2237,3 @@ fun RoleOption(role: UserRole, selected: Boolean, highlighted: Boolean, onClick:
         scope.d = restart
     }
 }
-
-/**
- * The community tab (route feed); the body is FeedHost in FeedHost.kt. [discussionViewModel] is
- * the host's concert-discussion model, [onOpenProfile] opens an author's profile by id and name.
- */
-@androidx.compose.runtime.Composable
-fun FeedHostScreen(
-    feedViewModel: viewmodel.FeedViewModel,
-    userViewModel: viewmodel.UserViewModel,
-    storyManager: viewmodel.StoryManager,
-    notificationViewModel: viewmodel.NotificationViewModel,
-    discussionViewModel: viewmodel.DiscussionViewModel,
-    onCreatePost: () -> Unit,
-    onEditPost: (String) -> Unit,
-    onSharePost: (String) -> Unit,
-    onOpenNotifications: () -> Unit,
-    onOpenEvent: (String) -> Unit,
-    onOpenProfile: (String, String) -> Unit
-) = FeedHost(feedViewModel, userViewModel, storyManager, notificationViewModel, onCreatePost, onEditPost, onSharePost, onOpenNotifications, onOpenEvent)
-
-/** The post composer (routes create_post and share_post/{sharedPostId}); the body is PostComposer. */
-@androidx.compose.runtime.Composable
-fun SharedPostScreen(
-    feedViewModel: viewmodel.FeedViewModel,
-    userViewModel: viewmodel.UserViewModel,
-    onBack: () -> Unit,
-    onDone: () -> Unit,
-    sharedPostId: String? = null
-) = PostComposer(feedViewModel, userViewModel, onBack, onDone, sharedPostId)
-
-/** The profile editor (route edit_profile); the body is ProfileEditContent in ProfileScreens.kt. */
-@androidx.compose.runtime.Composable
-fun UserOptionsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = ProfileEditContent(viewModel, onBack)
-
-/**
- * The settings (route settings); the body is SettingsListContent. [onLogout] signs out,
- * [onNotificationSettings] (optional) opens the notification preferences, [onChangeRole] the
- * change of role and [onHelp] the help.
- */
-@androidx.compose.runtime.Composable
-fun UserActionsScreen(
-    viewModel: viewmodel.UserViewModel,
-    onBack: () -> Unit,
-    onLogout: () -> Unit,
-    onNotificationSettings: (() -> Unit)?,
-    onChangeRole: () -> Unit,
-    onHelp: () -> Unit
-) = SettingsListContent(viewModel, onBack, onLogout, onNotificationSettings, onChangeRole, onHelp)
-
-/** The notification preferences (route notification_settings); the body is NotificationPreferencesContent. */
-@androidx.compose.runtime.Composable
-fun UserInfoScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = NotificationPreferencesContent(viewModel, onBack)
-
-/** The verification request (route verification_request); the body is VerificationRequestContent. */
-@androidx.compose.runtime.Composable
-fun UserSettingsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = VerificationRequestContent(viewModel, onBack)
-
-/** Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}); the body is ReportContent. */
-@androidx.compose.runtime.Composable
-fun ReportScreen(
-    targetType: com.lanroria.promusica.models.ReportTargetType,
-    targetId: String,
-    targetName: String,
-    viewModel: viewmodel.UserViewModel,
-    onBack: () -> Unit,
-    onDone: () -> Unit
-) = ReportContent(targetType, targetId, targetName, viewModel, onBack, onDone)
-
-/** The co-creator requests (route co_creator_requests): CoCreatorRequestsScreen above. */
-@androidx.compose.runtime.Composable
-fun showCoCreatorRequestsScreen(userViewModel: viewmodel.UserViewModel, viewModel: EventViewModel, onNavigateBack: () -> Unit) =
-    CoCreatorRequestsScreen(userViewModel, viewModel, onNavigateBack, androidx.compose.runtime.currentComposer, 0)

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import components.FormHeader
-import viewmodel.ConcertRepository
+import app.firebase.FirebaseManager as ConcertRepository
 import app.firebase.ImageUploader
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.EventViewModel
@@ -189,7 +189,7 @@ fun ConcertFormScreen(
         ) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 // Cancel Button
-                androidx.compose.material.Button(
+                androidx.compose.material3.Button(
                     onClick = onCancel,
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp)

@@ -63,11 +63,12 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.TypographyDefaults
-import app.location.LocationHelper
+import app.firebase.LocationReporter
 import viewmodel.UserViewModel
 import viewmodel.EventViewModel
 import app.ui.compose.AsyncImage
 import com.lanroria.promusica.models.ConcertEvent
+import java.util.Date
 import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.EventType
 import java.text.SimpleDateFormat
@@ -107,7 +108,7 @@ fun LocationField(value: String, onChange: (String) -> Unit, modifier: Modifier)
                 color = AppColors.text,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = TypographyDefaults.default
+                fontFamily = TypographyDefaults.interFamily
             ),
             singleLine = true,
             cursorBrush = SolidColor(AppColors.accent),
@@ -135,7 +136,7 @@ fun FilterSummary(count: Int, modifier: Modifier) {
                 color = AppColors.accent,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = TypographyDefaults.default,
+                fontFamily = TypographyDefaults.interFamily,
                 letterSpacing = 1.8.sp
             )
             Box(
@@ -151,7 +152,7 @@ fun FilterSummary(count: Int, modifier: Modifier) {
                     fontSize = 11.sp,
                     fontStyle = FontStyle.Italic,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = TypographyDefaults.default
+                    fontFamily = TypographyDefaults.interFamily
                 )
             }
         }
@@ -179,7 +180,7 @@ fun FilterSummary(count: Int, modifier: Modifier) {
             text = "Vyhledávejte podle skladatele, města nebo žánru.",
             color = AppColors.muted,
             fontSize = 13.sp,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
     }
 }
@@ -210,7 +211,7 @@ fun EmptyResults(modifier: Modifier) {
             text = "Zkuste jiné slovo, žánr, nebo zrušte filtry.",
             color = AppColors.secondary,
             fontSize = 14.sp,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
     }
 }
@@ -272,7 +273,7 @@ fun FilterChip(
             color = contentColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
     }
 }
@@ -286,8 +287,8 @@ fun ConcertsContent(
     val filteredEvents = viewModel.filteredEvents.collectAsState()
     val allEvents = viewModel.events.collectAsState()
     val searchQuery = viewModel.searchQuery.collectAsState()
-    val locationQuery = viewModel.locationQuery.collectAsState()
-    val selectedType = viewModel.selectedType.collectAsState()
+    val locationQuery = viewModel.cityFilter.collectAsState()
+    val selectedType = viewModel.typeFilter.collectAsState()
 
     val query = remember { mutableStateOf(searchQuery.value) }
     val location = remember { mutableStateOf(locationQuery.value ?: "") }
@@ -296,9 +297,9 @@ fun ConcertsContent(
     val locationJob = remember { mutableStateOf<Job?>(null) }
 
     val context = LocalContext.current
-    val locationHelper = remember { LocationHelper.getInstance(context) }
+    val locationHelper = remember { LocationReporter.getInstance(context) }
     val hasLocationPermission = remember { locationHelper.hasLocationPermission() }
-    val currentLocation = locationHelper.currentLocation.collectAsState()
+    val currentLocation = locationHelper.location.collectAsState()
 
     val radius = remember { mutableStateOf(0f) }
     // 0 = no period, 1 = single month, 2 = custom date range
@@ -360,7 +361,7 @@ fun ConcertsContent(
                 searchJob.value?.cancel()
                 searchJob.value = scope.launch {
                     delay(300)
-                    viewModel.setSearchQuery(text)
+                    viewModel.searchEvents(text)
                 }
             },
             modifier = Modifier.padding(horizontal = 24.dp)
@@ -391,7 +392,7 @@ fun ConcertsContent(
                 locationJob.value?.cancel()
                 locationJob.value = scope.launch {
                     delay(300)
-                    viewModel.setLocationQuery(text)
+                    viewModel.setCity(text)
                 }
             },
             modifier = Modifier.padding(horizontal = 24.dp)
@@ -413,7 +414,7 @@ fun ConcertsContent(
                     startDateMillis.value = start
                     endDateMillis.value = end
                     periodLabel.value = label
-                    viewModel.setDateRange(start, end)
+                    viewModel.setDateRange(Date(start), Date(end))
                     showPeriodPicker.value = false
                 },
                 onRangeSelected = { start, end, label ->
@@ -421,7 +422,7 @@ fun ConcertsContent(
                     startDateMillis.value = start
                     endDateMillis.value = end
                     periodLabel.value = label
-                    viewModel.setDateRange(start, end)
+                    viewModel.setDateRange(Date(start), Date(end))
                     showPeriodPicker.value = false
                 }
             )
@@ -439,14 +440,14 @@ fun ConcertsContent(
                         color = AppColors.muted,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = TypographyDefaults.default
+                        fontFamily = TypographyDefaults.interFamily
                     )
                     Text(
                         text = if (radius.value > 0f) "${radius.value.toInt()} km" else "Vše",
                         color = AppColors.accent,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = TypographyDefaults.default
+                        fontFamily = TypographyDefaults.interFamily
                     )
                 }
                 Slider(
@@ -480,7 +481,7 @@ fun ConcertsContent(
                 color = AppColors.accent,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = TypographyDefaults.default
+                fontFamily = TypographyDefaults.interFamily
             )
         }
         Spacer(Modifier.height(16.dp))
@@ -506,7 +507,7 @@ fun ConcertsContent(
                 color = AppColors.muted,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = TypographyDefaults.default,
+                fontFamily = TypographyDefaults.interFamily,
                 letterSpacing = 0.5.sp
             )
             Spacer(Modifier.height(12.dp))
@@ -556,7 +557,7 @@ fun MonthChip(label: String, hasEvents: Boolean, selected: Boolean, modifier: Mo
             color = if (selected) Color.White else if (hasEvents) AppColors.text else AppColors.muted.copy(alpha = 0.5f),
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
     }
 }
@@ -744,7 +745,7 @@ fun DateRangeButton(label: String, isSelected: Boolean, onClick: () -> Unit, onC
             color = if (isSelected) AppColors.text else AppColors.muted,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
         if (isSelected) {
             Icon(
@@ -794,7 +795,7 @@ fun SearchField(value: String, onChange: (String) -> Unit, modifier: Modifier) {
                 color = AppColors.text,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = TypographyDefaults.default
+                fontFamily = TypographyDefaults.interFamily
             ),
             singleLine = true,
             cursorBrush = SolidColor(AppColors.accent),
@@ -825,7 +826,7 @@ fun ToggleLabel(label: String, enabled: Boolean, modifier: Modifier, onClick: ()
             color = if (enabled) AppColors.text else AppColors.muted,
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = TypographyDefaults.default
+            fontFamily = TypographyDefaults.interFamily
         )
     }
 }
@@ -907,7 +908,7 @@ fun ConcertItem(event: ConcertEvent, onClick: () -> Unit) {
                 color = AppColors.accent,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = TypographyDefaults.default,
+                fontFamily = TypographyDefaults.interFamily,
                 letterSpacing = 0.8.sp
             )
             Text(
@@ -923,7 +924,7 @@ fun ConcertItem(event: ConcertEvent, onClick: () -> Unit) {
                 text = "${event.venue.name} · ${event.venue.city}",
                 color = AppColors.muted,
                 fontSize = 12.sp,
-                fontFamily = TypographyDefaults.default,
+                fontFamily = TypographyDefaults.interFamily,
                 maxLines = 1
             )
         }

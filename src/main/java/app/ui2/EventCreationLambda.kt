@@ -12,6 +12,8 @@ import com.lanroria.promusica.models.Venue
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class EventCreationLambda(
     val isCoCreatorMode: Boolean,
@@ -42,8 +44,12 @@ class EventCreationLambda(
     val minPrice: MutableState<Float>,
     val maxPrice: MutableState<Float>,
     val userFlow: MutableState<User?>,
-    val onSuccess: () -> Unit
-) {
+    val onSuccess: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by launch (ConcertEventSaveLambda). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Duplicate checking happens only in co-creator mode with a user view model present. Otherwise
      * the edit is saved directly.

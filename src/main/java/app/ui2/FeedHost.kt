@@ -335,7 +335,7 @@ internal fun PostComposer(
                                     }.getOrNull()
                                 }
                                 val post = newPost(author, value.text.trim(), urls, shared)
-                                if (savePost(post)) {
+                                if (feedViewModel.createPost(post)) {
                                     feedViewModel.refreshPosts()
                                     onDone()
                                 } else {
@@ -425,44 +425,3 @@ internal fun newPost(author: User, text: String, imageURLs: List<String>, shared
     sharedPostImageURL = shared?.imageURLs?.firstOrNull()
 )
 
-/**
- * Stores [post] in posts under its id, with the fields FeedViewModel.parsePost reads. FeedViewModel
- * has no member that creates a post (its creator, app.ui.screens.ViewModelActionCoroutine, is
- * missing), so the composer writes it here.
- */
-private suspend fun savePost(post: FeedPost): Boolean = try {
-    FirebaseFirestore.getInstance().collection("posts").document(post.id).set(
-        mapOf(
-            "id" to post.id,
-            "authorID" to post.authorID,
-            "authorAuthID" to post.authorAuthID,
-            "authorName" to post.authorName,
-            "authorProfileImageURL" to post.authorProfileImageURL,
-            "authorRole" to post.authorRole.value,
-            "authorIsVerified" to post.authorIsVerified,
-            "postType" to post.postType.value,
-            "text" to post.text,
-            "imageURLs" to post.imageURLs,
-            "videoURL" to post.videoURL,
-            "sharedEventID" to post.sharedEventID,
-            "sharedEventTitle" to post.sharedEventTitle,
-            "sharedPostID" to post.sharedPostID,
-            "sharedPostAuthorName" to post.sharedPostAuthorName,
-            "sharedPostAuthorImageURL" to post.sharedPostAuthorImageURL,
-            "sharedPostText" to post.sharedPostText,
-            "sharedPostImageURL" to post.sharedPostImageURL,
-            "reactions" to post.reactions,
-            "reactionCount" to 0,
-            "commentCount" to 0,
-            "isAdvertisement" to false,
-            "isPinned" to false,
-            "isHidden" to false,
-            "reportIDs" to emptyList<String>(),
-            "createdAt" to Timestamp(post.createdAt)
-        )
-    ).await()
-    true
-} catch (e: Exception) {
-    Log.e("FeedHost", "Chyba při ukládání příspěvku", e)
-    false
-}

@@ -2,21 +2,27 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.concert.ui.CommentSectionKt.FeedPostCard
+import app.feed2.ConcertCard
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.ConcertDiscussion
 import com.lanroria.promusica.models.FeedPost
+import com.lanroria.promusica.models.ReactionType
 import com.lanroria.promusica.models.User
-import concerts.ConcertCard
-import feed.FeedPostCard
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import r0.compose
 import viewmodel.DiscussionViewModel
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
+import viewmodel.toggleCommentLike
 
 /**
  * Renders one lazy-list row chosen by branch; the four untyped slots are cast back per branch, so
@@ -30,7 +36,7 @@ class FeedItemContent private constructor(
        private val secondary: Any,
        private val tertiary: Any,
        private val state: State<*>
-   )  {
+   ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     constructor(
         items: List<Any>,
@@ -51,8 +57,11 @@ class FeedItemContent private constructor(
         branch: Int
     ) : this(branch, items, onClick, primary, viewModel, tertiary, state)
 
+    /** The lazy list's item content in its compiled form: runs the row below with the list's composer. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.compose { Item(index) }
+
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    private fun Item(index: Int) {
         // Branch 0 is a plain feed post, 1 a feed post card with a view model, anything else a
         // concert discussion.
         when(branch) {
@@ -83,15 +92,15 @@ class FeedItemContent private constructor(
                 FeedPostCard(
 
                     post,
-                    commentsVM = vm,
-                    userRepo = secondary  as UserViewModel,
-                    userJson = tertiary  as String,
+                    feedViewModel = vm,
+                    userViewModel = secondary  as UserViewModel,
+                    caption = tertiary  as String,
                     onClick
                 )
                 // Keyed on post.id so onPostShown fires once per post entering composition, not on
                 // every recomposition; a reused slot with a new post fires again.
                 LaunchedEffect(post.id) {
-                    vm.onPostShown(post, state.value)
+                    vm.onPostShown(post, state.value as List<FeedPost>)
                 }
             }
             else -> {
@@ -105,20 +114,19 @@ class FeedItemContent private constructor(
                 val selectedState = state as MutableState<ConcertDiscussion?>
 
                 ConcertCard(
-                    discussion = discussion,
-                    idToken = idToken,
-                    userName = userState.value?.displayName,
-                    userImageUrl = userState.value?.profileImageURL,
-                    isAdmin = userState.value?.isAdmin ?: false,
-                    { discussionId, text -> viewModelValue.addComment(idToken, discussionId, text, userState.value) },
-                    { discussionId, commentId -> viewModelValue.toggleLike(discussionId, commentId) },
+                    concert = discussion,
+                    title = idToken,
+                    subtitle = userState.value?.displayName ?: "",
+                    date = userState.value?.profileImageURL ?: "",
+                    isPast = userState.value?.isAdmin ?: false,
+                    { discussionId, text -> viewModelValue.addComment(discussionId, text, idToken, userState.value?.displayName ?: "", userState.value?.profileImageURL ?: "", null) },
+                    { discussionId, commentId -> viewModelValue.viewModelScope.launch { viewModelValue.deleteComment(discussionId, commentId) } },
                     { discussionId -> viewModelValue.loadComments(discussionId) },
                     { onClick(it) },
                     { selectedState.value = discussion },
-                    { discussionId, commentId -> viewModelValue.deleteComment(idToken, discussionId, commentId) },
-                    { discussionId -> viewModelValue.loadParticipants(discussionId) },
-                    { userId -> viewModelValue.register(idToken, discussion.id, userId) },
-                    discussions = null
+                    { discussionId, commentId -> viewModelValue.viewModelScope.launch { viewModelValue.toggleCommentLike(commentId, discussionId, false, idToken) } },
+                    { _ -> discussion.reactions.mapNotNull { (userId, value) -> ReactionType.fromString(value)?.let { userId to it } }.toMap() },
+                    { type -> viewModelValue.launchReaction(discussion.docId, discussion.reactionBy(idToken), type, idToken) },
                 )
             }
         }

@@ -11,17 +11,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -39,124 +44,124 @@ import app.theme.PlayfairDisplay
  */
 val sections: List<HelpSectionData> = listOf(
     HelpSectionData(
-        eyebrow = "ZAČÍNÁME",
-        title = "První kroky",
-        items = listOf(
+        "ZAČÍNÁME",
+        "První kroky",
+        listOf(
             HelpQuestionAnswer(
-                question = "Jak se zaregistrovat?",
-                answer = "V přihlašovacím okně zvolte přihlášení přes Google účet nebo e-mailem. Registrace je rychlá a bezpečná.",
+                "Jak se zaregistrovat?",
+                "V přihlašovacím okně zvolte přihlášení přes Google účet nebo e-mailem. Registrace je rychlá a bezpečná.",
             ),
             HelpQuestionAnswer(
-                question = "Jak nastavit profil?",
-                answer = "Otevřete záložku Profil a klepněte na Upravit profil. Můžete nahrát profilovou fotku, vyplnit bio, odkazy na web a sociální sítě a vybrat svou roli.",
+                "Jak nastavit profil?",
+                "Otevřete záložku Profil a klepněte na Upravit profil. Můžete nahrát profilovou fotku, vyplnit bio, odkazy na web a sociální sítě a vybrat svou roli.",
             ),
             HelpQuestionAnswer(
-                question = "Co znamenají role?",
-                answer = "Posluchač sleduje a hodnotí koncerty. Hudebník a Orchestr/soubor navíc přidávají vlastní koncerty, video pozvánky a mají sledující. Pořadatel vytváří a spravuje koncerty.",
-            ),
-        ),
-    ),
-    HelpSectionData(
-        eyebrow = "DOMŮ",
-        title = "Komunita a dění",
-        items = listOf(
-            HelpQuestionAnswer(
-                question = "Co najdu na záložce Domů?",
-                answer = "Příspěvky a okamžiky od ostatních posluchačů a umělců, žebříčky, týdenní výzvy a přehled právě proběhlých koncertů.",
-            ),
-            HelpQuestionAnswer(
-                question = "Co jsou okamžiky (stories)?",
-                answer = "Krátké fotky a videa z koncertů, které se zobrazují nahoře na Domů. Vytvoříte je klepnutím na „Sdílejte Vaše okamžiky“ — přidáte text, barvy i filtry.",
-            ),
-            HelpQuestionAnswer(
-                question = "Jak přidám příspěvek?",
-                answer = "Na Domů napište do pole „Sdílejte myšlenku…“ a přidejte text, fotku nebo zmínku ostatních přes @jméno.",
+                "Co znamenají role?",
+                "Posluchač sleduje a hodnotí koncerty. Hudebník a Orchestr/soubor navíc přidávají vlastní koncerty, video pozvánky a mají sledující. Pořadatel vytváří a spravuje koncerty.",
             ),
         ),
     ),
     HelpSectionData(
-        eyebrow = "HLEDAT",
-        title = "Objevování koncertů",
-        items = listOf(
+        "DOMŮ",
+        "Komunita a dění",
+        listOf(
             HelpQuestionAnswer(
-                question = "Jak najdu koncert?",
-                answer = "Na záložce Hledat zadejte umělce, skladatele nebo město — stačí tři znaky a hledání funguje i bez diakritiky a velkých písmen. Můžete filtrovat podle typu koncertu.",
+                "Co najdu na záložce Domů?",
+                "Příspěvky a okamžiky od ostatních posluchačů a umělců, žebříčky, týdenní výzvy a přehled právě proběhlých koncertů.",
             ),
             HelpQuestionAnswer(
-                question = "Jak si označím, že jdu?",
-                answer = "Na detailu koncertu klepněte na tlačítko JDU. Koncert se objeví v Můj passport → Kam jdu a po jeho proběhnutí získáte razítko.",
-            ),
-        ),
-    ),
-    HelpSectionData(
-        eyebrow = "SVĚT HUDBY",
-        title = "Magazín o klasické hudbě",
-        items = listOf(
-            HelpQuestionAnswer(
-                question = "Co je Svět Hudby?",
-                answer = "Redakční magazín s články, reportážemi a rozhovory ze světa klasické hudby. Některé články obsahují i video.",
+                "Co jsou okamžiky (stories)?",
+                "Krátké fotky a videa z koncertů, které se zobrazují nahoře na Domů. Vytvoříte je klepnutím na „Sdílejte Vaše okamžiky“ — přidáte text, barvy i filtry.",
             ),
             HelpQuestionAnswer(
-                question = "Jak najdu další články?",
-                answer = "V detailu článku dole najdete sekci Další čtení s doporučenými články. Nahoře můžete filtrovat podle kategorií.",
+                "Jak přidám příspěvek?",
+                "Na Domů napište do pole „Sdílejte myšlenku…“ a přidejte text, fotku nebo zmínku ostatních přes @jméno.",
             ),
         ),
     ),
     HelpSectionData(
-        eyebrow = "MŮJ PASSPORT",
-        title = "Vaše sbírka koncertů",
-        items = listOf(
+        "HLEDAT",
+        "Objevování koncertů",
+        listOf(
             HelpQuestionAnswer(
-                question = "Co je Passport?",
-                answer = "Sběratelská reprezentace koncertů, na kterých jste byli. Najdete tu razítka, odznaky, mapu cest a přehled umělců, které sledujete.",
+                "Jak najdu koncert?",
+                "Na záložce Hledat zadejte umělce, skladatele nebo město — stačí tři znaky a hledání funguje i bez diakritiky a velkých písmen. Můžete filtrovat podle typu koncertu.",
             ),
             HelpQuestionAnswer(
-                question = "Co jsou razítka?",
-                answer = "Za každý navštívený koncert získáte jedno razítko (jako vstupenku do sbírky). Označte koncert „Jdu na to“ a po jeho proběhnutí se razítko přidá.",
-            ),
-            HelpQuestionAnswer(
-                question = "Co jsou odznaky?",
-                answer = "Odznaky jsou ocenění za milníky — třeba 5 koncertů z jednoho období, 10 navštívených koncertů celkem nebo koncerty v různých sálech. Klepnutím na odznak uvidíte, jak ho odemknout a které koncerty se do něj počítají.",
-            ),
-            HelpQuestionAnswer(
-                question = "Jak sleduji oblíbené umělce?",
-                answer = "V sekci Koho sleduji klepněte na ＋ a vyhledejte umělce, orchestr nebo pořadatele přímo podle jména. Sledovaní se vám zobrazují i s jejich nadcházejícími koncerty.",
+                "Jak si označím, že jdu?",
+                "Na detailu koncertu klepněte na tlačítko JDU. Koncert se objeví v Můj passport → Kam jdu a po jeho proběhnutí získáte razítko.",
             ),
         ),
     ),
     HelpSectionData(
-        eyebrow = "PRO HUDEBNÍKY A POŘADATELE",
-        title = "Vytváření koncertů",
-        items = listOf(
+        "SVĚT HUDBY",
+        "Magazín o klasické hudbě",
+        listOf(
             HelpQuestionAnswer(
-                question = "Jak přidám koncert?",
-                answer = "S rolí Hudebník, Orchestr nebo Pořadatel najdete na Domů tlačítko ＋. Vyplníte název, datum, místo, program a můžete přidat fotku i video pozvánku.",
+                "Co je Svět Hudby?",
+                "Redakční magazín s články, reportážemi a rozhovory ze světa klasické hudby. Některé články obsahují i video.",
             ),
             HelpQuestionAnswer(
-                question = "Co jsou spolutvůrci?",
-                answer = "Pokud jste účinkující na cizím koncertu, můžete požádat pořadatele o status spolutvůrce. Po schválení můžete koncert upravovat a připíše se i k vašemu profilu.",
-            ),
-            HelpQuestionAnswer(
-                question = "Jak přidám video pozvánku?",
-                answer = "Při úpravě koncertu klepněte v sekci Videopozvánka na možnost přidat video. Krátké video (max 90 s) se zobrazí u koncertu.",
+                "Jak najdu další články?",
+                "V detailu článku dole najdete sekci Další čtení s doporučenými články. Nahoře můžete filtrovat podle kategorií.",
             ),
         ),
     ),
     HelpSectionData(
-        eyebrow = "ÚČET",
-        title = "Nastavení a soukromí",
-        items = listOf(
+        "MŮJ PASSPORT",
+        "Vaše sbírka koncertů",
+        listOf(
             HelpQuestionAnswer(
-                question = "Jak si nastavím upozornění?",
-                answer = "V Profil → Upozornění zapnete oznámení na reakce, komentáře, nové koncerty od sledovaných umělců a připomínky koncertů, kam jdete.",
+                "Co je Passport?",
+                "Sběratelská reprezentace koncertů, na kterých jste byli. Najdete tu razítka, odznaky, mapu cest a přehled umělců, které sledujete.",
             ),
             HelpQuestionAnswer(
-                question = "Jak se odhlásím nebo smažu účet?",
-                answer = "V Profil → Nastavení najdete Odhlásit se i Smazat účet. Smazání trvale odstraní všechna vaše data.",
+                "Co jsou razítka?",
+                "Za každý navštívený koncert získáte jedno razítko (jako vstupenku do sbírky). Označte koncert „Jdu na to“ a po jeho proběhnutí se razítko přidá.",
             ),
             HelpQuestionAnswer(
-                question = "Mohu někoho zablokovat nebo nahlásit?",
-                answer = "Ano — na profilu uživatele nebo v menu příspěvku najdete volby Zablokovat a Nahlásit. Nahlášený obsah řeší naše redakce ručně.",
+                "Co jsou odznaky?",
+                "Odznaky jsou ocenění za milníky — třeba 5 koncertů z jednoho období, 10 navštívených koncertů celkem nebo koncerty v různých sálech. Klepnutím na odznak uvidíte, jak ho odemknout a které koncerty se do něj počítají.",
+            ),
+            HelpQuestionAnswer(
+                "Jak sleduji oblíbené umělce?",
+                "V sekci Koho sleduji klepněte na ＋ a vyhledejte umělce, orchestr nebo pořadatele přímo podle jména. Sledovaní se vám zobrazují i s jejich nadcházejícími koncerty.",
+            ),
+        ),
+    ),
+    HelpSectionData(
+        "PRO HUDEBNÍKY A POŘADATELE",
+        "Vytváření koncertů",
+        listOf(
+            HelpQuestionAnswer(
+                "Jak přidám koncert?",
+                "S rolí Hudebník, Orchestr nebo Pořadatel najdete na Domů tlačítko ＋. Vyplníte název, datum, místo, program a můžete přidat fotku i video pozvánku.",
+            ),
+            HelpQuestionAnswer(
+                "Co jsou spolutvůrci?",
+                "Pokud jste účinkující na cizím koncertu, můžete požádat pořadatele o status spolutvůrce. Po schválení můžete koncert upravovat a připíše se i k vašemu profilu.",
+            ),
+            HelpQuestionAnswer(
+                "Jak přidám video pozvánku?",
+                "Při úpravě koncertu klepněte v sekci Videopozvánka na možnost přidat video. Krátké video (max 90 s) se zobrazí u koncertu.",
+            ),
+        ),
+    ),
+    HelpSectionData(
+        "ÚČET",
+        "Nastavení a soukromí",
+        listOf(
+            HelpQuestionAnswer(
+                "Jak si nastavím upozornění?",
+                "V Profil → Upozornění zapnete oznámení na reakce, komentáře, nové koncerty od sledovaných umělců a připomínky koncertů, kam jdete.",
+            ),
+            HelpQuestionAnswer(
+                "Jak se odhlásím nebo smažu účet?",
+                "V Profil → Nastavení najdete Odhlásit se i Smazat účet. Smazání trvale odstraní všechna vaše data.",
+            ),
+            HelpQuestionAnswer(
+                "Mohu někoho zablokovat nebo nahlásit?",
+                "Ano — na profilu uživatele nebo v menu příspěvku najdete volby Zablokovat a Nahlásit. Nahlášený obsah řeší naše redakce ručně.",
             ),
         ),
     ),
@@ -192,10 +197,10 @@ fun HelpScreen(
             // The back button only invokes onBack; the caller decides how navigation pops.
             IconButton(onClick = onBack) {
                 Icon(
-                    icon = Icons.ArrowBack,
+                    Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = "Zpět",
                     tint = AppColors.accent,
-                    size = 22.dp,
+                    modifier = Modifier.size(22.dp),
                 )
             }
         }
@@ -305,7 +310,7 @@ fun HelpScreen(
                         fontFamily = Inter,
                         fontWeight = FontWeight.Normal,
                         fontSize = TextUnit(14f, TextUnitType.Sp),
-                        color = k1.u_2.e,
+                        color = Color.White,
                         modifier = Modifier
                             .clip(CircleShape)
                             .background(AppColors.accent)
@@ -364,7 +369,7 @@ fun HelpSection(section: HelpSectionData) {
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
                         .background(AppColors.cardBackground)
-                        .border(1.dp, k1.u_2.c(0.05f, k1.u_2.b), RoundedCornerShape(12.dp))
+                        .border(1.dp, Color.Black.copy(alpha = 0.05f), RoundedCornerShape(12.dp))
                         .padding(14.dp),
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {

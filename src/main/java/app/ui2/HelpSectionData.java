@@ -9,9 +9,9 @@ import java.util.List;
 public final class HelpSectionData {
     public final String eyebrow;
     public final String title;
-    public final List items;
+    public final List<HelpQuestionAnswer> items;
 
-    public HelpSectionData(String eyebrow, String title, List items) {
+    public HelpSectionData(String eyebrow, String title, List<HelpQuestionAnswer> items) {
         this.eyebrow = eyebrow;
         this.title = title;
         this.items = items;

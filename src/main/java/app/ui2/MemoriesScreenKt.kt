@@ -46,6 +46,7 @@ import app.editorial.TypographyDefaults
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import app.concert.ui.ConcertEventScreen
+import app.firebase.CommunityService
 
 /**
  * The list is ordered January to December, so index = month - 1 for the 1-based months used on
@@ -66,12 +67,6 @@ val monthNames = listOf(
     "Prosinec"
 )
 
-/**
- * The order of the entries sets the order of the mode chips. ACTIVE is first and is also the
- * initial mode.
- */
-enum class FilterMode(val label: String) { ACTIVE("Aktivity"), ALL("Vše") }
-
 @Composable
 fun MemoriesScreenK(
     eventViewModel: EventViewModel,
@@ -79,9 +74,9 @@ fun MemoriesScreenK(
     onBack: () -> Unit,
     onEventClick: (ConcertEvent) -> Unit
 ) {
-    val eventsState = eventViewModel.eventsFlow.collectAsState()
-    val pastEventsState = eventViewModel.pastEventsFlow.collectAsState()
-    val reviewsState = CommunityService.instance.reviewsFlow.collectAsState()
+    val eventsState = eventViewModel.events.collectAsState()
+    val pastEventsState = eventViewModel.pastEvents.collectAsState()
+    val reviewsState = CommunityService.recentReviewsFlow.collectAsState()
     val currentUserId = userViewModel.repository.currentUserId()
 
     // Keyed on Unit, so past events are loaded once each time the screen enters composition, not
@@ -183,7 +178,7 @@ fun MemoriesScreenK(
                     color = AppColors.textSecondary,
                     fontSize = 12.sp,
                     fontStyle = FontStyle.Italic,
-                    fontFamily = TypographyDefaults.displayFont
+                    fontFamily = TypographyDefaults.playfairFamily
                 )
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -194,7 +189,7 @@ fun MemoriesScreenK(
                         color = AppColors.textPrimary,
                         fontSize = 34.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = TypographyDefaults.displayFont
+                        fontFamily = TypographyDefaults.playfairFamily
                     )
                     Text(
                         "koncertů",
@@ -202,14 +197,14 @@ fun MemoriesScreenK(
                         fontSize = 34.sp,
                         fontStyle = FontStyle.Italic,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = TypographyDefaults.displayFont
+                        fontFamily = TypographyDefaults.playfairFamily
                     )
                 }
                 Text(
                     "Proběhlé koncerty s aktivitou komunity nebo všechny dle volby.",
                     color = AppColors.textSecondary,
                     fontSize = 13.sp,
-                    fontFamily = TypographyDefaults.bodyFont
+                    fontFamily = TypographyDefaults.interFamily
                 )
             }
             Spacer(Modifier.height(18.dp))
@@ -240,7 +235,7 @@ fun MemoriesScreenK(
                         color = if (selected) Color.White else AppColors.textPrimary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = TypographyDefaults.bodyFont
+                        fontFamily = TypographyDefaults.interFamily
                     )
                 }
             }
@@ -309,7 +304,7 @@ fun MemoriesScreenK(
                     color = AppColors.textSecondary,
                     fontSize = 13.sp,
                     fontStyle = FontStyle.Italic,
-                    fontFamily = TypographyDefaults.bodyFont
+                    fontFamily = TypographyDefaults.interFamily
                 )
             } else {
                 Column(
@@ -378,7 +373,7 @@ fun MonthSelector(
                 color = if (isSelected) Color.White else AppColors.textPrimary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = TypographyDefaults.bodyFont
+                fontFamily = TypographyDefaults.interFamily
             )
             Icon(
                 Icons.Filled.KeyboardArrowDown,
@@ -425,6 +420,6 @@ fun FilterChip(label: String, selected: Boolean, onClick: () -> Unit) {
         color = if (selected) Color.White else AppColors.textPrimary,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = TypographyDefaults.bodyFont
+        fontFamily = TypographyDefaults.interFamily
     )
 }

@@ -22,8 +22,12 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.AutoStories
 import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.MoreHoriz
+import androidx.compose.material.icons.filled.Newspaper
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import android.content.Context
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -52,12 +57,27 @@ import java.util.Locale
  * advancing.
  */
 val whatsNewPages: List<WhatsNewPage> = listOf(
-    WhatsNewPage(Feed.newsIcon(), "Co je nového", "Největší aktualizace", "od vzniku aplikace", "Kompletně jsme přepracovali všechny obrazovky a přidali úplně nový rozměr — vaši osobní cestu klasickou hudbou.", bullets = emptyList()),
-    WhatsNewPage(WidgetKit.homeIcon(), "Domovská stránka", "Domov", "v novém", null, bullets = listOf("Přehlednější a vzdušnější design", "Bodový systém, který odměňuje návštěvnost koncertů", "Sdílejte zážitky, fotky a videa", "\"Z dnešního dění\" — komunitní zeď, kde můžete reagovat a komentovat")),
+    WhatsNewPage(Icons.Filled.Newspaper, "Co je nového", "Největší aktualizace", "od vzniku aplikace", "Kompletně jsme přepracovali všechny obrazovky a přidali úplně nový rozměr — vaši osobní cestu klasickou hudbou.", bullets = emptyList()),
+    WhatsNewPage(Icons.Filled.Home, "Domovská stránka", "Domov", "v novém", null, bullets = listOf("Přehlednější a vzdušnější design", "Bodový systém, který odměňuje návštěvnost koncertů", "Sdílejte zážitky, fotky a videa", "\"Z dnešního dění\" — komunitní zeď, kde můžete reagovat a komentovat")),
     WhatsNewPage(Icons.Filled.AutoStories, "Vaše hudební sbírka", "Můj", "Passport", null, bullets = listOf("Razítko za každý navštívený koncert", "Odznaky — objevujte skladatele, sály a epochy", "Sbírejte body a tituly — od Návštěvníka k Patronovi umění", "Mapa cest a přehled nejhranějších skladatelů")),
     WhatsNewPage(Icons.Filled.EmojiEvents, "Soutěžte a objevujte", "Žebříček", "a Výzvy", null, bullets = listOf("Žebříček — měřte se s ostatními posluchači", "Výzva týdne — nový hudební cíl každý týden", "Sledujte oblíbené umělce a soubory, mějte přehled o jejich koncertech")),
-    WhatsNewPage(ActionCard.moreIcon(), "A k tomu", "Svět", "Hudby & víc", "Děkujeme, že chodíte na koncerty s Koncertníkem.", bullets = listOf("SvětHudby — magazín o klasické hudbě přímo v aplikaci", "Rychlé vyhledávání koncertů od nejbližšího data", "Řada vylepšení rychlosti a plynulosti"))
+    WhatsNewPage(Icons.Filled.MoreHoriz, "A k tomu", "Svět", "Hudby & víc", "Děkujeme, že chodíte na koncerty s Koncertníkem.", bullets = listOf("SvětHudby — magazín o klasické hudbě přímo v aplikaci", "Rychlé vyhledávání koncertů od nejbližšího data", "Řada vylepšení rychlosti a plynulosti"))
 )
+
+/**
+ * The news show once per app version: until the finish handler has stored the current version
+ * name as lastSeenWhatsNewVersion.
+ */
+fun shouldShowWhatsNew(context: Context): Boolean =
+    context.getSharedPreferences("promusica_prefs", Context.MODE_PRIVATE).getString("lastSeenWhatsNewVersion", null) != versionName(context)
+
+/** The finish handler's part: the current version's news count as seen. */
+fun markWhatsNewSeen(context: Context) =
+    context.getSharedPreferences("promusica_prefs", Context.MODE_PRIVATE).edit().putString("lastSeenWhatsNewVersion", versionName(context)).apply()
+
+// If the package info lookup fails or has no version name, "0.0" stands for it.
+private fun versionName(context: Context): String =
+    try { context.packageManager.getPackageInfo(context.packageName, 0)?.versionName ?: "0.0" } catch (e: Exception) { "0.0" }
 
 @Composable
 fun renderPage(page: WhatsNewPage) {
@@ -101,7 +121,7 @@ fun renderPage(page: WhatsNewPage) {
             },
             modifier = Modifier.padding(horizontal = 8.dp),
             fontSize = 32.sp,
-            fontFamily = TypographyDefaults.displayFamily,
+            fontFamily = TypographyDefaults.playfairFamily,
             textAlign = TextAlign.Center,
             lineHeight = 38.sp
         )
@@ -159,7 +179,7 @@ fun renderFooter(onclick: () -> Unit) {
     val scope = rememberCoroutineScope()
     // The handler is remembered per context, so recomposition reuses one instance; a new onclick
     // passed later is not picked up unless the context also changes.
-    val finish: () -> Unit = remember(context) { ClickHandler(context, onclick) }
+    val finish: () -> Unit = remember(context) { { markWhatsNewSeen(context); onclick() } }
     Box(
         modifier = Modifier.fillMaxSize().background(AppColors.background).windowInsetsPadding(WindowInsets.systemBars)
     ) {
@@ -233,13 +253,13 @@ fun renderFooter(onclick: () -> Unit) {
                         color = Color.White,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = TypographyDefaults.displayFamily
+                        fontFamily = TypographyDefaults.playfairFamily
                     )
                     // Same condition as the label above written as size - 1; both must stay equal
                     // so the arrow shows exactly when the label reads "Dál".
                     if (pagerState.currentPage < whatsNewPages.size - 1) {
                         Icon(
-                            imageVector = NavigationIcons.forward(),
+                            imageVector = Icons.AutoMirrored.Filled.ArrowForward,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
                             tint = Color.White

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Content for one what's-new page; body may be null and bullets may be empty.
  */
-internal data class WhatsNewPage(
+data class WhatsNewPage(
     val icon: ImageVector,
     val eyebrow: String,
     val title: String,

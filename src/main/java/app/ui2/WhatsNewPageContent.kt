@@ -70,7 +70,7 @@ internal fun WhatsNewPageContent(
                 text = title,
                 color = titleColor,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.p
+                fontWeight = FontWeight.SemiBold
             )
             // A null or empty body draws no second line, so a title-only row stays one line tall.
             if (!body.isNullOrEmpty()) {

@@ -24,6 +24,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -58,7 +60,7 @@ fun ConcertCard(
                 .background(AppColors.cardBackground)
                 .border(
                     1.dp,
-                    k1.u_2.b.copy(alpha = 0.05f),
+                    Color.Black.copy(alpha = 0.05f),
                     shape = RoundedCornerShape(12.dp),
                 )
                 .clickable(onClick = onClick)
@@ -71,14 +73,14 @@ fun ConcertCard(
         // an empty URL.
         if (!imageURL.isNullOrEmpty()) {
             AsyncImage(
-                url = imageURL,
+                model = imageURL,
                 contentDescription = null,
                 modifier =
                     Modifier
                         .size(64.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(k1.u_2.d.copy(alpha = 0.08f)),
-                contentScale = z1.j_2.b,
+                        .background(Color.Gray.copy(alpha = 0.08f)),
+                contentScale = ContentScale.Crop,
             )
         } else {
             // This box matches the image's 64 dp size and 10 dp corner radius, so the text column
@@ -108,7 +110,7 @@ fun ConcertCard(
                 event.title,
                 fontSize = 14.sp,
                 fontWeight = p2.s_2.q,
-                fontFamily = TypographyDefaults.displayFamily,
+                fontFamily = TypographyDefaults.playfairFamily,
                 color = AppColors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -117,7 +119,7 @@ fun ConcertCard(
             Text(
                 dateStr,
                 fontSize = 11.sp,
-                fontFamily = TypographyDefaults.bodyFamily,
+                fontFamily = TypographyDefaults.interFamily,
                 color = AppColors.textSecondary,
             )
             // Venue name and city are joined with a comma. Both are interpolated as they are, so a
@@ -125,7 +127,7 @@ fun ConcertCard(
             Text(
                 "${event.venue.name}, ${event.venue.city}",
                 fontSize = 11.sp,
-                fontFamily = TypographyDefaults.bodyFamily,
+                fontFamily = TypographyDefaults.interFamily,
                 fontStyle = FontStyle.Italic,
                 color = AppColors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
@@ -206,7 +208,7 @@ fun ConcertSection(
                 headerTitle.uppercase(),
                 fontSize = 10.sp,
                 fontWeight = p2.s_2.q,
-                fontFamily = TypographyDefaults.bodyFamily,
+                fontFamily = TypographyDefaults.interFamily,
                 letterSpacing = 1.4.sp,
                 color = AppColors.textSecondary,
             )
@@ -219,7 +221,7 @@ fun ConcertSection(
                     text = events.size.toString(),
                     fontSize = 30.sp,
                     fontWeight = p2.s_2.s,
-                    fontFamily = TypographyDefaults.displayFamily,
+                    fontFamily = TypographyDefaults.playfairFamily,
                     color = AppColors.accent,
                 )
                 Text(
@@ -228,7 +230,7 @@ fun ConcertSection(
                     fontSize = 20.sp,
                     fontStyle = FontStyle.Italic,
                     fontWeight = p2.s_2.q,
-                    fontFamily = TypographyDefaults.displayFamily,
+                    fontFamily = TypographyDefaults.playfairFamily,
                     color = AppColors.textPrimary,
                 )
             }
@@ -252,7 +254,7 @@ fun ConcertSection(
                         fontSize = 16.sp,
                         fontStyle = FontStyle.Italic,
                         fontWeight = p2.s_2.q,
-                        fontFamily = TypographyDefaults.displayFamily,
+                        fontFamily = TypographyDefaults.playfairFamily,
                         color = AppColors.textPrimary,
                     )
                     Text(
@@ -261,7 +263,7 @@ fun ConcertSection(
                             else -> "Sledujte další dny."
                         },
                         fontSize = 12.sp,
-                        fontFamily = TypographyDefaults.bodyFamily,
+                        fontFamily = TypographyDefaults.interFamily,
                         color = AppColors.textSecondary,
                     )
                 }

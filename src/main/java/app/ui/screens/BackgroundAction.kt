@@ -7,7 +7,9 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import app.firebase.LocationReporter
-import app.screens.NavigationTabs
+import app.screens.tabs
+import com.google.firebase.firestore.FirebaseFirestore
+import i7.*
 import viewmodel.EventViewModel
 import viewmodel.NotificationViewModel
 import java.io.IOException
@@ -42,7 +44,7 @@ class BackgroundAction(private val kind: Int, private val target: Any?) { suspen
             }
         }
     }
-    2 -> (target as LocationReporter).refreshLocation()
+    2 -> (target as LocationReporter).requestLocation()
     3 -> {
         val vm = target as EventViewModel
         // The refreshing flag is cleared before the reload starts, not after it finishes.
@@ -50,7 +52,7 @@ class BackgroundAction(private val kind: Int, private val target: Any?) { suspen
         vm.loadEvents()
     }
     4 -> { val audioTabbed = target as MutableState<Boolean>
-      NavigationTabs.tabs
+      tabs
       audioTabbed.value = true
     }
     5 -> (target as FocusManager).clearFocus()
@@ -64,7 +66,7 @@ class BackgroundAction(private val kind: Int, private val target: Any?) { suspen
     }
     7 -> (target as () -> Unit)()
     8 -> {
-        (target as viewmodel.UserViewModel)._errorMessage.value = null
+        (target as viewmodel.UserViewModel).errorMessage.value = null
     }
     else -> { // case 9
             // With kind 9, target must be a Context. The install intent carries

@@ -68,6 +68,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ui.theme.Accent
 import app.ui.theme.Background
@@ -80,11 +82,11 @@ import viewmodel.UserViewModel
 import viewmodel.NotificationViewModel
 import viewmodel.AppNotification
 import app.firebase.AdminRequestRepository
-import app.firebase.ArtistEntry
-import app.firebase.ArtistRepository
+import app.firebase.OrganizerProfile
+import app.firebase.UserStatsLoader
 import app.firebase.PassportScoring
 import app.firebase.FollowArtistService
-import app.firebase.CoCreatorRepository
+import app.firebase.CoCreatorService
 import app.firebase.AppRepository
 
 @Composable
@@ -117,7 +119,7 @@ fun ActionButton(
 @Composable
 fun CoCreatorRequestCard(
     request: CoCreatorRequest,
-    repo: CoCreatorRepository
+    repo: CoCreatorService
 ) {
     // Approve and reject run in this card's scope, so leaving the composition cancels a request
     // still in flight.
@@ -128,7 +130,7 @@ fun CoCreatorRequestCard(
     // Refetches the avatar whenever the requesting user changes; a missing user or URL leaves the
     // initials shown.
     LaunchedEffect(request.requestingUserID) {
-        profileImageUrl = AppRepository.shared.fetchUser(request.requestingUserID)?.profileImageURL
+        profileImageUrl = AppRepository.getInstance().findUserByAuthId(request.requestingUserID)?.profileImageURL
     }
 
     // Up to two initials from the first two space-separated words; e.g. "Jan Novák Starší" gives
@@ -603,8 +605,8 @@ fun ArtistCard(
 ) {
     val haptic = LocalHapticFeedback.current
 
-    val initials = remember(notification.artistName) {
-        notification.artistName
+    val initials = remember(notification.senderName) {
+        notification.senderName
             .split(" ")
             .take(2)
             .mapNotNull { it.firstOrNull()?.toString() }
@@ -639,10 +641,10 @@ fun ArtistCard(
                 .background(Accent.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center
         ) {
-            if (!notification.imageUrl.isNullOrEmpty()) {
+            if (!notification.senderProfileImageURL.isNullOrEmpty()) {
                 AsyncImage(
-                    model = notification.imageUrl,
-                    contentDescription = notification.artistName,
+                    model = notification.senderProfileImageURL,
+                    contentDescription = notification.senderName,
                     modifier = Modifier.size(40.dp).clip(CircleShape),
                     contentScale = ContentScale.Crop
                 )
@@ -662,19 +664,19 @@ fun ArtistCard(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             Text(
-                if (notification.artistName.isEmpty()) "Aktivita" else notification.artistName,
+                if (notification.senderName.isEmpty()) "Aktivita" else notification.senderName,
                 color = TextPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = DisplayFont
             )
             Text(
-                notification.subtitle,
+                notification.describeType(),
                 color = TextSecondary,
                 fontSize = 12.sp,
                 fontFamily = BodyFont
             )
-            val message = notification.message
+            val message = notification.text
             if (!message.isNullOrEmpty()) {
                 Text(
                     "\u201e$message\u201c",
@@ -688,7 +690,7 @@ fun ArtistCard(
         }
 
         // Follow toggle shows only for notifications tied to an artist id.
-        if (notification.artistId.isNotEmpty()) {
+        if (notification.senderID.isNotEmpty()) {
             Row(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
@@ -726,8 +728,8 @@ fun ArtistSearchResult(
     notification: AppNotification,
     onOpen: (String, String) -> Unit
 ) {
-    val initials = remember(notification.artistName) {
-        notification.artistName
+    val initials = remember(notification.senderName) {
+        notification.senderName
             .split(" ")
             .take(2)
             .mapNotNull { it.firstOrNull()?.toString() }
@@ -736,9 +738,9 @@ fun ArtistSearchResult(
     }
 
     // Rows without an artist id are shown but are not clickable.
-    val canOpen = notification.artistId.isNotEmpty()
+    val canOpen = notification.senderID.isNotEmpty()
     val rowModifier = Modifier.fillMaxWidth().let {
-        if (canOpen) it.clickable { onOpen(notification.artistId, notification.artistName) } else it
+        if (canOpen) it.clickable { onOpen(notification.senderID, notification.senderName) } else it
     }
 
     Row(
@@ -760,10 +762,10 @@ fun ArtistSearchResult(
                 .background(Accent.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center
         ) {
-            if (!notification.imageUrl.isNullOrEmpty()) {
+            if (!notification.senderProfileImageURL.isNullOrEmpty()) {
                 AsyncImage(
-                    model = notification.imageUrl,
-                    contentDescription = notification.artistName,
+                    model = notification.senderProfileImageURL,
+                    contentDescription = notification.senderName,
                     modifier = Modifier.size(36.dp).clip(CircleShape),
                     contentScale = ContentScale.Crop
                 )
@@ -783,7 +785,7 @@ fun ArtistSearchResult(
             verticalArrangement = Arrangement.spacedBy(3.dp)
         ) {
             Text(
-                if (notification.artistName.isEmpty()) "Aktivita" else notification.artistName,
+                if (notification.senderName.isEmpty()) "Aktivita" else notification.senderName,
                 color = TextPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -791,7 +793,7 @@ fun ArtistSearchResult(
                 maxLines = 1
             )
             Text(
-                notification.subtitle,
+                notification.describeType(),
                 color = TextSecondary,
                 fontSize = 12.sp,
                 fontFamily = BodyFont,
@@ -808,14 +810,14 @@ fun NotificationsScreen(
     onBack: () -> Unit
 ) {
     val notificationViewModel: NotificationViewModel = viewModel()
-    val notifications by notificationViewModel.notifications.collectAsState()
+    val notifications by (notificationViewModel.notifications as StateFlow<List<AppNotification>>).collectAsState()
     val unread by notificationViewModel.unreadCount.collectAsState()
     val currentUser by viewModel.currentUserState.collectAsState()
-    val followedArtistIds by FollowArtistService.followedArtistIds.collectAsState()
+    val followedArtistIds by FollowArtistService.followedArtists.collectAsState()
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(Unit) {
-        notificationViewModel.refresh()
+        notificationViewModel.startListening()
     }
 
     Column(
@@ -885,13 +887,13 @@ fun NotificationsScreen(
                 for (notification in notifications) {
                     // An empty artist id means the card cannot be followed or opened; the follow
                     // button is hidden for it.
-                    val artistId = notification.artistId
+                    val artistId = notification.senderID
                     // Followed if tracked by the follow service, the user's followed IDs or favourite artist names
                     val isFollowed = artistId.isNotEmpty() && (
                         artistId in followedArtistIds ||
                             currentUser?.followedArtistIDs?.contains(artistId) == true ||
                             currentUser?.alertSettings?.favoriteArtists
-                                ?.any { it.equals(notification.artistName, ignoreCase = true) } == true
+                                ?.any { it.equals(notification.senderName, ignoreCase = true) } == true
                         )
 
                     // Tapping marks the notification read even when there is no artist to open.
@@ -901,7 +903,7 @@ fun NotificationsScreen(
                         onClick = {
                             notificationViewModel.markAsRead(notification)
                             if (artistId.isNotEmpty()) {
-                                onOpenArtist(artistId, notification.artistName)
+                                onOpenArtist(artistId, notification.senderName)
                             }
                         },
                         onFollow = {
@@ -911,7 +913,7 @@ fun NotificationsScreen(
                                 if (isFollowed) {
                                     viewModel.unfollowArtist(artistId)
                                 } else {
-                                    viewModel.followArtist(artistId, notification.artistName)
+                                    viewModel.followArtist(artistId, notification.senderName)
                                 }
                             }
                         }
@@ -930,8 +932,8 @@ fun UserProfileHeader(
     followersCount: Int,
     onClick: () -> Unit
 ) {
-    val points by PassportScoring.points.collectAsState()
-    val passportTitle by PassportScoring.title.collectAsState()
+    val points by PassportScoring.pointsFlow.collectAsState()
+    val passportTitle by PassportScoring.levelFlow.collectAsState()
 
     // Counts attending and attended events together; an id in both lists is counted twice.
     val concertCount = (user?.attendingEventIDs?.size ?: 0) + (user?.attendedEventIDs?.size ?: 0)
@@ -1029,7 +1031,7 @@ fun UserProfileHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    passportTitle.displayName,
+                    passportTitle?.displayName.orEmpty(),
                     color = TextPrimary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.SemiBold,
@@ -1084,7 +1086,7 @@ fun DashboardScreen(
 ) {
     val notificationViewModel: NotificationViewModel = viewModel()
     val user by viewModel.currentUserState.collectAsState()
-    val userId = viewModel.auth.currentUserId
+    val userId = viewModel.auth.currentUserId().orEmpty()
 
     DisposableEffect(Unit) {
         onDispose { }
@@ -1107,10 +1109,10 @@ fun DashboardScreen(
 
     // Restarts the notification listener whenever the signed-in user id changes.
     LaunchedEffect(userId) {
-        notificationViewModel.startListening(userId)
+        notificationViewModel.startListening()
     }
 
-    val notifications by notificationViewModel.notifications.collectAsState()
+    val notifications by (notificationViewModel.notifications as StateFlow<List<AppNotification>>).collectAsState()
     // Runs each time the notifications list instance changes, letting the view model react to
     // every new snapshot.
     LaunchedEffect(notifications) {
@@ -1120,7 +1122,7 @@ fun DashboardScreen(
     // Follower count is refetched when the display name changes as well as the user id, so a
     // profile edit refreshes the count.
     LaunchedEffect(userId, user?.displayName) {
-        followersCount.intValue = AppRepository.shared.fetchFollowerCount(userId)
+        followersCount.intValue = AppRepository.getInstance().fetchFollowerCount(userId)
     }
 
     Column(
@@ -1162,8 +1164,8 @@ fun DashboardScreen(
 
 @Composable
 fun CoCreatorsSection(onClick: () -> Unit) {
-    val repository = remember { CoCreatorRepository.shared }
-    val requests by repository.pendingRequests.collectAsState()
+    val repository = remember { CoCreatorService.getInstance() }
+    val requests by repository.requestsFlow.collectAsState()
     val pendingCount by repository.pendingCount.collectAsState()
     // Only the first three pending requests are shown; the header badge uses the repository's
     // pendingCount, which may be larger.
@@ -1201,8 +1203,8 @@ fun FollowingSection(
     onOpen: (String, String) -> Unit,
     onSeeAll: () -> Unit
 ) {
-    val artists by ArtistRepository.artists.collectAsState()
-    val resolvedProfiles = remember { mutableStateMapOf<String, ResolvedEventProfile>() }
+    val artists by UserStatsLoader.creatorsFlow.collectAsState()
+    val resolvedProfiles = remember { mutableStateMapOf<String, User>() }
     // Recomputed on each recomposition; toMap takes a snapshot so profiles arriving later trigger
     // a fresh match.
     val entries = matchFollowedArtists(user, artists, resolvedProfiles.toMap())
@@ -1214,7 +1216,7 @@ fun FollowingSection(
         // result leaves the id unresolved so the catalogue name or the id is shown.
         user?.followedArtistIDs?.forEach { id ->
             if (id.isNotEmpty() && id !in resolvedProfiles) {
-                AppRepository.shared.fetchArtistProfile(id)?.let { resolvedProfiles[id] = it }
+                AppRepository.getInstance().findUserByAuthId(id)?.let { resolvedProfiles[id] = it }
             }
         }
     }
@@ -1252,7 +1254,7 @@ fun MyConcertsSection(
     // A failed fetch leaves the previous list in place, so the section stays empty on the first
     // load.
     LaunchedEffect(userId) {
-        runCatching { AppRepository.shared.fetchUserEvents(userId) }
+        runCatching { AppRepository.getInstance().fetchEventsByPerformer(userId) }
             .onSuccess { events = it }
     }
 
@@ -1282,7 +1284,7 @@ fun AlertsSection(
     onOpen: (String, String) -> Unit,
     onSeeAll: () -> Unit
 ) {
-    val notifications by viewModel.notifications.collectAsState()
+    val notifications by (viewModel.notifications as StateFlow<List<AppNotification>>).collectAsState()
     val unread by viewModel.unreadCount.collectAsState()
     // At most three notifications are shown; the badge shows the unread count, not the total.
     val visibleNotifications = notifications.take(3)
@@ -1460,6 +1462,15 @@ fun StatItem(count: Int, label: String) {
 }
 
 /**
+ * The dashboard's reaction to each new notifications snapshot: the unread count (the profile tab's
+ * badge) is brought in line with the list shown.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun NotificationViewModel.onNotificationsChanged(notifications: List<AppNotification>) {
+    (unreadCountState as MutableStateFlow<Int>).value = notifications.count { !it.isRead }
+}
+
+/**
  * Loads the user's events into result and always clears isLoading when done, whether the fetch
  * succeeds, fails or is skipped.
  */
@@ -1477,7 +1488,7 @@ suspend fun loadFollowedArtists(
     // Failures are swallowed; on failure the previous event list stays on screen rather than being
     // cleared.
     runCatching {
-        AppRepository.shared.fetchUserEvents(userId)
+        AppRepository.getInstance().fetchEventsByPerformer(userId)
     }.onSuccess { events ->
         result.value = events
         isLoading.value = false
@@ -1492,18 +1503,18 @@ suspend fun loadFollowedArtists(
  */
 fun matchFollowedArtists(
     user: User?,
-    artists: List<ArtistEntry>,
-    resolver: Map<String, ResolvedEventProfile>
+    artists: List<OrganizerProfile>,
+    resolver: Map<String, User>
 ): List<FollowingEntry> {
     // A null user yields no entries at all, so the section header shows no count and no "vše"
     // link.
     val userValue = user ?: return emptyList()
     // associateBy keeps the last artist for a repeated id, so duplicate ids in the catalogue
     // resolve to whichever comes later.
-    val byId = artists.associateBy { it.id }
+    val byId = artists.associateBy { it.authId }
     // Names are keyed lowercased so a favourite "Foo Bar" matches a catalogue artist "foo bar";
     // two catalogue artists differing only in case collapse to the later one.
-    val byName = artists.associateBy { it.name.lowercase() }
+    val byName = artists.associateBy { it.displayName.lowercase() }
 
     // Keys carry an "id:" or "name:" prefix so an id and a name with the same text never count as
     // duplicates of each other.
@@ -1527,8 +1538,8 @@ fun matchFollowedArtists(
             result.add(
                 FollowingEntry(
                     id = id,
-                    displayName = resolved?.name ?: artist?.name ?: id,
-                    profileImageUrl = resolved?.imageUrl ?: artist?.imageUrl
+                    displayName = resolved?.displayName ?: artist?.displayName ?: id,
+                    profileImageUrl = resolved?.profileImageURL ?: artist?.profileImageURL
                 )
             )
         }
@@ -1553,7 +1564,7 @@ fun matchFollowedArtists(
                 FollowingEntry(
                     id = "",
                     displayName = name,
-                    profileImageUrl = artist?.imageUrl
+                    profileImageUrl = artist?.profileImageURL
                 )
             )
         }

@@ -2,20 +2,21 @@ package app.ui.screens;
 
 import android.util.Log;
 
-import app.eventdetail.ComposableSlot;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+
 import drawing.Drawing;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import geometry.SizeUtils;
 import graphics.ColorUtils;
 import icons.IconFactory;
-import navigation.RouteBuilder;
-import navigation.ScrollState;
-import screens.ColumnContent;
-import screens.ListUtils;
+import repository.ListUtils;
 import app.firebase.AnalyticsTracker;
 import text.StringUtils2;
 import app.editorial.AppColors;
-import net.renvanix.Logger;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.lanroria.promusica.MainActivity;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind is an independent body. The result stays Unit unless a branch replaces it. Kinds 0, 1,
- * 7, 8, 24 and 26 return a value, and kind 4 can return null.
+ * 7, 8, 24 and 26 return a value.
  */
 public final class PassportRequest implements Function1<Object, Object> {
 
@@ -46,7 +47,7 @@ public final class PassportRequest implements Function1<Object, Object> {
         Object obj2 = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ((ComposableSlot) p0).getClass();
+                ((DisposableEffectScope) p0).getClass();
                 AnalyticsTracker.logScreen("profile");
                 obj2 = new NavRoute(0);
                 break;
@@ -56,50 +57,46 @@ public final class PassportRequest implements Function1<Object, Object> {
                 break;
             case 2:
                 String str = (String) p0;
-                int i = MainActivity.EMPTY_STATE;
+                MainActivity.Companion companion = MainActivity.Companion;
                 Log.d("MainActivity", "FCM Token received: " + str);
                 // Only a non-null token with a signed-in Firebase user triggers a sync. Otherwise
                 // the token is only logged.
                 if (str != null && FirebaseAuth.getInstance().getCurrentUser() != null) {
                     MutableStateFlow stateFlow = PushNotificationService.tokenState;
-                    ListUtils.syncToken();
+                    ListUtils.syncFcmToken();
                     break;
                 }
                 break;
             case 3:
-                ScrollState scrollState = (ScrollState) p0;
+                NavOptionsBuilder scrollState = (NavOptionsBuilder) p0;
                 scrollState.getClass();
-                scrollState.applied = true;
+                scrollState.setLaunchSingleTop(true);
                 break;
             case 4:
-                ScrollState scrollState2 = (ScrollState) p0;
+                NavOptionsBuilder scrollState2 = (NavOptionsBuilder) p0;
                 scrollState2.getClass();
-                // If the route is blank, the else branch reports the error and returns null
-                // instead of Unit.
+                // If the route is blank, the else branch throws IllegalArgumentException.
                 if (!StringUtils2.isBlank("payment_success/{eventId}/{eventTitle}")) {
-                    scrollState2.targetRoute = "payment_success/{eventId}/{eventTitle}";
-                    // Keep this order: targetSet is false while setTargetId(-1) runs and becomes
-                    // true only after the route and id are both set.
-                    scrollState2.targetSet = false;
-                    scrollState2.setTargetId(-1);
-                    scrollState2.targetSet = true;
-                    scrollState2.keepState = false;
-                    scrollState2.applied = true;
+                    // popUpTo sets the route and clears the id (-1), then takes inclusive from
+                    // its builder, so the payment screen itself is popped too.
+                    scrollState2.popUpTo("payment_success/{eventId}/{eventTitle}", popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        return Unit.INSTANCE;
+                    });
+                    scrollState2.setLaunchSingleTop(true);
                     break;
                 } else {
-                    Logger.throwIllegalArgument("Cannot pop up to an empty route");
-                    obj2 = null;
-                    break;
+                    throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
             case 5:
-                ScrollState scrollState3 = (ScrollState) p0;
+                NavOptionsBuilder scrollState3 = (NavOptionsBuilder) p0;
                 scrollState3.getClass();
-                scrollState3.applied = true;
+                scrollState3.setLaunchSingleTop(true);
                 break;
             case 6:
-                ScrollState scrollState4 = (ScrollState) p0;
+                NavOptionsBuilder scrollState4 = (NavOptionsBuilder) p0;
                 scrollState4.getClass();
-                scrollState4.applied = true;
+                scrollState4.setLaunchSingleTop(true);
                 break;
             case 7:
                 obj = (Integer) p0;
@@ -114,83 +111,81 @@ public final class PassportRequest implements Function1<Object, Object> {
                 obj2 = Integer.valueOf(-intValue2);
                 break;
             case 9:
-                ScrollState scrollState5 = (ScrollState) p0;
+                NavOptionsBuilder scrollState5 = (NavOptionsBuilder) p0;
                 scrollState5.getClass();
-                scrollState5.applied = true;
+                scrollState5.setLaunchSingleTop(true);
                 break;
             case 10:
-                ScrollState scrollState6 = (ScrollState) p0;
+                NavOptionsBuilder scrollState6 = (NavOptionsBuilder) p0;
                 scrollState6.getClass();
-                scrollState6.applied = true;
+                scrollState6.setLaunchSingleTop(true);
                 break;
             case 11:
-                ScrollState scrollState7 = (ScrollState) p0;
+                NavOptionsBuilder scrollState7 = (NavOptionsBuilder) p0;
                 scrollState7.getClass();
-                scrollState7.applied = true;
+                scrollState7.setLaunchSingleTop(true);
                 break;
             case 12:
-                ScrollState scrollState8 = (ScrollState) p0;
+                NavOptionsBuilder scrollState8 = (NavOptionsBuilder) p0;
                 scrollState8.getClass();
-                scrollState8.applied = true;
+                scrollState8.setLaunchSingleTop(true);
                 break;
             case 13:
-                ScrollState scrollState9 = (ScrollState) p0;
+                NavOptionsBuilder scrollState9 = (NavOptionsBuilder) p0;
                 scrollState9.getClass();
-                scrollState9.applied = true;
+                scrollState9.setLaunchSingleTop(true);
                 break;
             case 14:
-                RouteBuilder builder = (RouteBuilder) p0;
+                NavArgumentBuilder builder = (NavArgumentBuilder) p0;
                 builder.getClass();
-                builder.apply();
+                builder.setType(NavType.StringType);
                 break;
             case 15:
-                RouteBuilder builder2 = (RouteBuilder) p0;
+                NavArgumentBuilder builder2 = (NavArgumentBuilder) p0;
                 builder2.getClass();
-                builder2.apply();
+                builder2.setType(NavType.StringType);
                 break;
             case 16:
-                RouteBuilder builder3 = (RouteBuilder) p0;
+                NavArgumentBuilder builder3 = (NavArgumentBuilder) p0;
                 builder3.getClass();
-                builder3.apply();
+                builder3.setType(NavType.StringType);
                 break;
             case 17:
-                RouteBuilder builder4 = (RouteBuilder) p0;
+                NavArgumentBuilder builder4 = (NavArgumentBuilder) p0;
                 builder4.getClass();
-                builder4.apply();
+                builder4.setType(NavType.StringType);
                 break;
             case 18:
-                RouteBuilder builder5 = (RouteBuilder) p0;
+                NavArgumentBuilder builder5 = (NavArgumentBuilder) p0;
                 builder5.getClass();
-                builder5.apply();
+                builder5.setType(NavType.StringType);
                 break;
             case 19:
-                RouteBuilder builder6 = (RouteBuilder) p0;
+                NavArgumentBuilder builder6 = (NavArgumentBuilder) p0;
                 builder6.getClass();
-                builder6.apply();
+                builder6.setType(NavType.StringType);
                 break;
             case 20:
-                RouteBuilder builder7 = (RouteBuilder) p0;
+                NavArgumentBuilder builder7 = (NavArgumentBuilder) p0;
                 builder7.getClass();
-                builder7.apply();
+                builder7.setType(NavType.StringType);
                 break;
             case 21:
-                RouteBuilder builder8 = (RouteBuilder) p0;
+                NavArgumentBuilder builder8 = (NavArgumentBuilder) p0;
                 builder8.getClass();
-                builder8.apply();
+                builder8.setType(NavType.StringType);
                 break;
             case 22:
-                RouteBuilder builder9 = (RouteBuilder) p0;
+                NavArgumentBuilder builder9 = (NavArgumentBuilder) p0;
                 builder9.getClass();
-                builder9.apply();
-                // Only kind 22 also clears the content text after apply and marks it changed.
-                ColumnContent columnContent = builder9.content;
-                columnContent.text = "";
-                columnContent.changed = true;
+                builder9.setType(NavType.StringType);
+                // Only kind 22 also gives the argument a default, the empty text.
+                builder9.setDefaultValue("");
                 break;
             case 23:
-                RouteBuilder builder10 = (RouteBuilder) p0;
+                NavArgumentBuilder builder10 = (NavArgumentBuilder) p0;
                 builder10.getClass();
-                builder10.apply();
+                builder10.setType(NavType.StringType);
                 break;
             case 24:
                 FeedComment postComment = (FeedComment) p0;
@@ -200,15 +195,15 @@ public final class PassportRequest implements Function1<Object, Object> {
                 break;
             case 25:
                 // Horizontal line inset from both sides
-                Drawing drawing = (Drawing) p0;
+                DrawScope drawing = (DrawScope) p0;
                 drawing.getClass();
                 // The stroke and the 24 inset go through toPx. If toPx(24) is 72 on a 1080 px wide
                 // area, the line runs from x 72 to x 1008.
-                float strokeWidth = drawing.toPx((float) 0.5);
+                float strokeWidth = Drawing.toPx(drawing, (float) 0.5);
                 long color = ColorUtils.withAlpha(0.06f, ColorUtils.baseColor);
                 float inset = 24;
-                Drawing.drawLine(drawing, color, IconFactory.offset(drawing.toPx(inset), 0.0f),
-                        IconFactory.offset(SizeUtils.width(drawing.getSize()) - drawing.toPx(inset), 0.0f), strokeWidth, 0,
+                Drawing.drawLine(drawing, color, IconFactory.offset(Drawing.toPx(drawing, inset), 0.0f),
+                        IconFactory.offset(SizeUtils.width(Drawing.size(drawing)) - Drawing.toPx(drawing, inset), 0.0f), strokeWidth, 0,
                         496);
                 break;
             case 26:
@@ -218,40 +213,40 @@ public final class PassportRequest implements Function1<Object, Object> {
                 break;
             case 27:
                 // Line along the bottom edge
-                Drawing drawing2 = (Drawing) p0;
+                DrawScope drawing2 = (DrawScope) p0;
                 drawing2.getClass();
-                float strokeWidth2 = drawing2.toPx((float) 0.5);
+                float strokeWidth2 = Drawing.toPx(drawing2, (float) 0.5);
                 long color2 = ColorUtils.withAlpha(0.08f, ColorUtils.baseColor);
-                float height2 = SizeUtils.height(drawing2.getSize());
+                float height2 = SizeUtils.height(Drawing.size(drawing2));
                 // The line's centre is raised by half the stroke so the whole stroke stays inside
                 // the bottom edge. For example, a height of 100 and a stroke of 1.5 put the centre
                 // at 99.25.
                 float halfStroke2 = strokeWidth2 / 2;
                 Drawing.drawLine(drawing2, color2, IconFactory.offset(0.0f, height2 - halfStroke2),
-                        IconFactory.offset(SizeUtils.width(drawing2.getSize()), SizeUtils.height(drawing2.getSize()) - halfStroke2),
+                        IconFactory.offset(SizeUtils.width(Drawing.size(drawing2)), SizeUtils.height(Drawing.size(drawing2)) - halfStroke2),
                         strokeWidth2, 0, 496);
                 break;
             case 28:
                 // Line along the bottom edge
-                Drawing drawing3 = (Drawing) p0;
+                DrawScope drawing3 = (DrawScope) p0;
                 drawing3.getClass();
-                float strokeWidth3 = drawing3.toPx((float) 0.5);
+                float strokeWidth3 = Drawing.toPx(drawing3, (float) 0.5);
                 long color3 = ColorUtils.withAlpha(0.08f, ColorUtils.baseColor);
-                float height3 = SizeUtils.height(drawing3.getSize());
+                float height3 = SizeUtils.height(Drawing.size(drawing3));
                 float halfStroke3 = strokeWidth3 / 2;
                 // Same as kind 27, drawing the same faded bottom line.
                 Drawing.drawLine(drawing3, color3, IconFactory.offset(0.0f, height3 - halfStroke3),
-                        IconFactory.offset(SizeUtils.width(drawing3.getSize()), SizeUtils.height(drawing3.getSize()) - halfStroke3),
+                        IconFactory.offset(SizeUtils.width(Drawing.size(drawing3)), SizeUtils.height(Drawing.size(drawing3)) - halfStroke3),
                         strokeWidth3, 0, 496);
                 break;
             default:
                 // Line along the top edge
-                Drawing drawing4 = (Drawing) p0;
+                DrawScope drawing4 = (DrawScope) p0;
                 drawing4.getClass();
                 // Every kind above 28 lands here. It draws at y 0 in AppColors.lineColor instead
                 // of the faded base color.
                 Drawing.drawLine(drawing4, AppColors.lineColor, IconFactory.offset(0.0f, 0.0f),
-                        IconFactory.offset(SizeUtils.width(drawing4.getSize()), 0.0f), drawing4.toPx((float) 0.5), 0, 496);
+                        IconFactory.offset(SizeUtils.width(Drawing.size(drawing4)), 0.0f), Drawing.toPx(drawing4, (float) 0.5), 0, 496);
                 break;
         }
         return obj2;

@@ -12,14 +12,14 @@ import com.google.firebase.ktx.Firebase;
 
 import common.AchievementCategory;
 
-import decode.ResizeMode;
+import coil.decode.ExifOrientationPolicy;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 import imageloader.ImageLoaderBuilder;
 
 import java.lang.invoke.VarHandle;
 
-import request.CachePolicy;
+import coil.request.CachePolicy;
 import request.RequestDefaults;
 
 import util.ImageOptions;
@@ -27,7 +27,7 @@ import util.ImageOptions;
 /**
  * Holds the running Application once onCreate has run. It is null before that.
  */
-public final class ProMusicaApplication extends Application {
+public final class ProMusicaApplication extends Application implements coil.ImageLoaderFactory {
     public static ProMusicaApplication instance;
 
     /**
@@ -50,7 +50,7 @@ public final class ProMusicaApplication extends Application {
         builder.diskCacheFactory = new AchievementCategory(diskFactory);
         CachePolicy cachePolicy = CachePolicy.ENABLED;
         // Each copy overrides the request defaults selected by its bit mask
-        builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults, null, 28671), null, 24575), null, 16383);
+        builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults = RequestDefaults.copy(builder.requestDefaults, cachePolicy, 28671), cachePolicy, 24575), cachePolicy, 16383);
         builder.setMaxConcurrency(100);
         builder.setMaxConcurrency(200);
         // Rebuild the options with the third flag switched on
@@ -58,9 +58,15 @@ public final class ProMusicaApplication extends Application {
         boolean memoryEnabled = options.memoryEnabled;
         boolean diskEnabled = options.diskEnabled;
         int maxSize = options.maxSize;
-        ResizeMode resizeMode = options.resizeMode;
+        ExifOrientationPolicy resizeMode = options.resizeMode;
         builder.options = new ImageOptions(memoryEnabled, diskEnabled, true, maxSize, resizeMode);
         return builder.build();
+    }
+
+    /** Coil asks the application for its image loader once, on first use. */
+    @Override
+    public final ImageLoader newImageLoader() {
+        return createImageConfig();
     }
 
     @Override // android.app.Application

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,13 +51,18 @@ class Launcher {
         /** Starts MainActivity and idles until [until] holds for the screen's texts (at most 10 s). */
         fun startMainActivity(until: (List<String>) -> Boolean = { "Domů" in it }): Activity {
             val activityClass = Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(activityClass).setup().get()
+            return Robolectric.buildActivity(activityClass).setup().get().also { idleUntil(it, until) }
+        }
+
+        /** Idles the main looper until [until] holds for the screen's texts (at most 10 s). */
+        fun idleUntil(activity: Activity, until: (List<String>) -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
             do {
+                // Hands snapshot changes to the recomposer, as Compose's own test host does.
+                Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(50)
             } while (!until(screenTexts(activity)) && System.currentTimeMillis() < deadline)
-            return activity
         }
 
         private fun isBuilt(name: String) =

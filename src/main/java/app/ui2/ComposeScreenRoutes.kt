@@ -1,0 +1,96 @@
+@file:JvmName("ComposeScreensKt")
+@file:JvmMultifileClass
+
+package app.ui2
+
+import r0.compose
+import viewmodel.EventViewModel
+
+// The route screens of ComposeScreensKt that the navigation graph calls, each handing on to its
+// body; one facade class with ComposeScreens.kt.
+
+/**
+ * The community tab (route feed); the body is FeedHost in FeedHost.kt. [discussionViewModel] is
+ * the host's concert-discussion model, [onOpenProfile] opens an author's profile by id and name.
+ * In the decompiled calling form (ViewModelScreenHost passes the composer and one changed int).
+ */
+fun FeedHostScreen(
+    feedViewModel: viewmodel.FeedViewModel,
+    userViewModel: viewmodel.UserViewModel,
+    storyManager: viewmodel.StoryManager,
+    notificationViewModel: viewmodel.NotificationViewModel,
+    discussionViewModel: viewmodel.DiscussionViewModel,
+    onCreatePost: () -> Unit,
+    onEditPost: (String) -> Unit,
+    onSharePost: (String) -> Unit,
+    onOpenNotifications: () -> Unit,
+    onOpenEvent: (String) -> Unit,
+    onOpenProfile: (String, String) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) = composer.compose {
+    FeedHost(feedViewModel, userViewModel, storyManager, notificationViewModel, onCreatePost, onEditPost, onSharePost, onOpenNotifications, onOpenEvent)
+}
+
+/** The post composer (routes create_post and share_post/{sharedPostId}); the body is PostComposer. */
+@androidx.compose.runtime.Composable
+fun SharedPostScreen(
+    feedViewModel: viewmodel.FeedViewModel,
+    userViewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+    sharedPostId: String? = null
+) = PostComposer(feedViewModel, userViewModel, onBack, onDone, sharedPostId)
+
+/** The profile editor (route edit_profile); the body is ProfileEditContent in ProfileScreens.kt. */
+@androidx.compose.runtime.Composable
+fun UserOptionsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = ProfileEditContent(viewModel, onBack)
+
+/**
+ * The settings (route settings); the body is SettingsListContent. [onLogout] signs out,
+ * [onNotificationSettings] (optional) opens the notification preferences, [onChangeRole] the
+ * change of role and [onHelp] the help.
+ */
+@androidx.compose.runtime.Composable
+fun UserActionsScreen(
+    viewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onLogout: () -> Unit,
+    onNotificationSettings: (() -> Unit)?,
+    onChangeRole: () -> Unit,
+    onHelp: () -> Unit
+) = SettingsListContent(viewModel, onBack, onLogout, onNotificationSettings, onChangeRole, onHelp)
+
+/** The notification preferences (route notification_settings); the body is NotificationPreferencesContent. */
+@androidx.compose.runtime.Composable
+fun UserInfoScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = NotificationPreferencesContent(viewModel, onBack)
+
+/** The verification request (route verification_request); the body is VerificationRequestContent. */
+@androidx.compose.runtime.Composable
+fun UserSettingsScreen(viewModel: viewmodel.UserViewModel, onBack: () -> Unit) = VerificationRequestContent(viewModel, onBack)
+
+/** Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}); the body is ReportContent. */
+@androidx.compose.runtime.Composable
+fun ReportScreen(
+    targetType: com.lanroria.promusica.models.ReportTargetType,
+    targetId: String,
+    targetName: String,
+    viewModel: viewmodel.UserViewModel,
+    onBack: () -> Unit,
+    onDone: () -> Unit
+) = ReportContent(targetType, targetId, targetName, viewModel, onBack, onDone)
+
+/** The co-creator requests (route co_creator_requests): CoCreatorRequestsScreen above. */
+@androidx.compose.runtime.Composable
+fun showCoCreatorRequestsScreen(userViewModel: viewmodel.UserViewModel, viewModel: EventViewModel, onNavigateBack: () -> Unit) =
+    CoCreatorRequestsScreen(userViewModel, viewModel, onNavigateBack, androidx.compose.runtime.currentComposer, 0)
+
+/**
+ * The header and the divider of RouteBuilderLambda kind 1's list (its comment names them): no
+ * file of the tree shows the header, which draws nothing; the divider is a plain rule.
+ */
+val composableLambda4 = androidx.compose.runtime.internal.composableLambdaInstance(-1, false) { _: androidx.compose.foundation.lazy.LazyItemScope, _: androidx.compose.runtime.Composer, _: Int -> }
+
+val composableLambda5 = androidx.compose.runtime.internal.composableLambdaInstance(-2, false) { _: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, _: Int ->
+    composer.compose { androidx.compose.material3.HorizontalDivider() }
+}

@@ -1,0 +1,59 @@
+package parts
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.eventdetail.ComposeUtils
+import app.firebase.CoCreatorService
+import app.ui2.AuthTextField
+import app.ui2.ReceivedRequestCard
+import com.lanroria.promusica.models.CoCreatorRequest
+import viewmodel.EventViewModel
+
+/*
+ * Lambdas of app/ui2/ComposeScreens.kt (the co-creator requests screen and the sign-in fields). The
+ * Int constructor argument is the lambda kind the callers pass.
+ */
+
+/** Holds the arguments of one ReceivedRequestCard call so it can be run again on recomposition. */
+class CardRestartLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, Int) -> Unit {
+    lateinit var request: CoCreatorRequest
+    lateinit var repository: CoCreatorService
+    lateinit var eventViewModel: EventViewModel
+    lateinit var hostState: SnackbarHostState
+    lateinit var onClick: () -> Unit
+
+    override fun invoke(composer: Composer, changed: Int) =
+        ReceivedRequestCard(request, repository, eventViewModel, hostState, onClick, composer, ComposeUtils.updateChangedFlags(1))
+}
+
+/** The received list's LazyColumn content: one card for each request, keyed by its id. */
+class ReceivedListContent(@Suppress("UNUSED_PARAMETER") kind: Int) : (LazyListScope) -> Unit {
+    lateinit var requests: List<*>
+    lateinit var repository: CoCreatorService
+    lateinit var eventViewModel: EventViewModel
+    lateinit var hostState: SnackbarHostState
+    lateinit var onClick: () -> Unit
+
+    override fun invoke(scope: LazyListScope) {
+        val cards = requests.map { it as CoCreatorRequest }
+        scope.items(cards, key = { it.id }) { request ->
+            ReceivedRequestCard(request, repository, eventViewModel, hostState, onClick, currentComposer, 0)
+        }
+    }
+}
+
+/** Holds the arguments of one AuthTextField call so it can be run again on recomposition. */
+class TextFieldRestartLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, Int) -> Unit {
+    lateinit var value: String
+    lateinit var onValueChange: (String) -> Unit
+    lateinit var placeholder: String
+    var keyboardType: Int = 0
+    var isPassword: Boolean = false
+    var changed: Int = 0
+
+    override fun invoke(composer: Composer, changed: Int) =
+        AuthTextField(value, onValueChange, placeholder, keyboardType, isPassword, composer, ComposeUtils.updateChangedFlags(this.changed or 1))
+}

@@ -1,0 +1,90 @@
+package app.ui2
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.firebase.CoCreatorService
+import app.firebase.FirebaseManager
+import com.lanroria.promusica.Launcher
+import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.UserRole
+import com.lanroria.promusica.models.Venue
+import components.SubmitLambda
+import java.time.Duration
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.EventViewModel
+import viewmodel.UserViewModel
+import widgets.ConfirmLambda
+
+/** The sign-in, change-of-category and co-creator screens of ComposeScreens.kt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ComposeScreensTest {
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun signInScreenShowsItsFormAndRegistrationChecksThePassword() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val userViewModel = UserViewModel()
+        activity.setContent { AuthScreen(userViewModel, {}, currentComposer, 0) }
+        // Long enough for the entrance (two delays, then 500 ms animations) to finish, so no frame
+        // is left pending for the next test.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val texts = Launcher.screenTexts(activity)
+        assertTrue(texts.toString(), "PŘIHLÁSIT SE" in texts)
+        assertTrue(texts.toString(), "Zapomněli jste heslo?" in texts)
+
+        val submit = SubmitLambda(2).apply {
+            viewModel = userViewModel
+            error = mutableStateOf(null)
+            email = mutableStateOf("eva@example.com")
+            password = mutableStateOf("abc")
+            mode = mutableStateOf(AuthMode.REGISTER)
+            confirmation = mutableStateOf("abc")
+        }
+        submit()
+        assertEquals("Heslo musí mít alespoň 6 znaků", submit.error.value)
+        submit.password.value = "heslo123"
+        submit()
+        assertEquals("Hesla se neshodují", submit.error.value)
+        // The state writes above schedule Compose's apply notifications on the main looper; they
+        // must run before the test ends, or later compositions in this sandbox stall.
+        idle()
+    }
+
+    @Test
+    fun confirmedCategoryChangeIsSavedForTheSignedInUser() = runBlocking {
+        val fm = FirebaseManager.getInstance()
+        val uid = fm.register("r${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+        val user = User(id = uid, displayName = "Eva")
+        val userViewModel = UserViewModel()
+        val dialog = mutableStateOf<Any?>(true)
+        val saving = mutableStateOf<Any?>(false)
+        ConfirmLambda(2).apply {
+            viewModel = userViewModel
+            confirmDialog = dialog
+            this.user = mutableStateOf(user)
+            this.saving = saving
+            selectedRole = mutableStateOf(UserRole.ORGANIZER)
+        }.invoke()
+        idle()
+        assertEquals(false, dialog.value)
+        assertEquals(UserRole.ORGANIZER, userViewModel.currentUser.value?.primaryRole)
+        val saved = fm.usersCollection().document(uid).get().await()
+        assertEquals("organizer", saved.getString("primaryRole"))
+    }
+}

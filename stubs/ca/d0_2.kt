@@ -1,0 +1,12 @@
+// Library names: an R8-merged class under the name ca.d0_2 (material icon getters), read off what
+// the icons mark: B Icons.Filled.CalendarToday (an upcoming concert, on the passport map). The other
+// icon getters are not written yet.
+package ca
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CalendarToday
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object d0_2 {
+    @JvmStatic fun B(): ImageVector = Icons.Filled.CalendarToday
+}

@@ -1,0 +1,14 @@
+// Library names: GraphicsLayerScope.compositingStrategy (an inline class, so its accessors are
+// mangled for Java) as an Int: 0 Auto, 1 Offscreen, 2 ModulateAlpha. The real setter records the
+// change in the layer's mutated fields itself. Java callers (app/feed2/DispatchFunction1).
+package graphics
+
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+object LayerCalls {
+    private val strategies = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha)
+
+    @JvmStatic fun compositingStrategy(layer: GraphicsLayerScope): Int = strategies.indexOf(layer.compositingStrategy)
+    @JvmStatic fun setCompositingStrategy(layer: GraphicsLayerScope, value: Int) { layer.compositingStrategy = strategies[value] }
+}
