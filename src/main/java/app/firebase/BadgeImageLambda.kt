@@ -25,7 +25,7 @@ class BadgeImageLambda(
     private val suffix: String
 
 ) {
-    operator fun invoke(): String {
+    operator fun invoke(): Boolean {
         val width = 1080
         val height = 1920
         val bgColor = 0xFFFAF7F2.toInt()
@@ -35,7 +35,7 @@ class BadgeImageLambda(
         canvas.drawColor(bgColor)
 
 
-        val headerBottomY = BadgeUtils.drawLogo(canvas, context, HEADER_HEIGHTL)
+        val headerBottomY = StoryImageRenderer.drawLogo(canvas, context, HEADER_HEIGHTL)
 
 
         val targetWidth = 680f  // Šířka karty
@@ -120,12 +120,12 @@ class BadgeImageLambda(
         val descPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = 0xFF3A3530.toInt()
             textSize = 0.118f * bW  // Na 680px ≈ 80px
-            typeface = BadgeUtils.getBoldTypeface(context)
+            typeface = StoryImageRenderer.getBoldTypeface(context)
             textAlign = Paint.Align.CENTER
         }
 
         // The description wraps to at most 2 lines within the inner width between the insets.
-        val descLines = BadgeUtils.wrapText(description, descPaint, (bW - 2 * inset).toInt(), 2)
+        val descLines = StoryImageRenderer.wrapText(description, descPaint, (bW - 2 * inset).toInt(), 2)
 
         // --- Výpočet vertikálního centrování obsahu ---
         val titleMetrics = titlePaint.fontMetrics
@@ -170,7 +170,7 @@ class BadgeImageLambda(
                 color = 0xFFFF7326.toInt()
                 alpha = 230
                 textSize = inset
-                typeface = BadgeUtils.getBoldTypeface(context)
+                typeface = StoryImageRenderer.getBoldTypeface(context)
                 letterSpacing = 0.08f
             }
             val footerMetrics = footerTextPaint.fontMetrics
@@ -214,7 +214,7 @@ class BadgeImageLambda(
         var infoCurrentY = textStartY
         val infoMaxWidth = 880
 
-        val infoLines = BadgeUtils.wrapText(infoText, infoPaint, infoMaxWidth, 2)
+        val infoLines = StoryImageRenderer.wrapText(infoText, infoPaint, infoMaxWidth, 2)
         for (line in infoLines) {
             canvas.drawText(line, width / 2f, infoCurrentY - infoMetrics.ascent, infoPaint)
             infoCurrentY += infoLineHeight
@@ -222,10 +222,10 @@ class BadgeImageLambda(
 
 
         // Patička s počtem
-        BadgeUtils.drawFooter(canvas, context, count)
+        StoryImageRenderer.drawFooter(canvas, context, count)
 
-        // Returns whatever saveShareImage returns. The suffix makes the name unique for each
+        // Returns whatever shareToInstagramStory returns. The suffix makes the name unique for each
         // badge.
-        return BadgeUtils.saveShareImage(context, bitmap, "https://app.example", "badge_$suffix")
+        return StoryImageRenderer.shareToInstagramStory(context, bitmap, "https://app.example", "badge_$suffix")
     }
 }

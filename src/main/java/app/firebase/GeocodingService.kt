@@ -232,5 +232,18 @@ class GeocodingService(private val context: Context) {
             "kulturni dum" to "Kulturní dům",
             "koncertni sin" to "Koncertní síň"
         )
+
+        fun getInstance(context: Context): GeocodingService =
+            instance ?: synchronized(this) {
+                instance ?: GeocodingService(context.applicationContext).also { instance = it }
+            }
+
+        // The Java Places callbacks (PlaceLatLngFetcher, PlaceLookupCallback2) reach the service's
+        // private members through these two.
+        @JvmStatic
+        fun getPlacesClient(service: GeocodingService): PlacesClient = service.placesClient
+
+        @JvmStatic
+        fun stripDiacritics(service: GeocodingService, s: String): String = service.stripDiacritics(s)
     }
 }

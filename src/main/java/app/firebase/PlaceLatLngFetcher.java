@@ -10,8 +10,11 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the continuation with the first autocomplete prediction's coordinates, or with null when
@@ -19,16 +22,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlaceLatLngFetcher implements Function1 {
 
-    public kc.m_2 continuation;
+    public CancellableContinuation continuation;
     public GeocodingService client;
 
     @Override
     public final Object invoke(Object p0) {
         FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
-        kc.m_2 con = this.continuation;
+        CancellableContinuation con = this.continuation;
 
         List<AutocompletePrediction> predictions = response.getAutocompletePredictions();
-        AutocompletePrediction firstPrediction = (AutocompletePrediction) rb.e_2.f0(predictions);
+        AutocompletePrediction firstPrediction = (AutocompletePrediction) CollectionsKt.firstOrNull(predictions);
         // An empty prediction list ends the lookup here with null and issues no place request.
         if (firstPrediction == null) {
             con.resumeWith(null);
@@ -46,8 +49,8 @@ public final class PlaceLatLngFetcher implements Function1 {
         // Both listeners share the same continuation; the task fires exactly one of them, so it is
         // resumed once.
         PlaceLookupCallback lookupCallback = new PlaceLookupCallback(0);
-        lookupCallback.continuation = con;
-        SuccessListenerAdapter successListener = new SuccessListenerAdapter();
+        lookupCallback.target = con;
+        SuccessListener successListener = new SuccessListener();
         successListener.callback = lookupCallback;
         Task<FetchPlaceResponse> chainedTask = task.addOnSuccessListener(successListener);
         GeocodingFailureListener failureListener = new GeocodingFailureListener(0);

@@ -4,11 +4,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
-import kc.m_2;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import ui.ToggleState;
 
@@ -30,7 +29,7 @@ public final class PlaceLookupCallback implements Function1 {
             case 0:
                 FetchPlaceResponse fetchPlaceResponse = (FetchPlaceResponse) object;
                 LatLng latLng = fetchPlaceResponse.getPlace().getLatLng();
-                m_2 continuation = (m_2) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 if (latLng != null) {
                     // Resumes with a (latitude, longitude) pair, or null when the place has no
                     // coordinates.
@@ -41,7 +40,7 @@ public final class PlaceLookupCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 FetchPlaceResponse fetchPlaceResponse2 = (FetchPlaceResponse) object;
-                m_2 continuation2 = (m_2) this.target;
+                CancellableContinuation continuation2 = (CancellableContinuation) this.target;
                 Place place = fetchPlaceResponse2.getPlace();
                 LatLng latLng2 = place.getLatLng();
                 if (latLng2 != null) {

@@ -13,7 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Picks one autocomplete prediction for the query, then fetches its coordinates and formatted
@@ -23,16 +26,16 @@ public final class PlaceLookupCallback2 implements Function1 {
 
     public GeocodingService placesService;
     public String query;
-    public kc.m_2 continuation;
+    public CancellableContinuation continuation;
 
     @Override
     public final Object invoke(Object obj) {
         FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) obj;
-        kc.m_2 cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         GeocodingService geocodingService = this.placesService;
         // The query and each secondary text are both stripped of diacritics, so matching ignores
         // accents on either side.
-        String normalizedQuery = GeocodingService.stripDiacritics(query);
+        String normalizedQuery = GeocodingService.stripDiacritics(geocodingService, query);
         Iterator iterator = response.getAutocompletePredictions().iterator();
         Object found = null;
         while (true) {
@@ -44,18 +47,18 @@ public final class PlaceLookupCallback2 implements Function1 {
             SpannableString fullText = prediction.getSecondaryText(null);
             String secondaryText;
             String str = (fullText == null || (secondaryText = fullText.toString()) == null) ? "" : secondaryText;
-            String normalizedText = GeocodingService.stripDiacritics(str);
+            String normalizedText = GeocodingService.stripDiacritics(geocodingService, str);
             // The first match wins: either the secondary text contains the query, or the query
             // contains the first comma-separated part of it.
-            if (ic.m_2.d0(normalizedText, normalizedQuery, false)) {
+            if (StringsKt.contains(normalizedText, normalizedQuery, false)) {
                 found = candidate;
                 break;
             }
             // Compare the query with the first comma-separated part of the secondary text
-            String firstPart = (String) rb.e_2.f0(ic.m_2.t0(normalizedText, new String[]{","}, 6));
+            String firstPart = (String) CollectionsKt.firstOrNull(StringsKt.split(normalizedText, new String[]{","}, false, 0));
             // The part is trimmed before the comparison, so "Praha , CZ" gives "Praha".
-            String trimmedPart = firstPart != null ? ic.m_2.y0(firstPart).toString() : null;
-            if (ic.m_2.d0(normalizedQuery, trimmedPart == null ? "" : trimmedPart, false)) {
+            String trimmedPart = firstPart != null ? StringsKt.trim((CharSequence) firstPart).toString() : null;
+            if (StringsKt.contains(normalizedQuery, trimmedPart == null ? "" : trimmedPart, false)) {
                 found = candidate;
                 break;
             }
@@ -64,13 +67,13 @@ public final class PlaceLookupCallback2 implements Function1 {
         if (match == null) {
             // With no textual match, the first prediction is used; only an empty prediction list
             // leads to a null result.
-            match = (AutocompletePrediction) rb.e_2.f0(response.getAutocompletePredictions());
+            match = (AutocompletePrediction) CollectionsKt.firstOrNull(response.getAutocompletePredictions());
         }
         if (match == null) {
             // Resumes with null when there are no predictions at all, so the caller is always
             // resumed and never left waiting.
             cont.resumeWith(null);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Only these two fields are requested for the place.
         List placeFields = a9.a_2.E(new Place.Field[]{Place.Field.LAT_LNG, Place.Field.FORMATTED_ADDRESS});
@@ -78,14 +81,14 @@ public final class PlaceLookupCallback2 implements Function1 {
         PlacesClient placesClient = GeocodingService.getPlacesClient(geocodingService);
         Task task = placesClient.fetchPlace(request);
         PlaceLookupCallback onPlace = new PlaceLookupCallback(1);
-        onPlace.payload = cont;
+        onPlace.target = cont;
         SuccessListener successListener = new SuccessListener();
         successListener.callback = onPlace;
         Task task1 = task.addOnSuccessListener(successListener);
         GeocodingFailureListener failureListener = new GeocodingFailureListener(2);
-        failureListener.payload = cont;
+        failureListener.continuation = cont;
         // The continuation is resumed once by whichever listener fires, on success or on failure.
         task1.addOnFailureListener(failureListener);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

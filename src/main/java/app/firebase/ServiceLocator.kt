@@ -20,18 +20,12 @@ import kotlinx.coroutines.coroutineScope
 object ServiceLocator {
     
     // Lazily created singleton instances (double-checked locking)
-    fun getUserStore(): CoCreatorRepository {
-        // The second null check inside the lock stops two threads that both saw null from each
-        // building an instance.
-        return CoCreatorRepository.instance ?: synchronized(this) {
-            CoCreatorRepository.instance ?: CoCreatorRepository().also { CoCreatorRepository.instance = it }
-        }
+    fun getUserStore(): CoCreatorService {
+        return CoCreatorService.getInstance()
     }
     
     fun getPlaylistStore(): AppRepository {
-        return AppRepository.instance ?: synchronized(this) {
-            AppRepository.instance ?: AppRepository().also { AppRepository.instance = it }
-        }
+        return AppRepository.getInstance()
     }
     
     /**
@@ -39,10 +33,7 @@ object ServiceLocator {
      * first caller's context wins.
      */
     fun getMediaStore(context: Context): GeocodingService {
-        return GeocodingService.instance ?: synchronized(this) {
-            GeocodingService.instance
-                ?: GeocodingService(context.applicationContext).also { GeocodingService.instance = it }
-        }
+        return GeocodingService.getInstance(context)
     }
     
     fun getUploadStore(context: Context): ImageCacheService {

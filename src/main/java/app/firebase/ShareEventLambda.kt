@@ -21,7 +21,7 @@ class ShareEventLambda(
             0 -> {
                 // Sestavení obrázku koncertu pro sdílení
                 val event_image_name = event.imageURL
-                val image = BadgeUtils.fetchStoryImage(context, event_image_name)
+                val image = StoryImageRenderer.fetchStoryImage(context, event_image_name)
 
                 val mento_main_detail_date = "NOVÝ KONCERT"
                 // Czech locale so month names appear in Czech, for example "5. května 2025,
@@ -43,7 +43,7 @@ class ShareEventLambda(
                     mento_sub_detail_time      // Místo a město
                 )
 
-                val composedImage = BadgeUtils.drawEventStory(
+                val composedImage = StoryImageRenderer.renderStoryImage(
                     context,
                     mento_main_detail_date,
                     mento_subdetail_diary_original,
@@ -53,7 +53,7 @@ class ShareEventLambda(
                     mento_set_diary_month_only
                 )
 
-                BadgeUtils.saveShareImage(
+                StoryImageRenderer.shareToInstagramStory(
                     context,
                     composedImage,
                     mento_total_score,

@@ -351,7 +351,7 @@ object StoryImageRenderer {
 
     // MARK: - Text Wrapping
 
-    private fun wrapText(
+    fun wrapText(
         text: String,
         paint: TextPaint,
         maxWidth: Int,
@@ -405,7 +405,7 @@ object StoryImageRenderer {
 
     // MARK: - Logo
 
-    private fun drawLogo(canvas: Canvas, context: Context, y: Float): Float {
+    fun drawLogo(canvas: Canvas, context: Context, y: Float): Float {
         val proPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = 0xFF1A1A1A.toInt()
             textSize = 110f
@@ -441,7 +441,7 @@ object StoryImageRenderer {
 
     // MARK: - Footer
 
-    private fun drawFooter(canvas: Canvas, context: Context, accentColor: Int) {
+    fun drawFooter(canvas: Canvas, context: Context, accentColor: Int) {
         // Divider line
         val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = 0xFF1A1A1A.toInt()
