@@ -532,7 +532,11 @@ object FeedComposables {
      */
     @JvmStatic
     @Composable
-    fun VideoPlayer(url: String, modifier: Modifier) {
+    fun VideoPlayer(url: String, modifier: Modifier) = Player(url, modifier, active = true)
+
+    /** The player of [VideoPlayer]; while not [active] it is kept paused. */
+    @Composable
+    private fun Player(url: String, modifier: Modifier, active: Boolean) {
         val context = LocalContext.current
         val player = remember(url) {
             ExoPlayer.Builder(context).build().apply {
@@ -541,6 +545,7 @@ object FeedComposables {
                 playWhenReady = false
             }
         }
+        LaunchedEffect(player, active) { if (!active) player.pause() }
         DisposableEffect(player) {
             onDispose { player.release() }
         }
@@ -560,18 +565,7 @@ object FeedComposables {
     /** A video page of a media pager: the player, paused whenever its page is not the current one. */
     @JvmStatic
     @Composable
-    fun WebPageView(url: String, isCurrent: Boolean) {
-        val context = LocalContext.current
-        val player = remember(url) {
-            ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)); prepare() }
-        }
-        LaunchedEffect(player, isCurrent) { if (!isCurrent) player.pause() }
-        DisposableEffect(player) { onDispose { player.release() } }
-        AndroidView(
-            factory = { ctx -> PlayerView(ctx).apply { useController = true; this.player = player } },
-            modifier = Modifier.fillMaxSize()
-        )
-    }
+    fun WebPageView(url: String, isCurrent: Boolean) = Player(url, Modifier.fillMaxSize(), active = isCurrent)
 
     // Stories
 

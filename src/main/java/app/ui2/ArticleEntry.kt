@@ -14,13 +14,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -260,21 +258,7 @@ object ArticleEntry {
                 error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(photos) { url ->
-                            Box {
-                                AsyncImage(model = url, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                                Icon(
-                                    Icons.Filled.Close,
-                                    contentDescription = "Odebrat",
-                                    tint = androidx.compose.ui.graphics.Color.White,
-                                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
-                                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
-                                        .clickable { photos = photos - url }
-                                )
-                            }
-                        }
-                    }
+                    RemovablePhotos(photos) { url -> photos = photos - url }
                 }
             }
         }

@@ -370,21 +370,7 @@ internal fun PostComposer(
                 }
             } else {
                 if (photos.isNotEmpty()) {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 12.dp)) {
-                        items(photos) { uri ->
-                            Box {
-                                AsyncImage(model = uri, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                                Icon(
-                                    Icons.Filled.Close,
-                                    contentDescription = "Odebrat",
-                                    tint = androidx.compose.ui.graphics.Color.White,
-                                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
-                                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
-                                        .clickable { photos = photos - uri }
-                                )
-                            }
-                        }
-                    }
+                    RemovablePhotos(photos, Modifier.padding(top = 12.dp)) { uri -> photos = photos - uri }
                 }
                 if (photos.size < 4) {
                     Row(
@@ -425,3 +411,22 @@ internal fun newPost(author: User, text: String, imageURLs: List<String>, shared
     sharedPostImageURL = shared?.imageURLs?.firstOrNull()
 )
 
+/** A row of photo thumbnails, each with a close mark that hands it to [onRemove]. */
+@Composable
+internal fun <T> RemovablePhotos(photos: List<T>, modifier: Modifier = Modifier, onRemove: (T) -> Unit) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = modifier) {
+        items(photos) { photo ->
+            Box {
+                AsyncImage(model = photo, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+                Icon(
+                    Icons.Filled.Close,
+                    contentDescription = "Odebrat",
+                    tint = androidx.compose.ui.graphics.Color.White,
+                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
+                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
+                        .clickable { onRemove(photo) }
+                )
+            }
+        }
+    }
+}
