@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.feed2.ReactionUser
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.firebase.Timestamp
@@ -53,7 +54,7 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
     internal var lastDocument: DocumentSnapshot? = null
 
     // Real-time listener
-    private var listenerRegistration: ListenerRegistration? = null
+    internal var listenerRegistration: ListenerRegistration? = null
 
     /**
      * Převede FeedPost na Firestore map
@@ -413,6 +414,16 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         return result
+    }
+
+    /** The users who reacted to [post], with their reaction; unknown reactions and missing users are left out. */
+    suspend fun fetchReactionUsers(post: FeedPost): List<ReactionUser> {
+        val users = loadUsers(post.reactions.keys.toList())
+        return post.reactions.mapNotNull { (userId, reaction) ->
+            val type = ReactionType.fromString(reaction) ?: return@mapNotNull null
+            val (name, imageUrl, role) = users[userId] ?: return@mapNotNull null
+            ReactionUser(userId, name, imageUrl, role, type)
+        }
     }
 
     /**

@@ -25,7 +25,7 @@ class VideoReadyListener(
         if (status == "ready" && !videoUrl.isNullOrEmpty()) {
             Log.d("EventDetail", "Video ready from listener! URL: $videoUrl")
             // Reloads the event by id rather than using the snapshot's URL directly.
-            eventRepository.searchEvents(concertEvent.id)
+            eventRepository.refreshEvent(concertEvent.id)
         }
     }
 }
