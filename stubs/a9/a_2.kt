@@ -3,20 +3,27 @@
 // D listOf(one), p lastIndex, Q throwIndexOverflow, M shadow$default (elevation in dp, colours packed;
 // bit 3 of the mask leaves ambientColor out, bit 4 spotColor; clip is the default, elevation > 0),
 // n/s/x the Filled Close/LocationCity/Notifications icons (read off what they mark: "Zavřít", the
-// "MĚSTA" chips, the "FREKVENCE UPOZORNĚNÍ" section).
+// "MĚSTA" chips, the "FREKVENCE UPOZORNĚNÍ" section); e NavHost(navController, startDestination,
+// modifier, builder) as R8 specialised it for its one caller, the shell (app/screens/ArticleDetailScreen),
+// with the start destination "events" (the first tab, as in MainNavHost) folded in.
 package a9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.LocationCity
 import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import libnames.toColor
+import r0.compose
 
 object a_2 {
     @JvmStatic fun <T> E(items: Array<out T>): List<T> = listOf(*items)
@@ -35,4 +42,7 @@ object a_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.Close
     @JvmStatic fun s(): ImageVector = Icons.Filled.LocationCity
     @JvmStatic fun x(): ImageVector = Icons.Filled.Notifications
+
+    @JvmStatic fun e(navController: NavHostController?, modifier: Modifier, builder: (NavGraphBuilder) -> Unit, composer: Composer, changed: Int) =
+        composer.compose { NavHost(navController!!, "events", modifier, builder = builder) }
 }

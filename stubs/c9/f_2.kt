@@ -1,7 +1,7 @@
 // Library names: an R8-merged class under the name c9.f_2: z is rememberSaveable in its decompiled
 // form (inputs, saver, key, init, composer, changed, default; a null saver is the autoSaver), w and
 // p material icon getters read off what they mark (the role icons "music_note" and "event" of
-// UserRole.icon).
+// UserRole.icon), D setOf(element).
 package c9
 
 import androidx.compose.material.icons.Icons
@@ -22,4 +22,7 @@ object f_2 {
 
     @JvmStatic fun w(): ImageVector = Icons.Filled.MusicNote
     @JvmStatic fun p(): ImageVector = Icons.Filled.Event
+
+    /** setOf(element) (a selection replaced by one value). */
+    @JvmStatic fun D(element: Any?): Set<Any?> = setOf(element)
 }

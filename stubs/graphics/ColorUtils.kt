@@ -21,6 +21,12 @@ object ColorUtils {
     @JvmField val DarkGray: Long = Color.DarkGray.packed()
     /** The ink of the thin separator lines, faded by the callers (black). */
     @JvmField val baseColor: Long = Color.Black.packed()
+    /** The text colour of the tab badges (app/screens/ProgressSlot: white on the tab's colour). */
+    @JvmField val contentColor: Long = Color.White.packed()
+    /** The centre disc of the Google mark (app/ui2/ClockArcDrawer), the button's white. */
+    /** The label of the filled accent button "Otevřít koncert" (app/ui2/ActionButtonContent): white. */
+    @JvmField val labelColor: Long = Color.White.packed()
+    @JvmField val neutral: Long = Color.White.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
     @JvmStatic fun copy(alpha: Float, color: Long): Long = alpha(alpha, color)

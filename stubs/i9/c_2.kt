@@ -1,11 +1,13 @@
 // Library names: an R8-merged class under the name i9.c_2 (material icon getters and ClipKt); m is
 // Modifier.clip(shape); v is Icons.Filled.Verified (the verification badge its callers draw), x
 // Icons.Filled.MusicNote (beside "Pouze koncerty vážné a klasické hudby", and the concert
-// placeholder). The other icon getters are not written yet.
+// placeholder), z Icons.Filled.Share (beside "Sdílet do Stories"). The other icon getters are not
+// written yet.
 package i9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Verified
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -15,5 +17,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object c_2 {
     @JvmStatic fun v(): ImageVector = Icons.Filled.Verified
     @JvmStatic fun x(): ImageVector = Icons.Filled.MusicNote
+    @JvmStatic fun z(): ImageVector = Icons.Filled.Share
     @JvmStatic fun m(modifier: Modifier?, shape: Shape): Modifier = (modifier ?: Modifier).clip(shape)
 }

@@ -1,7 +1,7 @@
 // Library names: invented holder names of the layout package for the measure policies a decompiled
 // Row, Column and Box emits its node with (x.m1_2 rowMeasurePolicy, x.v_2 columnMeasurePolicy,
 // x.o_2 the box policy), Arrangement (Arrangement3; spacedBy takes the Dp as its raw Float) and the
-// content-less Spacer (Spacers.spacer).
+// content-less Spacer (Spacers.spacer) and Box (BoxLayout.Box/box).
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import r0.compose
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
@@ -50,6 +51,9 @@ object BoxPolicies {
 
 object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+    /** The content-less Box(modifier). */
+    @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = composer.compose { androidx.compose.foundation.layout.Box(modifier) }
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = composer.compose { androidx.compose.foundation.layout.Box(modifier) }
 }
 
 object Arrangement3 {

@@ -3,7 +3,7 @@
 // TextViews.text, TextComposables.text, TextComponents.Text, Texts.text; Icon (n0.f5_2.b) as
 // IconViews.icon, IconComposables.icon; TextButton (n0.q5_2.j) as Buttons.textButton; IconButton
 // (n0.q5_2.f) as Buttons.iconButton, Controls.iconButton; CircularProgressIndicator (n0.i7_2.a) as
-// ProgressComposables.circularProgress.
+// ProgressComposables.circularProgress; SwitchDefaults.colors as Controls.switchColors.
 package material
 
 import androidx.compose.material3.ButtonColors
@@ -16,6 +16,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import libnames.color
+import libnames.value
 
 object TextViews {
     @JvmStatic fun text(
@@ -71,6 +73,14 @@ object Buttons {
 }
 
 object Controls {
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack), the rest at the defaults the mask gives. */
+    @JvmStatic fun switchColors(checkedThumbColor: Long, checkedTrackColor: Long, uncheckedThumbColor: Long, uncheckedTrackColor: Long, composer: Composer, default: Int): androidx.compose.material3.SwitchColors =
+        composer.value {
+            androidx.compose.material3.SwitchDefaults.colors(
+                checkedThumbColor = default.color(0, checkedThumbColor), checkedTrackColor = default.color(1, checkedTrackColor),
+                uncheckedThumbColor = default.color(4, uncheckedThumbColor), uncheckedTrackColor = default.color(5, uncheckedTrackColor),
+            )
+        }
     @JvmStatic fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any, composer: Composer, changed: Int, default: Int) =
         n0.q5_2.f(onClick, modifier, enabled, colors, content, composer, changed, default)
 }

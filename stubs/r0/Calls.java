@@ -27,6 +27,7 @@ public class Calls {
     public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
     public static int changedFlags(int flags) { return updateChangedFlags(flags); }
     public static int N(int flags) { return updateChangedFlags(flags); }
+    public static int unsafeUpdatedSource(int flags) { return updateChangedFlags(flags); }
 
     /**
      * Updater.set (an inline function of the runtime, written out as it is there): applies

@@ -65,6 +65,7 @@ val Composer.O: Boolean get() = inserting
 val Composer.isInserting: Boolean get() = inserting
 val Composer.P: Int get() = compoundKeyHash
 val Composer.compositeKeyHash: Int get() = compoundKeyHash
+val Composer.keyHash: Int get() = compoundKeyHash
 fun Composer.materializeModifier(modifier: Modifier): Modifier = Calls.materializeModifier(this, modifier)
 
 // Composition locals

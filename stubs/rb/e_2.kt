@@ -11,6 +11,8 @@ object e_2 {
     @JvmStatic fun v0(iterable: Iterable<Any?>, n: Int): List<Any?> = iterable.take(n)
     /** iterable.contains(element) */
     @JvmStatic fun a0(iterable: Iterable<Any?>, element: Any?): Boolean = iterable.contains(element)
+    /** list.first() */
+    @JvmStatic fun e0(list: List<Any?>): Any? = list.first()
     /** iterable.toSet() */
     @JvmStatic fun E0(iterable: Iterable<Any?>): Set<Any?> = iterable.toSet()
 }

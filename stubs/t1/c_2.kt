@@ -2,7 +2,9 @@
 // $default form, under the obfuscated name t1.c_2.i that the first commit's files call; o is the
 // merged icon getter Icons.AutoMirrored.Filled.KeyboardArrowRight (a card's trailing arrow); q the
 // icon getter Icons.Filled.Headphones (UserRole.LISTENER's "headphones"); x
-// rememberLauncherForActivityResult(contract, onResult) with the caller's composer.
+// rememberLauncherForActivityResult(contract, onResult) with the caller's composer. The fields i and j
+// are the caches of two icons built on first use (app/ui/screens/ProfileContentLambda: Filled.Shield,
+// Filled.VerifiedUser); h is the cache of Filled.Public (app/ui2/VerificationContent2).
 package t1
 
 import androidx.compose.animation.AnimatedContentScope
@@ -22,6 +24,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 object c_2 {
+    @JvmField var h: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var i: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var j: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic fun o() = Icons.AutoMirrored.Filled.KeyboardArrowRight
     @JvmStatic fun q() = Icons.Filled.Headphones
 

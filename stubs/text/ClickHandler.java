@@ -17,4 +17,16 @@ public final class ClickHandler {
     public static String join(String prefix, String value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix).toString();
     }
+
+    /** A data class's toString start: first + a + second + b + third, left open for the rest. */
+    public static StringBuilder startBuilder(int a, int b, String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(a).append(second).append(b).append(third);
+        return sb;
+    }
+
+    /** Appends a + label + b + next to a data class's toString. */
+    public static void appendFields(StringBuilder sb, int a, String label, int b, String next) {
+        sb.append(a).append(label).append(b).append(next);
+    }
 }

@@ -1,5 +1,5 @@
 // Library names: ComposedModifierKt.materializeModifier under invented holder names of the ui
-// package (ModifierMaterializer, Modifiers, ModifierFactory): materialize(modifier, composer).
+// package (ModifierMaterializer, Modifiers, ModifierFactory, ComposedModifiers): materialize(modifier, composer).
 package ui
 
 import androidx.compose.runtime.Composer
@@ -16,5 +16,9 @@ object Modifiers {
 }
 
 object ModifierFactory {
+    @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = d1.a_2.c(modifier, composer)
+}
+
+object ComposedModifiers {
     @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = d1.a_2.c(modifier, composer)
 }

@@ -641,6 +641,22 @@ object WidgetKit {
     if (firstError != null) throw firstError
   }
 
+  /**
+   * [pillButton] under the name that the save buttons' decompiled callers use (text, onClick,
+   * modifier, enabled, loading, colour as a packed Long; same masks).
+   */
+  @JvmStatic
+  fun outlinedButton(text: String, onClick: () -> Unit, modifier: d1.q_2?, enabled: Boolean, loading: Boolean, color: Long, composer: r0.p_2, changed: Int) =
+    pillButton(text, onClick, modifier, enabled, loading, color, composer, changed)
+
+  /**
+   * [topBar] under the name that the titled screens' decompiled callers use (title, back slot,
+   * action slot, divider flag; same masks).
+   */
+  @JvmStatic
+  fun titledContainer(modifier: d1.q_2?, title: String?, navigation: Function2<*, *, *>?, actions: Function2<*, *, *>?, showDivider: Boolean, composer: r0.p_2, changed: Int, defaults: Int) =
+    topBar(modifier, title, navigation, actions, showDivider, composer, changed, defaults)
+
   @JvmStatic
   fun topBar(
     modifier: d1.q_2?,

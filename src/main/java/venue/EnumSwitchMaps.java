@@ -3,7 +3,7 @@ package venue;
 import com.lanroria.promusica.models.EventType;
 import com.lanroria.promusica.models.MusicEpoch;
 
-import social.BadgeCategory;
+import app.firebase.FilterCategory;
 
 /**
  * Maps each enum constant's ordinal to a fixed case number from 1 upward, so switches keep their
@@ -59,30 +59,30 @@ public abstract class EnumSwitchMaps {
             eventTypes[EventType.FILM_MUSIC.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lanroria$promusica$models$EventType = eventTypes;
-        int[] badgeCategories = new int[BadgeCategory.values().length];
+        int[] badgeCategories = new int[FilterCategory.values().length];
         try {
-            badgeCategories[BadgeCategory.EPOCH.ordinal()] = 1;
+            badgeCategories[FilterCategory.EPOCH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.STREAK.ordinal()] = 2;
+            badgeCategories[FilterCategory.STREAK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.TRAVELER.ordinal()] = 3;
+            badgeCategories[FilterCategory.TRAVELER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.ORCHESTRA.ordinal()] = 4;
+            badgeCategories[FilterCategory.ORCHESTRA.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.CONCERT_TYPE.ordinal()] = 5;
+            badgeCategories[FilterCategory.CONCERT_TYPE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.FESTIVAL.ordinal()] = 6;
+            badgeCategories[FilterCategory.FESTIVAL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.GENRE.ordinal()] = 7;
+            badgeCategories[FilterCategory.GENRE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            badgeCategories[BadgeCategory.COMPOSER.ordinal()] = 8;
+            badgeCategories[FilterCategory.COMPOSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$social$BadgeCategory = badgeCategories;
     }

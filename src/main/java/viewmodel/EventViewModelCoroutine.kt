@@ -13,7 +13,10 @@ internal class EventViewModelCoroutine(
     private val branch: Int,
     private val viewModel: EventViewModel,
     private val query: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The same work launched as a coroutine block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (branch) {
             0 -> {

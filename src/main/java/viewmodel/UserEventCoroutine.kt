@@ -108,3 +108,16 @@ internal suspend fun UserViewModel.removeAttending(eventId: String) {
         loggedInState.value = false
     }
 }
+
+/**
+ * The user's event actions as the screens launch them, by kind in the order above: 0
+ * markAttending, 1 markEventRated, 2 markWeeklyChallengeCompleted, 3 removeAttending.
+ */
+class UserEventCoroutine(private val viewModel: UserViewModel, private val eventId: String, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = when (kind) {
+        0 -> viewModel.markAttending(eventId)
+        1 -> viewModel.markEventRated(eventId)
+        2 -> viewModel.markWeeklyChallengeCompleted(eventId)
+        else -> viewModel.removeAttending(eventId)
+    }
+}

@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
+import com.lanroria.promusica.ProMusicaApplication
+import com.lanroria.promusica.models.PassportStamp
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.services.PushNotificationService
 
@@ -13,6 +15,7 @@ import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
+import app.firebase.PassportRepository
 import android.content.Context
 import android.os.Build
 import kotlin.jvm.internal.Ref
@@ -156,6 +159,14 @@ class UserViewModel : ViewModel() {
     /**
      * Načte profil podle ID.
      */
+    /** The signed-in user's passport stamps, rebuilt from the events they attended or attend. */
+    suspend fun loadStamps(): List<PassportStamp> {
+        val user = _currentUserState.value ?: return emptyList()
+        val events = repository.fetchEventsByIds(user.attendedEventIDs + user.attendingEventIDs)
+        PassportRepository.fetchAndRefresh(ProMusicaApplication.instance, user, emptyList(), events, user.id, repository)
+        return PassportRepository.stampsFlow.value
+    }
+
     suspend fun fetchUserById(id: String): User? {
         return try {
             repository.findUserById(id)

@@ -1,5 +1,6 @@
 // Library names: the material3 R8 classes (stubs/n0) under the package app.feed.ui, where Kotlin
-// files import them by the same short names; MaterialTheme2 and Typography are material3 Typography.
+// files import them by the same short names; MaterialTheme2 and Typography are material3 Typography,
+// ThemeColors its ColorScheme.
 package app.feed.ui
 
 typealias ia_2 = n0.ia_2
@@ -10,3 +11,4 @@ typealias nb_2 = n0.nb_2
 typealias a9_2 = n0.a9_2
 typealias MaterialTheme2 = androidx.compose.material3.Typography
 typealias Typography = androidx.compose.material3.Typography
+typealias ThemeColors = androidx.compose.material3.ColorScheme

@@ -221,3 +221,6 @@ val SurfaceColor: Color get() = AppColors.surface
 val PrimaryTextColor: Color get() = AppColors.textPrimary
 val GoldColor: Color get() = AppColors.gold
 val BaseTextColor: Color get() = AppColors.textMuted
+
+// The user rows' main colour (app/ui2/UserProfileContent.kt; TextPrimary and TextSecondary are in EditorialTheme.kt).
+val Primary: Color get() = AppColors.textPrimary

@@ -14,13 +14,10 @@ suspend fun CoroutineScope.CommentSubmitter(post: FeedPost, userId: String?, com
     // re-enables submission.
     isSubmitting.value = true
     val newComment = FeedComment(
-        postId = post.id,
-        userId = FirebaseAuth.getInstance().currentUser?.uid,
-        userName = userId ?: "",
-        content = commentText,
-        parentId = replyingTo,
-        replyingToName = replyingToName,
-        replyingToCommentId = replyingToCommentId
+        postID = post.id,
+        authorID = FirebaseAuth.getInstance().currentUser?.uid ?: "",
+        authorName = userId ?: "",
+        text = commentText ?: ""
     )
     val success = repository.addComment(newComment, post.id)
     // Input, focus and likedUsers are reset only on success, so on failure the typed text stays

@@ -1,3 +1,5 @@
+@file:JvmName("DiscussionComposablesKt")
+
 package app.feed2
 
 import androidx.compose.foundation.ExperimentalFoundationApi

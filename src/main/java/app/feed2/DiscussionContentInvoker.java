@@ -43,11 +43,11 @@ public final class DiscussionContentInvoker implements Function2 {
             case 0:
                 // leadingValue and trailingValue must be Strings here; onQuinary must be a
                 // Function3.
-                DiscussionComposablesKt.ConcertDetail(this.discussion, this.text, (String) this.leadingValue, (String) this.trailingValue, this.isLiked, (Function2) this.onAction, (Function3) this.onQuinary, (Function2) this.onSecondary, (Function2) this.onTertiary, (Function2) this.onQuaternary, this.onClick, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
+                DiscussionComposablesKt.ConcertDetail(this.discussion, this.text, (String) this.leadingValue, (String) this.trailingValue, this.isLiked, (Function2) this.onAction, (Function3) this.onQuinary, (Function2) this.onSecondary, (Function2) this.onTertiary, (Function2) this.onQuaternary, this.onClick, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1), 0);
                 break;
             default:
                 // leadingValue must be a ReactionType and trailingValue a Function0 here.
-                DiscussionComposablesKt.ReactionBar(this.discussion, this.text, this.isLiked, (ReactionType) this.leadingValue, this.onClick, (Function0) this.trailingValue, (Function1) this.onAction, (Function0) this.onSecondary, (Function1) this.onTertiary, (Function0) this.onQuaternary, (Function0) this.onQuinary, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1));
+                DiscussionComposablesKt.ReactionBar(this.discussion, this.text, this.isLiked, (ReactionType) this.leadingValue, this.onClick, (Function0) this.trailingValue, (Function1) this.onAction, (Function0) this.onSecondary, (Function1) this.onTertiary, (Function0) this.onQuaternary, (Function0) this.onQuinary, (Composer) obj, ComposeUtils.updateChangedFlags(this.flags | 1), 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -44,6 +44,10 @@ internal class EventDetailSuspendAction(
     constructor(eventState: MutableState<Any?>, event: ConcertEvent, imageUploader: ImageUploader, uri: Uri, eventViewModel: EventViewModel, loadingState: MutableState<Any?>, continuation: Continuation<*>?) :
         this(2, uri = uri, eventViewModel = eventViewModel, imageUploader = imageUploader, event = event, eventState = eventState, loadingState = loadingState)
 
+    /** The video picker's result (MediaPickerCallback kind 0): case 0 with the upload's five states. */
+    constructor(context: Context, uri: Uri, text: String, onDone: () -> Unit, onUploaded: (String) -> Unit, editState: MutableState<Any?>, eventState: MutableState<Any?>, loadingState: MutableState<Any?>, errorState: MutableState<Any?>, photosState: MutableState<Any?>, continuation: Continuation<*>?) :
+        this(0, context, uri, text, onDone, onUploaded, editState = editState, eventState = eventState, loadingState = loadingState, errorState = errorState, photosState = photosState)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

@@ -97,6 +97,11 @@ val LocalFeedUserId = compositionLocalOf<String?> { null }
  */
 object FeedComposables {
 
+    /** A reaction's icon ([ReactionEmoji]) [size] dp large in [selectedColor]. */
+    @JvmStatic @Composable
+    fun ReactionIcon(type: ReactionType, size: Int, selectedColor: Color, strokeWidth: Float) =
+        ReactionEmoji(type, size.dp, selectedColor, strokeWidth)
+
     private val mentionPattern = Regex("@[\\p{L}\\p{N}_.]+")
     private val urlPattern = Regex("https?://\\S+")
 

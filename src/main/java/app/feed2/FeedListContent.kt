@@ -18,6 +18,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import r0.compose
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.passport.YearGroup
-import app.passport.countBadge
+import app.passport.YearHeader
 import app.ui2.ArticleEntry
 import app.ui2.IntentLauncherLambda
 import coil.compose.AsyncImagePainter
@@ -41,16 +43,18 @@ import java.util.Locale
  */
 class FeedListContent(
     val kind: Int,
-) {
+) : Function3<Any?, Composer, Int, Unit> {
     /**
      * Must be set before the first composition. Its type depends on kind: 0 TextFieldValue, 1
      * DiscussionComment, 2 FeedPost, 3 List, 4 Context, any other YearGroup. A mismatch throws on
      * the cast.
      */
-    var data: Any? = null
+    @JvmField var data: Any? = null
+
+    override fun invoke(content: Any?, composer: Composer, changed: Int) = composer.compose { Content(content) }
 
     @Composable
-    operator fun invoke(content: Any?) {
+    fun Content(content: Any?) {
         when (kind) {
             0 -> {
                 val text = data as TextFieldValue
@@ -128,7 +132,7 @@ class FeedListContent(
                     HorizontalDivider(color = AppColors.divider)
                     // Keyed on users, so the item lambda is rebuilt only when a different list is
                     // passed in. Otherwise it keeps the list from its first composition.
-                    val items = remember(users) { ItemsListLambda(2).also { it.data = users } }
+                    val items = remember(users) { ItemsListLambda(2).also { it.items = users } }
                     LazyColumn(
                         modifier = Modifier.fillMaxWidth(),
                         content = items as LazyListScope.() -> Unit,
@@ -140,7 +144,7 @@ class FeedListContent(
                 val context = data as Context
                 val termsIcon = eb.i_2.C()
                 // Keyed on context so that the launcher always holds the current Context.
-                val openTerms = remember(context) { IntentLauncherLambda(3).also { it.data = context } }
+                val openTerms = remember(context) { IntentLauncherLambda(3).also { it.context = context } }
                 ArticleEntry(
                     termsIcon,
                     "Podmínky použití",
@@ -150,7 +154,7 @@ class FeedListContent(
                 )
                 Spacer(Modifier.height(10.dp))
                 val privacyIcon = android.support.v4.media.session.g.m()
-                val openPrivacy = remember(context) { IntentLauncherLambda(4).also { it.data = context } }
+                val openPrivacy = remember(context) { IntentLauncherLambda(4).also { it.context = context } }
                 ArticleEntry(
                     privacyIcon,
                     "Zásady ochrany soukromí",
@@ -164,7 +168,7 @@ class FeedListContent(
                 val year = data as YearGroup
                 // Adds up the item counts of all months in the group. For example, months with 3,
                 // 0 and 5 items give a badge of 8. A group with no months gives 0.
-                countBadge(year.year, year.months.stream().mapToInt { month -> month.items.size }.sum())
+                YearHeader(year.year, year.months.stream().mapToInt { month -> month.items.size }.sum())
             }
         }
     }

@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 import app.firebase.AnalyticsTracker;
 import androidx.compose.runtime.MutableState;
 
-import geometry.LayoutBounds;
+import androidx.compose.ui.geometry.Rect;
 
-import layout.BackgroundContainer;
-import layout.DrawScopeState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,16 +23,16 @@ public final class HomeVisibilityTracker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScopeState drawScopeState = (DrawScopeState) obj;
+        LayoutCoordinates drawScopeState = (LayoutCoordinates) obj;
         drawScopeState.getClass();
-        LayoutBounds layoutBounds = BackgroundContainer.boundsOf(drawScopeState);
+        Rect layoutBounds = LayoutCoordinatesKt.boundsInWindow(drawScopeState);
         // Tops above the viewport are clamped to 0. Example: top -40, bottom 60, threshold 100
         // gives 60 visible of 100 height, 0.6, visible.
-        float max = Math.max(layoutBounds.top, 0f);
+        float max = Math.max(layoutBounds.getTop(), 0f);
         // Visible when at least half of the height lies between the top and the threshold.
         boolean visible;
         // Height is floored at 1 to avoid dividing by zero for collapsed bounds.
-        if (Math.max(0f, Math.min(layoutBounds.bottom, threshold) - max) / Math.max(1f, layoutBounds.height()) >= 0.5f) {
+        if (Math.max(0f, Math.min(layoutBounds.getBottom(), threshold) - max) / Math.max(1f, layoutBounds.getHeight()) >= 0.5f) {
             visible = true;
         } else {
             visible = false;

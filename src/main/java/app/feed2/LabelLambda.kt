@@ -1,6 +1,7 @@
 package app.feed2
 
 import font.Weights
+import r0.*
 import graphics.Colors
 import layout.BoxPolicies
 import material.TextComposables
@@ -75,7 +76,7 @@ class LabelLambda(
                 TextComposables.text(
                     upper,
                     null,
-                    if (enabled) Colors.light else AppColors.inactive,
+                    if (enabled) Colors.light else app.editorial.AppColorValues.inactive,
                     fontSize,
                     null,
                     weight,

@@ -14,6 +14,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import r0.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -40,14 +42,16 @@ import app.editorial.AppColors
 internal class LazyItemRenderer(
     private val items: List<*>,
     private val kind: Int, // consumed in invoke() to pick the item-composable branch
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(it: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.compose { Content(it, index) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    fun Content(it: LazyItemScope, index: Int) {
         // The kind picks the branch; each branch casts items[index] to its own type, so a
         // mismatched kind and list fails at render time rather than construction.
         when (kind) {
-            0 -> ReactionComposables.ReactorItem(items[index] as ReactionUser)
+            0 -> ReactorItem(items[index] as ReactionUser)
 
             1 -> showCoCreatorRequest(items[index] as CoCreatorRequest)
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import itemkeys.ItemKeyFunction;
+import keys.ItemKeyFunction;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ListItemsBuilder implements Function1 {
         LazyRow.getClass();
         // The key function and the item content both read the same list, so the count, keys and
         // items stay aligned.
-        LazyRow.items(this.items.size(), null, new ItemKeyFunction(this.items, 4), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoCaptionItem(this.items, this.itemWidth, this.itemSpacing)));
+        LazyRow.items(this.items.size(), null, new ItemKeyFunction(this.items, 4), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoCaptionItem(this.items, this.itemWidth, this.itemSpacing)));
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class MediaPickerCallback implements Function1 {
             // layers.
             default: {
                 Context context2 = this.context;
-                t4.z_2 exoPlayer = (t4.z_2) this.scopeOrPlayer;
+                androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) this.scopeOrPlayer;
                 androidx.compose.runtime.MutableState loading = this.loadingState;
                 androidx.compose.runtime.MutableState error = this.errorState;
                 androidx.compose.runtime.MutableState videoUri = this.videoUriState;
@@ -123,12 +123,12 @@ public final class MediaPickerCallback implements Function1 {
                                 overlays.setValue(emptyList);
                                 // The player is stopped and cleared before the new item is set and
                                 // prepared; it then auto-plays with repeat mode 2.
-                                exoPlayer.P();
-                                exoPlayer.b();
-                                exoPlayer.H(m4.d0_2.a(uri2));
-                                exoPlayer.y();
-                                exoPlayer.J(true);
-                                exoPlayer.K(2);
+                                exoPlayer.stop();
+                                exoPlayer.clearMediaItems();
+                                exoPlayer.setMediaItem(androidx.media3.common.MediaItem.fromUri(uri2));
+                                exoPlayer.prepare();
+                                exoPlayer.setPlayWhenReady(true);
+                                exoPlayer.setRepeatMode(2);
                             } catch (Exception e) {
                                 Log.e("CreateStoryScreen", "Failed to load video", e);
                                 error.setValue("Nepodarilo se nacist video");
@@ -146,13 +146,13 @@ public final class MediaPickerCallback implements Function1 {
                                             ? Math.max(1.4285715f,
                                             1.7777778f / ((float) bitmapLoadBitmap2.getHeight() / bitmapLoadBitmap2.getWidth() * 0.7f))
                                             : 1.0f;
-                                    StoryPhotoLayer storyPhotoLayer = new StoryPhotoLayer(null, uri2, bitmapLoadBitmap2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, scale, 0.0f, 1529, null);
+                                    StoryPhotoLayer storyPhotoLayer = new StoryPhotoLayer(java.util.UUID.randomUUID().toString(), uri2, bitmapLoadBitmap2, 0.5f, 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, scale, 1.0f);
                                     layers.setValue(a9.a_2.D(storyPhotoLayer));
                                     selectedLayer.setValue(storyPhotoLayer.getId());
                                 } else {
                                     // Further photos are added at a fixed 0.6 scale on top of
                                     // existing layers and become the selection.
-                                    StoryPhotoLayer storyPhotoLayer2 = new StoryPhotoLayer(null, uri2, bitmapLoadBitmap2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.6f, 0.0f, 1529, null);
+                                    StoryPhotoLayer storyPhotoLayer2 = new StoryPhotoLayer(java.util.UUID.randomUUID().toString(), uri2, bitmapLoadBitmap2, 0.5f, 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, 0.6f, 1.0f);
                                     layers.setValue(rb.e_2.r0((Collection) (List) layers.getValue(), storyPhotoLayer2));
                                     selectedLayer.setValue(storyPhotoLayer2.getId());
                                 }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import java.lang.invoke.VarHandle;
 
-public final class OverlayFadeIn implements m4.n0_2 {
+public final class OverlayFadeIn implements androidx.media3.common.Player.Listener {
     public androidx.compose.runtime.MutableState $overlayState;
     public androidx.compose.runtime.MutableState $visibleState;
 
     @Override
-    public final void v() {
+    public final void onRenderedFirstFrame() {
         FrameLayout frameLayout = (FrameLayout) this.$overlayState.getValue();
         if (frameLayout != null) {
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);

@@ -1,5 +1,6 @@
 package app.feed2
 
+import r0.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.internal.Lambda
 import app.editorial.AppColors
@@ -36,7 +37,7 @@ class PhotoCaptionItem(
             // background never shows past the rounded edges.
             val containerModifier = androidx.compose.foundation.a_2.b(
                 i9.c_2.m(boxModifier, d0.f_2.b(cornerRadius)),
-                AppColors.photoBackground,
+                app.editorial.AppColorValues.photoBackground,
                 d0.f_2.b(cornerRadius)
             )
             val measurePolicy = x.o_2.e(d1.b_2.e, false)

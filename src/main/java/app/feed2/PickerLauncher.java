@@ -2,11 +2,11 @@ package app.feed2;
 
 import android.util.Log;
 
-import activityresult.ActionButton;
+import androidx.activity.result.ActivityResultLauncher;
 
-import auth.signin.PickerMediaType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
-import picker.PickerRequest;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PickerLauncher implements Function0 {
     public final int classId;
-    public ActionButton launcher;
+    public ActivityResultLauncher launcher;
 
     public PickerLauncher(int i) {
         this.classId = i;
@@ -24,7 +24,7 @@ public final class PickerLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActionButton launcher;
+        ActivityResultLauncher launcher;
         // Variants 5 and default launch a PickerRequest instead of a MIME string, so the launcher
         // must accept that input type.
         switch (this.classId) {
@@ -45,8 +45,7 @@ public final class PickerLauncher implements Function0 {
                 this.launcher.launch("image/*");
                 break;
             case 5:
-                PickerRequest pickerRequest = new PickerRequest();
-                pickerRequest.mediaType = PickerMediaType.INSTANCE;
+                PickVisualMediaRequest pickerRequest = new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher = this.launcher;
                 launcher.launch(pickerRequest);
                 break;
@@ -58,8 +57,7 @@ public final class PickerLauncher implements Function0 {
                 this.launcher.launch("video/*");
                 break;
             default:
-                PickerRequest pickerRequest2 = new PickerRequest();
-                pickerRequest2.mediaType = PickerMediaType.INSTANCE;
+                PickVisualMediaRequest pickerRequest2 = new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build();
                 launcher = this.launcher;
                 launcher.launch(pickerRequest2);
                 break;

@@ -7,7 +7,7 @@ import n0.f5_2;
 import n0.i7_2;
 import n0.ia_2;
 import androidx.compose.material3.Typography;
-import app.feed.ui.ob_2;
+import n0.ob_2;
 
 /**
  * Content slots for two purchase-type buttons, chosen by classId; both skip work when Compose
@@ -70,7 +70,7 @@ public final class PurchaseButtonContent implements Function3 {
                     // An existing non-empty label switches the text from the send action to the
                     // edit action.
                     String strE0 = str.length() > 0 ? "Upravit" : "Odeslat";
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer2.l(ob_2.a)).j;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer2.consume(ob_2.a)).getBodyLarge();
                     ia_2.b(strE0, null, 0L, 0L, null, p2.s_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer2, 196608, 0, 65502);
                     composer2.endReplaceGroup();
                 }

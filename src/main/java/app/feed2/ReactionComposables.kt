@@ -63,7 +63,7 @@ fun ReactionChip(label: String?, reactionType: ReactionType?, count: Int, select
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (reactionType != null) ReactionIcon(reactionType, size = 16.dp, tint = if (selected) Color.White else reactionType.iconColor, strokeWidth = 1.8f)
+        if (reactionType != null) ReactionEmoji(reactionType, size = 16.dp, tint = if (selected) Color.White else reactionType.iconColor, strokeWidth = 1.8f)
         if (label != null) Text(text = label, color = textColor, fontSize = 12.sp, fontWeight = p2.s_2.p, letterSpacing = 0.4.sp)
         Text(text = count.toString(), color = textColor, fontSize = 12.sp, fontWeight = p2.s_2.q)
     }
@@ -106,7 +106,7 @@ fun ReactorItem(reactor: ReactionUser) {
             modifier = Modifier.size(36.dp).clip(CircleShape).background(reactor.reactionType.iconColor.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center
         ) {
-            ReactionIcon(reactor.reactionType, size = 22.dp, tint = reactor.reactionType.iconColor, strokeWidth = 1.8f)
+            ReactionEmoji(reactor.reactionType, size = 22.dp, tint = reactor.reactionType.iconColor, strokeWidth = 1.8f)
         }
     }
 }

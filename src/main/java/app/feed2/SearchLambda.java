@@ -30,14 +30,12 @@ public final class SearchLambda implements Function1 {
      * On every edit the highlighted copy is rebuilt first, then the mention query under the cursor
      * decides whether suggestions show and whether a search runs.
      */
-    private Unit invoke$lambda$0(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
-        k2.f_2 annotated = value.a;
-        String text = annotated.a;
-        long selection = value.b;
+    private Unit invoke$lambda$0(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, androidx.compose.ui.text.input.TextFieldValue value) {
+        androidx.compose.ui.text.AnnotatedString annotated = value.getAnnotatedString();
+        String text = annotated.getText();
+        long selection = q2.TextFieldValues.selection(value);
         highlightedText.setValue(FeedComposables.highlightMentions(text, selection, (Set) selectedTags.getValue()));
-        String mentionText = annotated.a;
-        // reading the field initializes the class
-        int textRangeInit = k2.h0_2.c;
+        String mentionText = annotated.getText();
         // the upper 32 bits hold the selection start
         String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
         // Only queries of two or more characters start a search. Any earlier job is cancelled
@@ -61,14 +59,12 @@ public final class SearchLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$lambda$1(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
-        k2.f_2 annotated = value.a;
-        String text = annotated.a;
-        long selection = value.b;
+    private Unit invoke$lambda$1(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, androidx.compose.ui.text.input.TextFieldValue value) {
+        androidx.compose.ui.text.AnnotatedString annotated = value.getAnnotatedString();
+        String text = annotated.getText();
+        long selection = q2.TextFieldValues.selection(value);
         highlightedText.setValue(FeedComposables.highlightMentions(text, selection, (Set) selectedTags.getValue()));
-        String mentionText = annotated.a;
-        // reading the field initializes the class
-        int textRangeInit = k2.h0_2.c;
+        String mentionText = annotated.getText();
         // the upper 32 bits hold the selection start
         String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
         if (query != null && query.length() >= 2) {
@@ -92,16 +88,14 @@ public final class SearchLambda implements Function1 {
      * Unlike kinds 0 and 1, this and kind 3 leave all state untouched for text over 2100
      * characters, so the highlight and suggestions stay as they were.
      */
-    private Unit invoke$lambda$2(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, q2.z_2 value) {
-        long selection = value.b;
-        k2.f_2 annotated = value.a;
-        String text = annotated.a;
-        String mentionText = annotated.a;
+    private Unit invoke$lambda$2(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, androidx.compose.ui.text.input.TextFieldValue value) {
+        long selection = q2.TextFieldValues.selection(value);
+        androidx.compose.ui.text.AnnotatedString annotated = value.getAnnotatedString();
+        String text = annotated.getText();
+        String mentionText = annotated.getText();
         // text longer than 2100 characters is ignored
         if (text.length() <= 2100) {
             highlightedText.setValue(FeedComposables.highlightMentions(mentionText, selection, (Set) selectedTags.getValue()));
-            // reading the field initializes the class
-            int textRangeInit = k2.h0_2.c;
             // the upper 32 bits hold the selection start
             String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
             if (query != null && query.length() >= 2) {
@@ -127,28 +121,26 @@ public final class SearchLambda implements Function1 {
      * type. Any other type throws ClassCastException.
      */
     private Unit invoke$lambda$3(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
-        return invoke$lambda$0(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+        return invoke$lambda$0(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (androidx.compose.ui.text.input.TextFieldValue) p0);
     }
 
     private Unit invoke$lambda$4(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
-        return invoke$lambda$1(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+        return invoke$lambda$1(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (androidx.compose.ui.text.input.TextFieldValue) p0);
     }
 
     private Unit invoke$lambda$5(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
-        return invoke$lambda$2(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (q2.z_2) p0);
+        return invoke$lambda$2(scope, selectedTags, highlightedText, suggestionsVisible, searchJob, searchState, resultsState, (androidx.compose.ui.text.input.TextFieldValue) p0);
     }
 
     private Unit invoke$lambda$6(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selectedTags, androidx.compose.runtime.MutableState highlightedText, androidx.compose.runtime.MutableState suggestionsVisible, androidx.compose.runtime.MutableState searchJob, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState resultsState, Object p0) {
-        q2.z_2 value = (q2.z_2) p0;
-        long selection = value.b;
-        k2.f_2 annotated = value.a;
-        String text = annotated.a;
-        String mentionText = annotated.a;
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) p0;
+        long selection = q2.TextFieldValues.selection(value);
+        androidx.compose.ui.text.AnnotatedString annotated = value.getAnnotatedString();
+        String text = annotated.getText();
+        String mentionText = annotated.getText();
         // text longer than 2100 characters is ignored
         if (text.length() <= 2100) {
             highlightedText.setValue(FeedComposables.highlightMentions(mentionText, selection, (Set) selectedTags.getValue()));
-            // reading the field initializes the class
-            int textRangeInit = k2.h0_2.c;
             // the upper 32 bits hold the selection start
             String query = FeedComposables.detectMentionQuery(mentionText, (int) (selection >> 32), (Set) selectedTags.getValue());
             if (query != null && query.length() >= 2) {

@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
                 RangedText rangedText = (RangedText) obj;
                 RangedText rangedText2 = (RangedText) obj2;
                 // Orders text spans by ascending range start; equal starts compare as 0.
-                return IconFactory.compareInts(rangedText.range.start, rangedText2.range.start);
+                return IconFactory.compareInts(rangedText.range.getFirst(), rangedText2.range.getFirst());
             default:
                 Pair pair3 = (Pair) obj;
                 Pair pair4 = (Pair) obj2;

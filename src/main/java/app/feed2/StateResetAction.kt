@@ -31,7 +31,7 @@ class StateResetAction(val kind: Int) : () -> Unit {
       }
 
       2 -> {
-        firstState.value = Idle.instance
+        firstState.value = IdleState.instance
         secondState.value = null
       }
 

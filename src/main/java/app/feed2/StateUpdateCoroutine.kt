@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.firebase.ActionBridge
+import androidx.media3.common.Player as ActionBridge
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ public class StateUpdateCoroutine(private val bridge: ActionBridge, private val 
 
     public override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
-            0 -> bridge.setPlaying(true)
+            0 -> bridge.playWhenReady = true
             else -> bridge.setVolume(0.0f)
         }
     }

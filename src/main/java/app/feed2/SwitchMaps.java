@@ -33,15 +33,15 @@ public abstract class SwitchMaps {
         try {
             eventTypeOrdinals[EventType.CHOIR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        int[] displayStyleOrdinals = new int[DisplayStyle.values().length];
+        int[] displayStyleOrdinals = new int[AdFormat.values().length];
         try {
-            displayStyleOrdinals[DisplayStyle.BANNER.ordinal()] = 1;
+            displayStyleOrdinals[AdFormat.BANNER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            displayStyleOrdinals[DisplayStyle.BADGE.ordinal()] = 2;
+            displayStyleOrdinals[AdFormat.BADGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            displayStyleOrdinals[DisplayStyle.FULLSCREEN.ordinal()] = 3;
+            displayStyleOrdinals[AdFormat.FULLSCREEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         // The field is named after EventType but holds the DisplayStyle table; switches using it
         // must index by DisplayStyle ordinal.

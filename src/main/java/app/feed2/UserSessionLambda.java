@@ -30,8 +30,8 @@ public final class UserSessionLambda implements Function1 {
     private Unit invoke$lambda$1(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
         // Mention insertion returns the new editor value together with the updated tag set; both
         // are written back so the text and its tag set stay in step.
-        Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
-        q2.z_2 value = (q2.z_2) pair.getFirst();
+        Pair pair = FeedComposables.insertMention(user, (androidx.compose.ui.text.input.TextFieldValue) first.getValue(), (Set) second.getValue());
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) pair.getFirst();
         Set set = (Set) pair.getSecond();
         first.setValue(value);
         second.setValue(set);
@@ -43,8 +43,8 @@ public final class UserSessionLambda implements Function1 {
     }
 
     private Unit invoke$lambda$10(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
-        Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
-        q2.z_2 value = (q2.z_2) pair.getFirst();
+        Pair pair = FeedComposables.insertMention(user, (androidx.compose.ui.text.input.TextFieldValue) first.getValue(), (Set) second.getValue());
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) pair.getFirst();
         Set set = (Set) pair.getSecond();
         first.setValue(value);
         second.setValue(set);
@@ -85,8 +85,8 @@ public final class UserSessionLambda implements Function1 {
     }
 
     private Unit invoke$lambda$3(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
-        Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
-        q2.z_2 value = (q2.z_2) pair.getFirst();
+        Pair pair = FeedComposables.insertMention(user, (androidx.compose.ui.text.input.TextFieldValue) first.getValue(), (Set) second.getValue());
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) pair.getFirst();
         Set set = (Set) pair.getSecond();
         first.setValue(value);
         second.setValue(set);
@@ -107,8 +107,8 @@ public final class UserSessionLambda implements Function1 {
     }
 
     private Unit invoke$lambda$8(androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState type, User user) {
-        Pair pair = FeedComposables.insertMention(user, (q2.z_2) first.getValue(), (Set) second.getValue());
-        q2.z_2 value = (q2.z_2) pair.getFirst();
+        Pair pair = FeedComposables.insertMention(user, (androidx.compose.ui.text.input.TextFieldValue) first.getValue(), (Set) second.getValue());
+        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) pair.getFirst();
         Set set = (Set) pair.getSecond();
         first.setValue(value);
         second.setValue(set);

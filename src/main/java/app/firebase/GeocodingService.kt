@@ -133,6 +133,22 @@ class GeocodingService(private val context: Context) {
         return venue
     }
 
+    /**
+     * Checks a venue's address by locating it: valid with the located venue when coordinates are
+     * found, otherwise invalid and asking for the address to be typed by hand.
+     */
+    suspend fun validateVenue(venue: Venue): ValidationResult {
+        val located = geocodeVenue(venue)
+        if (located.latitude != null && located.longitude != null) {
+            return ValidationResult(true, located, located.fullAddress, "Adresa ověřena")
+        }
+        return ValidationResult(false, venue, null, "Adresu se nepodařilo ověřit, zadejte ji ručně.", needsManualAddress = true)
+    }
+
+    /** Checks a typed street address for the venue, as [validateVenue] does with it in place. */
+    suspend fun validateAddress(address: String, venue: Venue): ValidationResult =
+        validateVenue(venue.copy(address = address, latitude = null, longitude = null))
+
     private suspend fun geocodeQuery(query: String): Pair<Double, Double>? {
         // autocomplete throws on request failure. The exception is caught here so the next variant
         // is still tried.

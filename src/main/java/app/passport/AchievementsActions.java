@@ -21,7 +21,7 @@ import collections.ListUtils;
 
 import androidx.compose.runtime.MutableState;
 import app.firebase.Achievement;
-import firebase.FollowingItem;
+import app.firebase.FollowableProfile;
 import app.firebase.PassportRepository;
 
 /**
@@ -46,8 +46,8 @@ public final class AchievementsActions implements Function0 {
             case 0:
                 // Variant 0: a callback receives the following item's user id and display name.
                 Function2 itemCallback = (Function2) this.artistList;
-                FollowingItem followingItem = (FollowingItem) payload;
-                itemCallback.invoke(followingItem.authUserId, followingItem.displayName);
+                FollowableProfile followingItem = (FollowableProfile) payload;
+                itemCallback.invoke(followingItem.getAuthUserId(), followingItem.getDisplayName());
                 return unit;
             case 1:
                 // Variant 1: marks all completed achievements as seen, then clears the pending
@@ -86,8 +86,8 @@ public final class AchievementsActions implements Function0 {
             default:
                 // Every other variant: the row callback receives the row's id and name.
                 Function2 rowCallback = (Function2) this.artistList;
-                FollowingRow followingRow = (FollowingRow) payload;
-                rowCallback.invoke(followingRow.id, followingRow.name);
+                FollowedEntry followingRow = (FollowedEntry) payload;
+                rowCallback.invoke(followingRow.getId(), followingRow.getName());
                 return unit;
         }
     }

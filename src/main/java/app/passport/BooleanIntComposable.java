@@ -18,7 +18,7 @@ public final class BooleanIntComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The arguments go in a different order than the fields are declared: height, then
         // tickets, then showYear.
-        StampListKt.yearHeader(this.yearHeight, this.eventTickets, this.showYear, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+        StampListKt.MonthHeader(this.yearHeight, this.eventTickets, this.showYear, (Composer) obj, ComposeUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class IntPairComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The changed flags are rebuilt from 1, so the badge never skips on its own arguments.
-        StampListKt.countBadge(this.first, this.second, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+        StampListKt.YearHeader(this.first, this.second, (Composer) obj, ComposeUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class PassportLoader(
         // nothing.
         if (!imageState.value.isNullOrEmpty() || id.isEmpty()) return
         val url = try {
-            val user: User? = FirebaseManager.getInstance().getUserByAuthId(id)
+            val user: User? = FirebaseManager.getInstance().findUserByAuthId(id)
             user?.profileImageURL
         } catch (e: Exception) {
             null

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.TypographyDefaults
 import app.firebase.Achievement
+import kotlinx.coroutines.launch
 import venue.MotifChip
 import venue.motifIcon
 
@@ -128,4 +129,9 @@ class PassportStampDialog(
             )
         }
     }
+}
+
+/** Shares the badge of [stamp] to Instagram Stories, rendering it off the main thread in [scope]. */
+private fun shareStampToStories(scope: pc.f_2, context: Context, stamp: Achievement) {
+    scope.launch(block = WidgetUpdateAction(context, stamp, null, 0))
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Click action that runs the one-time scroll start with the captured state.
  */
 public final class ScreenRefreshAction implements Function0 {
-    public AnimatedValue isBounceTileVisible;
+    public Animatable isBounceTileVisible;
     public int firstVisibleTile;
     public CoroutineScope coroutineScope;
     public MutableState bounceTrigger;

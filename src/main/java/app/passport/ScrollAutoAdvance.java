@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 
 import app.feed2.EventCoroutine;
 
@@ -22,7 +22,7 @@ import app.feed2.EventCoroutine;
 public final class ScrollAutoAdvance implements Function1 {
     public CoroutineScope coroutineScope;
     public MutableState hasBounced;
-    public AnimatedValue isBounceTileVisible;
+    public Animatable isBounceTileVisible;
     public int firstVisibleTile;
     public MutableState remaining;
     public float peekPx;
@@ -32,7 +32,7 @@ public final class ScrollAutoAdvance implements Function1 {
         List stampColors = PassportUi.stampColors;
         if (!((Boolean) this.hasBounced.getValue()).booleanValue()) {
             // A tap left of peekPx triggers the bounce. Any other tap starts the scroll.
-            if (Offset.getX(((Offset) obj).packedValue) < this.peekPx) {
+            if (j1.c_2.x(obj) < this.peekPx) {
                 // Bounces only while the remaining count is positive.
                 if (!((Boolean) this.hasBounced.getValue()).booleanValue() && ((Number) this.remaining.getValue()).intValue() > 0) {
                     this.hasBounced.setValue(Boolean.TRUE);

@@ -25,7 +25,7 @@ public final class StampCardComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // committedPage fills the same argument slot that StampListComposable fills with
         // items.size().
-        PassportUi.drawPassportCard(this.returnCode, this.activityTitle, this.detail, this.activityYear, this.activityLocation, this.eventId, this.totalStops, this.committedPage, this.tilesPerPage, this.startX, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+        PassportUi.drawPassportCard(this.returnCode, this.activityTitle, this.detail, this.activityYear, this.activityLocation, this.eventId, this.totalStops, this.committedPage, this.tilesPerPage, this.startX, (Composer) obj, ComposeUtils.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,9 @@ import app.editorial.AppColors
 import app.editorial.TypographyDefaults
 import app.firebase.Achievement
 import app.firebase.AchievementCatalog
+import app.firebase.FestivalDef
 import app.firebase.FilterCategory
+import app.firebase.OrchestraDef
 import venue.Motifs
 
 /**
@@ -72,7 +74,7 @@ class StampDetailContent(
             ) {
                 Motifs.MotifChip(
                     iconIndex = Motifs.motifIcon(stamp),
-                    unlocked = stamp.isComplete(),
+                    unlocked = stamp.isComplete,
                     highlighted = false,
                     modifier = Modifier.size(56.dp, 70.dp)
                 )
@@ -95,7 +97,7 @@ class StampDetailContent(
                     // A complete stamp shows its unlock date as day.month with Czech locale, for
                     // example "Odemčeno · 7.3."; with no date it falls back to the counter, for
                     // example "Odemčeno · 5/5".
-                    val str = if (stamp.isComplete()) {
+                    val str = if (stamp.isComplete) {
                         val completedDate = stamp.completedDate
                         val str2 = if (completedDate != null) {
                             // A new SimpleDateFormat is built on each recomposition, so no
@@ -110,7 +112,7 @@ class StampDetailContent(
                     }
                     Text(
                         text = str,
-                        color = if (stamp.isComplete()) AppColors.success else AppColors.textSecondary,
+                        color = if (stamp.isComplete) AppColors.success else AppColors.textSecondary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = TypographyDefaults.interFamily
@@ -142,13 +144,13 @@ class StampDetailContent(
                 lineHeight = 20.sp
             )
             // The share button is shown only for complete stamps.
-            if (stamp.isComplete()) {
+            if (stamp.isComplete) {
                 // Keyed on scope, context and stamp so the same click object is kept across
                 // recompositions and replaced only when one of them changes.
                 val shareClick = remember(scope, context, stamp) {
                     ContextLaunchAction(1).also { action ->
-                        action.scope = scope
-                        action.context = context
+                        action.coroutineScope = scope
+                        action.localContext = context
                         action.achievement = stamp
                     }
                 }
@@ -157,7 +159,7 @@ class StampDetailContent(
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
                         .background(accentColor)
-                        .clickable(onClick = shareClick)
+                        .clickable(onClick = shareClick as () -> Unit)
                         .padding(vertical = 13.dp),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -197,7 +199,7 @@ class StampDetailContent(
                     // Recomputed only when the stamps list changes.
                     stamps.flatMap { stampItem -> AchievementCatalog.festivalIdsFor(stampItem) }.toSet()
                 }
-                val festivals2 = AchievementCatalog.festivals
+                val festivals2 = AchievementCatalog.festivals as List<FestivalDef>
                 FilterRow("FESTIVALY (${flatMap.size}/${festivals2.size})", festivals2.map { festival ->
                     Pair(festival.id, festival.name)
                 }, flatMap, accentColor)
@@ -209,7 +211,7 @@ class StampDetailContent(
                 val flatMap = remember(stamps) {
                     stamps.flatMap { stampItem -> AchievementCatalog.orchestraNamesFor(stampItem) }.toSet()
                 }
-                val orchestras2 = AchievementCatalog.orchestras
+                val orchestras2 = AchievementCatalog.orchestras as List<OrchestraDef>
                 Text(
                     text = "PROFESIONÁLNÍ ORCHESTRY ČR (${flatMap.size}/${orchestras2.size})",
                     color = AppColors.textMuted,
@@ -267,11 +269,11 @@ class StampDetailContent(
                     concerts.forEach { st ->
                         val rememberStampClick = remember(onConcertClick, st) {
                             StampClickAction(1).also { action ->
-                                action.onClick = onConcertClick
+                                action.onStampClick = onConcertClick
                                 action.stamp = st
                             }
                         }
-                        StampCard(st, accentColor, rememberStampClick)
+                        StampCard(st, accentColor, rememberStampClick as () -> Unit)
                     }
                 }
             }

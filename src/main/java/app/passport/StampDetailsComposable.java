@@ -29,7 +29,7 @@ public final class StampDetailsComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The order differs from field order: detail comes before activityYear, and the callback
         // is last before the composer.
-        PassportUi.drawStampGrid(this.items, this.returnCode, this.activityTitle, this.detail, this.activityYear, this.activityLocation, this.eventId, this.totalStamps, this.totalTiles, this.startX, this.onToggleBounce, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+        PassportUi.drawStampGrid(this.items, this.returnCode, this.activityTitle, this.detail, this.activityYear, this.activityLocation, this.eventId, this.totalStamps, this.totalTiles, this.startX, this.onToggleBounce, (Composer) obj, ComposeUtils.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

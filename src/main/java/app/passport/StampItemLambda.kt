@@ -24,7 +24,7 @@ class StampItemLambda(
         val number = count - stampIndex
         StampCard(
             stamp = stamp,
-            number = number,
+            index = number,
             onClick = { selectedState.value = stamp }
         )
     }

@@ -51,7 +51,7 @@ public final class StampListComposable implements Function2 {
                 // content instead of reusing slots.
                 composer.startReplaceableGroup(-14965367);
                 // The card's count argument is items.size(), not a captured total.
-                PassportUi.drawPassportCard(returnCode, activityTitle, detail, activityYear, activityLocation, eventId, items.size(), totalStops, tilesPerPage, startX, composer, 0);
+                PassportUi.drawPassportCard(returnCode, activityTitle, detail, activityYear, activityLocation, eventId, items.size(), totalStops, tilesPerPage, startX, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 int segmentIndex = page - 1;

@@ -223,6 +223,9 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
     }
 }
 
+/** Decompiled form (changed, composer) of [EmptyFilterMessage]. */
+fun emptyFilterMessage(changed: Int, composer: Composer) = composer.compose { EmptyFilterMessage() }
+
 @Composable
 fun EmptyFilterMessage() {
     Column(
@@ -285,6 +288,10 @@ fun FilterBar(years: List<Int>, months: List<Int>, selectedYear: Int?, selectedM
         }
     }
 }
+
+/** Decompiled form (changed, text, onClick, composer, isSelected) of [FilterChip]. */
+fun filterChip(changed: Int, text: String, onClick: () -> Unit, composer: Composer, isSelected: Boolean) =
+    composer.compose { FilterChip(text, isSelected, onClick) }
 
 @Composable
 fun FilterChip(text: String, isSelected: Boolean, onClick: () -> Unit) {

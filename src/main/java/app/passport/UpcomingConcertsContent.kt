@@ -177,7 +177,7 @@ fun FollowingSection(
     val creators = UserStatsLoader.creatorsFlow.collectAsState().value
     // Indexed by id for lookups inside the loops below; if two creators share an id, associateBy
     // keeps the last one.
-    val creatorsById = remember(creators) { creators.associateBy { it.id } }
+    val creatorsById = remember(creators) { creators.associateBy { it.authId } }
 
     // Names and image URLs resolved for followed accounts, keyed by account id
     var resolvedProfiles by remember { mutableStateOf(emptyMap<String, Pair<String?, String?>>()) }
@@ -214,7 +214,7 @@ fun FollowingSection(
                 // does the creator profile name apply; otherwise the name stays empty and the
                 // fallback below fills it.
                 if (performerName.isEmpty() && (firstEvent.creatorID == artistId || firstEvent.coCreatorIDs.contains(artistId))) {
-                    if (profile != null) name = profile.name
+                    if (profile != null) name = profile.displayName
                 } else {
                     name = performerName
                 }
@@ -223,7 +223,7 @@ fun FollowingSection(
             // raw id. The name is therefore never empty, which the row initials and the favorites
             // check rely on.
             if (name.isEmpty()) {
-                name = profile?.name
+                name = profile?.displayName
                     ?: resolvedProfiles[artistId]?.first?.takeIf { it.isNotEmpty() }
                     ?: artistId
             }
@@ -257,12 +257,12 @@ fun FollowingSection(
                 // performer name, or the profile name of the creator or any co-creator.
                 val artistEvents = upcomingEvents.filter { event ->
                     event.performerNames.any { it.lowercase() == lowered } ||
-                        (event.coCreatorIDs + listOfNotNull(event.creatorID)).any { creatorsById[it]?.name?.lowercase() == lowered }
+                        (event.coCreatorIDs + listOfNotNull(event.creatorID)).any { creatorsById[it]?.displayName?.lowercase() == lowered }
                 }
                 // The image is taken from the first creator whose name matches ignoring case; with
                 // several creators of the same name, which one wins depends on the map's iteration
                 // order.
-                val profile = creatorsById.values.firstOrNull { it.name.lowercase() == lowered }
+                val profile = creatorsById.values.firstOrNull { it.displayName.lowercase() == lowered }
                 seenKeys.add(nameKey)
                 entries.add(
                     FollowedEntry(

@@ -4,17 +4,23 @@ import android.content.Context
 import androidx.compose.ui.graphics.toArgb
 import app.firebase.Achievement
 import app.firebase.AchievementCatalog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import libnames.toColor
 import venue.Motifs
 
 class WidgetUpdateAction(
     val context: Context,
     val entry: Achievement,
-    val kind: Int) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The colour is converted to an ARGB int before the render call.
-        val tint = AchievementCatalog.colorFor(entry).toArgb()
+        val tint = AchievementCatalog.colorFor(entry).toColor().toArgb()
         val icon = Motifs.motifIcon(entry)
         // The epoch tint's display name takes precedence, and the category's display name is the
         // label only when the entry has no epoch tint.

@@ -1,5 +1,6 @@
 package app.screens
 
+import r0.*
 import b2.k_2
 import com.google.protobuf.d0_2
 import d1.b_2
@@ -87,7 +88,7 @@ class ArticleDetailScreen : Function3<f1_2,  p_2, Int, Unit> {
                         onClick,
                         uiState!!.value,
                         maxWidth!!.value,
-                        p1.c(),
+                        p1.calculateTopPadding().value,
                         p2,
                         0
                     )
@@ -99,9 +100,9 @@ class ArticleDetailScreen : Function3<f1_2,  p_2, Int, Unit> {
                 val modifier2 = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.c(o1_2.a(1f), 1f),
                     0f,
-                    p1.c(),
+                    p1.calculateTopPadding().value,
                     0f,
-                    p1.a(),
+                    p1.calculateBottomPadding().value,
                     5
                 )
                 val settingsChanged = (p2).i(settings)

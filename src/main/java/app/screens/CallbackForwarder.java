@@ -20,10 +20,10 @@ public final class CallbackForwarder implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.action.invoke(this.holder.route);
+                this.action.invoke(this.holder.getRoute());
                 break;
             default:
-                this.action.invoke(this.holder.route);
+                this.action.invoke(this.holder.getRoute());
                 break;
         }
         return Unit.INSTANCE;

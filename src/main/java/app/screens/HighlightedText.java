@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.AnimatedScope;
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.feed.ui.IconComposable;
@@ -23,15 +23,15 @@ public final class HighlightedText implements Function3 {
         boolean z = this.$selected;
         BottomNavItem bottomNavItem = this.$item;
         long j = this.$activeColor;
-        AnimatedScope animatedScope = (AnimatedScope) obj;
+        BoxScope animatedScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Recomposes unless nothing changed, using the same 17/16 flag test as ProgressSlot, and
         // skips while the composer is skipping.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            ImageVector imageVector = z ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon;
+            ImageVector imageVector = z ? bottomNavItem.getSelectedIcon() : bottomNavItem.getUnselectedIcon();
             // The icon is sized at 24, and the item's label doubles as its content description.
-            IconComposable.Icon(imageVector, bottomNavItem.label, androidx.compose.foundation.layout.c_2.o(ModifierCompanion.INSTANCE, 24), z ? j : AppColors.inactive, composer, 384, 0);
+            IconComposable.Icon(imageVector, bottomNavItem.getLabel(), androidx.compose.foundation.layout.c_2.o(ModifierCompanion.INSTANCE, 24), z ? j : AppColors.inactive, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

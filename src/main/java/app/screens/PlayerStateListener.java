@@ -1,17 +1,17 @@
 package app.screens;
 
 import kotlin.jvm.functions.Function0;
-import playback.PlaybackListener;
+import androidx.media3.common.Player;
 
 /**
  * Forwards only the state value 4 to onEnded; every other state change is ignored.
  */
-public final class PlayerStateListener implements PlaybackListener {
+public final class PlayerStateListener implements Player.Listener {
 
     public Function0 onEnded;
 
     @Override // playback.PlaybackListener
-    public final void onStateChanged(int i) {
+    public final void onPlaybackStateChanged(int i) {
         if (i == 4) {
             // onEnded must be assigned before state 4 arrives, or this call throws
             // NullPointerException.

@@ -2,7 +2,7 @@ package app.screens;
 
 import java.lang.invoke.VarHandle;
 
-import animation.AnimatedScope;
+import androidx.compose.foundation.layout.BoxScope;
 import compose.ComposableLambdaFactory;
 import graphics.ColorUtils;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ProgressSlot implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.$unreadCount;
         long j = this.$containerColor;
-        AnimatedScope animatedScope = (AnimatedScope) obj;
+        BoxScope animatedScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // With bits 0 and 4 of the flags giving 16, no input has changed, and if the composer is
@@ -41,7 +41,7 @@ public final class ProgressSlot implements Function3 {
             } else {
                 composer.startReplaceableGroup(1502374672);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

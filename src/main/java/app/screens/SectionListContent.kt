@@ -1,5 +1,6 @@
 package app.screens
 
+import r0.*
 import b2.k_2
 import com.google.protobuf.d0_2
 import d1.b_2
@@ -72,7 +73,7 @@ class SectionListContent(val type: Int) : Function2<p_2, Int, Unit> {
                         if ((changed).or(callback == m_2.a)) {
                             // This row layout passes 1 to CallbackForwarder, while the flow layout
                             // passes 0.
-                            callback = CallbackForwarder(1, tab, onSelect)
+                            callback = CallbackForwarder(1).also { it.holder = tab; it.action = onSelect }
                             p1.g0(callback)
                         }
                         NavigationTabs.TabItem(
@@ -140,7 +141,7 @@ class SectionListContent(val type: Int) : Function2<p_2, Int, Unit> {
                         if ((changed).or(callback == m_2.a)) {
                             // This flow layout passes 0 to CallbackForwarder, while the row layout
                             // passes 1.
-                            callback = CallbackForwarder(0, tab, onSelect)
+                            callback = CallbackForwarder(0).also { it.holder = tab; it.action = onSelect }
                             p1.g0(callback)
                         }
                         NavigationTabs.TabItem(modifier3,tab,isSelected,color2,callback as Function0<Unit>,p1,6)

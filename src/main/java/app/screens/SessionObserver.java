@@ -46,20 +46,20 @@ public final class SessionObserver implements LifecycleEventObserver {
                     // The refreshing flag is set before any of the work below, so the screen shows
                     // progress even if the user is signed out and no tracking starts.
                     eventViewModel.setRefreshing(true);
-                    User user = (User) userViewModel.currentUser.a.getValue();
+                    User user = (User) userViewModel.getCurrentUser().getValue();
                     // The user id may be null when no user is loaded yet; the task is started
                     // anyway and gets the null id.
                     String userId = user != null ? user.getId() : null;
                     kc.o0_2.o(scope, null, new SuspendCallTask(userId, null, 1), 3);
                     // Location tracking starts only when the repository reports a signed-in user
                     // id, which may differ from the loaded user value above.
-                    if (userViewModel.repository.getCurrentUserId() != null) {
-                        LocationReporter reporter = LocationReporter.Companion.getInstance(context);
-                        reporter.startTracking();
-                        reporter.refresh();
+                    if (userViewModel.getRepository().getCurrentUserId() != null) {
+                        LocationReporter reporter = LocationReporter.getInstance(context);
+                        reporter.start();
+                        reporter.reportLocation();
                     }
                     AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.analytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
                     // The analytics instance can still be null this early, so the open event is
                     // dropped rather than buffered.
                     if (firebaseAnalytics != null) {
@@ -75,7 +75,7 @@ public final class SessionObserver implements LifecycleEventObserver {
                         if (pending != null) {
                             // The restored session gets a new start time, so time spent in the
                             // background is not counted toward the screen.
-                            AnalyticsTracker.currentSession.set(new ScreenSession((String) pending.getFirst(), (String) pending.getSecond(), new Date()));
+                            AnalyticsTracker.currentSession.set(new ScreenSession((String) pending.getFirst(), (String) pending.getSecond(), new Date(), 0L));
                             return;
                         }
                     }
@@ -90,8 +90,8 @@ public final class SessionObserver implements LifecycleEventObserver {
                         ScreenSession session = (ScreenSession) AnalyticsTracker.currentSession.get();
                         if (session != null) {
                             AtomicReference pausedScreen = AnalyticsTracker.pausedScreen;
-                            String screenName = session.screenName;
-                            String screenClass = session.screenClass;
+                            String screenName = session.getName();
+                            String screenClass = session.getEventId();
                             // The name and class are parked before endCurrentScreen runs, since
                             // that call ends the session this code reads from.
                             pausedScreen.set(new Pair<>(screenName, screenClass));

@@ -1,19 +1,19 @@
 package app.screens;
 
-import k1.r0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r.h0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Both kinds take the first two layer properties from startState and the third from endState; both
  * states must be set before invoke.
  */
 public final class TransformApplier implements Function1 {
-    public h0_2 endState;
-    public h0_2 startState;
+    public State endState;
+    public State startState;
     public final int kind;
 
     public TransformApplier(int i) {
@@ -24,16 +24,16 @@ public final class TransformApplier implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                r0_2 graphicsLayer = (r0_2) obj;
-                graphicsLayer.j(((Number) this.startState.d.getValue()).floatValue());
-                graphicsLayer.k(((Number) this.startState.d.getValue()).floatValue());
-                graphicsLayer.b(((Number) this.endState.d.getValue()).floatValue());
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
+                graphicsLayer.setScaleX(((Number) this.startState.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) this.startState.getValue()).floatValue());
+                graphicsLayer.setAlpha(((Number) this.endState.getValue()).floatValue());
                 break;
             default:
-                r0_2 graphicsLayer2 = (r0_2) obj;
-                graphicsLayer2.j(((Number) this.startState.d.getValue()).floatValue());
-                graphicsLayer2.k(((Number) this.startState.d.getValue()).floatValue());
-                graphicsLayer2.b(((Number) this.endState.d.getValue()).floatValue());
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
+                graphicsLayer2.setScaleX(((Number) this.startState.getValue()).floatValue());
+                graphicsLayer2.setScaleY(((Number) this.startState.getValue()).floatValue());
+                graphicsLayer2.setAlpha(((Number) this.endState.getValue()).floatValue());
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.editorial.AppColors;
 import app.passport.StampListKt;
 import font.FontWeight;
 import graphics.ColorUtils;
-import layout.FillWidth;
+import androidx.compose.foundation.layout.RowScope;
 import modifier.ModifierCompanion;
 import unit.TextUnits;
 
@@ -33,7 +33,7 @@ public final class ActionButtonContent implements Function3 {
         // Every branch returns Unit, so callers only see the emitted composition, never a value.
         switch (kind) {
             case 0: {
-                FillWidth scope = (FillWidth) scopeObj;
+                RowScope scope = (RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // Casts and dereferences the scope so a wrong or null scope fails here, before
@@ -74,7 +74,7 @@ public final class ActionButtonContent implements Function3 {
             // Same label, modifier and weight as kind 0; the two stay interchangeable only while
             // edited together.
             case 1: {
-                FillWidth scope = (FillWidth) scopeObj;
+                RowScope scope = (RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -107,7 +107,7 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FillWidth scope = (FillWidth) scopeObj;
+                RowScope scope = (RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -141,7 +141,7 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FillWidth scope = (FillWidth) scopeObj;
+                RowScope scope = (RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -177,7 +177,7 @@ public final class ActionButtonContent implements Function3 {
             case 4: {
                 // Unlike the other kinds this scope is a lazy list scope, so this branch only fits
                 // a lazy list slot.
-                androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) scopeObj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();
@@ -191,7 +191,7 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FillWidth scope = (FillWidth) scopeObj;
+                RowScope scope = (RowScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 scope.getClass();

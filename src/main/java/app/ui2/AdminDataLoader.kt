@@ -1,6 +1,12 @@
 package app.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import com.lanroria.promusica.models.FeedPost
+import r0.compose
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,11 +35,14 @@ import app.editorial.AppDimens
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.ReportStatus
 import com.lanroria.promusica.models.VerificationRequestStatus
 import com.lanroria.promusica.models.VerificationStatus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** The admin panel (route admin) and the helpers its pieces call. */
 object AdminDataLoader {
@@ -125,6 +134,44 @@ object AdminDataLoader {
         }
     }
 
+    /**
+     * Decompiled form (icon, label, count, percentage, color as a packed Long, composer, changed,
+     * restarted by ParamForwardLambda): one statistics row, its icon and share bar in [color].
+     */
+    @JvmStatic
+    fun StatisticRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, count: Int, percentage: Float, color: Long, composer: Composer, changed: Int) = composer.compose {
+        val tint = androidx.compose.ui.graphics.Color(color.toULong())
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.padding(end = AppDimens.spacingSmall))
+                Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
+                Text("$count · ${String.format(Locale.getDefault(), "%.1f", percentage)} %", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            }
+            androidx.compose.material3.LinearProgressIndicator(progress = { (percentage / 100f).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = tint, trackColor = AppColors.divider)
+        }
+    }
+
+    /**
+     * Decompiled form (changed, posts, onShowAll, onPostClick, composer): a section of the latest
+     * three posts, each opening through [onPostClick], with "Vše" when there are more.
+     */
+    @JvmStatic
+    fun showFeedPosts(changed: Int, posts: List<FeedPost>, onShowAll: () -> Unit, onPostClick: (FeedPost) -> Unit, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Příspěvky", modifier = Modifier.weight(1f), fontSize = 17.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                if (posts.size > 3) TextButton(onClick = onShowAll) { Text("Vše", color = AppColors.accent) }
+            }
+            if (posts.isEmpty()) Text("Zatím žádné příspěvky.", fontSize = 13.sp, color = AppColors.textSecondary)
+            posts.take(3).forEach { post ->
+                Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable { onPostClick(post) }.padding(AppDimens.spacingMedium)) {
+                    Text(post.authorName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                    post.text?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 3, overflow = TextOverflow.Ellipsis) }
+                }
+            }
+        }
+    }
+
     @Composable
     private fun AdminCard(title: String, text: String, first: Pair<String, () -> Unit>, second: Pair<String, () -> Unit>) {
         Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
@@ -138,6 +185,19 @@ object AdminDataLoader {
     }
 
     /** Marks the request approved or rejected and, when approved, the requesting user verified. */
+    /** The registrations by platform (UserStatistics' iOS, Android and unknown counts), side by side. */
+    @JvmStatic @Composable
+    fun PlatformBreakdown(ios: Int, android: Int, unknown: Int) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            listOf("iOS" to ios, "Android" to android, "Neznámé" to unknown).forEach { (label, count) ->
+                Column(Modifier.weight(1f).clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+                    Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
+                    Text(label, fontSize = 12.sp, color = AppColors.textSecondary)
+                }
+            }
+        }
+    }
+
     private suspend fun resolveVerification(firestore: FirebaseFirestore, request: DocumentSnapshot, approve: Boolean) {
         val status = if (approve) VerificationRequestStatus.APPROVED else VerificationRequestStatus.REJECTED
         request.reference.update(mapOf("status" to status.value, "reviewedAt" to Timestamp.now())).await()
@@ -147,5 +207,12 @@ object AdminDataLoader {
             if (approve) mapOf("verificationStatus" to VerificationStatus.VERIFIED.value, "verifiedAt" to Timestamp.now())
             else mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value),
         ).await()
+    }
+
+    /** An event's start date and time as a label; a tap runs [onClick]. */
+    @JvmStatic @Composable
+    fun EventDateLabel(event: ConcertEvent, onClick: () -> Unit) {
+        val text = remember(event.startDate) { SimpleDateFormat("d.M.yyyy HH:mm", Locale("cs")).format(event.startDate) }
+        Text(text, Modifier.clickable(onClick = onClick), color = AppColors.textSecondary, fontSize = 13.sp)
     }
 }

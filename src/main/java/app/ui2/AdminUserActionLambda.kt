@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.CoroutineScope
 import com.lanroria.promusica.models.User
 
 import kotlinx.coroutines.tasks.await
@@ -15,12 +16,12 @@ internal class AdminUserActionLambda(
     private val onComplete: () -> Unit,
     private val busyState: MutableState<Boolean>,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The busy flag is set before any Firestore call, and the finally block clears it again,
      * whether the write succeeds, fails or is cancelled.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         AdminDataLoader.setFlag(busyState, true)
         try {
             // Variant 0 revokes the user's verification, any other variant deletes the user

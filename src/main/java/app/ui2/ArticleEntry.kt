@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -171,6 +172,50 @@ object ArticleEntry {
             TextButton(onClick = onBack) { Text("Zpět") }
         }
     }
+
+    /**
+     * A selectable option card: icon, title and subtitle, framed in the accent colour while
+     * [selected]; a disabled card is dimmed and takes no clicks.
+     */
+    @JvmStatic
+    @Composable
+    fun ArticleCard(icon: ImageVector, title: String, subtitle: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f).clip(RoundedCornerShape(12.dp))
+                .border(1.dp, if (selected) AppColors.accent else AppColors.divider, RoundedCornerShape(12.dp))
+                .clickable(enabled = enabled, onClick = onClick).padding(AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(icon, contentDescription = null, tint = if (selected) AppColors.accent else AppColors.textSecondary, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(12.dp))
+            Column {
+                Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+            }
+        }
+    }
+
+    /**
+     * The pager's dots (decompiled form, restarted by IntFloatForwarder): [pageCount] dots of
+     * [dotSize] dp, the one of [currentPage] in the accent colour.
+     */
+    @JvmStatic
+    fun PageIndicator(pageCount: Int, currentPage: Int, dotSize: Float, composer: Composer, changed: Int) = composer.compose {
+        Row(horizontalArrangement = Arrangement.spacedBy((dotSize / 2).dp), verticalAlignment = Alignment.CenterVertically) {
+            repeat(pageCount) { index ->
+                Box(Modifier.size(dotSize.dp).background(if (index == currentPage) AppColors.accent else AppColors.divider, CircleShape))
+            }
+        }
+    }
+
+    /**
+     * The story viewer's step once a story's progress is full (ProgressAnimator): [progressCallback]
+     * gets the next story of group [currentHour], else [animationCallback] the next group and its
+     * first story, else [onAnimationComplete] runs; see advanceStory.
+     */
+    @JvmStatic
+    fun animateItems(storage: List<*>, currentHour: Int, currentMinute: Int, progressCallback: (Int) -> Unit, animationCallback: (Int, Int) -> Unit, onAnimationComplete: () -> Unit) =
+        advanceStory(storage, currentHour, currentMinute, progressCallback, { animationCallback(it, 0) }, onAnimationComplete)
 
     /**
      * A menu row: icon, title and subtitle; a disabled row is dimmed and takes no clicks. In the

@@ -18,16 +18,16 @@ class CancelOrRestoreEventCoroutine(
     @JvmField val statusState: MutableState<EventStatus>,
     @JvmField val variant: Int,
 ) {
-    fun run() {
+    suspend fun run() {
         when(variant) {
             0 -> {
 run {
                     // The new history entry is appended to the existing history and names the
                     // event's creator as the person who made the change.
-                    val updatedHistory = (event.history + EventHistoryEntry(type = EventChangeType.CANCELLED, changedByUserID = event.creatorID, date = Date()))
+                    val updatedHistory = (event.history + EventHistoryEntry(changeType = EventChangeType.CANCELLED, changedBy = event.creatorID, changeDate = Date())).toMutableList()
                     // Each Date() call is separate, so updatedAt and cancelledAt can differ by a
                     // few milliseconds.
-                    eventStore.remove(event.copy(status = EventStatus.CANCELLED, updatedAt = Date(), cancelledAt = Date(), history = updatedHistory))
+                    eventStore.updateEvent(event.copy(status = EventStatus.CANCELLED, updatedAt = Date(), cancelledAt = Date(), history = updatedHistory))
                     // The shown status is set after the store call, so the screen reflects the new
                     // status.
                     statusState.value = EventStatus.CANCELLED
@@ -35,9 +35,9 @@ run {
             }
             else -> {
 run {
-                    val updatedHistory = (event.history + EventHistoryEntry(type = EventChangeType.RESTORED, changedByUserID = event.creatorID, date = Date()))
+                    val updatedHistory = (event.history + EventHistoryEntry(changeType = EventChangeType.RESTORED, changedBy = event.creatorID, changeDate = Date())).toMutableList()
                     // Restoring clears cancelledAt and sets the status back to active.
-                    eventStore.remove(event.copy(status = EventStatus.ACTIVE, updatedAt = Date(), cancelledAt = null, history = updatedHistory))
+                    eventStore.updateEvent(event.copy(status = EventStatus.ACTIVE, updatedAt = Date(), cancelledAt = null, history = updatedHistory))
                     statusState.value = EventStatus.ACTIVE
                 }
             }

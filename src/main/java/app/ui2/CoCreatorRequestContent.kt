@@ -24,6 +24,7 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.icons.CalendarIcon
 import app.icons.RequestSentIcon
+import cocreator.showCoCreatorRequest
 
 /**
  * caseIndex picks the layout and is fixed for the instance's lifetime.
@@ -87,7 +88,7 @@ class CoCreatorRequestContent(val caseIndex: Int) {
                     // This line shows when the request was created, while the nested summary above
                     // shows the event date.
                     Text(
-                        "Odesl\u00e1no: " + formatDateCzech(request.createdAt),
+                        "Odesl\u00e1no: " + formatDate(request.createdAt),
                         color = AppColors.Accent,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.ExtraBold,
@@ -116,7 +117,7 @@ class CoCreatorRequestContent(val caseIndex: Int) {
                             modifier = Modifier.size(12.dp),
                             tint = AppColors.TextMuted
                         )
-                        Text(formatDateCzech(request.eventDate),
+                        Text(formatDate(request.eventDate),
                              style = MaterialTheme.typography.bodySmall,
                              color = AppColors.TextMuted)
                     }
@@ -138,7 +139,7 @@ class CoCreatorRequestContent(val caseIndex: Int) {
                             modifier = Modifier.size(12.dp),
                             tint = AppColors.TextMuted
                         )
-                        Text(formatDateCzech(request.eventDate),
+                        Text(formatDate(request.eventDate),
                              style = MaterialTheme.typography.bodySmall,
                              color = AppColors.TextMuted)
                     }

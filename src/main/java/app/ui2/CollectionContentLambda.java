@@ -55,7 +55,7 @@ public final class CollectionContentLambda implements Function2 {
         int flags = r0.e_2.N(585);
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
-        ComposeCommon.CollectionContent(collection, collectionState, collectionPaging, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, onEleventh, onTwelfth, onThirteenth, onFourteenth, composer2, flags);
+        ComposeCommon.CollectionContent(collection, collectionState, collectionPaging, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, onEleventh, onTwelfth, onThirteenth, onFourteenth, composer2, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.ui2
 
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import r0.*
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 
 // Composable content lambdas, selected by index.
 class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit> {
@@ -86,7 +87,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                         androidx.compose.foundation.layout.c_2.p(
                             androidx.compose.foundation.layout.a_2.m(d1.n_2.a, 0.0f, verticalPadding, 1), 36f, 4f
                         ),
-                        k1.u_2.c(0.2f, k1.o0_2.d(4279899152L)), d0.f_2.b(2)
+                        k1.u_2.c(0.2f, k1.o0_2.d(4279899152L)), d0.f_2.b(2f)
                     ),
                     composer, 0
                 )
@@ -114,7 +115,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 }
                 r0.e_2.I(measurePolicy, b2.k_2.f, composer)
                 r0.e_2.I(localMap, b2.k_2.e, composer)
-                val setCompositeKeyHash: b2.i_2 = b2.k_2.g
+                val setCompositeKeyHash = b2.k_2.g
                 // The key hash is written when composer.O is set or when N() differs from the hash
                 // read at the start of the block, and is skipped otherwise.
                 if (composer.O || composer.N() != compositeKeyHash) {
@@ -157,7 +158,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 }
                 r0.e_2.I(measurePolicy, b2.k_2.f, composer)
                 r0.e_2.I(localMap, b2.k_2.e, composer)
-                val setCompositeKeyHash: b2.i_2 = b2.k_2.g
+                val setCompositeKeyHash = b2.k_2.g
                 if (composer.O || composer.N() != compositeKeyHash) {
                     com.google.protobuf.d0_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -169,7 +170,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 // cleared. The modifier slot is still null, so bit 1 stays set.
                 n0.ia_2.b(
                     "Kalendář", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, (composer.l(n0.ob_2.a) as n0.nb_2).o, composer, 6, 0, 65530
+                    0, (composer.l(n0.ob_2.a) as n0.nb_2).labelSmall, composer, 6, 0, 65530
                 )
                 composer.r(true)
             }
@@ -189,7 +190,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
             23 -> {
                 // The text style is read from composer.l(n0.ob_2.a) on every call, so it follows
                 // whatever that lookup returns at this point in composition.
-                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).o
+                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).labelSmall
                 val color = AppColors.textTertiary
                 val horizontalPadding = AppDimens.horizontalPadding
                 // A modifier is passed as well as the colour, so bit 1 is also cleared: 65530 - 2
@@ -200,7 +201,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 )
             }
             24 -> {
-                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).o
+                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).labelSmall
                 val color = AppColors.textTertiary
                 val horizontalPadding = AppDimens.horizontalPadding
                 n0.ia_2.b(
@@ -231,15 +232,15 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 } else {
                     composer.j0()
                 }
-                val setMeasurePolicy: b2.i_2 = b2.k_2.f
+                val setMeasurePolicy = b2.k_2.f
                 r0.e_2.I(measurePolicy, setMeasurePolicy, composer)
-                val setLocalMap: b2.i_2 = b2.k_2.e
+                val setLocalMap = b2.k_2.e
                 r0.e_2.I(localMap, setLocalMap, composer)
-                val setCompositeKeyHash: b2.i_2 = b2.k_2.g
+                val setCompositeKeyHash = b2.k_2.g
                 if (composer.O || composer.N() != compositeKeyHash) {
                     com.google.protobuf.d0_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier: b2.i_2 = b2.k_2.d
+                val setModifier = b2.k_2.d
                 r0.e_2.I(materializedModifier, setModifier, composer)
                 // The inner row reuses the factory and setter values taken for the outer row but
                 // reads its own key hash, local map and materialized modifier, because composer.P
@@ -263,7 +264,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 val icon: p1.f_2 = e7.b_2.s()
                 val color = AppColors.accent
                 n0.f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 16f), color, composer, 432, 0)
-                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).k
+                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).bodyMedium
                 // The font weight argument clears bit 5: 65530 - 32 = 65498.
                 n0.ia_2.b(
                     "Upravit koncert", null, color, 0L, null, p2.s_2.f, null, 0L, null, null, 0L, 0, false,
@@ -299,15 +300,15 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 } else {
                     composer.j0()
                 }
-                val setMeasurePolicy: b2.i_2 = b2.k_2.f
+                val setMeasurePolicy = b2.k_2.f
                 r0.e_2.I(measurePolicy, setMeasurePolicy, composer)
-                val setLocalMap: b2.i_2 = b2.k_2.e
+                val setLocalMap = b2.k_2.e
                 r0.e_2.I(localMap, setLocalMap, composer)
-                val setCompositeKeyHash: b2.i_2 = b2.k_2.g
+                val setCompositeKeyHash = b2.k_2.g
                 if (composer.O || composer.N() != compositeKeyHash) {
                     com.google.protobuf.d0_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier: b2.i_2 = b2.k_2.d
+                val setModifier = b2.k_2.d
                 r0.e_2.I(materializedModifier, setModifier, composer)
                 val innerMeasurePolicy: x.n1_2 = x.m1_2.b(x.j_2.f(AppDimens.horizontalPadding), alignment, composer, 48)
                 val innerKeyHash = composer.P
@@ -328,7 +329,7 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
                 val icon: p1.f_2 = c9.f_2.w()
                 val color = AppColors.accent
                 n0.f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 16f), color, composer, 432, 0)
-                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).k
+                val style: k2.i0_2 = (composer.l(n0.ob_2.a) as n0.nb_2).bodyMedium
                 n0.ia_2.b(
                     "Požádat o spolupráci", null, color, 0L, null, p2.s_2.f, null, 0L, null,
                     null, 0L, 0, false, 0, 0, style, composer, 196614, 0, 65498

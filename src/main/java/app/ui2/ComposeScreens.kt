@@ -2237,3 +2237,7 @@ fun RoleOption(role: UserRole, selected: Boolean, highlighted: Boolean, onClick:
         scope.d = restart
     }
 }
+
+/** An icon-and-text row in decompiled form (StringCallbackAction kind 0): the labelled icon of the event detail. */
+fun showIconRow(changed: Int, text: String, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: androidx.compose.runtime.Composer) =
+    composer.compose { EventComposables.LabeledIcon(text, icon) }

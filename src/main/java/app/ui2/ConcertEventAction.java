@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConcertEventAction implements Function2 {
 
-    public g7.q_2 sheetState;
+    public coil.compose.AsyncImagePainter sheetState;
     public ConcertEvent event;
     public int changedFlags;
     public float offset;

@@ -1,11 +1,12 @@
 package app.ui2
 
+import r0.*
 import android.support.v4.media.session.MediaIcons
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import ui.BackgroundKt
+import layout.PaddingKt
+import layout.SizeKt
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.eventdetail.Composer
 import app.eventdetail.Updaters
 import app.feed.ui.IconComposable
@@ -43,7 +44,7 @@ class ConcertScreenContent(@JvmField val screenId: Int) : Function2<Composer, In
      */
     override fun invoke(composer: Composer, arg1: Int) {
         val start = Alignment.Start
-        val modifier = ModifierCompanion
+        val modifier = ModifierCompanion.INSTANCE
         when (screenId) {
             0 -> {
                 // When arg1 reports no change and the composer allows skipping, the whole group is
@@ -286,7 +287,7 @@ class ConcertScreenContent(@JvmField val screenId: Int) : Function2<Composer, In
                 val accent = AppColors.accent
                 // The border uses the accent at 30% alpha with 14-radius corners; the same accent
                 // value is reused for the icon and label below.
-                val bordered = WidgetKit.border(fullWidth, 2f, ColorUtils.withAlpha(0.3f, accent), Shapes.roundedCorner(14f))
+                val bordered = WidgetKit.withBorder(fullWidth, 2f, ColorUtils.withAlpha(0.3f, accent), Shapes.roundedCorner(14f))
                 // The box centres its single child, the column.
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash

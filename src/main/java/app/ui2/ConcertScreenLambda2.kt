@@ -1,5 +1,6 @@
 package app.ui2
 
+import r0.*
 import glyphs.FontFamilyDefaults
 import graphics.ColorFactory
 import graphics.ColorUtils
@@ -19,8 +20,8 @@ import runtime.SlotComposer
 import shape.CornerShapes
 import symbols.EditSymbols
 import text.FontWeights
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.editorial.TypographyDefaults
 import ui.Alignments
 import ui.ComposedModifiers
@@ -185,7 +186,7 @@ class ConcertScreenLambda2(@JvmField val screenIndex: Int) : Function2<Any?, Any
                         TextUnits.fromInt(22),
                         null,
                         FontWeights.HEADLINE,
-                        TypographyDefaults.DISPLAY_FAMILY,
+                        TypographyDefaults.playfairFamily,
                         0L,
                         null,
                         null,
@@ -247,7 +248,7 @@ class ConcertScreenLambda2(@JvmField val screenIndex: Int) : Function2<Any?, Any
                         outer,
                         2f,
                         ColorUtils.withAlpha(0.3f, accent),
-                        CornerShapes.rounded(14)
+                        CornerShapes.rounded(14f)
                     )
                     // Centre alignment on the box positions the inner column in the middle of the
                     // bordered area.
@@ -333,7 +334,7 @@ class ConcertScreenLambda2(@JvmField val screenIndex: Int) : Function2<Any?, Any
                     )
                     // This label style is read from the current typography local. The cast assumes
                     // the provided value is a MaterialTheme2.
-                    val labelStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).labelStyle
+                    val labelStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).bodySmall
                     // The size hint takes its look from labelStyle, passed near the end of the
                     // argument list, rather than from an explicit size.
                     TextComponents.Text(
@@ -373,7 +374,7 @@ class ConcertScreenLambda2(@JvmField val screenIndex: Int) : Function2<Any?, Any
                 } else {
                     // The heading style comes from the typography local and is passed as the text
                     // style. Only the weight is overridden, with LABEL.
-                    val headingStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).headingStyle
+                    val headingStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).titleSmall
                     TextComponents.Text(
                         "Čas začátku",
                         null,
@@ -677,7 +678,7 @@ class ConcertScreenLambda2(@JvmField val screenIndex: Int) : Function2<Any?, Any
                 } else {
                     // The "Změnit" label is white text on labelStyle. Its modifier gets
                     // MEDIUM_SPACING and SMALL_SPACING from AppDimens.
-                    val labelStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).labelStyle
+                    val labelStyle = (composer.consume(TypographyLocals.current) as MaterialTheme2).bodySmall
                     TextComponents.Text(
                         "Změnit",
                         androidx.compose.foundation.layout.a_2.l(modifier, AppDimens.MEDIUM_SPACING, AppDimens.SMALL_SPACING),

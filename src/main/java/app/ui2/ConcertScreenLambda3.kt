@@ -1,8 +1,9 @@
 package app.ui2
 
+import r0.*
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.compose.ui.platform.LocalConfiguration
 import animation.AnimatedScope
 import check.CheckIcons
@@ -32,8 +33,8 @@ import runtime.NodeUpdater
 import text.AnnotatedStringBuilder
 import text.SpanStyleSpec
 import textunit.TextUnits
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.editorial.TypographyDefaults
 import ui.Alignments
 import ui.EmptyModifier
@@ -240,7 +241,7 @@ class ConcertScreenLambda3(
                 // The colour comes from the theme colours local, so the label follows the active
                 // theme rather than a fixed app colour.
                 TextComposable.text("Smazat", null,
-                    (composer.consume(CompositionLocalHolder.LocalColors) as ThemeColors).error, 0L, null, null,
+                    (composer.consume(CompositionLocalHolder.LocalColors) as ThemeColors).error.value.toLong(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066)
             }
             13 -> {
@@ -327,7 +328,7 @@ class ConcertScreenLambda3(
                 // match.
                 IconComposable.icon(icon, null, SizeKt.o(modifier, 14f), muted, composer, 432, 0)
                 TextComposable.text("Nahlásit problém", null, muted, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, (composer.consume(MaterialTheme2.LocalTypography) as ThemeTypography).captionStyle,
+                    false, 0, 0, (composer.consume(app.feed.ui.LocalTypography.key) as ThemeTypography).bodySmall,
                     composer, 6, 0, 65530)
                 // Closes the row node opened above. The icon and text in between become its
                 // children.
@@ -343,7 +344,7 @@ class ConcertScreenLambda3(
                 }
                 // The button style is read from the typography local, so the label follows theme
                 // changes while the colour stays fixed.
-                val buttonStyle = (composer.consume(MaterialTheme2.LocalTypography) as ThemeTypography).buttonStyle
+                val buttonStyle = (composer.consume(app.feed.ui.LocalTypography.key) as ThemeTypography).labelLarge
                 TextComposable.text("Zrušit", null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, buttonStyle, composer, 6, 0, 65530)
             }
@@ -415,7 +416,7 @@ class ConcertScreenLambda3(
                 // the label.
                 BoxLayout.box(
                     androidx.compose.foundation.a_2.b(
-                        SizeKt.h(RowContentScope.weight(1.0f), 1f),
+                        SizeKt.h(layout.RowWeights.weight(1.0f), 1f),
                         ColorUtils.withAlpha(0.25f, accent),
                         ColorFactory.rectangleShape
                     ), composer, 0
@@ -466,7 +467,7 @@ class ConcertScreenLambda3(
                     builder.pop(highlightIndex)
                 }
                 val headline = builder.toAnnotatedString()
-                val fontFamily = TypographyDefaults.displayFontFamily
+                val fontFamily = TypographyDefaults.playfairFamily
                 // The line height is the chosen font size times 1.05, so a 22sp headline gets
                 // about 23.1sp and a 28sp one gets 29.4sp. Changing the size thresholds above also
                 // changes the spacing.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import material.FeedContentKt;
-import material.FeedState;
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ContentAction implements Function3 {
     public final int kind;
-    public FeedState content;
+    public DatePickerState content;
 
     public ContentAction(int kind) {
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class ContentAction implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                FeedState content = this.content;
+                DatePickerState content = this.content;
                 ColumnScope feedItemContent = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();
@@ -38,7 +38,7 @@ public final class ContentAction implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FeedState content = this.content;
+                DatePickerState content = this.content;
                 ColumnScope feedItemContent = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = ((Integer) arg3).intValue();

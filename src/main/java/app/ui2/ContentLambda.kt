@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -51,11 +51,11 @@ class ContentLambda(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
                                 tint = Color(tint.toULong())
                             )
                             Spacer(Modifier.height(AppDimens.itemSpacing))
-                            val txt = MaterialTheme.typography.f
+                            val txt = MaterialTheme.typography.headlineSmall
                             // Throws when title is null in mode 0, so the caller must set it
                             // before composing.
-                            Text(heading!!, color = AppColors.primaryText, fontWeight = FontWeight.q, style = txt)
-                            val cap = MaterialTheme.typography.l
+                            Text(heading!!, color = AppColors.primaryText, fontWeight = FontWeight.Bold, style = txt)
+                            val cap = MaterialTheme.typography.bodySmall
                             Text(sub, color = AppColors.secondaryText, maxLines = 2, style = cap)
                         }
                     }

@@ -1,7 +1,6 @@
 package app.ui2;
 
-import bridge.ActionBridge;
-import bridge.ActionBridgeImpl;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 /** Function0: triggers action 9 on the captured bridge, then passes the captured index to the callback. */
 public final class DeferredCallbackLambda implements Function0 {
-    public ActionBridge navigator;
+    public HapticFeedback navigator;
     public Function1 callback;
     public int index;
 
     @Override
     public Object invoke() {
-        ((ActionBridgeImpl) navigator).perform(9);
+        r1.b_2.a(navigator, 9);
         // The index is boxed to an Integer for the Function1.
         callback.invoke(index);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class DeferredListClickAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                BuildersKt.o((CoroutineScope) source, null, new a0.o0_2((a0.e_2) target, index, null, 1), 3);
+                BuildersKt.o((CoroutineScope) source, null, new a0.o0_2((androidx.compose.foundation.pager.PagerState) target, index, null, 1), 3);
                 break;
             }
             default: {

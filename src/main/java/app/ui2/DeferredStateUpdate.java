@@ -29,7 +29,7 @@ public final class DeferredStateUpdate implements Function0 {
                 // Clamps value into the list's valid index range, for example 7 on a 5-element
                 // list gives 4. On an empty list the upper bound is -1, which is below the lower
                 // bound 0.
-                return ComposeUtils.itemAt(RangesKt.coerceIn(this.value, 0, ((List) this.target.getValue()).size() - 1));
+                return Integer.valueOf(RangesKt.coerceIn(this.value, 0, ((List) this.target.getValue()).size() - 1));
             case 1: {
                 this.target.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.lifecycle.viewModelScope
 import viewmodel.DiscussionViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 class DiscussionCommentUpdater(
     private val discussionRepository: DiscussionViewModel
@@ -19,7 +20,7 @@ class DiscussionCommentUpdater(
 
                 // Removes every comment with a matching id, so duplicates are all dropped.
                 val updatedComments = discussion.comments.toMutableList().apply {
-                    removeAll { it.docId == commentId }
+                    removeAll { it.id == commentId }
                 }
 
                 // The count is decremented by one even if nothing matched, but never below zero.
@@ -33,7 +34,10 @@ class DiscussionCommentUpdater(
             }
 
         discussionRepository.viewModelScope.launch {
-            discussionRepository.loadDiscussion(discussionRepository, eventId, commentId)
+            // Deletes the stored comment (a review when the id has the "r-" prefix); on failure the discussions are reloaded.
+            val collection = if (commentId.startsWith("r-")) "reviews" else "comments"
+            runCatching { discussionRepository.eventsCollection.document(eventId).collection(collection).document(commentId.removePrefix("r-")).delete().await() }
+                .onFailure { discussionRepository.refresh() }
         }
     }
 }

@@ -35,7 +35,7 @@ run {
                             val item = mutable.removeAt(fromIndex)
                             mutable.add(target.coerceIn(0, mutable.size), item)
                             // Positions are renumbered from 0 so they match the new order.
-                            onReorder(mutable.mapIndexed { i, it -> it.copy(position = i) })
+                            onReorder(mutable.mapIndexed { i, it -> it.copy(orderIndex = i) })
                         }
                     }
                     // The drag state is reset even when no item was being dragged or the target
@@ -53,7 +53,7 @@ run {
                             val mutable = items.toMutableList()
                             val item = mutable.removeAt(fromIndex)
                             mutable.add(target.coerceIn(0, mutable.size), item)
-                            onReorder(mutable.mapIndexed { i, it -> it.copy(position = i) })
+                            onReorder(mutable.mapIndexed { i, it -> it.copy(orderIndex = i) })
                         }
                     }
                     indexState.value = null

@@ -7,11 +7,9 @@ import com.lanroria.promusica.models.EventVideo;
 import java.lang.invoke.VarHandle;
 
 import app.firebase.DeepLink;
-import app.firebase.DeepLinkArtist;
-import app.firebase.DeepLinkEvent;
 import app.firebase.DeepLinkPost;
 import app.firebase.DeepLinkService;
-import app.firebase.DeepLinkStory;
+import app.firebase.Story;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,11 +85,11 @@ public final class EventActionLambda implements Function0 {
     private Unit handleFeedPostClick() {
         // notification click: mark as read, then open the matching deep link
         AppNotification notif = (AppNotification) payload;
-        boolean isRead = notif.isRead;
-        String senderID = notif.senderID;
-        String postID = notif.postID;
-        String storyID = notif.storyID;
-        String eventID = notif.eventID;
+        boolean isRead = notif.isRead();
+        String senderID = notif.getSenderID();
+        String postID = notif.getPostID();
+        String storyID = notif.getStoryID();
+        String eventID = notif.getEventID();
 
         // Marking as read happens even when no link matches below.
         if (!isRead) {
@@ -102,21 +100,13 @@ public final class EventActionLambda implements Function0 {
         // Priority is event first, then story, then post, then a follow notification. Only the
         // first non-empty id wins.
         if (eventID != null && eventID.length() != 0) {
-            DeepLinkEvent eventLink = new DeepLinkEvent();
-            eventLink.eventId = eventID;
-            link = eventLink;
+            link = new DeepLink.Event(eventID);
         } else if (storyID != null && storyID.length() != 0) {
-            DeepLinkStory storyLink = new DeepLinkStory();
-            storyLink.storyId = storyID;
-            VarHandle.storeStoreFence();
-            link = storyLink;
+            link = new Story(storyID);
         } else if (postID != null && postID.length() != 0) {
-            DeepLinkPost postLink = new DeepLinkPost();
-            postLink.postId = postID;
-            VarHandle.storeStoreFence();
-            link = postLink;
-        } else if (notif.type.equals("follow") && senderID.length() > 0) {
-            link = new DeepLinkArtist(senderID, notif.senderName);
+            link = new DeepLinkPost(postID);
+        } else if (notif.getType().equals("follow") && senderID.length() > 0) {
+            link = new DeepLink.Artist(senderID, notif.getSenderName());
         }
 
         // The fallback runs only when a link was set, after the pending link is stored.

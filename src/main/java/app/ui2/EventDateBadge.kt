@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
-import app.feed.ui.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import com.lanroria.promusica.models.ConcertEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -44,7 +44,7 @@ class EventDateBadge(
             ) {
                 Text(
                     text = event.title,
-                    style = LocalTypography.current.headlineStyle,
+                    style = MaterialTheme.typography.headlineSmall,
                     fontWeight = FontWeight.Bold,
                     color = AppColors.primaryText
                 )
@@ -52,7 +52,7 @@ class EventDateBadge(
                 // 2025".
                 Text(
                     text = SimpleDateFormat("d. MMMM yyyy", Locale.forLanguageTag("cs-CZ")).format(event.startDate),
-                    style = LocalTypography.current.bodyStyle,
+                    style = MaterialTheme.typography.bodyMedium,
                     color = AppColors.secondaryText
                 )
             }

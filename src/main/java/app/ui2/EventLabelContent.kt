@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lanroria.promusica.models.EventType
-import app.editorial.editorialHeadline
-import app.editorial.editorialMetaText
+import app.editorial.AppColors.textPrimary as editorialHeadline
+import app.editorial.AppColors.textMuted as editorialMetaText
 
 /**
  * Draws one event type as a round tinted icon badge with a bold short label and a smaller helper
@@ -57,7 +57,7 @@ class EventLabelContent(
                 // The label text below already names the event, so the icon has no content
                 // description of its own.
                 Icon(
-                    imageVector = eventType.getMaterialIcon(),
+                    imageVector = eventType.materialIcon,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = iconColor,
@@ -67,7 +67,7 @@ class EventLabelContent(
             // Line height is set just above the font size, 14 sp for 12 sp, so wrapped labels stay
             // compact.
             Text(
-                text = eventType.getShortLabel(),
+                text = eventType.shortLabel,
                 color = editorialHeadline,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -77,7 +77,7 @@ class EventLabelContent(
             // Helper text is two sp smaller than the label and uses the meta colour so it reads as
             // secondary.
             Text(
-                text = eventType.getHelperDescription(),
+                text = eventType.helperDescription,
                 color = editorialMetaText,
                 fontSize = 10.sp,
                 textAlign = TextAlign.Center,

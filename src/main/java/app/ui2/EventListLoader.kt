@@ -129,7 +129,7 @@ class EventListLoader(
         // Community data younger than 30 minutes is reused, otherwise it is reloaded
         if (CommunityService.rangeDays != null ||
             System.currentTimeMillis() - CommunityService.lastRefreshMillis >= 1_800_000L ||
-            CommunityService.reviews.value.isEmpty()
+            CommunityService.reviewsFlow.value.isEmpty()
         ) {
             // A set range or an empty review list also forces a full reload, whatever the age.
             CommunityService.refresh(userId)
@@ -148,12 +148,12 @@ class EventListLoader(
             .whereEqualTo("isHidden", false)
             .orderBy("createdAt", Query.Direction.DESCENDING)
             .limit(1L)
-            .addSnapshotListener(FirestoreListener(eventRepository, 0))
+            .addSnapshotListener(FirestoreListener(0).apply { target = eventRepository })
 
         if (photosState.value.isEmpty() && userId != null) {
             profileLoader.loadStories(userId)
         }
-        UserStatsLoader.loadCreatorProfiles(pastState.value + upcomingState.value, 12)
+        UserStatsLoader.loadCreatorProfiles(ArrayList(pastState.value + upcomingState.value), 12)
         // Launched separately so that load() does not wait for the prefetch.
         feedView.viewModelScope.launch { feedView.prefetchEvents(100) }
         CommunityService.loadRecentReviews(100L)

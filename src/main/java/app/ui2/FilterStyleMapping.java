@@ -9,27 +9,27 @@ public abstract class FilterStyleMapping {
     static {
         // Ordinal to switch case for each filter style; entries left at 0 go to the default
         // branch.
-        int[] mapping = new int[FilterStyle.values().length];
+        int[] mapping = new int[ColorFilter.values().length];
         try {
-            mapping[FilterStyle.NONE.ordinal()] = 1;
+            mapping[ColorFilter.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.MONO.ordinal()] = 2;
+            mapping[ColorFilter.MONO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.SEPIA.ordinal()] = 3;
+            mapping[ColorFilter.SEPIA.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.EDITORIAL.ordinal()] = 4;
+            mapping[ColorFilter.EDITORIAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.WARM.ordinal()] = 5;
+            mapping[ColorFilter.WARM.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.COOL.ordinal()] = 6;
+            mapping[ColorFilter.COOL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[FilterStyle.VINTAGE.ordinal()] = 7;
+            mapping[ColorFilter.VINTAGE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ui2$FilterStyle = mapping;
     }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableFloatState;
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import input.LayoutScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Drag callback that adds each horizontal offset to a stored float; both kinds behave the same.
@@ -24,21 +24,21 @@ public final class FloatAccumulator implements Function2 {
     public final Object invoke(Object scopeObj, Object offsetObj) {
         switch (kind) {
             case 0: {
-                LayoutScope scope = (LayoutScope) scopeObj;
+                PointerInputChange scope = (PointerInputChange) scopeObj;
                 Offset offset = (Offset) offsetObj;
-                scope.measure();
+                scope.consume();
                 float previous = floatState.getFloatValue();
                 // Only the x part of the packed offset counts, so vertical movement never changes
                 // the total.
-                floatState.setFloatValue(Offset.unpackX(offset.packedValue) + previous);
+                floatState.setFloatValue(j1.c_2.x(offset) + previous);
                 return Unit.INSTANCE;
             }
             default: {
-                LayoutScope scope = (LayoutScope) scopeObj;
+                PointerInputChange scope = (PointerInputChange) scopeObj;
                 Offset offset = (Offset) offsetObj;
-                scope.measure();
+                scope.consume();
                 float previous = floatState.getFloatValue();
-                floatState.setFloatValue(Offset.unpackX(offset.packedValue) + previous);
+                floatState.setFloatValue(j1.c_2.x(offset) + previous);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ class FloatDelayLambda(
     private val heightState: MutableFloatState,
     private val paddingState: MutableFloatState,
     private val radiusState: MutableFloatState,
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
 
         override suspend operator fun invoke(scope: CoroutineScope) {
             // Waits 50 ms before reading the four states, so the action gets whatever values they

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ui2
 
@@ -19,7 +19,7 @@ class FloatStateSetter(
     override fun invokeSuspend(it: Result<Any?>): Any? {
         // Rethrows a failure delivered on resume before touching state.
         it.getOrThrow()
-        locationState.setFloatValue(value)
+        locationState.floatValue = value
         return Unit
     }
 

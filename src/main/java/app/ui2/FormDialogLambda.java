@@ -26,12 +26,12 @@ public final class FormDialogLambda implements Function2 {
                 Composer $this$Button = (Composer) p0;
                 // The fixed mask 73 is passed through N as the change flags for every call,
                 // whatever the caller's p1.
-                ConcertComposablesKt.FollowingSection(ComposeUtils.N(73), this.viewModel, this.ticketState, this.onDismiss, this.onSelect, $this$Button);
+                ConcertComposablesKt.FollowingSection(this.viewModel, this.ticketState, this.onDismiss, this.onSelect, $this$Button, ComposeUtils.N(73));
                 break;
             }
             default: {
                 Composer $this$Button = (Composer) p0;
-                MemoriesScreenKt.ShowMemories(ComposeUtils.N(73), this.viewModel, this.ticketState, this.onDismiss, this.onSelect, $this$Button);
+                MemoriesScreenKt.ShowMemories(this.viewModel, this.ticketState, this.onDismiss, this.onSelect, $this$Button, ComposeUtils.N(73));
             }
         }
         Unit unit = Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class GestureTransformHandler implements Function4 {
     public Function0 onChanged;
 
     @Override
-    public final Object d(Object centroid, Object pan, Object zoom, Object rotation) {
+    public final Object invoke(Object centroid, Object pan, Object zoom, Object rotation) {
         float scaleX = this.scaleX;
         float scaleY = this.scaleY;
 
@@ -24,8 +24,8 @@ public final class GestureTransformHandler implements Function4 {
         androidx.compose.runtime.MutableFloatState rotationState = this.rotationState;
         androidx.compose.runtime.MutableFloatState offsetXState = this.offsetXState;
         androidx.compose.runtime.MutableFloatState offsetYState = this.offsetYState;
-        j1.c_2 offset = (j1.c_2) centroid;
-        j1.c_2 offset2 = (j1.c_2) pan;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) centroid;
+        androidx.compose.ui.geometry.Offset offset2 = (androidx.compose.ui.geometry.Offset) pan;
         float zoom2 = (Float) zoom;
         float rotation2 = (Float) rotation;
 
@@ -33,10 +33,9 @@ public final class GestureTransformHandler implements Function4 {
         if (!(0.99f <= zoom2) || !(zoom2 <= 1.01f)) {
             // Zoom is multiplied, not added, and then kept in 0.15..3.0; for example 2.5 * 1.5 =
             // 3.75 becomes 3.0.
-            int stable = CreateStoryScreenKt.stable;
             float maxZoom = 3.0f;
             float minZoom = 0.15f;
-            zoomState.setFloatValue(kotlin.ranges.a_2.V(zoomState.getFloatValue() * zoom2, minZoom, maxZoom));
+            zoomState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(zoomState.getFloatValue() * zoom2, minZoom, maxZoom));
         }
 
         float absRotation = Math.abs(rotation2);
@@ -44,16 +43,14 @@ public final class GestureTransformHandler implements Function4 {
         // Rotation steps of 0.5 or less count as noise and are dropped, so small jitters do not
         // turn the layer.
         if (absRotation > rotationThreshold) {
-            int stable = CreateStoryScreenKt.stable;
             rotationState.setFloatValue(rotationState.getFloatValue() + rotation2);
         }
 
-        int stable = CreateStoryScreenKt.stable;
         // The pan is divided by the scale, so the layer follows the finger at every zoom; a 30 px
         // pan at scale 1.5 moves the offset by 20.
-        float normalizedPanX = j1.c_2.f(offset2.a) / scaleX;
+        float normalizedPanX = j1.c_2.x(offset2) / scaleX;
         offsetXState.setFloatValue(offsetXState.getFloatValue() + normalizedPanX);
-        float normalizedPanY = j1.c_2.g(offset2.a) / scaleY;
+        float normalizedPanY = j1.c_2.y(offset2) / scaleY;
         offsetYState.setFloatValue(offsetYState.getFloatValue() + normalizedPanY);
 
         // onChanged runs after every gesture event, even when only the pan changed.

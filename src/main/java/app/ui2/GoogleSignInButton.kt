@@ -40,15 +40,15 @@ fun GoogleSignInButton(
     ) {
         // The 24dp box and the canvas inside it share the same size, so the drawing fills the box
         // and is centred with the text by the row's vertical alignment.
-        Box(Modifier.size(24.dp).background(Color.e, RectangleShape), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(24.dp).background(Color.White, RectangleShape), contentAlignment = Alignment.Center) {
             // The drawer is remembered with no keys, so it keeps the first four colours it was
             // given; new colour arguments on recomposition are not applied to it.
             val drawer = remember {
                 ClockArcDrawer().apply {
-                    arc1 = colorStart
-                    arc2 = colorCenter
-                    arc3 = colorEnd
-                    arc4 = colorOutline
+                    firstColor = colorStart.value.toLong()
+                    secondColor = colorCenter.value.toLong()
+                    thirdColor = colorEnd.value.toLong()
+                    fourthColor = colorOutline.value.toLong()
                 }
             }
             IconFactory.canvas(Modifier.size(24.dp), drawer)
@@ -57,6 +57,6 @@ fun GoogleSignInButton(
         // Only the label text changes while signing in; the icon and layout stay the same, so the
         // button width shifts only with the text length.
         val text = if (isLoggingIn) "Přihlašování..." else "Pokračovat přes Google"
-        Text(text = text, color = Color(0xFF1F1F1F), fontWeight = FontWeight.p, style = MaterialTheme.typography.h)
+        Text(text = text, color = Color(0xFF1F1F1F), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     }
 }

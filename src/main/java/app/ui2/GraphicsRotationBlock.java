@@ -13,15 +13,15 @@ public final class GraphicsRotationBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.r0_2 scope = (k1.r0_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         scope.getClass();
         // Shift the layer back by half its size before scaling and rotating.
-        scope.w((-j1.f_2.e(scope.z)) / 2.0f);
-        scope.x((-j1.f_2.c(scope.z)) / 2.0f);
-        scope.j(this.pivotX);
+        scope.setTranslationX((-j1.f_2.e(graphics.LayerCalls.size(scope))) / 2.0f);
+        scope.setTranslationY((-j1.f_2.c(graphics.LayerCalls.size(scope))) / 2.0f);
+        scope.setScaleX(this.pivotX);
         // The same value scales both axes, so aspect ratio is kept.
-        scope.k(this.pivotX);
-        scope.h(this.pivotY);
+        scope.setScaleY(this.pivotX);
+        scope.setRotationZ(this.pivotY);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -53,8 +54,8 @@ internal fun InfoRowContent(
                     Text(
                         text = variantTitle,
                         color = AppColors.primary,
-                        fontWeight = FontWeight.f,
-                        style = MaterialTheme.typography.n
+                        fontWeight = FontWeight.W500,
+                        style = MaterialTheme.typography.labelMedium
                     )
 
                     // The subtitle is one line at 70% alpha of the primary colour and ellipsizes
@@ -64,7 +65,7 @@ internal fun InfoRowContent(
                         color = AppColors.primary.copy(alpha = 0.7f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = MaterialTheme.typography.l
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
                 Icon(
@@ -77,7 +78,7 @@ internal fun InfoRowContent(
         }
 
         else -> {
-            showEmptyStateCard(iconVector, variantTitle, subtitle)
+            EmptyState(iconVector, variantTitle, subtitle, currentComposer, 0)
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ListContentComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // ORing 1 into the flags forces recomposition of this call instead of letting it
                 // be skipped.
-                CommentList.InterestedUsersContent(list, onDismiss, composer, ComposeUtils.updateChangedFlags(number | 1));
+                EventComposables.InterestedUsersSheet(list, onDismiss, composer, ComposeUtils.updateChangedFlags(number | 1));
                 return unit;
             case 1:
                 ((Integer) obj2).getClass();

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.eventdetail.ListUtils;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -12,21 +11,21 @@ import kotlin.jvm.functions.Function0;
 public final class ListIndexSupplier implements Function0 {
 
     public final int variant;
-    public y.s_2 state;
+    public androidx.compose.foundation.lazy.LazyListState state;
 
     @Override
     public final Object invoke() {
-        y.s_2 state = this.state;
+        androidx.compose.foundation.lazy.LazyListState state = this.state;
         switch (variant) {
             case 0:
                 // True once the last visible item is within three items of the end.
-                y.n_2 layoutInfo = state.j();
+                androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = state.getLayoutInfo();
                 boolean nearEnd = false;
-                List list = (List) layoutInfo.j;
-                y.g index = (y.g) ListUtils.lastOrNull(list);
+                List list = (List) layoutInfo.getVisibleItemsInfo();
+                androidx.compose.foundation.lazy.LazyListItemInfo index = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(list);
                 // An empty visible list counts as index 0.
-                int lastIndex = index != null ? ((y.o_2) index).a : 0;
-                int count = layoutInfo.m;
+                int lastIndex = index != null ? index.getIndex() : 0;
+                int count = layoutInfo.getTotalItemsCount();
                 // With zero items the result stays false even though lastIndex is 0.
                 if (count > 0) {
                     count -= 3;
@@ -38,9 +37,9 @@ public final class ListIndexSupplier implements Function0 {
                 }
                 return nearEnd;
             case 1:
-                return Integer.valueOf(state.h());
+                return Integer.valueOf(state.getFirstVisibleItemIndex());
             default:
-                return Integer.valueOf(state.h());
+                return Integer.valueOf(state.getFirstVisibleItemIndex());
         }
     }
 

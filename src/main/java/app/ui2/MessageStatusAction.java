@@ -1,7 +1,6 @@
 package app.ui2;
 
-import app.bridge.ActionBridge;
-import app.bridge.ActionBridgeImpl;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -21,13 +20,13 @@ public final class MessageStatusAction implements Function0 {
     public final Object invoke() {
         switch (flags) {
             case 0:
-                ((ActionBridgeImpl) bridge).a(9);
+                r1.b_2.a(bridge, 9);
                 // The bridge call runs before the state change in these modes but after it in the
                 // toggle mode.
                 statusState.setValue(MessageStatus.RECEIVED);
                 break;
             case 1:
-                ((ActionBridgeImpl) bridge).a(9);
+                r1.b_2.a(bridge, 9);
                 statusState.setValue(MessageStatus.SENT);
                 break;
             default:
@@ -36,13 +35,13 @@ public final class MessageStatusAction implements Function0 {
                 // unboxing throws.
                 Boolean it = (Boolean) value;
                 statusState.setValue(!it);
-                ((ActionBridgeImpl) bridge).a(9);
+                r1.b_2.a(bridge, 9);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public ActionBridge bridge;
+    public HapticFeedback bridge;
     public MutableState statusState;
     public final int flags;
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import app.feed.ui.ButtonComposables;
 import app.passport.PassportComposables;
 import app.passport.StampListKt;
-import composition.ComposableBlock;
+import kotlin.jvm.functions.Function2;
 import composition.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,8 +45,8 @@ public final class MonthSelectorContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The check icon appears on "all months" only while no month is selected
                     // (selectedMonth is null).
-                    ComposableBlock allMonthsTrailing = this.selectedMonth == null ? ComposeScreensKt.allMonthsCheckIcon : null;
-                    ComposableBlock allMonthsText = ComposeScreensKt.allMonthsLabel;
+                    Function2 allMonthsTrailing = this.selectedMonth == null ? ComposeScreensKt.getAllMonthsCheckIcon() : null;
+                    Function2 allMonthsText = ComposeScreensKt.getAllMonthsLabel();
                     // The click lambda is rebuilt only when onMonthSelected changes or nothing has
                     // been remembered yet. Otherwise the cached instance is reused, so the button
                     // sees a stable callback across recompositions.
@@ -71,11 +71,11 @@ public final class MonthSelectorContent implements Function3 {
                         String name = (String) MonthNames.names.get(RangesKt.coerceIn(intValue - 1, 0, 11));
                         // The check icon is shown only on the button whose month equals the
                         // current selection.
-                        ComposableBlock monthTrailing = this.selectedMonth == null || this.selectedMonth.intValue() != intValue ? null : ComposeScreensKt.monthCheckIcon;
+                        Function2 monthTrailing = this.selectedMonth == null || this.selectedMonth.intValue() != intValue ? null : ComposeScreensKt.getMonthCheckIcon();
                         LabelContent labelContent = new LabelContent(13);
                         labelContent.label = name;
                         VarHandle.storeStoreFence();
-                        ComposableBlock monthText = ComposableLambdaFactory.create(712592607, labelContent, composer);
+                        Function2 monthText = ComposableLambdaFactory.create(712592607, labelContent, composer);
                         // The key includes the month number, because each button's lambda captures
                         // its own index. Both calls are combined with |, not ||, so both are
                         // always evaluated.
@@ -101,8 +101,8 @@ public final class MonthSelectorContent implements Function3 {
             // StampListKt.
             default: {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    ComposableBlock allMonthsTrailing = this.selectedMonth == null ? PassportComposables.bottomBar : null;
-                    ComposableBlock allMonthsText = PassportComposables.allMonthsLabel;
+                    Function2 allMonthsTrailing = this.selectedMonth == null ? PassportComposables.bottomBar : null;
+                    Function2 allMonthsText = PassportComposables.allMonthsLabel;
                     boolean gVar = composer.changed(this.onMonthSelected);
                     Object obj4 = composer.rememberedValue();
                     if (gVar || obj4 == ComposerCompanion.EMPTY) {
@@ -117,12 +117,12 @@ public final class MonthSelectorContent implements Function3 {
                     for (Number nVar2 : (List<Number>) this.months) {
                         int monthNum = nVar2.intValue();
                         // The same clamp as above: month n reads index n-1, bounded to 0..11.
-                        String monthName = (String) StampListKt.monthNames.get(RangesKt.coerceIn(monthNum - 1, 0, 11));
-                        ComposableBlock monthTrailing = this.selectedMonth == null || this.selectedMonth.intValue() != monthNum ? null : PassportComposables.badgeLambda;
+                        String monthName = (String) StampListKt.getMonthNames().get(RangesKt.coerceIn(monthNum - 1, 0, 11));
+                        Function2 monthTrailing = this.selectedMonth == null || this.selectedMonth.intValue() != monthNum ? null : PassportComposables.badgeLambda;
                         LabelContent labelContent = new LabelContent(24);
                         labelContent.label = monthName;
                         VarHandle.storeStoreFence();
-                        ComposableBlock headerContent = ComposableLambdaFactory.create(-467756267, labelContent, composer);
+                        Function2 headerContent = ComposableLambdaFactory.create(-467756267, labelContent, composer);
                         boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changed(monthNum);
                         Object obj5 = composer.rememberedValue();
                         if (gVar2 || obj5 == ComposerCompanion.EMPTY) {

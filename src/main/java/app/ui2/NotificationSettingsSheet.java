@@ -58,25 +58,25 @@ public final class NotificationSettingsSheet implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             ScreenContentLambda titleLambda = new ScreenContentLambda(4);
-            titleLambda.action = onDismiss;
+            titleLambda.block = onDismiss;
             // Fixed key for the title slot, so its state stays across recompositions.
             ComposableLambda titleSlot = ComposableLambdaFactory.composableLambda(166533434, titleLambda, $composer);
             // The content slot gets the same state objects, not copies, so edits inside it show in
             // this sheet's state.
-            ModifierSlot modifierSlot = new ModifierSlot();
-            modifierSlot.repository = repository;
-            modifierSlot.settings = settings;
-            modifierSlot.emailFlag = emailFlag;
-            modifierSlot.pushFlag = pushFlag;
-            modifierSlot.digestFlag = digestFlag;
-            modifierSlot.weeklyFlag = weeklyFlag;
-            modifierSlot.reminderFlag = reminderFlag;
-            modifierSlot.startState = startState;
-            modifierSlot.endState = endState;
-            modifierSlot.dateState = dateState;
-            modifierSlot.minState = minState;
-            modifierSlot.maxState = maxState;
-            modifierSlot.errorState = errorState;
+            NotificationSettingsLambda modifierSlot = new NotificationSettingsLambda();
+            modifierSlot.viewModel = repository;
+            modifierSlot.notificationSettings = settings;
+            modifierSlot.isSaving = emailFlag;
+            modifierSlot.categoryFilters = pushFlag;
+            modifierSlot.genreFilters = digestFlag;
+            modifierSlot.regionFilters = weeklyFlag;
+            modifierSlot.venueFilters = reminderFlag;
+            modifierSlot.eventTypeFilters = startState;
+            modifierSlot.digestFrequency = endState;
+            modifierSlot.watchdogEnabled = dateState;
+            modifierSlot.quietHoursStart = minState;
+            modifierSlot.quietHoursEnd = maxState;
+            modifierSlot.saveComplete = errorState;
             // Fixed key for the content slot, separate from the title key so the two keep separate
             // state.
             ComposableLambda content = ComposableLambdaFactory.composableLambda(-70084391, modifierSlot, $composer);

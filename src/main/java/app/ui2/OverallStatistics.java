@@ -1,6 +1,5 @@
 package app.ui2;
 
-import collections.EmptyMaps;
 import kotlin.collections.EmptyList;
 
 /**
@@ -20,7 +19,7 @@ public final class OverallStatistics {
         userStats.newUsersLast7Days = 0;
         userStats.newUsersLast30Days = 0;
         // The same empty-map and empty-list instances are shared by users and events.
-        EmptyMaps emptyMap = EmptyMaps.INSTANCE;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         userStats.roleDistribution = emptyMap;
         userStats.verifiedUsers = 0;
         userStats.unverifiedUsers = 0;
@@ -43,7 +42,7 @@ public final class OverallStatistics {
         eventStats.eventsWithVideo = 0;
         eventStats.averageRating = 0.0;
         eventStats.totalRatings = 0;
-        eventStats.createdFromIos = 0;
+        eventStats.createdFromiOS = 0;
         eventStats.createdFromAndroid = 0;
         eventStats.createdFromUnknown = 0;
 

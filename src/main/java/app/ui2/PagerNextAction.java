@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 
-import app.callbacks.ConcertViewModel;
+import androidx.compose.foundation.pager.PagerState;
 import app.feed2.EventCoroutine;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +25,7 @@ public final class PagerNextAction implements Function0 {
     public CoroutineScope scope;
     public MutableState refreshingState;
     public MutableIntState pageIndex;
-    public ConcertViewModel pagerState;
+    public PagerState pagerState;
 
     @Override
     public final Object invoke() {
@@ -36,7 +36,7 @@ public final class PagerNextAction implements Function0 {
         CoroutineScope scope = this.scope;
         MutableState refreshingState = this.refreshingState;
         MutableIntState pageIndex = this.pageIndex;
-        ConcertViewModel pagerState = this.pagerState;
+        PagerState pagerState = this.pagerState;
         refreshingState.setValue(Boolean.TRUE);
         // With flag set, onboarding is finished and onDone runs whatever the page index.
         if (flag) {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import b1.ItemKeyFunction;
+import keys.ItemKeyFunction;
 import com.lanroria.promusica.models.PassportStamp;
 import androidx.compose.runtime.MutableState;
 import app.feed2.LazyItemContent;
@@ -31,8 +31,8 @@ public final class PassportYearFilter implements Function1 {
     public final Object invoke(Object arg) {
         switch (mode) {
             case 0: {
-                y.f_2 listScope = (y.f_2) arg;
-                listScope.o(stamps.size(), null, new ItemKeyFunction(stamps, 7), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(stamps, selectedYear, selectedMonth, 1)));
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
+                listScope.items(stamps.size(), null, new ItemKeyFunction(stamps, 7), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(stamps, selectedYear, selectedMonth, 1)));
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class PassportYearFilter implements Function1 {
                     }
                     filtered = byYear;
                 }
-                ArrayList months = new ArrayList(rb.b_2.S((Iterable) filtered));
+                ArrayList months = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) filtered, 10));
                 for (PassportStamp stamp : (Iterable<PassportStamp>) filtered) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(stamp.getDate());

@@ -30,9 +30,9 @@ public final class ProgramItemLambda implements Function0<Object> {
                     // Append new ProgramItem built from the two text states, then clear them
                     ((androidx.compose.runtime.MutableState) itemsState).setValue(
                         rb.e_2.r0((Collection) ((androidx.compose.runtime.MutableState) itemsState).getValue(),
-                            new ProgramItem(null, (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
+                            new ProgramItem(java.util.UUID.randomUUID().toString(), (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
                                 (String) ((androidx.compose.runtime.MutableState) subtitleState).getValue(), null, null, null,
-                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size(), 117, null)));
+                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size())));
                     ((androidx.compose.runtime.MutableState) titleState).setValue("");
                     ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
@@ -42,9 +42,9 @@ public final class ProgramItemLambda implements Function0<Object> {
                 if (shouldSubmit) {
                     ((androidx.compose.runtime.MutableState) itemsState).setValue(
                         rb.e_2.r0((Collection) ((androidx.compose.runtime.MutableState) itemsState).getValue(),
-                            new ProgramItem(null, (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
+                            new ProgramItem(java.util.UUID.randomUUID().toString(), (String) ((androidx.compose.runtime.MutableState) titleState).getValue(), null,
                                 (String) ((androidx.compose.runtime.MutableState) subtitleState).getValue(), null, null, null,
-                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size(), 117, null)));
+                                ((List) ((androidx.compose.runtime.MutableState) itemsState).getValue()).size())));
                     ((androidx.compose.runtime.MutableState) titleState).setValue("");
                     ((androidx.compose.runtime.MutableState) subtitleState).setValue("");
                 }
@@ -56,11 +56,11 @@ public final class ProgramItemLambda implements Function0<Object> {
                     // Throws if the event has no id, before any coroutine starts.
                     String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();
                     kc.o0_2.o(o0_2.h((UserViewModel) titleState), null,
-                        new UserEventCoroutine((UserViewModel) titleState, eventId, null, 3), 3);
+                        new UserEventCoroutine((UserViewModel) titleState, eventId, 3), 3);
                 } else {
                     String eventId = ((ConcertEvent) subtitleState).getId(); eventId.getClass();
                     kc.o0_2.o(o0_2.h((UserViewModel) titleState), null,
-                        new UserEventCoroutine((UserViewModel) titleState, eventId, null, 0), 3);
+                        new UserEventCoroutine((UserViewModel) titleState, eventId, 0), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
+@Suppress("UNCHECKED_CAST")
 class ProgressAnimator(
     private val durationMs: Long,
     private val onFinished: () -> Unit,
@@ -31,8 +32,8 @@ class ProgressAnimator(
                     storage = itemsState.value,
                     currentHour = firstIndexState.intValue,
                     currentMinute = lastIndexState.intValue,
-                    progressCallback = ResetSliderState(lastIndexState, progress, 1),
-                    animationCallback = TimeStateUpdater(firstIndexState, lastIndexState, progress, 1),
+                    progressCallback = ResetSliderState(1).apply { intState = lastIndexState; floatState = progress } as (Int) -> Unit,
+                    animationCallback = TimeStateUpdater(1).apply { firstIntState = firstIndexState; secondIntState = lastIndexState; floatState = progress } as (Int, Int) -> Unit,
                     onAnimationComplete = onFinished
                 )
                 // Progress handling passes to the callbacks, so the loop ends here.

@@ -1,11 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.ui2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.lanroria.promusica.models.StoryPhotoLayer
+import com.lanroria.promusica.models.StoryTextLayer
 import com.lanroria.promusica.models.User
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import viewmodel.StoryManager
 
@@ -17,10 +21,10 @@ class PublishStoryLambda(
   val `$author`: User,
   val `$onPublished`: Function0<*>,
   val `$sliderValue$delegate`: r0.i2_2,
-  val `$selectedLayer$delegate`: r0.x0_2,
-  val `$composedArtBmp$delegate`: r0.x0_2,
-  val `$isPublishing$delegate`: r0.x0_2,
-  val `$error$delegate`: r0.x0_2,
+  val `$selectedLayer$delegate`: r0.x0_2<Any?>,
+  val `$composedArtBmp$delegate`: r0.x0_2<Any?>,
+  val `$isPublishing$delegate`: r0.x0_2<Any?>,
+  val `$error$delegate`: r0.x0_2<Any?>,
   continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
   var sliderValue: Float = 0f
@@ -69,7 +73,7 @@ class PublishStoryLambda(
         outcome =
           kc.o0_2.s(
             kc.z0_2.a,
-            StoryImageRenderer(`$context`, value, `$selectedLayer$delegate`, `$composedArtBmp$delegate`, null),
+            { _: Any?, _: Any? -> StoryImageRenderer(`$context`, value, `$selectedLayer$delegate` as MutableState<List<StoryPhotoLayer>>, `$composedArtBmp$delegate` as MutableState<List<StoryTextLayer>>).render() },
             this,
           )
         if (outcome === COROUTINE_SUSPENDED) {
@@ -86,7 +90,7 @@ class PublishStoryLambda(
       val imgBytes = outcome as ByteArray
       sliderValue = value
       label = 2
-      outcome = `$storyRepo`.createPhotoStory(`$context`, imgBytes, `$text`, `$author`, this)
+      outcome = (suspend { `$storyRepo`.createPhotoStory(`$context`, imgBytes, `$text`, `$author`) }).startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
       if (outcome === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
       }

@@ -33,11 +33,11 @@ public final class RefreshStateAction implements Function0 {
             case 0: {
                 // Kind selects the job variant (0 or 1). The launch uses default context and flags
                 // 3, and the job is not kept, so it cannot be cancelled from here.
-                CoroutineLaunch.launch(this.scope, null, new SyncSubmitJob(this.repository, this.loadingFlag, this.nameField, this.streetField, this.cityField, this.verifiedFlag, this.errorField, this.addressResult, null, 0), 3);
+                CoroutineLaunch.launch(this.scope, null, new VenueAddressCheck(0, this.repository, this.loadingFlag, this.nameField, this.streetField, this.cityField, this.verifiedFlag, this.errorField, this.addressResult), 3);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineLaunch.launch(this.scope, null, new SyncSubmitJob(this.repository, this.loadingFlag, this.nameField, this.streetField, this.cityField, this.verifiedFlag, this.errorField, this.addressResult, null, 1), 3);
+                CoroutineLaunch.launch(this.scope, null, new VenueAddressCheck(1, this.repository, this.loadingFlag, this.nameField, this.streetField, this.cityField, this.verifiedFlag, this.errorField, this.addressResult), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.ui2
 
 import android.support.v4.media.session.g
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.editorial.TypographyDefaults
 import app.eventdetail.ComposeUtils
 import app.eventdetail.Composer
@@ -41,6 +41,7 @@ import vector.RelativeLineTo
 import vector.VectorDefaults
 import vectorpath.PathBuilder
 import ca.WidgetKit
+import r0.*
 
 // Merged composable lambda bodies; index selects the body. Box, Row and Column bodies emit their layout node inline.
 class Refresher(@JvmField val index: Int) : (Any?, Any?) -> Any? {

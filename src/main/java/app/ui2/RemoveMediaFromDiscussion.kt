@@ -19,7 +19,7 @@ class RemoveMediaFromDiscussion(private val mode: Int) : (String) -> Unit {
             when (mode) {
                 0 -> {
                     val docId = discussion.docId
-                    val discussions = viewModel.discussions
+                    val discussions = viewModel.commentsState
                     // Drop the photo locally first, then delete it remotely
                     discussions.value = discussions.value.map { item ->
                         if (item.docId == docId) {
@@ -34,7 +34,7 @@ class RemoveMediaFromDiscussion(private val mode: Int) : (String) -> Unit {
                 }
                 else -> {
                     val docId = discussion.docId
-                    val discussions = viewModel.discussions
+                    val discussions = viewModel.commentsState
                     // Drop the video locally first, then delete it remotely
                     discussions.value = discussions.value.map { item ->
                         if (item.docId == docId) {

@@ -43,6 +43,7 @@ import unit.TextUnits
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import r0.*
 
 /**
  * Item content for lazy lists and grids: mode 0 renders reports, mode 1 filter

@@ -22,7 +22,7 @@ public final class ReportSubmitAction implements Function0 {
     public final Object invoke() {
         ReportType reportType = (ReportType) reportTypeState.getValue();
         if (reportType != null) {
-            String uid = ticketState.repository.u();
+            String uid = ticketState.getRepository().getCurrentUserId();
             if (uid != null) {
                 // Marks sending and clears any old error before the coroutine starts, so the UI
                 // updates at once.

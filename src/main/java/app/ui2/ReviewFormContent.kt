@@ -33,6 +33,7 @@ import app.editorial.AppDimens
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory
+import r0.*
 
 /**
  * Composable body for the review form, called with the enclosing column scope. It reads rating,

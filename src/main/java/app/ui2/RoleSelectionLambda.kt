@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.lanroria.promusica.models.UserRole
+import r0.*
 
 /**
  * Composable lambda with two shapes, picked by caseId. Its captured values are kept in untyped

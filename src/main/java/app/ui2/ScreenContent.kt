@@ -15,6 +15,7 @@ import lambdas.ClickLambda
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import theme.AppFonts
+import r0.*
 
 /**
  * Merged composable content lambdas for several screens; [caseIndex] selects which one runs.

@@ -7,6 +7,7 @@ import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.ReportType
 import com.lanroria.promusica.models.UserRole
 import java.lang.invoke.VarHandle
+import r0.*
 
 /** Composable lambda shared by several screens; [private_arity] selects the variant. */
 class ScreenContentLambda3(val private_arity: Int) : Function2<Any?, Any?, Any?> {

@@ -38,7 +38,7 @@ public final class SearchQueryUpdateAction implements Function1 {
                     cancellableJob.cancel(null);
                 }
                 // The new job is stored so the next keystroke can cancel it.
-                searchQuery.jobState.setValue(CoroutineLaunch.launch(searchQuery.scope, null, new EventViewModelCoroutine(query, searchQuery.viewModel, null), 3));
+                searchQuery.jobState.setValue(CoroutineLaunch.launch(searchQuery.scope, null, new EventViewModelCoroutine(2, searchQuery.viewModel, query), 3));
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class SearchQueryUpdateAction implements Function1 {
                 }
                 // Same flow as kind 0, but it uses the other coroutine variant, which takes the
                 // view model first and variant 4.
-                searchQuery.jobState.setValue(CoroutineLaunch.launch(searchQuery.scope, null, new EventViewModelCoroutine(searchQuery.viewModel, query, null, 4), 3));
+                searchQuery.jobState.setValue(CoroutineLaunch.launch(searchQuery.scope, null, new EventViewModelCoroutine(4, searchQuery.viewModel, query), 3));
                 break;
             }
         }

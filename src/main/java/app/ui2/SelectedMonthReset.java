@@ -20,7 +20,7 @@ public final class SelectedMonthReset implements Function0 {
     @Override
     public final Object invoke() {
         Integer month = Integer.valueOf(this.selectedMonth);
-        List monthNames = MonthNames.names;
+        List monthNames = MemoriesScreenKtKt.getMonthNames();
         this.selectedMonthState.setValue(month);
         // Clear the other selection if it is no longer among the available months
         if (((Integer) this.selectedState.getValue()) != null && !ListUtils.containsItem((Iterable) this.months, (Integer) this.selectedState.getValue())) {

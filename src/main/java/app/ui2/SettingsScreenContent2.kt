@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.lanroria.promusica.models.User
+import r0.*
 
 class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
     lateinit var pushEnabled: r0.x0_2

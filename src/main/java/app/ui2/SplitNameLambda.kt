@@ -12,7 +12,7 @@ class SplitNameLambda(private val label: Int, private val text: String, private 
             0 -> {
                 val value = textState.value as List<*>?
                 val combined = ListUtils.concat(remainderState.value as List<*>?, firstWordState.value as List<*>?)
-                PassportScoring.updatePassport(value, combined, text, (userState.value as User?)?.totalPoints, (userState.value as User?)?.completedWeeklyChallenges?.size ?: 0)
+                PassportScoring.updatePassport(value as List<com.lanroria.promusica.models.PassportStamp>, combined as ArrayList<com.lanroria.promusica.models.ConcertEvent>, text, (userState.value as User?)?.totalPoints, (userState.value as User?)?.completedWeeklyChallenges?.size ?: 0)
             }
             else -> {
                 textState.value = text

@@ -19,6 +19,7 @@ import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import vectors.ClipModifiers
 import kotlin.jvm.functions.Function3
+import r0.*
 
 /**
  * Composable item body that picks one statistics row or titled section by tabIndex; state must be

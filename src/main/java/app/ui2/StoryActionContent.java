@@ -26,7 +26,7 @@ public final class StoryActionContent implements Function2 {
         Modifier modifier = this.modifier;
         Function0 function0 = this.onClick;
         Composer composer2 = (Composer) composer;
-        EventScreenUtils.monthChip(str, z, z2, modifier, function0, composer2, ComposeUtils.updateChangedFlags(1));
+        ConcertsScreenKt.MonthChip(str, z, z2, modifier, function0, composer2, ComposeUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

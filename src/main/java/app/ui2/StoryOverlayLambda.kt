@@ -22,6 +22,7 @@ import ui.Alignment
 import ui.ComposeNodeFactory
 import ui.ModifierCompanion
 import unit.TextUnits
+import r0.*
 
 /**
  * Story content: mode 0 lays out the story frame at a 9:16 ratio,

@@ -22,8 +22,8 @@ class SubmitReviewAction(
     val currentUser: MutableState<User?>,
     val savedRepository: FirebaseManager,
     val savedEvent: ConcertEvent,
-    val savedViewModel: EventViewModel,
-    val userViewModel: UserViewModel,
+    val savedViewModel: UserViewModel,
+    val userViewModel: EventViewModel,
     val ratingState: MutableIntState,
     val reviewTextState: MutableState<String>,
     val reviewsState: MutableState<List<*>>,
@@ -44,14 +44,14 @@ class SubmitReviewAction(
                 // Blank input is passed as null so that an empty review is not stored as text.
                 // Whitespace-only text still counts as non-empty.
                 val review = reviewTextState.value.takeIf { it.length != 0 }
-                savedRepository.submitReview(concertId, userId, userDisplayName, profileImageUrl, rating, review)
+                savedRepository.saveReview(concertId, userId, userDisplayName, profileImageUrl, rating, review)
                 // The steps run in order: store the review, recompute the event rating, then
                 // re-read reviews so the list includes the new entry.
-                savedRepository.updateEventRating(savedEvent.id)
-                reviewsState.value = savedRepository.getReviews(savedEvent.id)
+                savedRepository.recalculateRating(savedEvent.id)
+                reviewsState.value = savedRepository.fetchReviews(savedEvent.id)
                 val eventId = savedEvent.id
-                CoroutineLauncher.launch(o0_2.h(savedViewModel), null, UserEventCoroutine(savedViewModel, eventId, null, 1), 3)
-                userViewModel.reload(savedEvent.id)
+                CoroutineLauncher.launch(o0_2.h(savedViewModel), null, UserEventCoroutine(savedViewModel, eventId, 1) as Function2<Any?, Any?, Any?>, 3)
+                userViewModel.refreshEvent(savedEvent.id)
             }
             showReviewForm.value = false
         } catch (e: Exception) {

@@ -19,12 +19,13 @@ import runtime.RuntimeHelpers
 import runtime.UiComposer
 import shape.RoundedShapes
 import text.FontWeights
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
 import unit.TextUnits
 import vector.VectorIcon
+import r0.*
 
 /**
  * Composable body for a row with a tinted icon tile, a title, an optional subtitle and a trailing
@@ -103,7 +104,7 @@ class SubtitledCardContent : Function2<Any?, Any?, Unit> {
                 com.google.protobuf.d0_2.s(boxKeyHash, c, boxKeyHash, setKeyHash)
             }
             RuntimeHelpers.setProperty(boxMaterialized, setModifier, c)
-            IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), accent, c, 3504, 0)
+            IconViews.icon(icon!!, null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), accent, c, 3504, 0)
             // This closes the icon box node. The column that follows is a sibling inside the row,
             // not a child of the box.
             c.end(true)
@@ -131,7 +132,7 @@ class SubtitledCardContent : Function2<Any?, Any?, Unit> {
             // Only the title colour depends on the highlighted flag. The subtitle always uses the
             // secondary colour.
             TextViews.text(
-                title, null, if (highlighted) AppColors.textPrimary else AppColors.textSecondary, titleSize, null,
+                title!!, null, if (highlighted) AppColors.textPrimary else AppColors.textSecondary, titleSize, null,
                 weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 199680, 0, 131026
             )
             // A null or empty subtitle renders nothing. Each branch opens its own replace group

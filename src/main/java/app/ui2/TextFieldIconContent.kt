@@ -1,6 +1,7 @@
 package app.ui2
 
 import widgets.TextInputs
+import r0.*
 
 // Composable content: variant 0 draws the toolbar row of icon buttons, variant 1 recomposes
 // the toolbar, variant 2 shows the text input when checked is set and showExtra is not.

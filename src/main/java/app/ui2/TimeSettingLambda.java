@@ -5,7 +5,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import material.TimeSettings;
+import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TimeSettingLambda implements Function0 {
     public final int kind;
-    public TimeSettings settings;
+    public TimePickerState settings;
     public MutableState dateState, visibleState;
 
     public TimeSettingLambda(int kind) {
@@ -29,8 +29,8 @@ public final class TimeSettingLambda implements Function0 {
                 // were; only hour and minute change.
                 calendar.setTime((Date) this.dateState.getValue());
                 // 11 = HOUR_OF_DAY, 12 = MINUTE
-                calendar.set(11, this.settings.hour());
-                calendar.set(12, this.settings.minute());
+                calendar.set(11, this.settings.getHour());
+                calendar.set(12, this.settings.getMinute());
                 // Example: 14:05:30 with settings 9:45 becomes 09:45:30 on the same day.
                 Date time = calendar.getTime();
                 this.dateState.setValue(time);
@@ -41,8 +41,8 @@ public final class TimeSettingLambda implements Function0 {
             default: {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime((Date) this.dateState.getValue());
-                calendar.set(11, this.settings.hour());
-                calendar.set(12, this.settings.minute());
+                calendar.set(11, this.settings.getHour());
+                calendar.set(12, this.settings.getMinute());
                 Date time = calendar.getTime();
                 this.dateState.setValue(time);
                 this.visibleState.setValue(Boolean.FALSE);

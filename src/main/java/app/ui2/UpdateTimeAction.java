@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import app.feed.ui.TimeSource;
+import androidx.compose.material3.DatePickerState;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -17,7 +17,7 @@ public final class UpdateTimeAction implements Function0 {
      * Both kinds behave the same.
      */
     public final int kind;
-    public TimeSource source;
+    public DatePickerState source;
     public MutableState dateState;
     public MutableState pickerOpen;
 
@@ -29,12 +29,12 @@ public final class UpdateTimeAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                TimeSource timePickerState = source;
+                DatePickerState timePickerState = source;
                 MutableState dateState = this.dateState;
                 MutableState showDatePicker = pickerOpen;
                 // A null from the picker means nothing was chosen, so the date stays and the
                 // picker still closes.
-                Number selectedMs = timePickerState.millis();
+                Number selectedMs = timePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
                     Calendar newCal = Calendar.getInstance();
@@ -55,10 +55,10 @@ public final class UpdateTimeAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                TimeSource timePickerState = source;
+                DatePickerState timePickerState = source;
                 MutableState dateState = this.dateState;
                 MutableState showDatePicker = pickerOpen;
-                Number selectedMs = timePickerState.millis();
+                Number selectedMs = timePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
                     Calendar newCal = Calendar.getInstance();

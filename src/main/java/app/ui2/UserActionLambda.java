@@ -36,19 +36,19 @@ public final class UserActionLambda implements Function0 {
             case 0: {
                 // Every branch sets loadingState to false before launching the coroutine.
                 loadingState.setValue(Boolean.FALSE);
-                BuildersKt.launch(scope, null, new AdminUserActionLambda(firestore, user, onSuccess, onFailure, resultState, null, 1), 3);
+                BuildersKt.launch(scope, null, new AdminUserActionLambda(firestore, user, onSuccess, onFailure, resultState, 1), 3);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 loadingState.setValue(Boolean.FALSE);
-                BuildersKt.launch(scope, null, new VerifyUserLambda(firestore, user, onSuccess, onFailure, resultState, null), 3);
+                BuildersKt.launch(scope, null, new VerifyUserLambda(firestore, user, onSuccess, onFailure, resultState), 3);
                 return Unit.INSTANCE;
             }
 
             default: {
                 loadingState.setValue(Boolean.FALSE);
-                BuildersKt.launch(scope, null, new AdminUserActionLambda(firestore, user, onSuccess, onFailure, resultState, null, 0), 3);
+                BuildersKt.launch(scope, null, new AdminUserActionLambda(firestore, user, onSuccess, onFailure, resultState, 0), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -22,13 +22,14 @@ import runtime.UiComposer
 import shape.RoundedShapes
 import strings.Texts
 import text.FontWeights
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import theme.Fonts
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
 import unit.TextUnits
 import java.util.Locale
+import r0.*
 
 /**
  * Two bodies share this class, selected by id. Id 0 draws the compact user row. Any other id

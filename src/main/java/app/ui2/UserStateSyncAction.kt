@@ -53,7 +53,7 @@ class UserStateSyncAction private constructor(
                 namesState.value = namesState.value + user.displayName
 
                 // Without a signed-in id the name stays added but no id is appended.
-                val uid = syncRepository.userRepository.currentUserId() ?: return
+                val uid = syncRepository.repository.currentUserId() ?: return
                 val userIdsState = challengesState as MutableState<List<String>>
                 if (uid !in userIdsState.value) {
                     userIdsState.value = userIdsState.value + uid

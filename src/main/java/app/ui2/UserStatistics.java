@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import hashing.HashUtilKt;
-import strings.ClickHandler;
+import text.ClickHandler;
 
 /**
  * Holds user counts; the unknown-platform count is fixed at 0 and is not a field.

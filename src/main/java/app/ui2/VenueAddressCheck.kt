@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.firebase.GeocodingService
 import app.firebase.ValidationResult
 import com.lanroria.promusica.models.Venue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,9 @@ internal class VenueAddressCheck(
     private val verifiedFlag: MutableState<Boolean>,
     private val errorField: MutableState<Boolean>,
     private val addressResult: MutableState<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = check()
 
     /**
      * The loading flag goes up before the background call and drops only after it returns, before
@@ -42,7 +45,7 @@ internal class VenueAddressCheck(
             // The service call runs on the IO dispatcher. The state writes that follow run back on
             // the caller's context.
             val result = withContext(Dispatchers.IO) {
-                repository.geocodeVenue(tempVenue)
+                repository.validateVenue(tempVenue)
             }
             loadingFlag.value = false
 

@@ -11,7 +11,10 @@ private class VerificationApprover(
     private val request: VerificationRequest,
     private val onAction: () -> Unit,
     private val isProcessing: androidx.compose.runtime.MutableState<Boolean>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Launched as a coroutine block by the dialog's approve button (VerificationSubmit). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = approve()
+
     /**
      * The request is marked approved before the user is looked up, so a failed user update leaves
      * the request approved.

@@ -1,8 +1,9 @@
 package app.ui2
 
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import ca.WidgetKit
+import r0.*
 
 /**
  * One lambda class serves five composable bodies selected by variant: 0 and 1 render the same
@@ -41,13 +42,13 @@ class VerificationContent2(
                     composer.X(1162047622)
                     // Same call as in variants 1, 2 and the fallback; keep the arguments in step
                     // if one of them changes.
-                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20), k1.u_2.e, 2, 0L, 0, composer, 438, 24)
+                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20f), k1.u_2.e, 2f, 0L, 0, composer, 438, 24)
                     composer.r(false)
                 } else {
                     composer.X(1162291995)
                     // The icon, spacer and text must stay in this order; reordering changes the
                     // slot layout of the group.
-                    n0.f5_2.b(c9.f_2.w(), null, androidx.compose.foundation.layout.c_2.o(modifier, 18), 0L, composer, 432, 8)
+                    n0.f5_2.b(c9.f_2.w(), null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), 0L, composer, 432, 8)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.s(modifier, AppDimens.spacingSmall), composer)
                     n0.ia_2.b(
                         "Požádat o spolutvůrce",
@@ -84,11 +85,11 @@ class VerificationContent2(
                     composer.R()
                 } else if (isVerified) {
                     composer.X(-746592748)
-                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20), k1.u_2.e, 2, 0L, 0, composer, 438, 24)
+                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20f), k1.u_2.e, 2f, 0L, 0, composer, 438, 24)
                     composer.r(false)
                 } else {
                     composer.X(-746348375)
-                    n0.f5_2.b(c9.f_2.w(), null, androidx.compose.foundation.layout.c_2.o(modifier, 18), 0L, composer, 432, 8)
+                    n0.f5_2.b(c9.f_2.w(), null, androidx.compose.foundation.layout.c_2.o(modifier, 18f), 0L, composer, 432, 8)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.s(modifier, AppDimens.spacingSmall), composer)
                     n0.ia_2.b(
                         "Požádat o spolutvůrce",
@@ -121,14 +122,14 @@ class VerificationContent2(
                     composer.R()
                 } else if (isVerified) {
                     composer.X(839951711)
-                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20), k1.u_2.e, 2, 0L, 0, composer, 438, 24)
+                    n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20f), k1.u_2.e, 2f, 0L, 0, composer, 438, 24)
                     composer.r(false)
                 } else {
                     composer.X(840212886)
                     // Reads the style from a composition local through composer.l, so this branch
                     // recomposes when that local changes; the last mask differs from variants 0
                     // and 1 because a style is passed here.
-                    val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).k
+                    val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodyMedium
                     n0.ia_2.b(
                         "Odeslat žádost",
                         null,
@@ -218,17 +219,17 @@ class VerificationContent2(
                     // Each divider has equal spacing above and below it; smallSpacing separates a
                     // label from its items.
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.dividerLine(null, 0L, composer, 0)
+                    WidgetKit.divider(null, 0L, composer, 0)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.uppercaseLabel("JAK OVĚŘIT PROFIL", null, 0L, false, composer, 6, 14)
+                    WidgetKit.sectionLabel("JAK OVĚŘIT PROFIL", null, 0L, false, composer, 6, 14)
                     val smallSpacing = AppDimens.spacingSmall
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, smallSpacing), composer)
                     infoItem(48, "Přidejte odkaz na své oficiální webové stránky", WidgetKit.homeIcon(), composer)
                     infoItem(48, "Ověření provedeme ručně (obvykle do 24 hodin)", h9.c_2.u(), composer)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.dividerLine(null, 0L, composer, 0)
+                    WidgetKit.divider(null, 0L, composer, 0)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.uppercaseLabel("VÝHODY OVĚŘENÉHO PROFILU", null, 0L, false, composer, 6, 14)
+                    WidgetKit.sectionLabel("VÝHODY OVĚŘENÉHO PROFILU", null, 0L, false, composer, 6, 14)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, smallSpacing), composer)
                     infoItem(48, "Push notifikace o vašich koncertech pro sledující", a.a_2.H(), composer)
                     infoItem(48, "Odznak ověření viditelný na profilu", h9.c_2.u(), composer)
@@ -260,9 +261,9 @@ class VerificationContent2(
                         130034,
                     )
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.dividerLine(null, 0L, composer, 0)
+                    WidgetKit.divider(null, 0L, composer, 0)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, spacing), composer)
-                    WidgetKit.uppercaseLabel("PODMÍNKY UŽÍVÁNÍ", null, 0L, false, composer, 6, 14)
+                    WidgetKit.sectionLabel("PODMÍNKY UŽÍVÁNÍ", null, 0L, false, composer, 6, 14)
                     x.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier, AppDimens.spacingSmall), composer)
                     infoItem(48, "Pouze koncerty vážné a klasické hudby", i9.c_2.x(), composer)
                     infoItem(48, "Pravdivé a aktuální informace o koncertech", h9.c_2.u(), composer)
@@ -274,7 +275,7 @@ class VerificationContent2(
                         val builder = p1.e_2("Filled.Public", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = p1.i0_2.a
                         val fill = k1.w0_2(k1.u_2.b)
-                        val path = com.google.protobuf.d0_2.e(12.0f, 2.0f)
+                        val path = f5.d_2(2).o(12.0f, 2.0f)
                         path.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.r(4.48f, 10.0f, 10.0f, 10.0f)
                         path.r(10.0f, -4.48f, 10.0f, -10.0f)
@@ -330,7 +331,7 @@ class VerificationContent2(
                     // the same slot position whether or not the status row is shown.
                     if (isVerified) {
                         composer.X(-256732958)
-                        n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20), k1.u_2.e, 2, 0L, 0, composer, 438, 24)
+                        n0.i7_2.a(androidx.compose.foundation.layout.c_2.o(modifier, 20f), k1.u_2.e, 2f, 0L, 0, composer, 438, 24)
                         x.c_2.b(androidx.compose.foundation.layout.c_2.s(modifier, AppDimens.spacingSmall), composer)
                     } else {
                         composer.X(-273748424)

@@ -38,7 +38,7 @@ public final class VerificationSubmit implements Function0 {
                     dialogState.setValue(Boolean.FALSE);
                     // The trailing 3 leaves both the context and start arguments at their
                     // defaults.
-                    kc.o0_2.o(scope, null, new VerificationUpdateTask(firestore, request, onComplete, statusState, null), 3);
+                    kc.o0_2.o(scope, null, new VerificationRejecter(firestore, request, onComplete, statusState), 3);
                     break;
                 }
             default:
@@ -51,7 +51,7 @@ public final class VerificationSubmit implements Function0 {
                     androidx.compose.runtime.MutableState statusState = this.statusState;
                     dialogState.setValue(Boolean.FALSE);
                     // Same as variant 0 but runs the resolve task instead of the update task.
-                    kc.o0_2.o(scope, null, new VerificationResolveTask(firestore, request, onComplete, statusState, null), 3);
+                    kc.o0_2.o(scope, null, new VerificationApprover(firestore, request, onComplete, statusState), 3);
                     break;
                 }
         }

@@ -13,7 +13,7 @@ class VerifyUserLambda(
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
     private val loadingState: MutableState<Boolean>
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag is set before the write and cleared in finally, so it resets on success
         // and on failure.

@@ -43,7 +43,7 @@ class VideoStatusPoller(
 
             // Stops after the first round in which any video became ready, or once nothing is
             // processing.
-            if (anyReady || event.eventVideos.processingVideos.isEmpty()) {
+            if (anyReady || event.eventVideos.getProcessingVideos().isEmpty()) {
                 break
             }
         }
@@ -55,8 +55,8 @@ class VideoStatusPollerUser(
     private val videoId: String,
     private val source: Function0<Unit>,
     private val progress: r0.k2_2,
-    private val unlocked: r0.x0_2,
-    private val ready: r0.x0_2
+    private val unlocked: r0.x0_2<Any?>,
+    private val ready: r0.x0_2<Any?>
 ) {
     suspend fun pollUntilUnlocked() {
         val maxAttempts = 30

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import j1.Offset;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
@@ -31,9 +31,9 @@ public final class ZoomPanGestureHandler implements Function4 {
         }
         MutableFloatState mutableFloatState = offsetXValue;
         // The pan is divided by panXSize and panYSize, so a zero size yields Infinity or NaN.
-        mutableFloatState.setFloatValue(mutableFloatState.getFloatValue() + (Offset.f(panOffset.a) / panXSize));
+        mutableFloatState.setFloatValue(mutableFloatState.getFloatValue() + (j1.c_2.x(panOffset) / panXSize));
         MutableFloatState mutableFloatState2 = offsetYValue;
-        mutableFloatState2.setFloatValue(mutableFloatState2.getFloatValue() + (Offset.g(panOffset.a) / panYSize));
+        mutableFloatState2.setFloatValue(mutableFloatState2.getFloatValue() + (j1.c_2.y(panOffset) / panYSize));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.concert.ui
 
 import app.eventdetail.MutableState
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-class DelayedAction(val enabled: MutableState<Boolean>, val action: FocusManager, val variant: Int) {
+class DelayedAction(val enabled: MutableState<Boolean>, val action: FocusRequester, val variant: Int) {
     suspend fun runAfterDelay() {
         when (variant) {
             0 -> {

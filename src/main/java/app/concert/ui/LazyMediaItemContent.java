@@ -14,11 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.eventdetail.RememberUtils;
-import app.eventdetail.RememberedValue;
-import app.eventdetail.SlotTable;
 
 import app.ui2.DeferredStateUpdate;
 
@@ -39,7 +35,7 @@ public final class LazyMediaItemContent implements Function4 {
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         Object noKey = null;
         // 16 marks the position as unchanged in the changed flags.
         int notChanged = 16;
@@ -65,12 +61,10 @@ public final class LazyMediaItemContent implements Function4 {
                         String posterUrl = StringUtils.replace(video.getVideoURL(), "/master.m3u8", "/poster.jpg", false);
                         String videoURL = video.getVideoURL();
                         Integer key = index;
-                        SlotTable reader = composer.reader;
-                        int group = reader.currentGroup;
                         // Reuses the stored key when it matches the URL and index, so the movable
                         // group keeps its state when items move.
-                        Object existingKey = RememberUtils.matchingKey(group < reader.currentEnd ? reader.objectKey(reader.groups, group) : noKey, videoURL, key);
-                        composer.startMovableGroup(-214226979, existingKey == null ? new RememberedValue(videoURL, key) : existingKey);
+                        Object existingKey = composer.joinKey(videoURL, key);
+                        composer.startMovableGroup(-214226979, existingKey);
                         String userName = video.getUserName();
                         boolean videoChanged = composer.changedInstance(video);
                         Object onClick = composer.rememberedValue();
@@ -107,10 +101,8 @@ public final class LazyMediaItemContent implements Function4 {
                         EventPhoto photo = (EventPhoto) items.get(position);
                         String imageURL = photo.getImageURL();
                         Integer key = index;
-                        SlotTable reader = composer.reader;
-                        int group = reader.currentGroup;
-                        Object existingKey = RememberUtils.matchingKey(group < reader.currentEnd ? reader.objectKey(reader.groups, group) : noKey, imageURL, key);
-                        composer.startMovableGroup(366218471, existingKey == null ? new RememberedValue(imageURL, key) : existingKey);
+                        Object existingKey = composer.joinKey(imageURL, key);
+                        composer.startMovableGroup(366218471, existingKey);
                         String thumbnailUrl = photo.getImageURL();
                         String userName = photo.getUserName();
                         // A 32 under mask 0x70 means the position changed, so the handler must
@@ -120,8 +112,8 @@ public final class LazyMediaItemContent implements Function4 {
                         if (positionChanged != 0 || onClick == empty) {
                             DeferredStateUpdate update = new DeferredStateUpdate(1);
                             onClick = update;
-                            update.index = position;
-                            update.state = state;
+                            update.value = position;
+                            update.target = state;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onClick);
                         }

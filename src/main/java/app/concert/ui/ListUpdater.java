@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import snapshots.IdSet;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import collections.ListUtils;
 
@@ -15,7 +15,7 @@ import collections.ListUtils;
  * position.
  */
 public final class ListUpdater implements Function1 {
-    public IdSet list;
+    public SnapshotStateList list;
     public final int variant;
 
     public ListUpdater(int variant) {
@@ -25,7 +25,7 @@ public final class ListUpdater implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int variant = this.variant;
-        IdSet list = this.list;
+        SnapshotStateList list = this.list;
         switch (variant) {
             case 0:
                 {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -40,7 +40,7 @@ public final class MediaPagerContent implements Function1 {
         int index = videoContent.index = this.index;
         videoContent.state = videoState;
         VarHandle.storeStoreFence();
-        LazyListScope.items(scope, videoCount, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(187486359, true, videoContent));
+        scope.items(videoCount, null, new keys.ItemKeyFunction(videos, 0), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(187486359, true, videoContent));
         int size1 = videos.size();
         // Photos get only the slots left over after the capped video count.
         int remaining = 8 - (size1 > 8 ? 8 : size1);
@@ -53,7 +53,7 @@ public final class MediaPagerContent implements Function1 {
         photoContent.index = index;
         photoContent.state = photoState;
         VarHandle.storeStoreFence();
-        LazyListScope.items(scope, photoCount, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1207083648, true, photoContent));
+        scope.items(photoCount, null, new keys.ItemKeyFunction(photos, 0), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1207083648, true, photoContent));
         return Unit.INSTANCE;
     }
 }

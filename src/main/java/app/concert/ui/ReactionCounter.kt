@@ -8,7 +8,7 @@ class ReactionCounter(val source: EnumLookup, val variant: Int) : Function0<Any?
         return when (variant) {
             0 -> {
                 val counts = linkedMapOf<ReactionType, Int>()
-                for (raw in source.items) {
+                for (raw in source.values) {
                     // Raw values that match no ReactionType are skipped and never counted.
                     val type = ReactionType.values().firstOrNull { it.value == raw } ?: continue
                     counts[type] = (counts[type] ?: 0) + 1
@@ -17,7 +17,7 @@ class ReactionCounter(val source: EnumLookup, val variant: Int) : Function0<Any?
             }
             else -> {
                 // Unlike branch 0, this count includes unmatched items.
-                source.size()
+                source.size
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.concert.ui
 
-import actions.ActionBridge
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.eventdetail.ComposeUtils
 import app.eventdetail.MutableState
 import app.ui2.ListIndexSupplier
-import schedule.ScheduleSource
 
 class ReactionFlowCollector {
     val variant: Int
-    val store: ScheduleSource
-    val reactionState: MutableState<Boolean>
-    val sink: ActionBridge
+    val store: LazyListState
+    val reactionState: MutableState<Int>
+    val sink: HapticFeedback
 
     /**
      * This parameter order sets variant 0.
      */
-    constructor(store: ScheduleSource, sink: ActionBridge, reactionState: MutableState<Boolean>) {
+    constructor(store: LazyListState, sink: HapticFeedback, reactionState: MutableState<Int>) {
         this.variant = 0
         this.store = store
         this.reactionState = reactionState
@@ -26,7 +26,7 @@ class ReactionFlowCollector {
      * This constructor takes the same parameters in a different order. The order alone sets
      * variant 1, which picks the ListIndexSupplier and StateSetter variants used below.
      */
-    constructor(store: ScheduleSource, reactionState: MutableState<Boolean>, sink: ActionBridge) {
+    constructor(store: LazyListState, reactionState: MutableState<Int>, sink: HapticFeedback) {
         this.variant = 1
         this.store = store
         this.reactionState = reactionState
@@ -41,8 +41,8 @@ class ReactionFlowCollector {
                 val flowField = state
 
                 val collector = StateSetter(0)
-                collector.target = sink
-                collector.state = reactionState
+                collector.`$haptic` = sink
+                collector.`$capacity` = reactionState
 
                 val collectorField = collector
                 // collect suspends this call for as long as the flow keeps emitting.
@@ -55,8 +55,8 @@ class ReactionFlowCollector {
 
                 // The two branches differ only in the supplier and setter variants they pass.
                 val collector = StateSetter(1)
-                collector.state = reactionState
-                collector.target = sink
+                collector.`$capacity` = reactionState
+                collector.`$haptic` = sink
 
                 val collectorField = collector
                 ComposeUtils.snapshotFlow(flowField).collect(collectorField)

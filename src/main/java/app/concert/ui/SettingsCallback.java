@@ -35,7 +35,7 @@ public final class SettingsCallback implements Function2 {
         Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // Always passes e_2.N(1) and never forwards the incoming changed value.
-        CommentSectionKt.TitleCard(this.$headline, this.$artistDisplayName, this.$actionReportTitle, this.$reportCount, this.$actionReportContent, this.$commentCount, this.$likeCount, this.$rank, this.$followerCount, this.$eventCount, this.$banCount, this.$warningCount, this.$onViewArtist, this.$onBlockUser, this.$onBan, this.$onRestore, this.$onDeleteAccount, composerImpl, e_2.N(1));
+        CommentSectionKt.TitleCard(this.$headline, this.$artistDisplayName, this.$actionReportTitle, this.$reportCount, this.$actionReportContent, this.$commentCount, this.$likeCount, this.$rank, this.$followerCount, this.$eventCount, this.$banCount, this.$warningCount, this.$onViewArtist, this.$onBlockUser, this.$onBan, this.$onRestore, this.$onDeleteAccount, composerImpl, e_2.N(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
 import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposeUtils;
@@ -44,7 +44,7 @@ public final class UserProfileContent implements Function2 {
         Function0 onBack = this.onBack;
         Function0 onMore = this.onMore;
         Composer composer = (Composer) object;
-        CommentSectionKt.drawPhotoShareSheet(user, name, onSelect, isLoading, isFollowing, statsState, posts, onFollow, onRefresh, onBack, onMore, composer, ComposeUtils.updateChangedFlags(907739521));
+        CommentSectionKt.drawPhotoShareSheet(user, name, onSelect, isLoading, isFollowing, statsState, posts, onFollow, onRefresh, onBack, onMore, composer, ComposeUtils.updateChangedFlags(907739521), 0);
         return Unit.INSTANCE;
     }
 }

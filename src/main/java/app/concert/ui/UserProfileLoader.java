@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function3;
 
 import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -26,9 +25,9 @@ import app.ui2.StateSetter;
 
 import app.screens.ViewActions;
 
-import launchers.ActionButton;
-import snapshots.IdSet;
-import focus.FocusManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusManager;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -43,17 +42,17 @@ public final class UserProfileLoader implements Function3 {
     public FocusManager statsState;
     public boolean isReady;
     public Function0 onClick;
-    public ActionButton feedItem;
+    public ActivityResultLauncher feedItem;
     public CoroutineScope locationProvider;
-    public IdSet list;
+    public SnapshotStateList list;
     public FeedViewModel dataStore;
     
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         boolean isReady = this.isReady;
         FocusManager statsState = this.statsState;
-        IdSet list = this.list;
-        ActionButton feedItem = this.feedItem;
+        SnapshotStateList list = this.list;
+        ActivityResultLauncher feedItem = this.feedItem;
         MutableState userState = this.userState;
         CoroutineScope locationProvider = this.locationProvider;
         Context context = this.context;
@@ -66,7 +65,7 @@ public final class UserProfileLoader implements Function3 {
         User user = (User) userState.getValue();
         String name = (String) nameState.getValue();
         Object nameSetter = composer.rememberedValue();
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         // The name setter is created once, since it depends only on the stable name state.
         if (nameSetter == empty) {
             StateSetter stateSetter = new StateSetter(22);
@@ -119,20 +118,20 @@ public final class UserProfileLoader implements Function3 {
         if (changed || submitAction == empty) {
             CoroutineActionLambda coroutineActionLambda = new CoroutineActionLambda(5);
             submitAction = coroutineActionLambda;
-            coroutineActionLambda.text = list;
+            coroutineActionLambda.source = list;
             coroutineActionLambda.scope = locationProvider;
-            coroutineActionLambda.stateA = userState;
-            coroutineActionLambda.stateB = nameState;
-            coroutineActionLambda.event = context;
-            coroutineActionLambda.group = dataStore;
-            coroutineActionLambda.stateC = flagState;
-            coroutineActionLambda.stateS = onClick;
-            coroutineActionLambda.stateD = countState;
+            coroutineActionLambda.mainState = userState;
+            coroutineActionLambda.sideState = nameState;
+            coroutineActionLambda.subject = context;
+            coroutineActionLambda.handler = dataStore;
+            coroutineActionLambda.extra = flagState;
+            coroutineActionLambda.last = onClick;
+            coroutineActionLambda.additional = countState;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(submitAction);
         }
         CommentSectionKt.drawPhotoShareSheet(user, name, onNameChange, flag, isReady, statsState, list, onPick, onRemove, onView,
-                (Function0) submitAction, composer, 907739520);
+                (Function0) submitAction, composer, 907739520, 0);
         return Unit.INSTANCE;
     }
 }

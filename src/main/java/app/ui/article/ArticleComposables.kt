@@ -1,5 +1,7 @@
 package app.ui.article
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -87,6 +89,32 @@ object ArticleComposables {
             }
             items(articles, key = { it.id }) { item -> ArticleCard(item, model) { open = item } }
         }
+    }
+
+    /** Shares [article]: its title and its magazine link (the app's deep link /svet-hudby/{slug}). */
+    @JvmStatic
+    fun shareArticle(context: Context, article: Article) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "${article.title}\nhttps://concert-app.example/svet-hudby/${article.slug}")
+        context.startActivity(Intent.createChooser(send, "Sdílet článek"))
+    }
+
+    /** An article card of the magazine list; [onClick] opens the article. */
+    @JvmStatic @Composable
+    fun ArticleItem(article: Article, viewModel: ArticleViewModel, onClick: () -> Unit) = ArticleCard(article, viewModel, onClick)
+
+    /** An article card shown on its own (in a detail section), not opening anything. */
+    @JvmStatic @Composable
+    fun ArticleItem(article: Article) = ArticleCard(article, viewModel()) {}
+
+    /** HTML content (an article's body) shown in a WebView filling [modifier]. */
+    @JvmStatic @Composable
+    fun renderHtmlWebView(html: String, modifier: Modifier) {
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { android.webkit.WebView(it) },
+            modifier = modifier,
+            update = { it.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null) }
+        )
     }
 
     @Composable

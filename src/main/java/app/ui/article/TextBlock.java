@@ -1,13 +1,13 @@
 package app.ui.article;
 
-import k2.f_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Equality and hash both rest on text alone, so text must be set before an instance is compared or
  * put in a hash set.
  */
 public final class TextBlock extends ArticleBlock {
-    public f_2 text;
+    public AnnotatedString text;
 
     @Override
     public final boolean equals(Object obj) {

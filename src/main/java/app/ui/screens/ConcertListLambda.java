@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.passport.PassportComposables;
-import ui.ConcertComposables;
+import app.ui.screens.ConcertComposables;
 
 /**
  * Composable content lambda that is chosen by kind. Before it is invoked, items and onSelect must

@@ -9,10 +9,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feed2.FeedComposables
@@ -61,7 +64,7 @@ internal class DetailSectionLambda(
                     for ((reactionType, _) in reactions) {
                         Box(
                             modifier = Modifier.size(30.dp).clip(CircleShape).background(AppColors.surface)
-                                .border(1.dp, u_2.b.copy(alpha = 0.06f), CircleShape),
+                                .border(1.dp, Color.Black.copy(alpha = 0.06f), CircleShape),
                             contentAlignment = Alignment.Center,
                         ) {
                             FeedComposables.ReactionIcon(
@@ -76,13 +79,13 @@ internal class DetailSectionLambda(
                 // The word is "reakcí" only for counts of 5 or more, else "reakce"; for example 1
                 // and 3 give "reakce", 7 gives "reakcí". The count != 1 test adds nothing beyond
                 // count >= 5.
-                ia_2.b(
+                Text(
                     text = count.toString() + " " + if (count != 1 && count >= 5) "reakcí" else "reakce",
                     modifier = Modifier.weight(1f),
                     color = AppColors.textSecondary,
                     fontSize = 13.sp,
                 )
-                f5_2.b(icon = g.l(), description = null, modifier = Modifier.size(16.dp), tint = AppColors.textTertiary)
+                Icon(imageVector = g.l(), contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.textTertiary)
             }
         }
         else -> ArticleComposables.ArticleItem(data as Article)

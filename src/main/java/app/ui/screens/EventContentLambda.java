@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import concerts.ui.ConcertUi;
+import concerts.ui.ConcertUiKt;
 import app.passport.PassportComposables;
 import app.ui2.AdminDataLoader;
-import ui.ConcertComposables;
+import app.ui.screens.ConcertComposables;
 
 /**
  * Renders one event card with a click handler. Kind selects which card composable is drawn, and
@@ -66,7 +66,7 @@ public final class EventContentLambda implements Function2 {
                 Function0 onClick4 = this.onClick;
 
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) arg1;
-                ConcertUi.ConcertCard
+                ConcertUiKt.ConcertCard
                         (event4, onClick4, composer4, r0.e_2.N(1));
                 break;
 

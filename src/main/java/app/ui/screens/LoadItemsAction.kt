@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import app.feed2.MentionCache
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend action for loading an item list for [query].
@@ -13,8 +15,11 @@ class LoadItemsAction(
     private val query: String,
     private val isLoading: MutableState<Boolean>,
     private val itemsList: MutableState<List<Any>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (variant) {
             0 -> loadItems(query, isLoading, itemsList)
@@ -33,5 +38,12 @@ class LoadItemsAction(
                 isLoading.value = false
             }
         }
+    }
+
+    /** Variant 0's search: the same lookup, all matches kept. */
+    private suspend fun loadItems(query: String, isLoading: MutableState<Boolean>, itemsList: MutableState<List<Any>>) {
+        isLoading.value = true
+        itemsList.value = try { MentionCache.search(query) } catch (e: Exception) { emptyList() }
+        isLoading.value = false
     }
 }

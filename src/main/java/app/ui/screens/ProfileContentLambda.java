@@ -46,7 +46,7 @@ public final class ProfileContentLambda implements Function2 {
                             (a.a_2.C(),
                             "Upravit profil",
                             null,
-                            actions.onEditProfile,
+                            actions.getOnEditProfile(),
                             composer,
                             432);
 
@@ -69,7 +69,7 @@ public final class ProfileContentLambda implements Function2 {
                                     ("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
                             int i = p1.i0_2.a;
-                            k1.w0_2 tint = new k1.w0_2(k1.u_2.b);
+                            androidx.compose.ui.graphics.Brush tint = k1.W0_2Kt.w0_2(k1.u_2.b);
 
                             f5.d_2 pathBuilder = new f5.d_2(2);
                             pathBuilder.o(12.0f, 1.0f);
@@ -100,7 +100,7 @@ public final class ProfileContentLambda implements Function2 {
                                 (verifiedUserIcon,
                                 "Ověření profilu",
                                 null,
-                                actions.onVerification,
+                                actions.getOnVerification(),
                                 composer,
                                 432);
                     } else {
@@ -123,7 +123,7 @@ public final class ProfileContentLambda implements Function2 {
                             (h9.c_2.x(),
                             "Nastavení",
                             null,
-                            actions.onSettings,
+                            actions.getOnSettings(),
                             composer,
                             432);
 
@@ -143,18 +143,18 @@ public final class ProfileContentLambda implements Function2 {
                                     ("Filled.Shield", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
                             int i2 = p1.i0_2.a;
-                            k1.w0_2 tint2 = new k1.w0_2(k1.u_2.b);
+                            androidx.compose.ui.graphics.Brush tint2 = k1.W0_2Kt.w0_2(k1.u_2.b);
 
                             // Here the path nodes are listed directly instead of going through a
                             // path builder; the same builder call then consumes them.
                             ArrayList nodes = new ArrayList(32);
-                            nodes.add(new p1.n_2(12.0f, 1.0f));
-                            nodes.add(new p1.m_2(3.0f, 5.0f));
-                            nodes.add(new p1.z_2(6.0f));
-                            nodes.add(new p1.s_2(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f));
-                            nodes.add(new p1.s_2(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f));
-                            nodes.add(new p1.a0_2(5.0f));
-                            nodes.add(new p1.u_2(-9.0f, -4.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(12.0f, 1.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(3.0f, 5.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(6.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.VerticalTo(5.0f));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-9.0f, -4.0f));
                             nodes.add(p1.j_2.c);
 
                             p1.e_2.b(builder2, nodes, tint2);
@@ -166,7 +166,7 @@ public final class ProfileContentLambda implements Function2 {
                                 (adminIcon,
                                 "Administrace",
                                 count > 0 ? Integer.valueOf(count) : null,
-                                actions.onAdmin,
+                                actions.getOnAdmin(),
                                 composer,
                                 48);
                     } else {

@@ -186,8 +186,8 @@ public final class SortComparator implements Comparator {
             case 24:
                 // Reaction users are ordered by userName, ascending.
                 return eb.i_2.j
-                        (((ReactionUser) objA).userName,
-                        ((ReactionUser) objB).userName
+                        (((ReactionUser) objA).getUserName(),
+                        ((ReactionUser) objB).getUserName()
                 );
 
             case 25:

@@ -1,0 +1,27 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.editorial.AppColors
+import r0.compose
+
+/** Text pieces of the co-creator info lists (ConcertScreenContent), in the decompiled call form. */
+object AppTypography {
+    /** Decompiled form (text, composer, changed) of [BulletItem]. */
+    @JvmStatic
+    fun bulletItem(text: String, composer: Composer, changed: Int) = composer.compose { BulletItem(text) }
+}
+
+/** One line of a list: an accent bullet and the text. */
+@Composable
+fun BulletItem(text: String) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("•", color = AppColors.accent, style = MaterialTheme.typography.bodyMedium)
+        Text(text, color = AppColors.textPrimary, style = MaterialTheme.typography.bodyMedium)
+    }
+}

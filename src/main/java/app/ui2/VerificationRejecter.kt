@@ -1,0 +1,37 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.VerificationRequest
+import com.lanroria.promusica.models.VerificationRequestStatus
+import com.lanroria.promusica.models.VerificationStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+
+/**
+ * The reject counterpart of [VerificationApprover] (the dialog's reject button, VerificationSubmit):
+ * marks the request rejected and the requesting user unverified, then runs [onAction]; the
+ * processing flag is raised for the duration.
+ */
+internal class VerificationRejecter(
+    private val firestore: FirebaseFirestore,
+    private val request: VerificationRequest,
+    private val onAction: () -> Unit,
+    private val isProcessing: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        isProcessing.value = true
+        try {
+            firestore.collection("verificationRequests").document(request.id)
+                .update(mapOf("status" to VerificationRequestStatus.REJECTED.value, "reviewedAt" to Timestamp.now())).await()
+            firestore.collection("users").whereEqualTo("authUserId", request.userID).limit(1).get().await()
+                .documents.firstOrNull()?.reference
+                ?.update(mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value))?.await()
+            onAction()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        isProcessing.value = false
+    }
+}

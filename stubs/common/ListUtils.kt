@@ -1,0 +1,11 @@
+// Library names: an R8-merged holder under the invented name common.ListUtils: closeIcon
+// Icons.Filled.Close.
+package common
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object ListUtils {
+    @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close
+}

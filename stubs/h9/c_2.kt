@@ -1,0 +1,21 @@
+// Library names: an R8-merged class under the name h9.c_2; o(modifier, radius) is Modifier.blur with
+// the radius in dp; x the material icon getter Icons.Filled.Settings (the profile menu's "Nastavení" row);
+// u Icons.Filled.CheckCircle (the verification dialog's info items); r
+// Icons.AutoMirrored.Filled.KeyboardArrowLeft ("Predchozi", beside android.support.v4.media.session.g.l's "Dalsi").
+package h9
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    @JvmStatic fun o(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
+    @JvmStatic fun x(): ImageVector = Icons.Filled.Settings
+    @JvmStatic fun u(): ImageVector = Icons.Filled.CheckCircle
+    @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft
+}

@@ -1,0 +1,7 @@
+// Library names: Kotlin's string functions (kotlin.text.StringsKt) under R8's merged name ic.m_2:
+// y0 trim (of a CharSequence, whitespace at both ends).
+package ic
+
+object m_2 {
+    @JvmStatic fun y0(text: CharSequence): CharSequence = text.trim()
+}
