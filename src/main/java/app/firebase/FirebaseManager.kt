@@ -19,11 +19,14 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.storage
 import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.EventChangeType
 import com.lanroria.promusica.models.EventComment
+import com.lanroria.promusica.models.EventHistoryEntry
 import com.lanroria.promusica.models.EventPhoto
 import com.lanroria.promusica.models.EventPhotosCollection
 import com.lanroria.promusica.models.EventRating
 import com.lanroria.promusica.models.EventReview
+import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.EventTrustFlags
 import com.lanroria.promusica.models.EventType
 import com.lanroria.promusica.models.EventVideo
@@ -588,6 +591,24 @@ class FirebaseManager private constructor() {
             event = event.copy(visibility = EventVisibility.fromString(visibilityString))
         }
 
+        // Status, cancellation and change history (cancel / restore); an absent history keeps the
+        // creation entry that ConcertEvent adds.
+        event = event.copy(status = EventStatus.fromString(data["status"] as? String), cancelledAt = (data["cancelledAt"] as? Timestamp)?.toDate())
+        val historyMaps = (data["history"] as? List<*>)?.mapNotNull { it as? Map<*, *> }.orEmpty()
+        if (historyMaps.isNotEmpty()) {
+            event = event.copy(history = historyMaps.map { h ->
+                EventHistoryEntry(
+                    id = h["id"] as? String ?: UUID.randomUUID().toString(),
+                    changeType = EventChangeType.fromString(h["changeType"] as? String),
+                    changeDate = (h["changeDate"] as? Timestamp)?.toDate() ?: Date(),
+                    previousValue = h["previousValue"] as? String,
+                    newValue = h["newValue"] as? String,
+                    changedBy = h["changedBy"] as? String ?: "",
+                    reason = h["reason"] as? String
+                )
+            }.toMutableList())
+        }
+
         // Parse coCreatorIDs array
         val coCreatorIDsList = data["coCreatorIDs"] as? List<*>
         if (coCreatorIDsList != null) {
@@ -811,6 +832,14 @@ class FirebaseManager private constructor() {
 
         // Visibility
         eventData["visibility"] = event.visibility.value
+
+        // Status, cancellation and change history
+        eventData["status"] = event.status.value
+        eventData["cancelledAt"] = event.cancelledAt?.let { Timestamp(it) } ?: FieldValue.delete()
+        eventData["history"] = event.history.map {
+            mapOf("id" to it.id, "changeType" to it.changeType.value, "changeDate" to Timestamp(it.changeDate),
+                "previousValue" to it.previousValue, "newValue" to it.newValue, "changedBy" to it.changedBy, "reason" to it.reason)
+        }
 
         // Co-creators: save as array field
         eventData["coCreatorIDs"] = event.coCreatorIDs

@@ -3,6 +3,10 @@ package app.ui2
 import android.net.Uri
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -16,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +34,7 @@ import app.firebase.GeocodingService
 import app.firebase.ImageUploader
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
+import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.User
 import kotlinx.coroutines.CoroutineScope
@@ -146,7 +152,7 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
             it.cancelState = mutableStateOf<User?>(null)
             it.onSaved = { onSaved(); Unit }
         }.invoke()
-    }) { padding ->
+    }, { EventStatusMenu(event, viewModel, scope) }) { padding ->
         ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = true, onCancel = onBack)
     }
 }
@@ -160,6 +166,7 @@ private fun EventFormScaffold(
     snackbar: SnackbarHostState,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
+    statusMenu: @Composable () -> Unit = {},
     content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
 ) {
     Scaffold(
@@ -169,11 +176,47 @@ private fun EventFormScaffold(
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") } },
-                actions = { TextButton(onClick = onSubmit, enabled = canSubmit) { Text(submitLabel) } }
+                actions = { TextButton(onClick = onSubmit, enabled = canSubmit) { Text(submitLabel) }; statusMenu() }
             )
         },
         content = content
     )
+}
+
+/**
+ * The edit form's status menu: cancel the concert or restore a cancelled one, each after its
+ * confirmation dialog (texts in ConcertScreenLambda2/3; ConcertDismissLambda saves the change).
+ */
+@Composable
+private fun EventStatusMenu(event: ConcertEvent, viewModel: EventViewModel, scope: CoroutineScope) {
+    val status = remember(event.id) { mutableStateOf(event.status) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val dialogOpen = remember { mutableStateOf(false) }
+    val cancelled = status.value == EventStatus.CANCELLED
+    IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "Stav koncertu") }
+    DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
+        DropdownMenuItem(
+            text = { androidx.compose.foundation.layout.Row { ConcertScreenLambda3(if (cancelled) 7 else 8).invoke(this, currentComposer, 0) } },
+            onClick = { menuOpen.value = false; dialogOpen.value = true }
+        )
+    }
+    if (dialogOpen.value) {
+        // Variant 0 restores the event, any other cancels it.
+        val confirm = ConcertDismissLambda(if (cancelled) 0 else 1).also {
+            it.scope = scope
+            it.visible = dialogOpen
+            it.event = event
+            it.viewModel = viewModel
+            it.status = status
+        }
+        AlertDialog(
+            onDismissRequest = { dialogOpen.value = false },
+            title = { ConcertScreenLambda2(if (cancelled) 15 else 12).invoke(currentComposer, 0) },
+            text = if (cancelled) null else ({ ConcertScreenLambda2(13).invoke(currentComposer, 0) }),
+            confirmButton = { TextButton(onClick = { confirm.invoke() }) { ConcertScreenLambda3(if (cancelled) 4 else 2).invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { dialogOpen.value = false }) { ConcertScreenLambda3(if (cancelled) 3 else 1).invoke(this, currentComposer, 0) } }
+        )
+    }
 }
 
 @Composable
