@@ -21,7 +21,7 @@ public final class LoginFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        InputFields.inputField(form, email, password, rememberMe, onSubmit, isLoading, enabled, (androidx.compose.runtime.Composer) composerArg, r0.e_2.N(titleRes | 1), iconRes);
+        ComposeCommon.toggleRow(form, email, password, rememberMe, onSubmit, isLoading, enabled, (androidx.compose.runtime.Composer) composerArg, r0.e_2.N(titleRes | 1), iconRes);
         return Unit.INSTANCE;
     }
 }

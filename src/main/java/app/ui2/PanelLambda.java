@@ -33,12 +33,12 @@ public final class PanelLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Flag value 65 is passed to the panel each time; it is not derived from any
                 // field.
-                ComposeCommon.feedPanel(str, feedViewModel, function0, function02, composer, r0.e_2.N(65));
+                ArticleEntry.PostDetailScreen(str, feedViewModel, function0, function02, composer, r0.e_2.N(65));
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeCommon.feedPanel(str, feedViewModel, function0, function02, composer2, r0.e_2.N(65));
+                ArticleEntry.PostDetailScreen(str, feedViewModel, function0, function02, composer2, r0.e_2.N(65));
                 break;
         }
         return Unit.INSTANCE;
