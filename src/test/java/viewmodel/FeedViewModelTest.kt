@@ -3,7 +3,9 @@ package viewmodel
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.FeedComment
+import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.ReactionType
+import com.lanroria.promusica.models.UserRole
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -92,5 +94,19 @@ class FeedViewModelTest {
         val post = vm.posts.value.first { it.id == postId }
         assertEquals(0, post.reactionCount)
         assertTrue(post.reactions.isEmpty())
+    }
+
+    @Test
+    fun whoReactedListsKnownUsersWithTheirReactionAndLeavesOutTheRest() = feedTest { vm ->
+        val users = FirebaseFirestore.getInstance().collection("users")
+        users.document("reactor-eva").set(mapOf("displayName" to "Eva", "primaryRole" to "musician")).await()
+        users.document("reactor-jan").set(mapOf("displayName" to "Jan")).await()
+        val post = FeedPost(authorID = "a", authorName = "Eva", reactions = mutableMapOf(
+            "reactor-eva" to "love", "reactor-jan" to "neznama", "reactor-nikdo" to "like"))
+
+        val reactors = vm.fetchReactionUsers(post)
+        assertEquals(listOf("Eva"), reactors.map { it.userName })
+        assertEquals(ReactionType.LOVE, reactors.single().reactionType)
+        assertEquals(UserRole.MUSICIAN, reactors.single().role)
     }
 }

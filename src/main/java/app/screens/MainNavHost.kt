@@ -28,14 +28,7 @@ fun MainNavHost(
     modifier: Modifier = Modifier
 ) {
     val graph = remember(navController, user, viewModel, storyManager, feedViewModel, notificationViewModel) {
-        RouteBuilderLambda(0).also {
-            it.first = user
-            it.second = feedViewModel
-            it.third = navController
-            it.fourth = storyManager
-            it.fifth = viewModel
-            it.sixth = notificationViewModel
-        }
+        AppNavGraph(0, viewModel, user, feedViewModel, navController, storyManager, notificationViewModel)
     }
     NavHost(
         navController = navController,
