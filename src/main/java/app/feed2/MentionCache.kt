@@ -22,11 +22,6 @@ object MentionCache {
             .map { it.toUser() }
     }
 
-    /** Forgets the loaded users, so the next search reads them again. */
-    fun clear() {
-        entries = null
-    }
-
     private suspend fun load(): List<MentionCacheEntry> =
         FirebaseManager.getInstance().usersCollection().get().await().documents.mapNotNull { doc ->
             val id = doc.getString("userId") ?: doc.id
