@@ -53,6 +53,7 @@ object ColorValues {
 
 object Colors {
     @JvmField val light: Long = Color.White.packed()
+    @JvmField val contrast: Long = Color.White.packed()
     @JvmField val dark: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)

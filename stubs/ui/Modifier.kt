@@ -3,3 +3,4 @@
 package ui
 
 typealias Modifier = androidx.compose.ui.Modifier
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -11,4 +11,9 @@ public final class o1_2 {
     public static Modifier a(float weight) {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
     }
+
+    /** RowScope.align(alignment) on an empty Modifier (the VerticalAlignElement it makes). */
+    public static Modifier b(androidx.compose.ui.Alignment.Vertical alignment) {
+        return RowScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
 }

@@ -1,6 +1,5 @@
 package app.editorial
 
-import androidx.compose.foundation.layout.VerticalAlignElement
 import clipping.ClipModifiers
 import com.lanroria.promusica.models.CoCreatorRequestStatus
 import viewmodel.AppNotification
@@ -34,6 +33,7 @@ import ui.ModifierMaterializer
 import ui.UiModifier
 import units.TextUnits
 import java.util.Locale
+import r0.*
 
 /**
  * One composable lambda type for several notification UI pieces; kind selects the branch, and any
@@ -124,7 +124,7 @@ class NotificationContent(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         false,
                         0,
                         0,
-                        (composer.consume(TypographyLocal.CURRENT) as TypographySet).labelStyle,
+                        (composer.consume(TypographyLocal.CURRENT) as TypographySet).labelSmall,
                         composer,
                         0,
                         0,
@@ -213,9 +213,9 @@ class NotificationContent(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         com.google.protobuf.d0_2.s(avatarKey, composer, avatarKey, setKeyHash)
                     }
                     ComposerUpdates.update(avatarMaterialized, setModifier, composer)
-                    val avatarUrl = notification.avatarUrl
-                    val preview = notification.preview
-                    val actorName = notification.actorName
+                    val avatarUrl = notification.senderProfileImageURL
+                    val preview = notification.text
+                    val actorName = notification.senderName
                     val center = Alignments.center
                     // Null and empty URLs both fall back to the initial-letter avatar.
                     if (avatarUrl != null && avatarUrl.length != 0) {
@@ -223,7 +223,7 @@ class NotificationContent(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         // image and initials replaces the subtree instead of reusing mismatched
                         // slots.
                         composer.startReplaceGroup(1831916308)
-                        val url = notification.avatarUrl
+                        val url = notification.senderProfileImageURL
                         val imageModifier = ClipModifiers.clip(
                             androidx.compose.foundation.layout.c_2.o(base, 48f),
                             Shapes.round
@@ -431,12 +431,12 @@ class NotificationContent(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         // The space is inside the body style so the gap between name and message
                         // uses body styling.
                         message.append(" ")
-                        message.append(notification.message())
+                        message.append(notification.describeType())
                     } finally {
                         message.pop(bodyStyle)
                     }
                     TextViews.annotatedText(
-                        message.build(),
+                        message.toAnnotatedString(),
                         null,
                         0L,
                         0L,
@@ -534,8 +534,7 @@ class NotificationContent(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // Unread marker
                     if (!notification.isRead) {
                         composer.startReplaceGroup(1886868708)
-                        val element = VerticalAlignElement()
-                        element.a = centerVertically
+                        val element = x.o1_2.b(centerVertically)
                         BoxLayouts.box(
                             androidx.compose.foundation.a_2.b(
                                 androidx.compose.foundation.layout.c_2.o(

@@ -3,6 +3,7 @@ package app.feed2
 import com.lanroria.promusica.models.StoryGroup
 import composition.KeyedComposableBlock
 import lazy.ListContentScope
+import lazy.items
 import material.IndexedListLambda
 import java.util.ArrayList
 
@@ -33,7 +34,7 @@ class StoryListLambda : Function1<Any?, Unit> {
         val onSelect = onSelect
         val authorId = authorId
         // The scope must be a ListContentScope; any other type throws ClassCastException.
-        val listScope = scope as ListContentScope
+        val listScope = scope as androidx.compose.foundation.lazy.LazyListScope
         // The header gets the full list, including the current author's own stories, while the
         // rows below exclude them.
         val header = StoryHeaderContent(0)

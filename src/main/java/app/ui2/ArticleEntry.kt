@@ -56,8 +56,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.editorial.AppColorValues
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.editorial.NotificationContent
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
@@ -356,50 +358,24 @@ object ArticleEntry {
         }
     }
 
+    /** A notification row of the first commit (NotificationContent); a tap hands it to [onClick]. */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier
+        val row = remember(notification) {
+            NotificationContent(3).apply {
+                color = AppColorValues.accent
+                payload = notification
+            }
+        }
+        Box(
+            Modifier
                 .fillMaxWidth()
                 .background(if (notification.isRead) AppColors.background else AppColors.accent.copy(alpha = 0.06f))
                 .clickable(onClick = onClick)
-                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingMedium),
-            verticalAlignment = Alignment.CenterVertically
+                .padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingMedium)
         ) {
-            val image = notification.senderProfileImageURL
-            if (image != null) {
-                AsyncImage(model = image, contentDescription = null, modifier = Modifier.size(44.dp).clip(CircleShape), contentScale = ContentScale.Crop)
-            } else {
-                Box(Modifier.size(44.dp).background(AppColors.accent.copy(alpha = 0.15f), CircleShape), contentAlignment = Alignment.Center) {
-                    Text(notification.senderName.take(1).uppercase(Locale.ROOT), color = AppColors.accent, fontWeight = FontWeight.Bold)
-                }
-            }
-            Spacer(Modifier.width(AppDimens.spacingMedium))
-            Column(Modifier.weight(1f)) {
-                Text(
-                    notification.senderName + " " + notification.describeType(),
-                    color = AppColors.textPrimary,
-                    fontWeight = if (notification.isRead) FontWeight.Normal else FontWeight.SemiBold,
-                    fontSize = 14.sp
-                )
-                notification.text?.takeIf { it.isNotBlank() }?.let {
-                    Text(it, color = AppColors.textSecondary, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                }
-                Text(relativeTime(notification.createdAt), color = AppColors.textMuted, fontSize = 11.sp)
-            }
-            if (!notification.isRead) {
-                Box(Modifier.size(8.dp).background(AppColors.accent, CircleShape))
-            }
-        }
-    }
-
-    private fun relativeTime(date: java.util.Date): String {
-        val diff = (System.currentTimeMillis() - date.time) / 1000
-        return when {
-            diff < 60 -> "Právě teď"
-            diff < 3600 -> "Před ${diff / 60} min"
-            diff < 86400 -> "Před ${diff / 3600} h"
-            else -> "Před ${diff / 86400} d"
+            (row as @Composable () -> Unit)()
         }
     }
 }

@@ -66,6 +66,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
+import app.feed2.StoryListLambda
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
 import coil.compose.AsyncImage
@@ -165,21 +166,21 @@ internal fun FeedHost(
 
 @Composable
 private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup) -> Unit, onCreate: () -> Unit) {
+    // The user's own group first (an empty one to start a story from), then the other authors'
     val own = groups.firstOrNull { it.authorID == user?.id }
+        ?: user?.let { StoryGroup(it.id, it.displayName, it.profileImageURL, it.showVerificationBadge, emptyList()) }
+    val content = StoryListLambda().apply {
+        stories = listOfNotNull(own) + groups.filter { it !== own }
+        authorId = user?.id
+        onSelect = { onOpen(it as StoryGroup) }
+        onDismiss = onCreate
+    }
+    @Suppress("UNCHECKED_CAST")
     LazyRow(
         contentPadding = PaddingValues(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall),
-        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)
-    ) {
-        if (user != null) {
-            item {
-                val group = own ?: StoryGroup(user.id, user.displayName, user.profileImageURL, user.showVerificationBadge, emptyList())
-                FeedComposables.StoryGroupCard(group, true, { if (own != null) onOpen(own) else onCreate() }, { onCreate() })
-            }
-        }
-        items(groups.filter { it !== own }, key = { it.id }) { group ->
-            FeedComposables.storyGroupItem(group) { onOpen(group) }
-        }
-    }
+        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall),
+        content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+    )
 }
 
 /** A post's comments, newest last, and the field to add one as the signed-in user. */
@@ -242,41 +243,6 @@ private fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewMo
                     }
                 ) {
                     Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Odeslat", tint = AppColors.accent)
-                }
-            }
-        }
-    }
-}
-
-/** One author's stories full screen, one at a time: a tap shows the next, the last one closes. */
-@Composable
-private fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onClose: () -> Unit) {
-    var index by remember(group.id) { mutableStateOf(0) }
-    val story = group.stories.getOrNull(index)
-    if (story == null) {
-        LaunchedEffect(Unit) { onClose() }
-        return
-    }
-    LaunchedEffect(story.id) {
-        if (user != null) storyManager.markStoryViewed(story, user.id)
-    }
-    Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(
-            Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black)
-                .clickable { if (index + 1 < group.stories.size) index++ else onClose() }
-        ) {
-            if (story.isVideo && story.videoURL != null) {
-                FeedComposables.VideoPlayer(story.videoURL, Modifier.fillMaxSize())
-            } else {
-                AsyncImage(model = story.imageURL, contentDescription = story.text, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            }
-            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(group.authorName, color = androidx.compose.ui.graphics.Color.White, fontWeight = FontWeight.Bold)
-                    Text(story.relativeTimeString, color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
-                }
-                IconButton(onClick = onClose) {
-                    Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = androidx.compose.ui.graphics.Color.White)
                 }
             }
         }

@@ -55,8 +55,8 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     composer.skipToGroupEnd()
                 } else {
                     val density = composer.consume(CompositionLocals.LocalDensity) as Density
-                    val widthPx = density.toPx(columnScope.maxWidth())
-                    val heightPx = density.toPx(columnScope.maxHeight())
+                    val widthPx = with(density) { columnScope.maxWidth.toPx() }
+                    val heightPx = with(density) { columnScope.maxHeight.toPx() }
                     // 9:16 portrait ratio, width divided by height.
                     val storyRatio = 0.5625f
                     // A box wider than 9:16 is limited by height, otherwise by width. For a 1080
@@ -70,15 +70,15 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     // keeps the ratio at any density.
                     var modifier = androidx.compose.foundation.layout.c_2.p(
                         ModifierCompanion.INSTANCE,
-                        density.toDp(targetWidth),
-                        density.toDp(targetHeight),
+                        with(density) { targetWidth.toDp() }.value,
+                        with(density) { targetHeight.toDp() }.value,
                     )
                     // Centres the frame, so the leftover space on the limiting side is split
                     // evenly.
-                    modifier = columnScope.boxScope.a(modifier, Alignment.Center)
+                    modifier = with(columnScope) { modifier.align(Alignment.Center) }
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val compoundKey = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier2 = ComposeNodeFactory.materializeModifier(modifier, composer)
                     val constructor = NodeUpdater.Constructor
                     // A new layout node is created on first insertion and reused on later
@@ -117,26 +117,26 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                 } else {
                     // Throws if no story was assigned to this instance.
                     val story = this.story!!
-                    val resolvedTextX = story.getResolvedTextX().toFloat()
-                    val resolvedTextY = story.getResolvedTextY().toFloat()
-                    val resolvedScale = story.getResolvedScale().toFloat()
+                    val resolvedTextX = story.resolvedTextX.toFloat()
+                    val resolvedTextY = story.resolvedTextY.toFloat()
+                    val resolvedScale = story.resolvedScale.toFloat()
                     // Rotation is converted to degrees before it is compared and applied.
-                    val degrees = Math.toDegrees(story.getResolvedRotation()).toFloat()
-                    val resolvedColor: StoryTextColor = story.getResolvedColor()
-                    val resolvedFont: StoryFontStyle = story.getResolvedFont()
+                    val degrees = Math.toDegrees(story.resolvedRotation).toFloat()
+                    val resolvedColor: StoryTextColor = story.resolvedColor
+                    val resolvedFont: StoryFontStyle = story.resolvedFont
                     val fontFamily = StoryFontStyleMapper.fontFamily(resolvedFont)
                     val fontWeight = StoryFontStyleMapper.fontWeight(resolvedFont)
-                    val needsShadow = resolvedColor.getNeedsShadow()
+                    val needsShadow = resolvedColor.needsShadow
                     // A caption colour that needs a shadow gets a black one at 0.8 alpha;
                     // otherwise a white one at 0.6 alpha.
                     val shadowBase = if (needsShadow) ColorUtils.Black else ColorUtils.White
                     val shadowColor = ColorUtils.copy(if (needsShadow) 0.8f else 0.6f, shadowBase)
                     // Caption position is stored relative to the available size.
-                    val fC = columnScope.maxWidth() * resolvedTextX
+                    val fC = columnScope.maxWidth.value * resolvedTextX
                     val modifierWrapped = androidx.compose.foundation.layout.c_2.v(ModifierCompanion.INSTANCE, null, 3)
                     // Relative Y times available height; a value of 0.5 places the caption half
                     // way down.
-                    val f = columnScope.maxHeight() * resolvedTextY
+                    val f = columnScope.maxHeight.value * resolvedTextY
                     val modifierPositioned = androidx.compose.foundation.layout.a_2.h(modifierWrapped, fC, f)
                     // The transform block is rebuilt only when scale or rotation changes;
                     // otherwise the remembered one is reused.
@@ -156,7 +156,7 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     // The caption is centred inside its own box before the transform is applied.
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.Center, false)
                     val compoundKey = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ComposeNodeFactory.materializeModifier(modifierGraphicsLayer, composer)
                     val constructor = NodeUpdater.Constructor
                     composer.startReusableNode()
@@ -172,7 +172,7 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                         com.google.protobuf.d0_2.s(compoundKey, composer, compoundKey, setKeyHash)
                     }
                     ComposeUtils.set(modifier, NodeUpdater.SetModifier, composer)
-                    var text = story.getText()
+                    var text = story.text
                     // A story without text shows an empty caption rather than failing.
                     if (text == null) {
                         text = ""
@@ -185,7 +185,7 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                             0.0f,
                             2,
                         ),
-                        resolvedColor.getColor_0d7_KjU(),
+                        resolvedColor.color.value.toLong(),
                         TextUnits.intSp(22),
                         null,
                         fontWeight,

@@ -1,0 +1,4 @@
+// Library names: ImageVector under the invented name icons.VectorIcon.
+package icons
+
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
