@@ -1,12 +1,13 @@
 // Library names: an R8-merged class under the name c9.f_2: z is rememberSaveable in its decompiled
 // form (inputs, saver, key, init, composer, changed, default; a null saver is the autoSaver), w and
 // p material icon getters read off what they mark (the role icons "music_note" and "event" of
-// UserRole.icon), D setOf(element).
+// UserRole.icon), x Icons.Filled.Search (beside a search field's placeholder), D setOf(element).
 package c9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
@@ -22,6 +23,7 @@ object f_2 {
 
     @JvmStatic fun w(): ImageVector = Icons.Filled.MusicNote
     @JvmStatic fun p(): ImageVector = Icons.Filled.Event
+    @JvmStatic fun x(): ImageVector = Icons.Filled.Search
 
     /** setOf(element) (a selection replaced by one value). */
     @JvmStatic fun D(element: Any?): Set<Any?> = setOf(element)

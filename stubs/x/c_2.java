@@ -1,9 +1,12 @@
 // Library names: R8's merged class x.c_2 of androidx.compose.foundation.layout (SpacerKt and the
 // window-insets paddings): b(modifier, composer) is Spacer (R8 folded changed = 0), g imePadding,
-// h navigationBarsPadding, i statusBarsPadding.
+// h navigationBarsPadding, i statusBarsPadding, c the empty insets WindowInsets(0, 0, 0, 0) (a
+// reading: a composable singleton returns it without a composer, so no system-bar insets).
 package x;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,6 +16,10 @@ public final class c_2 {
 
     public static void b(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static WindowInsets c() {
+        return WindowInsetsKt.WindowInsets(0, 0, 0, 0);
     }
 
     public static Modifier g(Modifier modifier) {

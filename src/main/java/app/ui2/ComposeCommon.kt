@@ -40,6 +40,8 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.ReportType
+import com.lanroria.promusica.models.Story
+import com.lanroria.promusica.models.StoryGroup
 import com.lanroria.promusica.models.UserRole
 import java.util.Locale
 import libnames.toColor
@@ -56,6 +58,13 @@ import viewmodel.UserViewModel
  * are one-line bridges to a source-form composable under another name.
  */
 object ComposeCommon {
+
+    /** One story of a story group in the viewer (StoryGroupPage in StoryViewer.kt). */
+    @JvmStatic @Composable
+    fun StoryGroupContent(
+        storyGroup: StoryGroup, story: Story, checked: Boolean, selected: Boolean, enabled: Boolean,
+        primaryAction: () -> Unit, confirmAction: () -> Unit, secondaryAction: () -> Unit,
+    ) = StoryGroupPage(storyGroup, story, checked, selected, enabled, primaryAction, confirmAction, secondaryAction)
 
     /** A settings row with an icon, a title, an optional subtitle and a switch; [indented] rows are sub-options. */
     @JvmStatic @Composable

@@ -49,7 +49,8 @@ import viewmodel.StoryManager
 
 /**
  * One author's stories full screen, one at a time, as [storyManager] has them now: a tap shows the
- * next, the last one closes. The heart likes a story; its author can delete it.
+ * next, the last one closes. Each story is ComposeCommon.StoryGroupContent (StoryGroupPage); the heart
+ * likes it, its author can delete it.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -67,33 +68,16 @@ fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onCl
     }
     LaunchedEffect(story.id) { StoryActionLambda(user?.id, storyManager, story).invoke() }
     Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(
-            Modifier.fillMaxSize().background(Color.Black)
-                .clickable { if (index + 1 < stories.size) index++ else onClose() }
-        ) {
-            val frame = remember(story) { StoryOverlayLambda(0).apply { this.story = story } }
-            BoxWithConstraints(Modifier.fillMaxSize(), content = frame as @Composable BoxWithConstraintsScope.() -> Unit)
-            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(group.authorName, color = Color.White, fontWeight = FontWeight.Bold)
-                    Text(story.relativeTimeString, color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
-                }
-                if (user != null && story.authorID == user.id) {
-                    IconButton(onClick = { confirmDelete = true }, content = remember { Refresher(28) } as @Composable () -> Unit)
-                }
-                IconButton(onClick = onClose, content = remember { Refresher(29) } as @Composable () -> Unit)
-            }
-            val liked = user != null && story.isLikedBy(user.id)
-            Row(Modifier.align(Alignment.BottomEnd).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (story.likeCount > 0) Text("${story.likeCount}", color = Color.White)
-                IconButton(onClick = { scope.launch { StoryActionLambda(storyManager, story, user?.id).invoke() } }) {
-                    Icon(
-                        if (liked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                        contentDescription = if (liked) "Už se mi nelíbí" else "Líbí se mi",
-                        tint = if (liked) Color(0xFFE0213F) else Color.White
-                    )
-                }
-            }
+        Box(Modifier.fillMaxSize().clickable { if (index + 1 < stories.size) index++ else onClose() }) {
+            ComposeCommon.StoryGroupContent(
+                group, story,
+                checked = user != null && story.isLikedBy(user.id),
+                selected = user != null && story.authorID == user.id,
+                enabled = !confirmDelete,
+                primaryAction = { scope.launch { StoryActionLambda(storyManager, story, user?.id).invoke() } },
+                confirmAction = { confirmDelete = true },
+                secondaryAction = onClose
+            )
         }
         if (confirmDelete) {
             AlertDialog(
@@ -113,6 +97,52 @@ fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onCl
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("Zrušit") } }
             )
+        }
+    }
+}
+
+/**
+ * One story of [group] full screen: the story (StoryOverlayLambda's frame and caption), the author
+ * and age, the heart ([checked]: liked; [primaryAction] toggles it), for the author ([selected]) the
+ * delete icon ([confirmAction]), and close ([secondaryAction]); [enabled] false hides the actions
+ * while the deletion is being confirmed.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun StoryGroupPage(
+    group: StoryGroup,
+    story: Story,
+    checked: Boolean,
+    selected: Boolean,
+    enabled: Boolean,
+    primaryAction: () -> Unit,
+    confirmAction: () -> Unit,
+    secondaryAction: () -> Unit
+) {
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        val frame = remember(story) { StoryOverlayLambda(0).apply { this.story = story } }
+        BoxWithConstraints(Modifier.fillMaxSize(), content = frame as @Composable BoxWithConstraintsScope.() -> Unit)
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(group.authorName, color = Color.White, fontWeight = FontWeight.Bold)
+                Text(story.relativeTimeString, color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+            }
+            if (selected && enabled) {
+                IconButton(onClick = confirmAction, content = remember { Refresher(28) } as @Composable () -> Unit)
+            }
+            IconButton(onClick = secondaryAction, content = remember { Refresher(29) } as @Composable () -> Unit)
+        }
+        if (enabled) {
+            Row(Modifier.align(Alignment.BottomEnd).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (story.likeCount > 0) Text("${story.likeCount}", color = Color.White)
+                IconButton(onClick = primaryAction) {
+                    Icon(
+                        if (checked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                        contentDescription = if (checked) "Už se mi nelíbí" else "Líbí se mi",
+                        tint = if (checked) Color(0xFFE0213F) else Color.White
+                    )
+                }
+            }
         }
     }
 }

@@ -8,13 +8,12 @@ import app.passport.StampListKt;
 import eb.b0_2;
 
 import k1.u_2;
-import k1.w0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import n0.f5_2;
-import app.feed.ui.h0_2;
+import n0.h0_2;
 import n0.ia_2;
 
 import p1.i0_2;
@@ -22,7 +21,7 @@ import p1.i0_2;
 import app.eventdetail.e_2;
 import androidx.compose.runtime.Composer;
 
-import x.e0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Each opcode is a separate small composable body; opcodes above 19 run StatsSection.
@@ -44,7 +43,7 @@ public final class ComposableScreens implements Function2 {
                 // The group opened here is closed by r(false) below, so the two calls must stay
                 // paired around the value.
                 composer.startReplaceGroup(468813798);
-                e0_2 value = x.c_2.c();
+                WindowInsets value = x.c_2.c();
                 composer.endReplaceGroup();
                 return value;
             case 1:
@@ -112,7 +111,7 @@ public final class ComposableScreens implements Function2 {
                         // below are in that space.
                         p1.e_2 imageVectorBuilder = new p1.e_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = i0_2.a;
-                        w0_2 colorSource = new w0_2(u_2.b);
+                        androidx.compose.ui.graphics.SolidColor colorSource = k1.W0_2Kt.w0_2(u_2.b);
                         f5.d_2 pathBuilder = new f5.d_2(2);
                         // The path traces a left arrow: shaft from x 20 to 7.83 at y 11 to 13, and
                         // a head meeting at x 4, y 12.
