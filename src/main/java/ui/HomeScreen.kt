@@ -86,6 +86,7 @@ fun HomeScreen(
 
     LaunchedEffect(Unit) {
         if (homeEvents.isEmpty()) eventViewModel.refreshHomeEvents()
+        if (feedViewModel.posts.value.isEmpty()) feedViewModel.refreshPosts()
     }
 
     section?.let { (filter, events) ->

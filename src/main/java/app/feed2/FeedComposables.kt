@@ -40,6 +40,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -196,7 +198,8 @@ object FeedComposables {
     /**
      * One post of the community feed: author, text, photos or video, the shared event or post, and
      * the reaction, comment and share actions. The reaction button toggles a like on tap and opens
-     * the reaction picker on long press. The menu (own post or admin) offers editing.
+     * the reaction picker on long press; the reaction count opens [onShowReactions] (who reacted).
+     * The menu (own post or admin) offers editing.
      */
     @JvmStatic
     @Composable
@@ -208,7 +211,8 @@ object FeedComposables {
         onComments: () -> Unit,
         onShare: () -> Unit,
         onEdit: () -> Unit,
-        onOpenEvent: () -> Unit
+        onOpenEvent: () -> Unit,
+        onShowReactions: () -> Unit = {}
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -231,7 +235,7 @@ object FeedComposables {
                 if (post.sharedPostID != null) {
                     SharedPostBox(post)
                 }
-                PostFooter(post, ownReaction, onReact, onComments, onShare)
+                PostFooter(post, ownReaction, onReact, onComments, onShare, onShowReactions)
             }
         }
     }
@@ -362,7 +366,8 @@ object FeedComposables {
         ownReaction: ReactionType?,
         onReact: (ReactionType) -> Unit,
         onComments: () -> Unit,
-        onShare: () -> Unit
+        onShare: () -> Unit,
+        onShowReactions: () -> Unit
     ) {
         var pickerOpen by remember { mutableStateOf(false) }
         val summary = post.reactionSummary
@@ -371,9 +376,11 @@ object FeedComposables {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                summary.take(3).forEach { (type, _) -> Text(type.emoji, fontSize = 13.sp) }
-                if (post.reactionCount > 0) {
-                    Text(" ${post.reactionCount}", color = AppColors.textMuted, fontSize = 12.sp)
+                Row(Modifier.clickable(enabled = post.reactionCount > 0, onClick = onShowReactions), verticalAlignment = Alignment.CenterVertically) {
+                    summary.take(3).forEach { (type, _) -> Text(type.emoji, fontSize = 13.sp) }
+                    if (post.reactionCount > 0) {
+                        Text(" ${post.reactionCount}", color = AppColors.textMuted, fontSize = 12.sp)
+                    }
                 }
                 Spacer(Modifier.weight(1f))
                 if (post.commentCount > 0) {
@@ -702,6 +709,7 @@ object FeedComposables {
     }
 
     /** The feed list with every action; the screens of the feed route call this one. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     internal fun FeedList(
         feedViewModel: FeedViewModel,
@@ -732,6 +740,14 @@ object FeedComposables {
             if (nearEnd && hasMore && !isLoadingMore && !isLoading && posts.isNotEmpty()) feedViewModel.loadMorePosts()
         }
         val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
+        var reactionsFor by remember { mutableStateOf<FeedPost?>(null) }
+        reactionsFor?.let { shown ->
+            // The who-reacted sheet follows the post's current reactions in the list.
+            val post = posts.firstOrNull { it.id == shown.id } ?: shown
+            ModalBottomSheet(onDismissRequest = { reactionsFor = null }, containerColor = SheetBackground) {
+                ReactionSummary(post, feedViewModel, { reactionsFor = null })
+            }
+        }
         androidx.compose.runtime.CompositionLocalProvider(LocalFeedUserId provides user?.id) {
             LazyColumn(state = listState, modifier = Modifier.fillMaxSize().background(AppColors.background)) {
                 item { header() }
@@ -762,7 +778,8 @@ object FeedComposables {
                             { onComments(post) },
                             { onShare(post) },
                             { onEdit(post) },
-                            { post.sharedEventID?.let(onOpenEvent) }
+                            { post.sharedEventID?.let(onOpenEvent) },
+                            { reactionsFor = post }
                         )
                     }
                     if (index % 10 == 9) {

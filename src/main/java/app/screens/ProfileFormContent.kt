@@ -77,7 +77,9 @@ internal fun feedRouteContent(
             // Remembered per view model and controller pair, so recomposition reuses one instance
             // instead of creating a new callback each time.
             EventDetailNavLambda(6).also { it.viewModel = eventViewModel; it.navController = navController } as (String) -> Unit
-        }
+        },
+        remember(navController) { NavigationCallback(12).also { it.handle = navController } as (String) -> Unit },
+        remember(navController) { NavigationCallback(11).also { it.handle = navController } as (String) -> Unit }
     )
 }
 

@@ -184,7 +184,7 @@ private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup)
 
 /** A post's comments, newest last, and the field to add one as the signed-in user. */
 @Composable
-private fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
+internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
     val scope = rememberCoroutineScope()
     var comments by remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
     var text by remember { mutableStateOf("") }
