@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import r0.compose
 
 /**
  * Lazy list item that renders one discussion comment.
@@ -22,10 +24,12 @@ internal class CommentItemRenderer(
     private val onReply: (String, String) -> Unit,
     private val editState: MutableState<Boolean>,
     private val replyState: MutableState<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    /** The lazy list's item content in its compiled form: runs the row below with the list's composer. */
+    override fun invoke(it: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.compose { Item(index) }
+
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    private fun Item(index: Int) {
         val comment = comments[index]
         // Because || binds looser than &&, a moderator may modify any comment, even with no
         // signed-in user; otherwise only the author may.
@@ -35,7 +39,7 @@ internal class CommentItemRenderer(
             authorImageURL = comment.userImageURL,
             text = comment.text,
             rating = comment.rating,
-            relativeTime = comment.createdAt.formatRelativeTime(),
+            relativeTime = formatRelativeTime(comment.createdAt),
             likesCount = comment.likeCount,
             isLiked = if (currentUserId != null) comment.isLikedBy(currentUserId) else false,
             canModify = canModify,

@@ -33,6 +33,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material3.AlertDialog
@@ -92,7 +97,7 @@ import java.util.Locale
 
 const val DEFAULT_INDEX = 0
 
-private val highlightColor = Color(0xFF3A9E6E)
+val highlightColor = Color(0xFF3A9E6E)
 val warningColor = Color(0xFFFF7326)
 val surfaceColor = Color(0xFFFAF7F2)
 val mutedColor = Color(0xFF1A1410)
@@ -167,6 +172,196 @@ fun CommentItem(comment: DiscussionComment, modifier: Modifier) {
                         fontSize = 11.sp,
                         fontFamily = AppFontFamily,
                     )
+                }
+            }
+        }
+    }
+}
+
+// ==========================================
+// Discussion sheet (DiscussionScreenContent, CommentItemRenderer)
+// ==========================================
+
+/** The discussion sheet's head: the [label] tag with the comment [count], the concert [title] and a close button. */
+@Composable
+fun CommentCountHeader(label: String, count: Int, title: String, onBack: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp, top = 16.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text("$label · $count", color = AccentColor, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 2.sp, fontFamily = AppFontFamily)
+            Text(title, color = TextPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, overflow = TextOverflow.Ellipsis, maxLines = 1)
+        }
+        IconButton(onClick = onBack) {
+            Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = TextMuted)
+        }
+    }
+    HorizontalDivider(thickness = 0.5.dp, color = DividerColor)
+}
+
+/**
+ * One comment of the discussion sheet, drawn by [PostCard]. The like goes through
+ * [DiscussionReplyAction]: for a signed-in [currentUserId] it calls [onLike] with the discussion's
+ * docId and the comment id, then hands the discussion to [onChanged] in [scope]. "Odpovědět"
+ * hands [onChanged] the mention of the author ("@name "). The author and [canModerate] may modify.
+ */
+@Composable
+fun CommentItem(
+    comment: Any,
+    currentUserId: String?,
+    canModerate: Boolean,
+    haptic: Any?,
+    onLike: ((String?, String?) -> Unit)?,
+    discussion: ConcertDiscussion,
+    scope: CoroutineScope,
+    onChanged: ((ConcertDiscussion, String) -> Unit)?,
+    busyState: MutableState<Boolean>,
+) {
+    val entry = comment as DiscussionComment
+    val userId = currentUserId?.takeIf { it.isNotEmpty() }
+    val likeAction = remember(entry, userId, discussion, onLike, onChanged) {
+        DiscussionReplyAction().apply {
+            `$replyText` = userId
+            `$analytics` = haptic as HapticFeedback?
+            `$onCommentAction` = onLike ?: { _: String?, _: String? -> }
+            `$discussion` = discussion
+            `$comment` = entry
+            `$scope` = scope
+            `$onReply` = onChanged
+            `$inputState` = busyState
+        }
+    }
+    PostCard(
+        author = entry.userName,
+        authorImageURL = entry.userImageURL,
+        text = entry.text,
+        rating = entry.rating,
+        relativeTime = formatRelativeTime(entry.createdAt),
+        likesCount = entry.likeCount,
+        isLiked = userId != null && entry.isLikedBy(userId),
+        canModify = userId != null && entry.userId == userId || canModerate,
+        onLike = { likeAction.invoke() },
+        onReply = { if (userId != null) onChanged?.invoke(discussion, "@${entry.userName} ") },
+        onLongPress = {},
+    )
+}
+
+/**
+ * A comment as a card: avatar, author, stars of a review ([rating] above 0), [relativeTime], the
+ * text, and the like and reply actions; a long press reaches [onLongPress] when [canModify].
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun PostCard(
+    author: String,
+    authorImageURL: String,
+    text: String,
+    rating: Int,
+    relativeTime: String,
+    likesCount: Int,
+    isLiked: Boolean,
+    canModify: Boolean,
+    onLike: () -> Unit,
+    onReply: () -> Unit,
+    onLongPress: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp))
+            .background(Color.White)
+            .combinedClickable(onClick = {}, onLongClick = if (canModify) onLongPress else null)
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.Top,
+    ) {
+        if (authorImageURL.isNotEmpty()) {
+            NetworkImage(
+                url = authorImageURL,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp).clip(CircleShape),
+                contentScale = ContentScale.Crop,
+                placeholder = { InitialAvatar(author) },
+            )
+        } else {
+            InitialAvatar(author)
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(author, color = TextPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)
+                if (rating > DEFAULT_INDEX) {
+                    Row {
+                        for (i in 1..5) {
+                            Icon(Icons.Filled.Star, contentDescription = null, modifier = Modifier.size(9.dp), tint = if (i <= rating) AccentColor else AccentColor.copy(alpha = 0.2f))
+                        }
+                    }
+                }
+                Text(relativeTime, color = TextMuted, fontSize = 10.sp, fontFamily = AppFontFamily)
+            }
+            Spacer(modifier = Modifier.height(2.dp))
+            Text(text, color = TextSecondary, fontSize = 13.sp, fontFamily = AppFontFamily, lineHeight = 17.sp)
+            Row(
+                modifier = Modifier.padding(top = 4.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Row(
+                    modifier = Modifier.clickable(onClick = onLike),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        if (isLiked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                        contentDescription = if (isLiked) "Už se mi nelíbí" else "Líbí se mi",
+                        modifier = Modifier.size(14.dp),
+                        tint = if (isLiked) AccentColor else TextMuted,
+                    )
+                    if (likesCount > DEFAULT_INDEX) Text("$likesCount", color = TextMuted, fontSize = 11.sp, fontFamily = AppFontFamily)
+                }
+                Text(
+                    "Odpovědět",
+                    modifier = Modifier.clickable(onClick = onReply),
+                    color = TextMuted,
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppFontFamily,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The comment field of the discussion sheet with its send button: [label] above the field when
+ * not empty, [placeholder] inside it; while [isSending] the field and the button are disabled.
+ */
+@Composable
+fun CommentInputBar(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    label: String,
+    placeholder: String,
+    isSending: Boolean,
+    onSend: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        if (label.isNotEmpty()) {
+            Text(label, color = TextMuted, fontSize = 11.sp, fontFamily = AppFontFamily, modifier = Modifier.padding(bottom = 4.dp))
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = value,
+                onValueChange = onValueChange,
+                modifier = Modifier.weight(1f),
+                enabled = !isSending,
+                placeholder = { Text(placeholder, fontSize = 13.sp, color = TextMuted) },
+            )
+            if (isSending) {
+                CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(20.dp), color = AccentColor, strokeWidth = 2.dp)
+            } else {
+                IconButton(onClick = onSend, enabled = value.text.isNotBlank()) {
+                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Odeslat", tint = AccentColor)
                 }
             }
         }

@@ -26,18 +26,18 @@ public final class DiscussionListBuilder implements Function1 {
     public final Object invoke(Object o) {
         // Builds the list from the comment snapshot read here. Keys, content types and item
         // content are all made from that same list.
-        y.f_2 listScope = (y.f_2) o;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) o;
         List value = (List) comments.getValue();
         ab.y_2 keySelector = new ab.y_2(26);
         int size = value.size();
         eb_2 keyFactory = new eb_2(19, keySelector, value);
-        b1.a_2 contentTypeFactory = new b1.a_2(value, 3);
+        keys.ItemKeyFunction contentTypeFactory = new keys.ItemKeyFunction(value, 3);
         // Gets the whole comment state as well as the snapshot, so item content can read or update
         // the list after this build.
-        DiscussionListItemContent itemContent = new DiscussionListItemContent(value, userId, isLoadingComments, actionBridge, onRefresh, discussion, coroutineScope, onDeleteComment, comments, replyPreviews);
+        CommentItemRenderer itemContent = new CommentItemRenderer(value, userId, isLoadingComments, actionBridge, onRefresh, discussion, coroutineScope, onDeleteComment, comments, replyPreviews);
         // Item count is the snapshot size, so keys and content must be read with indexes from that
         // same list.
-        listScope.o(size, keyFactory, contentTypeFactory, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
+        listScope.items(size, keyFactory, contentTypeFactory, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feed2.FeedComposables.DiscussionActionRow
 import com.lanroria.promusica.models.ConcertDiscussion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

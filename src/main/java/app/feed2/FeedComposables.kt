@@ -696,6 +696,36 @@ object FeedComposables {
         }
     }
 
+    // The discussion
+
+    /**
+     * The discussion sheet's row of entries to pick above the comment field (each shown by its
+     * text), a spinner while [isLoading]; disabled while [isSending]. Nothing shows without entries.
+     */
+    @JvmStatic
+    @Composable
+    fun DiscussionActionRow(items: List<Any>, isLoading: Boolean, isSending: Boolean, onItemClick: (Any) -> Unit, modifier: Modifier = Modifier) {
+        if (isLoading) {
+            CircularProgressIndicator(color = AppColors.accent, modifier = modifier.padding(vertical = 4.dp).size(16.dp), strokeWidth = 2.dp)
+        } else if (items.isNotEmpty()) {
+            LazyRow(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                items(items) { item ->
+                    Text(
+                        item.toString().trim(),
+                        color = AppColors.accent,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(16.dp))
+                            .border(1.dp, AppColors.accent.copy(alpha = 0.4f), RoundedCornerShape(16.dp))
+                            .clickable(enabled = !isSending) { onItemClick(item) }
+                            .padding(horizontal = 12.dp, vertical = 6.dp)
+                    )
+                }
+            }
+        }
+    }
+
     // The feed
 
     /**

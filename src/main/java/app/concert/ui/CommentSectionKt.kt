@@ -49,6 +49,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feed2.DiscussionListBuilder
+import app.feed2.DiscussionScreenContent
+import app.feed2.surfaceColor
+import com.google.firebase.auth.FirebaseAuth
+import com.lanroria.promusica.models.ConcertDiscussion
+import com.lanroria.promusica.models.DiscussionComment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import viewmodel.DiscussionViewModel
+import viewmodel.toggleCommentLike
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -111,6 +135,133 @@ object CommentSectionKt {
     /** Decompiled form (changed, composer): the discussion without any comment yet. */
     @JvmStatic
     fun CommentSection(changed: Int, composer: Composer) = composer.compose { EmptyDiscussion() }
+
+    /**
+     * The event detail's discussion, through [discussionViewModel]: the comments of [event] as the
+     * first commit's discussion list draws them (DiscussionListBuilder: likes; a long press on a
+     * comment one may modify offers deleting it), and the prompt that opens the discussion sheet
+     * (DiscussionScreenContent: writing, replying to an author with "@name", likes).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun CommentSection(event: ConcertEvent, userViewModel: UserViewModel, discussionViewModel: DiscussionViewModel = viewModel()) {
+        val user by userViewModel.currentUser.collectAsState()
+        val discussions by discussionViewModel.commentsState.collectAsState()
+        val discussion = discussions.firstOrNull { it.docId == event.id } ?: remember(event) { discussionOf(event) }
+        val scope = rememberCoroutineScope()
+        val haptic = LocalHapticFeedback.current
+        val comments = remember(event.id) { mutableStateOf<List<Any>>(emptyList()) }
+        val isLoading = remember(event.id) { mutableStateOf(true) }
+        val input = remember(event.id) { mutableStateOf(TextFieldValue()) }
+        val replyTarget = remember(event.id) { mutableStateOf<Any?>(null) }
+        val length = remember(event.id) { mutableStateOf(0) }
+        val sending = remember(event.id) { mutableStateOf(false) }
+        val busy = remember(event.id) { mutableStateOf(false) }
+        val authors = remember(event.id) { mutableStateOf<List<Any>>(emptyList()) }
+        val authorsLoading = remember(event.id) { mutableStateOf(false) }
+        val rowDisabled = remember(event.id) { mutableStateOf(false) }
+        val toDelete = remember(event.id) { mutableStateOf("") }
+        val pendingLike = remember(event.id) { mutableStateOf<Job?>(null) }
+        var sheetOpen by remember { mutableStateOf(false) }
+
+        suspend fun reload() {
+            val loaded = discussionViewModel.loadComments(event.id).sortedByDescending { it.createdAt }
+            comments.value = loaded
+            isLoading.value = false
+            // The authors to reply to ("@name "), the user's own name left out.
+            if (input.value.text.isEmpty()) {
+                authors.value = loaded.filter { it.userId != user?.id }.map { "@${it.userName} " }.distinct()
+            }
+        }
+        LaunchedEffect(event.id) { reload() }
+
+        val onLike: (String?, String?) -> Unit = { docId, commentId ->
+            val uid = user?.id
+            val comment = comments.value.firstOrNull { (it as DiscussionComment).id == commentId } as DiscussionComment?
+            if (uid != null && docId != null && comment != null) {
+                pendingLike.value = scope.launch {
+                    discussionViewModel.toggleCommentLike(comment.id, docId, comment.isLikedBy(uid), uid)
+                    reload()
+                }
+            }
+        }
+        // A reply's "@name " goes into an empty field; anything else (a sent comment, a like) reloads.
+        val onChanged: (ConcertDiscussion, String) -> Unit = { _, text ->
+            if (text.startsWith("@") && input.value.text.isBlank()) {
+                input.value = TextFieldValue(text, TextRange(text.length))
+                length.value = text.length
+            } else {
+                scope.launch {
+                    pendingLike.value?.join()
+                    reload()
+                }
+            }
+        }
+        val listBuilder = remember(event.id, user, discussion) {
+            DiscussionListBuilder().apply {
+                this.comments = comments
+                userId = user?.id
+                isLoadingComments = user?.isAdmin == true
+                actionBridge = haptic
+                onRefresh = onLike
+                this.discussion = discussion
+                coroutineScope = scope
+                onDeleteComment = { _: String, _: String -> }
+                replyPreviews = toDelete
+            }
+        }
+
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            CommentTitle(if (comments.value.isEmpty()) "Diskuze" else "Diskuze (${comments.value.size})")
+            if (isLoading.value) {
+                CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
+            } else if (comments.value.isEmpty()) {
+                EmptyDiscussion()
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(
+                    Modifier.fillMaxWidth().heightIn(max = 480.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                    content = listBuilder as LazyListScope.() -> Unit,
+                )
+            }
+            userPrompt(user) { sheetOpen = true }
+        }
+
+        if (sheetOpen) {
+            ModalBottomSheet(onDismissRequest = { sheetOpen = false }, containerColor = surfaceColor) {
+                val content = DiscussionScreenContent(
+                    input, replyTarget, length, sending, discussion, { sheetOpen = false }, scope, null, "Napište komentář…",
+                    { target, text, _ ->
+                        val author = user
+                        if (author != null) {
+                            discussionViewModel.addComment(target.docId, text, author.id, author.displayName, author.profileImageURL ?: "", FirebaseAuth.getInstance().currentUser?.uid)
+                        }
+                    },
+                    haptic, onChanged, comments, user?.id ?: "", user?.isAdmin == true, onLike, isLoading, busy, authors, authorsLoading, rowDisabled
+                )
+                with(content) { invoke() }
+            }
+        }
+
+        if (toDelete.value.isNotEmpty()) {
+            AlertDialog(
+                onDismissRequest = { toDelete.value = "" },
+                confirmButton = {
+                    TextButton(onClick = {
+                        val commentId = toDelete.value
+                        toDelete.value = ""
+                        scope.launch {
+                            discussionViewModel.deleteComment(event.id, commentId)
+                            reload()
+                        }
+                    }) { Text("Smazat") }
+                },
+                dismissButton = { TextButton(onClick = { toDelete.value = "" }) { Text("Zrušit") } },
+                title = { Text("Smazat komentář?") },
+            )
+        }
+    }
 
     /** Decompiled form: a comment of a feed post with its like toggle. */
     @JvmStatic
@@ -516,6 +667,26 @@ private fun Avatar(name: String?, imageUrl: String?, size: Dp) {
         else Text(name?.firstOrNull()?.uppercase() ?: "?", fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
     }
 }
+
+/** A discussion for an event that the discussion list does not hold (outside its time window). */
+private fun discussionOf(event: ConcertEvent) = ConcertDiscussion(
+    id = event.id,
+    docId = event.id,
+    title = event.title,
+    startDate = event.startDate,
+    imageURL = event.imageURL,
+    venue = Pair(event.venue.name, event.venue.city),
+    eventTypes = event.eventTypes.map { it.value },
+    performerNames = event.performerNames,
+    averageRating = event.rating?.averageRating ?: 0.0,
+    ratingsCount = event.rating?.ratingsCount ?: 0,
+    isPast = event.startDate.before(Date()),
+    comments = emptyList(),
+    commentCount = 0,
+    latestCommentDate = event.startDate,
+    eventPhotos = emptyList(),
+    eventVideos = emptyList(),
+)
 
 @Composable
 private fun EmptyDiscussion() {
