@@ -212,7 +212,7 @@ object FeedComposables {
         onShare: () -> Unit,
         onEdit: () -> Unit,
         onOpenEvent: () -> Unit,
-        onShowReactions: () -> Unit = {}
+        onShowReactions: () -> Unit
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -239,6 +239,20 @@ object FeedComposables {
             }
         }
     }
+
+    /** A post without the who-reacted sheet (the reaction count opens nothing). */
+    @JvmStatic
+    @Composable
+    fun FeedPostCard(
+        post: FeedPost,
+        isOwnPost: Boolean,
+        isAdmin: Boolean,
+        onReact: (ReactionType) -> Unit,
+        onComments: () -> Unit,
+        onShare: () -> Unit,
+        onEdit: () -> Unit,
+        onOpenEvent: () -> Unit
+    ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
     @Composable
     private fun PostHeader(post: FeedPost, canEdit: Boolean, onEdit: () -> Unit) {
