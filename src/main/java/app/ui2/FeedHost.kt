@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -42,6 +43,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -71,6 +74,7 @@ import app.firebase.ImageUploader
 import coil.compose.AsyncImage
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.ConcertDiscussion
 import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.FeedPostType
@@ -102,6 +106,7 @@ internal fun FeedHost(
     userViewModel: UserViewModel,
     storyManager: StoryManager,
     notificationViewModel: NotificationViewModel,
+    discussionViewModel: DiscussionViewModel,
     onCreatePost: () -> Unit,
     onEditPost: (String) -> Unit,
     onSharePost: (String) -> Unit,
@@ -114,6 +119,7 @@ internal fun FeedHost(
     var commentsFor by remember { mutableStateOf<FeedPost?>(null) }
     var openGroup by remember { mutableStateOf<StoryGroup?>(null) }
     var creatingStory by remember { mutableStateOf(false) }
+    var tab by remember { mutableStateOf(0) }
     LaunchedEffect(user?.id) {
         notificationViewModel.startListening()
         storyManager.loadStories(user?.id)
@@ -134,17 +140,26 @@ internal fun FeedHost(
             )
         }
     ) { padding ->
-        Box(Modifier.padding(padding)) {
-            FeedComposables.FeedList(
-                feedViewModel,
-                userViewModel,
-                onCreatePost,
-                { commentsFor = it },
-                { onSharePost(it.id) },
-                { onEditPost(it.id) },
-                onOpenEvent
-            ) {
-                StoryRow(user, groups, { openGroup = it }, { creatingStory = true })
+        Column(Modifier.padding(padding)) {
+            TabRow(selectedTabIndex = tab, containerColor = AppColors.background) {
+                listOf("Příspěvky", "Diskuze").forEachIndexed { index, label ->
+                    Tab(selected = tab == index, onClick = { tab = index }, text = { Text(label) })
+                }
+            }
+            if (tab == 0) {
+                FeedComposables.FeedList(
+                    feedViewModel,
+                    userViewModel,
+                    onCreatePost,
+                    { commentsFor = it },
+                    { onSharePost(it.id) },
+                    { onEditPost(it.id) },
+                    onOpenEvent
+                ) {
+                    StoryRow(user, groups, { openGroup = it }, { creatingStory = true })
+                }
+            } else {
+                ConcertDiscussions(discussionViewModel, user, onOpenEvent)
             }
         }
     }
@@ -160,6 +175,33 @@ internal fun FeedHost(
         Dialog(onDismissRequest = { creatingStory = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             CreateStoryScreen(storyManager, user) { creatingStory = false }
         }
+    }
+}
+
+/**
+ * The concerts' discussions of [discussionViewModel], one card each as the first commit's
+ * FeedItemContent (branch 2) draws them; a card's concert opens through [onOpenEvent].
+ */
+@Composable
+private fun ConcertDiscussions(discussionViewModel: DiscussionViewModel, user: User?, onOpenEvent: (String) -> Unit) {
+    val discussions by discussionViewModel.commentsState.collectAsState()
+    val isLoading by discussionViewModel.isLoading.collectAsState()
+    val userState = remember { mutableStateOf<User?>(null) }
+    userState.value = user
+    val selected = remember { mutableStateOf<ConcertDiscussion?>(null) }
+    if (isLoading && discussions.isEmpty()) {
+        Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.accent) }
+        return
+    }
+    if (discussions.isEmpty()) {
+        Text("Zatím tu nejsou žádné diskuze.", color = AppColors.textSecondary, modifier = Modifier.fillMaxWidth().padding(32.dp))
+        return
+    }
+    @Suppress("UNCHECKED_CAST")
+    val row = FeedItemContent(discussions, user?.id ?: "", discussionViewModel, userState, { onOpenEvent((it as ConcertDiscussion).id) }, selected, 2)
+        as @Composable LazyItemScope.(Int) -> Unit
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(discussions.size, key = { discussions[it].docId }, itemContent = row)
     }
 }
 
