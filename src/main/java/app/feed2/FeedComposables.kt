@@ -45,6 +45,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import r0.compose
+import libnames.dp
+import libnames.defaulted
+import libnames.color
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -98,6 +102,15 @@ val LocalFeedUserId = compositionLocalOf<String?> { null }
  * comment editors.
  */
 object FeedComposables {
+
+    /**
+     * Decompiled form: a reaction's icon ([ReactionEmoji]) [iconSize] dp large in the packed
+     * [color] with [variant] as the stroke; default bits 1 to 4 leave the modifier, 24 dp, the
+     * type's own colour and a 1.8 stroke. [ReactionEmoji] takes no modifier.
+     */
+    @JvmStatic
+    fun ReactionIcon(value: ReactionType, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, iconSize: Float, color: Long, variant: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose { ReactionEmoji(value, defaults.dp(2, iconSize, 24.dp), defaults.color(3, color, value.iconColor), if (defaults.defaulted(4)) 1.8f else variant) }
 
     /** A reaction's icon ([ReactionEmoji]) [size] dp large in [selectedColor]. */
     @JvmStatic @Composable
@@ -235,7 +248,11 @@ object FeedComposables {
                 if (post.sharedPostID != null) {
                     SharedPostBox(post)
                 }
-                PostFooter(post, ownReaction, onReact, onComments, onShare, onShowReactions)
+                var pickerOpen by remember { mutableStateOf(false) }
+                PostFooter(
+                    post, ownReaction, pickerOpen, { onReact(ownReaction ?: ReactionType.LIKE) }, { pickerOpen = true },
+                    { type -> pickerOpen = false; onReact(type) }, { pickerOpen = false }, {}, onComments, onShare, onShowReactions
+                )
             }
         }
     }
@@ -373,17 +390,28 @@ object FeedComposables {
         }
     }
 
+    /**
+     * A post's footer: the reactions (opening [onShowReactions]) and comment count, the picker of
+     * reactions while [isPickerOpen] ([onPick]), and the reaction ([onReactTap]; a long press opens
+     * or closes the picker), comment and share actions. The written picker is picked by tapping, so
+     * nothing reaches [onHover].
+     */
     @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
     @Composable
-    private fun PostFooter(
+    fun PostFooter(
         post: FeedPost,
         ownReaction: ReactionType?,
-        onReact: (ReactionType) -> Unit,
+        isPickerOpen: Boolean,
+        onReactTap: () -> Unit,
+        onOpenPicker: () -> Unit,
+        onPick: (ReactionType) -> Unit,
+        onDismissPicker: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") onHover: (ReactionType?) -> Unit,
         onComments: () -> Unit,
         onShare: () -> Unit,
         onShowReactions: () -> Unit
     ) {
-        var pickerOpen by remember { mutableStateOf(false) }
         val summary = post.reactionSummary
         if (post.reactionCount > 0 || post.commentCount > 0) {
             Row(
@@ -408,7 +436,7 @@ object FeedComposables {
             }
         }
         HorizontalDivider(color = AppColors.divider, modifier = Modifier.padding(horizontal = AppDimens.contentPadding))
-        if (pickerOpen) {
+        if (isPickerOpen) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 4.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly
@@ -420,7 +448,7 @@ object FeedComposables {
                         modifier = Modifier
                             .clip(CircleShape)
                             .background(if (type == ownReaction) type.iconColor.copy(alpha = 0.15f) else Color.Transparent)
-                            .clickable { pickerOpen = false; onReact(type) }
+                            .clickable { onPick(type) }
                             .padding(6.dp)
                     )
                 }
@@ -435,8 +463,8 @@ object FeedComposables {
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .combinedClickable(
-                        onClick = { onReact(ownReaction ?: ReactionType.LIKE) },
-                        onLongClick = { pickerOpen = !pickerOpen }
+                        onClick = onReactTap,
+                        onLongClick = { if (isPickerOpen) onDismissPicker() else onOpenPicker() }
                     )
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
