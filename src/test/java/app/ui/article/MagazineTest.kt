@@ -1,14 +1,7 @@
 package app.ui.article
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.ui2.ArticleViewModel
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -22,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.Windows
 
 /** The magazine: featured pager, category chips and cards; a card opens the reader with related articles. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +37,7 @@ class MagazineTest {
         val list = Launcher.screenTexts(activity)
         assertTrue(list.toString(), list.containsAll(listOf("Magazín", "Titulní rozhovor", "Recenze alba", "Jazz", "JAZZ")))
 
-        fun root(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val card = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Recenze alba" } && SemanticsActions.OnClick in n.config
-        }
-        card.config[SemanticsActions.OnClick].action!!()
+        Windows.click("Recenze alba")
         Launcher.idleUntil(activity) { "Další články" in it }
         val reader = Launcher.screenTexts(activity)
         assertTrue(reader.toString(), reader.containsAll(listOf("Zpět", "Sdílet", "Text Recenze alba", "Sdílet článek", "Další články", "Titulní rozhovor")))
