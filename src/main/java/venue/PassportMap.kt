@@ -192,8 +192,12 @@ fun PassportMapScreen(
         position = CameraPosition.fromLatLngZoom(LatLng(49.8175, 15.473), 6f)
     }
 
-    // Re-runs whenever the pin list changes. With no pins the camera stays at the start view.
-    LaunchedEffect(venues) {
+    // The camera can move only once the map has loaded (CameraUpdateFactory is initialized then).
+    var mapLoaded by remember { mutableStateOf(false) }
+
+    // Re-runs whenever the pin list changes or the map loads. With no pins the camera stays at the start view.
+    LaunchedEffect(venues, mapLoaded) {
+        if (!mapLoaded) return@LaunchedEffect
         if (venues.size == 1) {
             // A single pin gets a fixed zoom instead of bounds, because bounds around one point
             // have no extent.
@@ -223,6 +227,7 @@ fun PassportMapScreen(
                     .height(260.dp),
                 cameraPositionState = cameraPositionState,
                 uiSettings = MapUiSettings(zoomControlsEnabled = false),
+                onMapLoaded = { mapLoaded = true },
             ) {
                 // Returning true consumes the tap, so the card replaces the default marker
                 // behaviour.

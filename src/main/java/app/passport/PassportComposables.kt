@@ -36,6 +36,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,6 +62,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.concert.ui.CommentSectionKt
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -73,6 +77,8 @@ import app.firebase.PassportScoring
 import app.firebase.RankedUser
 import app.firebase.WeeklyChallenges
 import app.ticket.StampTicket
+import app.ui2.EventListLoader
+import app.ui2.UserStateSyncAction
 import coil.compose.AsyncImage
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.PassportStamp
@@ -86,6 +92,8 @@ import r0.compose
 import venue.Motifs
 import venue.PassportMapScreen
 import viewmodel.EventViewModel
+import viewmodel.FeedViewModel
+import viewmodel.StoryManager
 import viewmodel.UserViewModel
 
 private val czech = Locale("cs", "CZ")
@@ -213,6 +221,7 @@ object PassportComposables {
      * The stamps are rebuilt from the user's attended concerts whenever the user or the events
      * change.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
     fun PassportContent(
         eventViewModel: EventViewModel,
@@ -246,7 +255,33 @@ object PassportComposables {
                 PassportRepository.stampsFlow.value, ArrayList(allEvents), current?.id, current?.totalPoints, current?.completedWeeklyChallenges?.size ?: 0,
             )
         }
-        LaunchedEffect(user?.id) { CommunityService.refresh(user?.id) }
+        // The passport's load (EventListLoader): the user's coming and past concerts, this week's
+        // challenge and the league, whose own row is found by the sign-in id.
+        val authId = userViewModel.repository.currentUserId()
+        val activity = context as ViewModelStoreOwner
+        val feedViewModel = viewModel<FeedViewModel>(activity)
+        val storyManager = viewModel<StoryManager>(activity)
+        val posts by feedViewModel.posts.collectAsState()
+        val stories by storyManager.stories.collectAsState()
+        val attendingEvents = remember { mutableStateOf(emptyList<ConcertEvent>()) }
+        val userPastEvents = remember { mutableStateOf(emptyList<ConcertEvent>()) }
+        LaunchedEffect(user, allEvents) {
+            EventListLoader(
+                eventViewModel, authId, feedViewModel, storyManager, mutableStateOf(events), mutableStateOf(pastEvents), mutableStateOf(user),
+                attendingEvents, userPastEvents, mutableStateOf(emptyList<WeeklyChallenge>()), mutableStateOf(posts), mutableStateOf(stories),
+            ).load()
+        }
+        // A challenge fulfilled by the week's stamps is kept in the user's profile.
+        val weekly = challenge
+        val fulfilled = weekly != null && WeeklyChallenges.progress(weekly, stamps) >= weekly.goal
+        LaunchedEffect(weekly, fulfilled) {
+            UserStateSyncAction(userViewModel, mutableStateOf(weekly), mutableStateOf(fulfilled), mutableStateOf(user)).invoke(this)
+        }
+        // A badge just completed is announced with its share; closing marks every completed one seen.
+        val pending by PassportRepository.pendingFlow.collectAsState()
+        val earned = remember { mutableStateOf<Achievement?>(null) }
+        LaunchedEffect(pending) { pending.firstOrNull()?.let { earned.value = it } }
+        val scope = rememberCoroutineScope()
 
         Column(
             Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
@@ -277,7 +312,7 @@ object PassportComposables {
                 BadgeGrid(achievements) { openAchievement = it }
             }
             SectionTitle("Mapa sálů")
-            val attending = allEvents.filter { it.isUpcoming && it.id in current.attendingEventIDs }
+            val attending = attendingEvents.value
             PassportMapScreen(stamps, attending, { concert ->
                 stamps.find { it.id == concert.id }?.let(onStampClick) ?: attending.find { it.id == concert.id }?.let(onEventClick)
             })
@@ -285,7 +320,7 @@ object PassportComposables {
             StatsSectionContent()
             if (league.isNotEmpty()) {
                 SectionTitle("Žebříček posluchačů")
-                league.forEach { ranked -> CommentSectionKt.RankingItem(ranked, ranked.id == current.id) { onUserClick(ranked.id, ranked.displayName) } }
+                league.forEach { ranked -> CommentSectionKt.RankingItem(ranked, ranked.id == authId) { onUserClick(ranked.id, ranked.displayName) } }
             }
         }
 
@@ -294,6 +329,12 @@ object PassportComposables {
                 openAchievement = null
                 onStampClick(it)
             }, { openAchievement = null })
+        }
+        earned.value?.let { achievement ->
+            val close = remember(context) { AchievementsActions(1).also { it.artistList = context; it.followingList = earned } as () -> Unit }
+            ModalBottomSheet(onDismissRequest = close, containerColor = AppColors.surface) {
+                PassportStampDialog(AchievementCatalog.colorFor(achievement).toColor(), achievement, AchievementCatalog.describe(achievement), scope, context, close).Content(this)
+            }
         }
     }
 
@@ -405,28 +446,21 @@ object PassportComposables {
         }
     }
 
-    /** An achievement opened: what it asks, and the [stamps] that count towards it. */
+    /**
+     * An achievement opened: its detail sheet (what it asks, its progress, its share once complete)
+     * with the [stamps] that count towards it.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
     fun showFilteredStamps(achievement: Achievement, stamps: List<PassportStamp>, onStampClick: (PassportStamp) -> Unit, onClose: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onClose,
-            title = { Text(achievement.name) },
-            text = {
-                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    Text(AchievementCatalog.describe(achievement), fontSize = 13.sp, color = AppColors.textSecondary)
-                    Text("${achievement.progress.coerceAtMost(achievement.threshold)} z ${achievement.threshold}", fontWeight = FontWeight.Bold, color = AppColors.accent)
-                    stamps.forEach { stamp ->
-                        Text(
-                            "${stamp.eventTitle} · ${stamp.dateShortForm}",
-                            modifier = Modifier.fillMaxWidth().clickable { onStampClick(stamp) }.padding(vertical = 4.dp),
-                            fontSize = 13.sp, color = AppColors.textPrimary,
-                        )
-                    }
-                }
-            },
-            confirmButton = { TextButton(onClick = onClose) { Text("Zavřít") } },
-            containerColor = AppColors.surface,
-        )
+        val allStamps by PassportRepository.stampsFlow.collectAsState()
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        ModalBottomSheet(onDismissRequest = onClose, containerColor = AppColors.surface) {
+            StampDetailContent(
+                AchievementCatalog.colorFor(achievement).toColor(), AchievementCatalog.describe(achievement), achievement, scope, context, allStamps, stamps, onStampClick,
+            )(this)
+        }
     }
 
     // Filters
@@ -458,6 +492,8 @@ object PassportComposables {
     @JvmStatic @Composable
     fun showWeeklyChallenge(challenge: WeeklyChallenge, events: List<ConcertEvent>, onEventClick: (ConcertEvent) -> Unit, onShowPoints: () -> Unit) {
         val completed by WeeklyChallenges.isCompleted.collectAsState()
+        val stamps by PassportRepository.stampsFlow.collectAsState()
+        val progress = WeeklyChallenges.progress(challenge, stamps).coerceAtMost(challenge.goal)
         Column(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(AppColors.accent.copy(alpha = 0.08f)).padding(AppDimens.spacingMedium),
             verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs),
@@ -465,6 +501,11 @@ object PassportComposables {
             Text("VÝZVA TÝDNE · ${challenge.weekLabel}", fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp, color = AppColors.accent)
             Text(challenge.displayTitle, fontSize = 16.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
             challenge.detail?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary) }
+            LinearProgressIndicator(
+                progress = { if (completed) 1f else progress.toFloat() / challenge.goal.coerceAtLeast(1) },
+                modifier = Modifier.fillMaxWidth(), color = AppColors.accent, trackColor = AppColors.divider,
+            )
+            Text("Splněno ${if (completed) challenge.goal else progress} z ${challenge.goal}", fontSize = 12.sp, color = AppColors.textSecondary)
             if (completed) {
                 Text("Splněno ✓", fontWeight = FontWeight.Bold, color = AppColors.success)
             } else if (events.isEmpty()) {

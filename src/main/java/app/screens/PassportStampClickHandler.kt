@@ -29,8 +29,6 @@ class PassportStampClickHandler(
                     when {
                         fetched != null -> {
                             eventViewModel.selectEvent(fetched)
-                            // Unlike the local case, the back stack is not popped here before
-                            // navigating.
                             navController.navigate("event_detail")
                         }
                     }
@@ -38,9 +36,7 @@ class PassportStampClickHandler(
             }
             event != null -> {
                 eventViewModel.selectEvent(event)
-                // The current screen is popped first so event_detail replaces it instead of
-                // stacking on top.
-                navController.popBackStack()
+                // event_detail stacks on the passport, so back returns to it.
                 navController.navigate("event_detail")
             }
         }

@@ -17,7 +17,9 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -32,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.firebase.FirestoreManager
+import viewmodel.FirestoreListener
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -56,7 +60,8 @@ object AdminDataLoader {
     /**
      * The admin panel: counts of users, events, posts, open reports and pending verification
      * requests; the open reports, each resolvable or dismissable; and the pending verification
-     * requests, each approvable (the user becomes verified) or rejectable.
+     * requests, each approvable (the user becomes verified) or rejectable; and the articles waiting
+     * for review (counted live by FirestoreManager), each publishable or returned to draft.
      */
     @JvmStatic @Composable
     fun adminScreen(onBack: () -> Unit) {
@@ -68,6 +73,23 @@ object AdminDataLoader {
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var error by remember { mutableStateOf<String?>(null) }
+        val articleManager = remember { FirestoreManager.getInstance() }
+        val pendingCount by articleManager.pendingCount.collectAsState()
+        var articles by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        // The panel's own registration (FirestoreListener kind 3 counts into the manager), so the
+        // profile's stopListening on leaving does not end it.
+        DisposableEffect(articleManager) {
+            val registration = firestore.collection("articles").whereEqualTo("status", "pending")
+                .addSnapshotListener(FirestoreListener(3).apply { target = articleManager })
+            onDispose { registration.remove() }
+        }
+        LaunchedEffect(reload, pendingCount) {
+            try {
+                articles = firestore.collection("articles").whereEqualTo("status", "pending").get().await().documents
+            } catch (e: Exception) {
+                error = "Data se nepodařilo načíst: ${e.localizedMessage}"
+            }
+        }
         LaunchedEffect(reload) {
             try {
                 reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
@@ -96,7 +118,7 @@ object AdminDataLoader {
         }
         ProfileScaffold("Administrace", onBack) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})").forEachIndexed { index, label ->
+                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)").forEachIndexed { index, label ->
                     FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
                 }
             }
@@ -116,6 +138,17 @@ object AdminDataLoader {
                             listOfNotNull(doc.getString("targetID"), doc.getString("description")).joinToString("\n"),
                             "Vyřízeno" to { act { doc.reference.update(mapOf("status" to ReportStatus.RESOLVED.value)).await() } },
                             "Zamítnout" to { act { doc.reference.update(mapOf("status" to ReportStatus.DISMISSED.value)).await() } },
+                        )
+                    }
+                }
+                3 -> {
+                    if (articles.isEmpty()) Text("Žádné články ke schválení.", color = AppColors.textSecondary)
+                    articles.forEach { doc ->
+                        AdminCard(
+                            doc.getString("title").orEmpty(),
+                            listOfNotNull(doc.getString("author"), doc.getString("excerpt")).joinToString("\n"),
+                            "Schválit" to { act { doc.reference.update(mapOf("status" to "published", "publishedAt" to Timestamp.now())).await() } },
+                            "Zamítnout" to { act { doc.reference.update(mapOf("status" to "draft", "updatedAt" to Timestamp.now())).await() } },
                         )
                     }
                 }
