@@ -1,0 +1,54 @@
+package app.ui2
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.Launcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdminPanelTest {
+    private fun root(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    /** Clicks the node showing [text], or its nearest clickable ancestor. */
+    private fun click(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
+        var node = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun adminApprovesAPendingArticle() {
+        val articles = FirebaseFirestore.getInstance().collection("articles")
+        runBlocking { articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AdminDataLoader.adminScreen {} }
+        Launcher.idleUntil(activity) { "Články (1)" in it }
+        click(activity, "Články (1)")
+        Launcher.idleUntil(activity) { "Dvořák a Amerika" in it }
+        click(activity, "Schválit")
+        Launcher.idleUntil(activity) { "Články (0)" in it }
+        assertEquals("published", runBlocking { articles.document("a1").get().await().getString("status") })
+        assertTrue("Žádné články ke schválení." in Launcher.screenTexts(activity))
+    }
+}
