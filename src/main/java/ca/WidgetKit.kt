@@ -22,6 +22,11 @@ import app.feed.ui.ia_2
 import app.feed.ui.q5_2
 import r0.*
 import libnames.value
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 /** Shared helpers, cached icons and composables. */
 object WidgetKit {
@@ -648,6 +653,24 @@ object WidgetKit {
   @JvmStatic
   fun outlinedButton(text: String, onClick: () -> Unit, modifier: d1.q_2?, enabled: Boolean, loading: Boolean, color: Long, composer: r0.p_2, changed: Int) =
     pillButton(text, onClick, modifier, enabled, loading, color, composer, changed)
+
+  /** A text button labelled [text] in the accent colour. */
+  @JvmStatic @androidx.compose.runtime.Composable
+  fun textButton(text: String, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?) =
+    androidx.compose.material3.TextButton(onClick, modifier ?: androidx.compose.ui.Modifier) {
+      androidx.compose.material3.Text(text, color = app.editorial.AppColors.accent, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+    }
+
+  /** A rounded surface panel around [content]; a highlighted one is outlined in the accent colour. */
+  @JvmStatic @androidx.compose.runtime.Composable
+  fun panel(content: @androidx.compose.runtime.Composable () -> Unit, highlighted: Boolean) {
+    val shape = androidx.compose.foundation.shape.RoundedCornerShape(14.dp)
+    androidx.compose.foundation.layout.Box(
+      androidx.compose.ui.Modifier.fillMaxWidth().clip(shape).background(app.editorial.AppColors.surface)
+        .border(1.dp, if (highlighted) app.editorial.AppColors.accent else app.editorial.AppColors.divider, shape),
+      contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) { content() }
+  }
 
   /**
    * [topBar] under the name that the titled screens' decompiled callers use (title, back slot,

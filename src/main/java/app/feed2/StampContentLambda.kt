@@ -30,6 +30,7 @@ import com.lanroria.promusica.models.PassportStamp
 import com.lanroria.promusica.models.ReactionType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import r0.compose
 
 /**
  * One class serves two composable bodies, picked by mode; number, value and callback must be set
@@ -40,8 +41,7 @@ public class StampContentLambda(public val mode: Int) : Function3<Any, Composer,
     public var value: Any? = null
     public var callback: Function<*>? = null
 
-    @Composable
-    public operator override fun invoke(scope: Any, composer: Composer, flags: Int) {
+    public operator override fun invoke(scope: Any, composer: Composer, flags: Int): Unit = composer.compose {
         // mode 0: the "all reactions" filter chip; otherwise: the passport stamp detail content
         when (mode) {
             0 -> {
@@ -52,11 +52,11 @@ public class StampContentLambda(public val mode: Int) : Function3<Any, Composer,
                 // Keyed on onSelect so the same action object survives recompositions until the
                 // callback itself changes.
                 val onClick = remember(onSelect) {
-                    SelectionAction(2).also { it.callback = onSelect }
+                    CallbackAction(0).also { it.callback = onSelect }
                 }
                 // The chip passes a null reaction, so tapping it clears the filter through the
                 // wrapped callback.
-                ReactionFilterChip("V\u0161e", null, number, reaction == null, onClick as () -> Unit)
+                ReactionChip("V\u0161e", null, number, reaction == null, onClick as () -> Unit)
             }
             else -> {
                 // In this branch number is passed to the header as is, and callback must be a

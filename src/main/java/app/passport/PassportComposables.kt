@@ -544,6 +544,28 @@ object PassportComposables {
     }
 }
 
+/** The head of a stamp's sheet: its ticket ([number]), the concert and its composer. */
+@Composable
+fun StampHeader(stamp: PassportStamp, number: Int, modifier: Modifier?) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), horizontalAlignment = Alignment.CenterHorizontally) {
+        StampTicket(stamp, number)
+        Text(stamp.eventTitle, fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+        stamp.primaryComposer?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary) }
+    }
+}
+
+/** One line of a stamp's sheet: a small [label] and its [value]. */
+@Composable
+fun StampInfoRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, modifier = Modifier.weight(1f), fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.4.sp, color = AppColors.textMuted)
+        Text(value, fontSize = 14.sp, color = AppColors.textPrimary)
+    }
+}
+
+/** The label of the stamp sheet's button. */
+val stampButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Otevřít koncert", color = Color.White) }
+
 @Composable
 private fun SectionTitle(text: String) {
     Text(text, fontSize = 17.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)

@@ -195,6 +195,14 @@ object ArticleEntry {
         }
     }
 
+    /** An entry's title, two lines at most. */
+    @JvmStatic @Composable
+    fun EntryTitle(text: String) = Text(text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+
+    /** An entry's subtitle line. */
+    @JvmStatic @Composable
+    fun EntrySubtitle(text: String) = Text(text, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+
     /**
      * The pager's dots (decompiled form, restarted by IntFloatForwarder): [pageCount] dots of
      * [dotSize] dp, the one of [currentPage] in the accent colour.

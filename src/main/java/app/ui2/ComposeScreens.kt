@@ -314,6 +314,16 @@ fun PreferenceSection(
     }
 }
 
+/** A screen's heading text. */
+@androidx.compose.runtime.Composable
+fun HeaderText(text: String) =
+    androidx.compose.material3.Text(text, fontSize = androidx.compose.ui.unit.TextUnit(20f, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = app.editorial.AppColors.textPrimary)
+
+/** A screen's running text. */
+@androidx.compose.runtime.Composable
+fun BodyText(text: String) =
+    androidx.compose.material3.Text(text, fontSize = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp), color = app.editorial.AppColors.textSecondary)
+
 fun SectionHeader(changed: Int, title: String, icon: p1.f_2, composer: r0.p_2) {
     composer.Z(865526892)
     val dirty = changed or (if (composer.g(icon)) 32 else 16)

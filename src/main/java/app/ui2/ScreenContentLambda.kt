@@ -73,7 +73,7 @@ internal class ScreenContentLambda(
                 highlighted = false
             )
             3 -> WidgetKit.textButton("ZAVŘÍT", content, null)
-            4 -> WhatsNewContent.renderFooter(content)
+            4 -> renderFooter(content)
             // Kinds 5 and 6 use the same back icon; 6 places it as the navigation icon of a top
             // bar.
             5 -> IconButton(onClick = content, content = PassportComposables.backIcon)

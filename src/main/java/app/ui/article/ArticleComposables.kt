@@ -51,6 +51,11 @@ import java.util.Locale
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
 
+    /** An article's title in the magazine's serif type. */
+    @JvmStatic @Composable
+    fun ArticleTitle(text: String) =
+        Text(text, fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = app.editorial.TypographyDefaults.playfairFamily, color = AppColors.textPrimary)
+
     /**
      * The magazine tab: published articles, newest first, each a card with cover, category, title
      * and excerpt; a tap opens the article, and back returns to the list. [viewModel] null takes
