@@ -6,14 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import core.MapState;
+import com.google.maps.android.compose.CameraPositionState;
 
 /**
  * Replays MapCamera with captured arguments for recomposition; centerLng is passed last, after the
  * timing values.
  */
 public final class MapCameraLambda implements Function2 {
-    public MapState mapState;
+    public CameraPositionState mapState;
     public double centerLat;
     public long initialDelay;
     public long interval;

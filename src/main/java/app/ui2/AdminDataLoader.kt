@@ -12,6 +12,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.lanroria.promusica.models.Report
+import com.lanroria.promusica.models.User
+import libnames.toColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -205,6 +220,97 @@ object AdminDataLoader {
         }
     }
 
+    /** The admin content's header (source form: [app.ui2.ContentCenterHeader]). */
+    @JvmStatic @Composable
+    fun ContentCenterHeader(loadUsers: () -> Unit, onRetry: () -> Unit) = app.ui2.ContentCenterHeader(loadUsers, onRetry)
+
+    /** Decompiled form (changed, label, onClick, composer, selected): one tab chip of the admin panel. */
+    @JvmStatic
+    fun tabChip(changed: Int, label: String, onClick: () -> Unit, composer: Composer, isSelected: Boolean) =
+        composer.compose { app.ui2.tabChip(label, onClick, isSelected) }
+
+    /** Decompiled form: a statistics card (see [app.ui2.InfoCard]). */
+    @JvmStatic
+    fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui2.InfoCard(title, value, icon, color, modifier, composer, changed)
+
+    /** A figure of the statistics: [count] of [total], under its [label]. */
+    @JvmStatic
+    fun ConcertSummary(count: Int, label: String, total: Int, composer: Composer, changed: Int) = composer.compose {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(if (total > 0) "$count / $total" else "$count", fontSize = 20.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(label, fontSize = 11.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** A ranked user: [rank], name and photo initial, and the user's [count] of concerts. */
+    @JvmStatic
+    fun UserConcertCard(rank: Int, user: User, count: Int, composer: Composer, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingXs), verticalAlignment = Alignment.CenterVertically) {
+            Text("$rank.", modifier = Modifier.width(32.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+            Text(user.displayName, modifier = Modifier.weight(1f), color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
+        }
+    }
+
+    /** An artist's concert: its day [number], [title] and [subtitle], and the [count] of those going. */
+    @JvmStatic
+    fun ArtistConcertCard(number: Int, title: String, subtitle: String, count: Int, composer: Composer, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically) {
+            Text("$number", modifier = Modifier.width(40.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold, color = AppColors.accent)
+            Column(Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.Bold, color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(subtitle, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 1)
+            }
+            Text("$count", fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+        }
+    }
+
+    /** The users behind a dashboard figure, in a sheet, or a note that there are none. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun userListOrEmpty(users: List<User>, onDismiss: () -> Unit) = ListSheet("Uživatelé", users.map { it.displayName to (it.email ?: "") }, "Žádní uživatelé.", onDismiss)
+
+    /** The concerts behind a dashboard figure, in a sheet. */
+    @JvmStatic @Composable
+    fun showConcertResults(concerts: List<ConcertEvent>, onDismiss: () -> Unit) =
+        ListSheet("Koncerty", concerts.map { it.title to "${dateFormat.format(it.startDate)} · ${it.venue.name}" }, "Žádné koncerty.", onDismiss)
+
+    /** The reports behind a dashboard figure, in a sheet. */
+    @JvmStatic @Composable
+    fun reportsList(reports: List<Report>, onDismiss: () -> Unit) =
+        ListSheet("Nahlášení", reports.map { "${it.reportType.displayName} · ${it.status.value}" to (it.description ?: it.targetID) }, "Žádná nahlášení.", onDismiss)
+
+    /** The users in a sheet with a search field over their names and e-mails. */
+    @JvmStatic @Composable
+    fun userSearchList(users: List<User>, onDismiss: () -> Unit) {
+        var query by remember { mutableStateOf("") }
+        val found = users.filter { query.isBlank() || it.displayName.contains(query, true) || it.email.orEmpty().contains(query, true) }
+        ListSheet("Uživatelé", found.map { it.displayName to (it.email ?: "") }, "Nikdo neodpovídá hledání.", onDismiss) {
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text("Hledat uživatele") }, singleLine = true)
+        }
+    }
+
+    private val dateFormat = SimpleDateFormat("d. M. yyyy", Locale("cs", "CZ"))
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ListSheet(title: String, rows: List<Pair<String, String>>, empty: String, onDismiss: () -> Unit, header: @Composable () -> Unit = {}) {
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = AppColors.surface) {
+            Column(Modifier.padding(AppDimens.screenPadding).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                Text("$title (${rows.size})", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                header()
+                if (rows.isEmpty()) Text(empty, color = AppColors.textSecondary)
+                rows.forEach { (line, detail) ->
+                    Column {
+                        Text(line, color = AppColors.textPrimary)
+                        if (detail.isNotEmpty()) Text(detail, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+
     @Composable
     private fun AdminCard(title: String, text: String, first: Pair<String, () -> Unit>, second: Pair<String, () -> Unit>) {
         Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
@@ -247,5 +353,34 @@ object AdminDataLoader {
     fun EventDateLabel(event: ConcertEvent, onClick: () -> Unit) {
         val text = remember(event.startDate) { SimpleDateFormat("d.M.yyyy HH:mm", Locale("cs")).format(event.startDate) }
         Text(text, Modifier.clickable(onClick = onClick), color = AppColors.textSecondary, fontSize = 13.sp)
+    }
+}
+
+/** The admin content's header: its title, a reload ([loadUsers]) and the way back ([onRetry]). */
+@Composable
+fun ContentCenterHeader(loadUsers: () -> Unit, onRetry: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onRetry) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+        Text("Statistiky", modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+        IconButton(onClick = loadUsers) { Icon(Icons.Filled.Refresh, contentDescription = "Obnovit", tint = AppColors.accent) }
+    }
+}
+
+/** One tab chip of the admin panel. */
+@Composable
+fun tabChip(label: String, onClick: () -> Unit, isSelected: Boolean) {
+    FilterChip(selected = isSelected, onClick = onClick, label = { Text(label) })
+}
+
+/**
+ * Decompiled form (title, value, icon, colour packed, modifier, composer, changed): a statistics
+ * card, its icon and value in [color].
+ */
+fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modifier: Modifier, composer: Composer, changed: Int) = composer.compose {
+    val tint = color.toColor()
+    Column(modifier.clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Icon(icon, contentDescription = null, tint = tint)
+        Text(value, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = tint)
+        Text(title, fontSize = 12.sp, color = AppColors.textSecondary)
     }
 }

@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import libnames.toColor
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
@@ -191,6 +192,24 @@ object ArticleEntry {
             Column {
                 Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
                 Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+            }
+        }
+    }
+
+    /**
+     * Decompiled form (title, onClick, subtitle, icon, colour packed, composer, changed): a panel
+     * opening a section: its icon in [color], [title] and [subtitle]; a tap hands the title on.
+     */
+    @JvmStatic
+    fun ShowSectionPanel(title: String, onClick: (String) -> Unit, subtitle: String, icon: ImageVector, color: Long, composer: Composer, changed: Int) = composer.compose {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable { onClick(title) }.padding(AppDimens.spacingMedium),
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, tint = color.toColor())
+            Column(Modifier.weight(1f)) {
+                EntryTitle(title)
+                EntrySubtitle(subtitle)
             }
         }
     }

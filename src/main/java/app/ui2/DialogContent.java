@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui2.AdminDataLoader;
+import app.concert.ui.CommentSectionKt;
 
 /**
  * Composable content showing one of two header bars wired to the same pair of actions.

@@ -30,7 +30,7 @@ public final class UserActionLambda2 implements Function2 {
                     User user = this.user;
                     Function0 onClick = this.onClick;
                     Composer composer = (Composer) composerObj;
-                    AdminDataLoader.userPostPrompt(user, onClick, composer, ComposeUtils.updateChangedFlags(1));
+                    CommentSectionKt.UserPostPrompt(user, onClick, composer, ComposeUtils.updateChangedFlags(1));
                     break;
                 }
             default:

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.lanroria.promusica.models.ConcertEvent
+import r0.compose
 import viewmodel.UserViewModel
 
 /** The profile tab and the user's own concerts as the navigation graph names them; the bodies are in ConcertComposables.kt. */
@@ -46,6 +47,10 @@ object ConcertComposables {
     /** A count with its label (StatBadge) under the name its decompiled caller uses. */
     @JvmStatic @Composable
     fun statBadge(count: Int, label: String) = StatBadge(count, label)
+
+    /** Decompiled form (count, changed, label, composer): a count with its label (StatItem). */
+    @JvmStatic
+    fun statItem(count: Int, changed: Int, label: String, composer: androidx.compose.runtime.Composer) = composer.compose { StatItem(count, label) }
 
     /** A concert row (ConcertEventCard) under the name its decompiled restart lambda uses. */
     @JvmStatic @Composable

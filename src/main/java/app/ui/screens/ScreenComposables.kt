@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.User
 import r0.compose
 import viewmodel.AppNotification
 
@@ -27,4 +28,8 @@ object ScreenComposables {
 
     @JvmStatic
     fun emptyStateText(text: String, composer: Composer, changed: Int) = composer.compose { EmptyStateText(text) }
+
+    @JvmStatic
+    fun userProfileHeader(user: User?, followersCount: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { UserProfileHeader(user, followersCount, onClick) }
 }
