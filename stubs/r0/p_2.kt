@@ -74,6 +74,7 @@ fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /**
  * The restart lambda of a scope, as R8 wrote it (`scope.d = lambda`, the scope's block field):

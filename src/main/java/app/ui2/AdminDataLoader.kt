@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -26,6 +27,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.Report
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.EventStatus
+import com.lanroria.promusica.models.UserRole
+import app.firebase.FirebaseManager
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import java.util.Date
 import libnames.toColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
@@ -35,6 +42,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -84,7 +92,7 @@ object AdminDataLoader {
         val scope = rememberCoroutineScope()
         var tab by remember { mutableIntStateOf(0) }
         var reload by remember { mutableIntStateOf(0) }
-        var counts by remember { mutableStateOf<List<Pair<String, Int>>>(emptyList()) }
+        var stats by remember { mutableStateOf(OverallStatistics()) }
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var error by remember { mutableStateOf<String?>(null) }
@@ -109,13 +117,7 @@ object AdminDataLoader {
             try {
                 reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
                 requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
-                counts = listOf(
-                    "Uživatelé" to firestore.collection("users").get().await().size(),
-                    "Koncerty" to firestore.collection("events").get().await().size(),
-                    "Příspěvky" to firestore.collection("posts").get().await().size(),
-                    "Otevřená nahlášení" to reports.size,
-                    "Žádosti o ověření" to requests.size,
-                )
+                stats = loadDashboardStats(firestore)
                 error = null
             } catch (e: Exception) {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
@@ -139,11 +141,10 @@ object AdminDataLoader {
             }
             error?.let { Text(it, color = AppColors.error) }
             when (tab) {
-                0 -> counts.forEach { (label, count) ->
-                    Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
-                        Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
-                        Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
-                    }
+                // The dashboard's cards and sections (StatsCardsLambda 0 to 4), as items of a list
+                // that takes its content's height inside the scrolling panel.
+                0 -> LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), userScrollEnabled = false) {
+                    items(5) { index -> StatsCardsLambda(index).also { it.state = stats }(this, currentComposer, 0) }
                 }
                 1 -> {
                     if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
@@ -187,17 +188,8 @@ object AdminDataLoader {
      * restarted by ParamForwardLambda): one statistics row, its icon and share bar in [color].
      */
     @JvmStatic
-    fun StatisticRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, count: Int, percentage: Float, color: Long, composer: Composer, changed: Int) = composer.compose {
-        val tint = androidx.compose.ui.graphics.Color(color.toULong())
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                androidx.compose.material3.Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.padding(end = AppDimens.spacingSmall))
-                Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
-                Text("$count · ${String.format(Locale.getDefault(), "%.1f", percentage)} %", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-            }
-            androidx.compose.material3.LinearProgressIndicator(progress = { (percentage / 100f).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = tint, trackColor = AppColors.divider)
-        }
-    }
+    fun StatisticRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, count: Int, percentage: Float, color: Long, composer: Composer, changed: Int) =
+        composer.compose { app.ui2.StatisticRow(icon, label, count, percentage, color.toColor()) }
 
     /**
      * Decompiled form (changed, posts, onShowAll, onPostClick, composer): a section of the latest
@@ -336,6 +328,61 @@ object AdminDataLoader {
             }
         }
     }
+
+    /**
+     * The dashboard's statistics, counted from all users and events: totals, those made in the
+     * last 7 and 30 days, roles, verification, creators, platforms, event types, cities, halls,
+     * videos and ratings. [firestore] null reads the default instance.
+     */
+    @JvmStatic
+    suspend fun loadDashboardStats(firestore: FirebaseFirestore?): OverallStatistics {
+        val db = firestore ?: FirebaseFirestore.getInstance()
+        val now = System.currentTimeMillis()
+        val weekAgo = Date(now - 7 * DAY_MS)
+        val monthAgo = Date(now - 30 * DAY_MS)
+        val userDocs = db.collection("users").get().await().documents
+        val eventDocs = db.collection("events").get().await().documents
+        val events = eventDocs.mapNotNull { doc -> doc.data?.let { FirebaseManager.getInstance().parseEvent(it) } }
+        val stats = OverallStatistics()
+        stats.users.apply {
+            totalUsers = userDocs.size
+            val created = userDocs.mapNotNull { (it.get("createdAt") as? Timestamp)?.toDate() }
+            newUsersLast7Days = created.count { it.after(weekAgo) }
+            newUsersLast30Days = created.count { it.after(monthAgo) }
+            roleDistribution = userDocs.groupingBy { UserRole.fromString(it.getString("primaryRole")) }.eachCount()
+            verifiedUsers = userDocs.count { it.getString("verificationStatus") == VerificationStatus.VERIFIED.value }
+            unverifiedUsers = totalUsers - verifiedUsers
+            val eventsByCreator = events.groupingBy { it.creatorID }.eachCount()
+            topCreators = userDocs.mapNotNull { doc ->
+                val id = doc.getString("userId") ?: doc.id
+                eventsByCreator[id]?.let { User(id = id, displayName = doc.getString("displayName").orEmpty()) to it }
+            }.sortedByDescending { it.second }
+            usersWithEvents = topCreators.size
+            registeredFromiOS = userDocs.count { it.getString("registeredFromPlatform") == "iOS" }
+            registeredFromAndroid = userDocs.count { it.getString("registeredFromPlatform") == "Android" }
+        }
+        stats.events.apply {
+            totalEvents = events.size
+            upcomingEvents = events.count { it.isUpcoming }
+            cancelledEvents = events.count { it.status == EventStatus.CANCELLED }
+            pastEvents = events.count { it.hasEnded && it.status != EventStatus.CANCELLED }
+            newEventsLast7Days = events.count { it.createdAt.after(weekAgo) }
+            newEventsLast30Days = events.count { it.createdAt.after(monthAgo) }
+            eventTypeDistribution = events.flatMap { it.eventTypes }.groupingBy { it }.eachCount()
+            topCities = events.groupingBy { it.venue.city }.eachCount().toList().sortedByDescending { it.second }
+            topVenues = events.groupingBy { it.venue.name }.eachCount().toList().sortedByDescending { it.second }
+            eventsWithVideo = events.count { it.eventVideos.videos.isNotEmpty() }
+            val rated = events.filter { it.rating.ratingsCount > 0 }
+            totalRatings = rated.sumOf { it.rating.ratingsCount }
+            averageRating = if (totalRatings > 0) rated.sumOf { it.rating.averageRating * it.rating.ratingsCount } / totalRatings else 0.0
+            createdFromiOS = eventDocs.count { it.getString("createdFromPlatform") == "iOS" }
+            createdFromAndroid = eventDocs.count { it.getString("createdFromPlatform") == "Android" }
+            createdFromUnknown = totalEvents - createdFromiOS - createdFromAndroid
+        }
+        return stats
+    }
+
+    private const val DAY_MS = 86_400_000L
 
     private suspend fun resolveVerification(firestore: FirebaseFirestore, request: DocumentSnapshot, approve: Boolean) {
         val status = if (approve) VerificationRequestStatus.APPROVED else VerificationRequestStatus.REJECTED

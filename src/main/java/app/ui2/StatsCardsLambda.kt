@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
 import app.eventdetail.Composer
 import app.eventdetail.Updater
@@ -37,16 +37,16 @@ class StatsCardsLambda(val tabIndex: Int) : Function3<LazyItemScope, Composer, I
         }
         when (tabIndex) {
             0 -> statsRow(composer) {
-                InfoCard("Celkem uživatelů", state.users.total.toString(), FontFamilyDefaults.usersIcon(), ColorFactory.fromArgb(0xFF2196F3), RowWeight.weight(1f), composer, 3078)
-                InfoCard("Celkem koncertů", state.events.total.toString(), FontFamilyDefaults.eventsIcon(), AppColors.accent, RowWeight.weight(1f), composer, 3078)
+                InfoCard("Celkem uživatelů", state.users.totalUsers.toString(), FontFamilyDefaults.usersIcon(), ColorFactory.fromArgb(0xFF2196F3), RowWeight.weight(1f), composer, 3078)
+                InfoCard("Celkem koncertů", state.events.totalEvents.toString(), FontFamilyDefaults.eventsIcon(), AppColors.accent, RowWeight.weight(1f), composer, 3078)
             }
             1 -> statsRow(composer) {
-                InfoCard("Nových za týden", state.users.newThisWeek.toString(), FontFamilyDefaults.newIcon(), ColorFactory.fromArgb(0xFF4CAF50), RowWeight.weight(1f), composer, 3078)
-                InfoCard("Nových koncertů", state.events.newThisWeek.toString(), FontFamilyDefaults.newIcon(), ColorFactory.fromArgb(0xFF9C27B0), RowWeight.weight(1f), composer, 3078)
+                InfoCard("Nových za týden", state.users.newUsersLast7Days.toString(), FontFamilyDefaults.newIcon(), ColorFactory.fromArgb(0xFF4CAF50), RowWeight.weight(1f), composer, 3078)
+                InfoCard("Nových koncertů", state.events.newEventsLast7Days.toString(), FontFamilyDefaults.newIcon(), ColorFactory.fromArgb(0xFF9C27B0), RowWeight.weight(1f), composer, 3078)
             }
             2 -> statsRow(composer) {
-                InfoCard("Ověřených", state.users.verified.toString(), ClipModifiers.verifiedIcon(), ColorFactory.fromArgb(0xFF2196F3), RowWeight.weight(1f), composer, 3078)
-                InfoCard("Nadcházejících", state.events.upcoming.toString(), FontFamilyDefaults.eventsIcon(), ColorFactory.fromArgb(0xFF4CAF50), RowWeight.weight(1f), composer, 3078)
+                InfoCard("Ověřených", state.users.verifiedUsers.toString(), ClipModifiers.verifiedIcon(), ColorFactory.fromArgb(0xFF2196F3), RowWeight.weight(1f), composer, 3078)
+                InfoCard("Nadcházejících", state.events.upcomingEvents.toString(), FontFamilyDefaults.eventsIcon(), ColorFactory.fromArgb(0xFF4CAF50), RowWeight.weight(1f), composer, 3078)
             }
             // Index 3 and every index beyond 4 reach a TitledSection instead of a card row,
             // passing the same state into a StatsLambda.
@@ -58,7 +58,7 @@ class StatsCardsLambda(val tabIndex: Int) : Function3<LazyItemScope, Composer, I
     // Full-width row node with spaced, vertically centered children
     private inline fun statsRow(composer: Composer, content: () -> Unit) {
         val modifier = c_2.f(ModifierCompanion.instance, 1f)
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement3.spacedBy(AppDimens.cardSpacing), Alignment.centerVertically, composer, 6)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement3.spacedBy(AppDimens.cardSpacing.value), Alignment.centerVertically, composer, 6)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(modifier, composer)

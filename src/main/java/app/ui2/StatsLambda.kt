@@ -9,6 +9,7 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import com.lanroria.promusica.models.EventType
 import com.lanroria.promusica.models.UserRole
+import r0.compose
 
 // selector picks the content: 0 event statistics, 1 user statistics, 2 admin tabs, otherwise the section header.
 class StatsLambda(
@@ -20,7 +21,7 @@ class StatsLambda(
      */
     lateinit var state: OverallStatistics
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
         when (selector) {
             0 -> Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacing), horizontalAlignment = Alignment.Start, modifier = Modifier) {
                 val s = state
@@ -28,8 +29,8 @@ class StatsLambda(
                 // Iterates all enum entries, not only the keys present, so types with no events
                 // still get a row with count 0.
                 eventTypes.forEach { type ->
-                    val count = s.events.countsByType[type] ?: 0
-                    val total = s.events.total
+                    val count = s.events.eventTypeDistribution[type] as Int? ?: 0
+                    val total = s.events.totalEvents
                     // Guards division by zero: with no events every row shows 0%. For example 3 of
                     // 12 events gives 25.0.
                     val percentage = if (total > 0) count.toFloat() / total * 100 else 0f
@@ -48,8 +49,8 @@ class StatsLambda(
                 val userRoles = UserRole.entries
 
                 userRoles.forEach { role ->
-                    val count = s.users.countsByRole[role] ?: 0
-                    val totalUsers = s.users.total
+                    val count = s.users.roleDistribution[role] as Int? ?: 0
+                    val totalUsers = s.users.totalUsers
                     // Same zero guard as for events; 0 users yields 0% for every role instead of
                     // NaN.
                     val percentage = if (totalUsers > 0) count.toFloat() / totalUsers * 100 else 0f

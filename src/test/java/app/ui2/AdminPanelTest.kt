@@ -43,7 +43,9 @@ class AdminPanelTest {
         runBlocking { articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AdminDataLoader.adminScreen {} }
-        Launcher.idleUntil(activity) { "Články (1)" in it }
+        // The overview: the dashboard's statistics cards (StatsCardsLambda).
+        Launcher.idleUntil(activity) { "Články (1)" in it && "Celkem uživatelů" in it }
+        assertTrue("TYPY KONCERTŮ" in Launcher.screenTexts(activity))
         click(activity, "Články (1)")
         Launcher.idleUntil(activity) { "Dvořák a Amerika" in it }
         click(activity, "Schválit")
