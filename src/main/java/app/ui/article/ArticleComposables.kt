@@ -70,6 +70,11 @@ import java.util.Locale
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
 
+    /** An article's title in the magazine's serif type. */
+    @JvmStatic @Composable
+    fun ArticleTitle(text: String) =
+        Text(text, fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = app.editorial.TypographyDefaults.playfairFamily, color = AppColors.textPrimary)
+
     /**
      * The magazine tab: the featured articles in a pager, the category chips, then the published
      * articles, newest first (of the chosen category), each a card; a tap opens the article, and
