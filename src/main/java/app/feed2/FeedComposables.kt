@@ -29,6 +29,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Comment
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Verified
 import androidx.compose.material.icons.outlined.Event
 import androidx.compose.material.icons.outlined.MoreVert
@@ -49,6 +51,7 @@ import r0.compose
 import libnames.dp
 import libnames.defaulted
 import libnames.color
+import libnames.toColor
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -87,6 +90,7 @@ import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.ReactionType
 import com.lanroria.promusica.models.StoryGroup
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.Venue
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 import java.util.Locale
@@ -522,14 +526,37 @@ object FeedComposables {
     /** Post text with highlighted mentions; a tap on a web link opens it in the browser. */
     @JvmStatic
     @Composable
-    fun linkifyText(text: String, modifier: Modifier) {
+    fun linkifyText(text: String, modifier: Modifier) = LinkifiedText(text, modifier, postTextStyle, Int.MAX_VALUE)
+
+    private val postTextStyle = androidx.compose.ui.text.TextStyle(color = AppColors.textPrimary, fontSize = 15.sp, lineHeight = 21.sp)
+
+    /**
+     * Decompiled form of [linkifyText] (StateForwardLambda): default bits 1 to 5 leave the
+     * modifier, the post text style, its colour (the packed [color] otherwise), its size
+     * ([fontSize] sp otherwise) and no line limit.
+     */
+    @JvmStatic
+    fun linkifyText(
+        text: String, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle?, color: Long, fontSize: Int, maxLines: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+    ) = composer.compose {
+        var textStyle = if (defaults.defaulted(2) || style == null) postTextStyle else style
+        if (!defaults.defaulted(3)) textStyle = textStyle.copy(color = color.toColor())
+        if (!defaults.defaulted(4)) textStyle = textStyle.copy(fontSize = fontSize.sp)
+        LinkifiedText(text, if (defaults.defaulted(1)) Modifier else modifier ?: Modifier, textStyle, if (defaults.defaulted(5)) Int.MAX_VALUE else maxLines)
+    }
+
+    @Composable
+    private fun LinkifiedText(text: String, modifier: Modifier, style: androidx.compose.ui.text.TextStyle, maxLines: Int) {
         val context = LocalContext.current
         val annotated = remember(text) { mentionText(text) }
         @Suppress("DEPRECATION")
         androidx.compose.foundation.text.ClickableText(
             text = annotated,
             modifier = modifier,
-            style = androidx.compose.ui.text.TextStyle(color = AppColors.textPrimary, fontSize = 15.sp, lineHeight = 21.sp)
+            style = style,
+            maxLines = maxLines,
+            overflow = TextOverflow.Ellipsis
         ) { offset ->
             annotated.getStringAnnotations("URL", offset, offset).firstOrNull()?.let {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -764,6 +791,67 @@ object FeedComposables {
                             .padding(horizontal = 12.dp, vertical = 6.dp)
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * A list of choices to filter by, while [isActive]: each [items] entry by its text, the one
+     * equal to [selection] marked; a pick goes to [onSelect], then [onDismiss]. Written from its
+     * restart lambda (FilterSheetLambda) alone.
+     */
+    @JvmStatic
+    @Composable
+    fun FilterList(items: List<Any?>, selection: String?, isActive: Boolean, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, modifier: Modifier) {
+        if (!isActive) return
+        Column(modifier.clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(vertical = AppDimens.spacingXs)) {
+            items.forEach { item ->
+                val label = item.toString()
+                Row(
+                    Modifier.fillMaxWidth().clickable { onSelect(item); onDismiss() }.padding(horizontal = AppDimens.spacingMedium, vertical = 10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary, fontWeight = if (label == selection) FontWeight.Bold else FontWeight.Normal)
+                    if (label == selection) Icon(Icons.Filled.Check, contentDescription = null, tint = AppColors.accent, modifier = Modifier.size(18.dp))
+                }
+            }
+        }
+    }
+
+    // Venues
+
+    /**
+     * The venue as a map tile: a plain placeholder (no map art in the tree) with a pin, the name
+     * and the city; a tap goes to [onClick]. Written from its restart lambda (VenueContentInvoker) alone.
+     */
+    @JvmStatic
+    @Composable
+    fun VenueMapPreview(venue: Venue, modifier: Modifier, onClick: () -> Unit) {
+        Box(
+            modifier.fillMaxWidth().aspectRatio(2f).clip(RoundedCornerShape(12.dp)).background(AppColors.photoBackground).clickable(onClick = onClick),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(Icons.Filled.LocationOn, contentDescription = null, tint = AppColors.accent, modifier = Modifier.size(32.dp))
+                Text(venue.name, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+                Text(venue.city, color = AppColors.textSecondary, fontSize = 12.sp)
+            }
+        }
+    }
+
+    /** The venue's name and address as a card; a tap goes to [onClick]. Written from its restart lambda (VenueContentInvoker) alone. */
+    @JvmStatic
+    @Composable
+    fun VenueClickableCard(venue: Venue, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(Icons.Filled.LocationOn, contentDescription = null, tint = AppColors.accent)
+            Spacer(Modifier.width(AppDimens.spacingSmall))
+            Column {
+                Text(venue.name, color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
+                Text(venue.fullAddress, color = AppColors.textSecondary, fontSize = 12.sp)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Replays linkifyText for recomposition; defaults carries the callee's default-argument mask
