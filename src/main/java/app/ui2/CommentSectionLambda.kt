@@ -25,6 +25,7 @@ import theme.AppFonts
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import ca.WidgetKit
+import r0.*
 
 // Composable content selected by caseIndex; the second constructor builds the comment section (mode 3)
 class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
