@@ -7,12 +7,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import actions.ActionBridge;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlinx.coroutines.CoroutineScope;
 import keys.ItemKeyFunction;
 import androidx.compose.runtime.internal.ComposableLambda;
-import lazy.LazyListScope;
-import material.ItemKeyLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.feed.ui.eb_2;
 import app.ui.screens.PassportRequest;
 import androidx.compose.runtime.MutableState;
 import viewmodel.FeedViewModel;
@@ -25,7 +25,7 @@ public final class FeedListLambda implements Function1 {
     public MutableState listState;
     public String query;
     public boolean expanded;
-    public ActionBridge actions;
+    public HapticFeedback actions;
     public CoroutineScope navigator;
     public FeedViewModel repository;
     public FeedPost post;
@@ -37,9 +37,9 @@ public final class FeedListLambda implements Function1 {
         List items = (List) this.listState.getValue();
         PassportRequest keySelector = new PassportRequest(24);
         int size = items.size();
-        ItemKeyLambda itemKeyLambda = new ItemKeyLambda(18, keySelector, items);
+        eb_2 itemKeyLambda = new eb_2(18, keySelector, items);
         // listState is also handed to each item, so items can update the list they belong to.
-        stories.items(size, itemKeyLambda, new ItemKeyFunction(items, 2), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedCommentItem(items, query, expanded, actions, navigator, repository, post, listState)));
+        stories.items(size, itemKeyLambda, new ItemKeyFunction(items, 2), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedCommentItem(items, query, expanded, actions, navigator, repository, post, listState)));
         return Unit.INSTANCE;
     }
 

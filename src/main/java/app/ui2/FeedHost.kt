@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -60,6 +61,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -69,6 +71,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
+import app.feed2.FeedListLambda
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
 import coil.compose.AsyncImage
@@ -224,11 +227,16 @@ private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup)
     }
 }
 
-/** A post's comments, newest last, and the field to add one as the signed-in user. */
+/**
+ * A post's comments, newest last (the first commit's FeedListLambda: likes, deleting one's own),
+ * and the field to add one as the signed-in user.
+ */
 @Composable
 internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
     val scope = rememberCoroutineScope()
-    var comments by remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
+    val haptic = LocalHapticFeedback.current
+    val commentsState = remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
+    var comments by commentsState
     var text by remember { mutableStateOf("") }
     var sending by remember { mutableStateOf(false) }
     LaunchedEffect(post.id) { comments = feedViewModel.loadComments(post.id) }
@@ -240,18 +248,19 @@ internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewM
         } else if (list.isEmpty()) {
             Text("Zatím žádné komentáře.", color = AppColors.textSecondary, modifier = Modifier.padding(vertical = 16.dp))
         } else {
-            LazyColumn(Modifier.heightIn(max = 420.dp)) {
-                items(list, key = { it.id }) { comment ->
-                    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(comment.authorName, fontWeight = FontWeight.Bold, fontSize = 13.sp, color = AppColors.textPrimary)
-                            Spacer(Modifier.width(6.dp))
-                            Text(comment.relativeTimeString, fontSize = 11.sp, color = AppColors.textMuted)
-                        }
-                        Text(FeedComposables.mentionText(comment.text), fontSize = 14.sp, color = AppColors.textPrimary)
-                    }
+            val listContent = remember(post.id, user, commentsState) {
+                FeedListLambda().apply {
+                    listState = commentsState
+                    query = user?.id
+                    expanded = user?.isAdmin == true
+                    actions = haptic
+                    navigator = scope
+                    repository = feedViewModel
+                    this.post = post
                 }
             }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.heightIn(max = 420.dp), content = listContent as LazyListScope.() -> Unit)
         }
         if (user != null) {
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
