@@ -39,7 +39,7 @@ class ComposableLambda(val kind: Int) {
                 }
             }
             1 -> LabeledSection(text, content)
-            2 -> FormSection(text, content)
+            2 -> FormSection(text, "", content = content)
             else -> DetailSection(text, content)
         }
     }
