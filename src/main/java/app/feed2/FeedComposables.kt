@@ -818,6 +818,46 @@ object FeedComposables {
         }
     }
 
+    /**
+     * The discussion's media to pick from: [items] (image addresses) in a row, those in
+     * [selectedItems] framed, [query] as the heading; a tap goes to [onItemClick], "Přidat" hands
+     * the picked ones to [onSubmit], "Zrušit" to [onCancel]; a spinner at the end while [hasMore].
+     * Written from its restart lambda (ListLoadLambda) alone.
+     */
+    @JvmStatic
+    @Composable
+    fun DiscussionMediaGallery(
+        items: List<Any?>,
+        selectedItems: List<Any?>,
+        query: String,
+        hasMore: Boolean,
+        onItemClick: (Any?) -> Unit,
+        onSubmit: (List<Any?>) -> Unit,
+        onCancel: () -> Unit
+    ) {
+        Column(Modifier.fillMaxWidth().padding(AppDimens.spacingMedium), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            if (query.isNotEmpty()) Text(query, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                items(items) { item ->
+                    val picked = item in selectedItems
+                    AsyncImage(
+                        model = item,
+                        contentDescription = null,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.size(88.dp).clip(RoundedCornerShape(8.dp))
+                            .border(if (picked) 3.dp else 0.dp, AppColors.accent, RoundedCornerShape(8.dp))
+                            .background(AppColors.photoBackground).clickable { onItemClick(item) }
+                    )
+                }
+                if (hasMore) item { CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.padding(24.dp).size(24.dp), strokeWidth = 2.dp) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                androidx.compose.material3.TextButton(onClick = onCancel) { Text("Zrušit") }
+                androidx.compose.material3.TextButton(onClick = { onSubmit(selectedItems) }, enabled = selectedItems.isNotEmpty()) { Text("Přidat") }
+            }
+        }
+    }
+
     // Venues
 
     /**
