@@ -1,10 +1,39 @@
 package app.feed2
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
+import r0.compose
 
 /** Shared values of the feed's comment and post pieces that the decompiled lambdas read by this name. */
 object FeedComponents {
     /** Colour of titles and entered text; the comment field's hint uses it faded. */
     @JvmStatic val TitleColor: Color get() = AppColors.textPrimary
+
+    /**
+     * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and
+     * [message] (with [count] when above 0), the [label] button ([enabled]) to [onConfirm], "Zrušit"
+     * to [onCancel]; outside taps and back reach [onDismiss] only when [dismissable]. [flags] is
+     * handed on by the lambda with no reading in the tree; it is not used. Written from that
+     * restart lambda alone.
+     */
+    @JvmStatic
+    fun PostCard(
+        title: String, subtitle: String?, message: String?, count: Int, label: String, @Suppress("UNUSED_PARAMETER") flags: Int,
+        enabled: Boolean, dismissable: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, onDismiss: () -> Unit,
+        composer: Composer, changed: Int
+    ) = composer.compose {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = dismissable),
+            title = { Text(title) },
+            text = { Text(listOfNotNull(subtitle, message, if (count > 0) "$count" else null).joinToString("\n")) },
+            confirmButton = { TextButton(onClick = onConfirm, enabled = enabled) { Text(label) } },
+            dismissButton = { TextButton(onClick = onCancel) { Text("Zrušit") } },
+        )
+    }
 }
