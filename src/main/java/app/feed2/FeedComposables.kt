@@ -709,6 +709,35 @@ object FeedComposables {
         StoryGroupCard(group, false, onClick) {}
     }
 
+    /**
+     * The story bubbles: the user's own first ([title], a ring when [hasStory]; a tap reaches
+     * [onAdd]), then each group of [items] (a tap hands its index to [onSelect]). Written from its
+     * one caller (ReactionSheetContent kind 1).
+     */
+    @JvmStatic
+    @Composable
+    fun Section(items: List<*>, title: String?, hasStory: Boolean, onAdd: () -> Unit, onSelect: (Int) -> Unit, modifier: Modifier?) {
+        LazyRow(
+            modifier ?: Modifier,
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall),
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)
+        ) {
+            item {
+                Column(Modifier.clickable(onClick = onAdd), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Box(
+                        Modifier.size(64.dp).clip(CircleShape).border(if (hasStory) 2.dp else 0.dp, AppColors.accent, CircleShape).background(AppColors.SurfaceMuted),
+                        contentAlignment = Alignment.Center
+                    ) { Icon(Icons.Filled.Add, contentDescription = "Přidat příběh", tint = AppColors.accent) }
+                    Text(title ?: "Váš příběh", fontSize = 11.sp, color = AppColors.textSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+            items(items.size) { index ->
+                val group = items[index] as StoryGroup
+                storyGroupItem(group) { onSelect(index) }
+            }
+        }
+    }
+
     // Ads
 
     /**

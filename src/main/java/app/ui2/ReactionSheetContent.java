@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.feed.ui.FocusedStyle;
 import app.feed2.FeedComposables;
 import app.feed2.ReactionComposablesKt;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class ReactionSheetContent implements Function3 {
                     }
                     // 1597446 is the packed changed/stability mask passed to the callee and must
                     // match its parameter order.
-                    ReactionComposablesKt.ReactionSheetContent("KDO REAGOVAL", size, groups, entries, false, selectedType, (Function1) remembered, onDismiss, kc, 1597446);
+                    ReactionComposablesKt.ReactionSheet("KDO REAGOVAL", size, groups, entries, false, selectedType, (Function1) remembered, onDismiss, kc, 1597446);
                 } else {
                     kc.skipToGroupEnd();
                 }
@@ -98,7 +97,7 @@ public final class ReactionSheetContent implements Function3 {
                         kc.updateRememberedValue(remembered2);
                     }
                     FeedComposables.Section(reactions2, title, hasStory, function, (Function1) remembered2, null, kc, 3072);
-                    FocusedStyle.AppTopBar(null, 0.0f, AppColors.primary, kc, 384, 3);
+                    n0.q5_2.e(null, 0.0f, AppColors.primary, kc, 384, 3);
                 } else {
                     kc.skipToGroupEnd();
                 }
