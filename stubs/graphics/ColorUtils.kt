@@ -27,6 +27,8 @@ object ColorUtils {
     /** The label of the filled accent button "Otevřít koncert" (app/ui2/ActionButtonContent): white. */
     @JvmField val labelColor: Long = Color.White.packed()
     @JvmField val neutral: Long = Color.White.packed()
+    /** The fill of a material icon's path (SolidColor(Color.Black)). */
+    @JvmField val solidFill: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
     @JvmStatic fun copy(alpha: Float, color: Long): Long = alpha(alpha, color)

@@ -65,4 +65,5 @@ object Arrangement3 {
 
 object Spacers {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer) = x.c_2.b(modifier, composer)
+    @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = x.c_2.b(modifier, composer)
 }

@@ -1,5 +1,5 @@
 // Library names: kotlin.text helpers under the R8-merged name text.StringUtils2: contains(text, other,
-// ignoreCase), isBlank, trim, and split(text, delimiters, defaults) with split$default's mask (bit 1
+// ignoreCase), indexOfAny(text, chars, startIndex, ignoreCase), isBlank, trim, and split(text, delimiters, defaults) with split$default's mask (bit 1
 // ignoreCase, bit 2 limit left out; both are always the defaults here).
 package text;
 
@@ -10,6 +10,8 @@ public final class StringUtils2 {
     private StringUtils2() {}
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
+
+    public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) { return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase); }
 
     public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
 

@@ -15,7 +15,7 @@ import com.lanroria.promusica.models.VerificationStatus
 import com.lanroria.promusica.models.WatchdogDigestFrequency
 import corner.RoundShapes
 import app.feed2.ReactionUser
-import feed.ReactorItemKt
+import app.feed2.ReactorItem
 import font.Weight
 import graphics.BasicShapes
 import graphics.ColorSource
@@ -35,15 +35,15 @@ import runtime.UiComposer
 import app.ui2.ArticleEntry
 import app.ui2.ArticleViewModel
 import app.ui2.ConcertComposables
-import app.ui2.ConcertComposablesKt
-import screens.FeatureComposablesKt
+import app.ui2.CoCreatorStatusBadge
+import screens.FeatureRow
 import app.ui2.FeatureItem
-import app.ui2.HelpContentKt
+import app.ui2.HelpSection
 import app.ui2.HelpSectionData
 import app.ui2.WhatsNewContent
 import app.ui2.WhatsNewPage
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.editorial.TypographyDefaults
 import ui.Alignments
 import ui.ModifierMaterializer
@@ -53,6 +53,7 @@ import vector.VectorBuilder
 import vector.VectorDefaults
 import vector.VectorImage
 import widgets.ClickHandler
+import r0.*
 
 /** Two-argument callback whose behaviour is chosen by [kind], working on the [captured] value. */
 class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -84,7 +85,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val user = captured as ReactionUser
                 val composer = first as UiComposer
-                ReactorItemKt.ReactorItem(user, composer, ComposeUtils.changedFlags(1))
+                composer.compose { ReactorItem(user) }
                 Unit
             }
 
@@ -177,14 +178,14 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val status = captured as CoCreatorRequestStatus
                 val composer = first as UiComposer
-                ConcertComposablesKt.CoCreatorStatusBadge(status, composer, ComposeUtils.changedFlags(1))
+                composer.compose { CoCreatorStatusBadge(status) }
                 Unit
             }
 
             7 -> {
                 val section = captured as HelpSectionData
                 val composer = first as UiComposer
-                HelpContentKt.HelpSection(section, composer, ComposeUtils.changedFlags(1))
+                composer.compose { HelpSection(section) }
                 Unit
             }
 
@@ -215,7 +216,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val item = captured as FeatureItem
                 val composer = first as UiComposer
-                FeatureComposablesKt.FeatureRow(item, composer, ComposeUtils.changedFlags(1))
+                composer.compose { FeatureRow(item) }
                 Unit
             }
 
@@ -295,7 +296,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val count = story.viewCount.toString()
                     val countSize = TextUnits.sp(15)
                     val weight = Weight.bold
-                    TextComposable.text(count, null, color, countSize, null, weight, TypographyDefaults.displayFamily,
+                    TextComposable.text(count, null, color, countSize, null, weight, TypographyDefaults.playfairFamily,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0, 130962)
                     // Draws a thin vertical divider, 0.5 wide and as tall as the icon, in the
                     // label colour at 25% alpha.
@@ -371,7 +372,7 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.c_2.o(emptyModifier, dotSize), RoundShapes.circle),
                             ArticleComposables.parseColor(category.color), rectangle), composer, 0)
                     val label = category.label
-                    val family = TypographyDefaults.bodyFamily
+                    val family = TypographyDefaults.interFamily
                     TextComposable.text(label, null, 0L, TextUnits.sp(13), null, null, family, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1575936, 0, 130998)
                     composer.end(true)

@@ -217,6 +217,9 @@ object ArticleEntry {
     fun animateItems(storage: List<*>, currentHour: Int, currentMinute: Int, progressCallback: (Int) -> Unit, animationCallback: (Int, Int) -> Unit, onAnimationComplete: () -> Unit) =
         advanceStory(storage, currentHour, currentMinute, progressCallback, { animationCallback(it, 0) }, onAnimationComplete)
 
+    @JvmStatic
+    fun VerificationBadge(status: com.lanroria.promusica.models.VerificationStatus, composer: Composer, changed: Int) = composer.compose { app.ui2.VerificationBadge(status) }
+
     /**
      * A menu row: icon, title and subtitle; a disabled row is dimmed and takes no clicks. In the
      * decompiled calling form of CardLambda's restart.

@@ -179,8 +179,14 @@ class ArticleViewModel : ViewModel() {
     fun categoryColor(categoryId: String): Long {
         // An unknown category id gets the same default as an unknown colour name.
         val category = categoriesFlow.value.firstOrNull { it.id == categoryId } ?: return k1.u_2.d
+        return categoryColorOf(category.color)
+    }
+
+    companion object {
+        /** A category's colour name as a packed colour; an unknown name gets the default. */
+        @JvmStatic fun categoryColorOf(name: String): Long =
         // Matching ignores case, so "Blue" and "BLUE" map like "blue".
-        return when (category.color.lowercase()) {
+        when (name.lowercase()) {
             "blue"    -> k1.o0_2.d(0xFF3B82F6)
             "purple", "violet" -> k1.o0_2.d(0xFF8B5CF6)
             "green", "emerald" -> k1.o0_2.d(0xFF10B981)

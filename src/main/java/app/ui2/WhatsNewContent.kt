@@ -39,6 +39,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import android.content.Context
+import r0.compose
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -168,6 +169,11 @@ fun renderPage(page: WhatsNewPage) {
             }
         }
     }
+}
+
+/** Decompiled-form bridges to the what's-new pages. */
+object WhatsNewContent {
+    @JvmStatic fun WhatsNewPageView(page: WhatsNewPage, composer: androidx.compose.runtime.Composer, changed: Int) = composer.compose { renderPage(page) }
 }
 
 @Composable

@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -47,6 +48,7 @@ import coil.compose.AsyncImage
 import com.lanroria.promusica.models.Article
 import java.text.SimpleDateFormat
 import java.util.Locale
+import r0.compose
 
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
@@ -106,6 +108,17 @@ object ArticleComposables {
     /** An article card shown on its own (in a detail section), not opening anything. */
     @JvmStatic @Composable
     fun ArticleItem(article: Article) = ArticleCard(article, viewModel()) {}
+
+    /** Decompiled-form bridges: an article's card on its own, and the magazine screen. */
+    @JvmStatic
+    fun ArticleCard(article: Article, composer: Composer, changed: Int) = composer.compose { ArticleItem(article) }
+
+    @JvmStatic
+    fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
+
+    /** A category's colour name as a packed colour (ArticleViewModel.categoryColorOf). */
+    @JvmStatic
+    fun parseColor(name: String): Long = ArticleViewModel.categoryColorOf(name)
 
     /** HTML content (an article's body) shown in a WebView filling [modifier]. */
     @JvmStatic @Composable

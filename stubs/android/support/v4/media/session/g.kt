@@ -2,7 +2,7 @@
 // icon getters among others), read off what the icons mark: k Icons.Filled.CheckCircle (a concert
 // attended, on the passport map), l Icons.AutoMirrored.Filled.KeyboardArrowRight (the "Dalsi" arrow
 // and the chevron at a row's end), m Icons.Filled.Lock (a password field); the field k is the cache of the Outlined.Edit vector, built on
-// first use by its caller (app/ui2/Refresher). The other members are not written yet.
+// first use by its caller (app/ui2/Refresher), l that of Outlined.Visibility (text/ComposeLambda). The other members are not written yet.
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object g {
     @JvmField var k: ImageVector? = null
+    @JvmField var l: ImageVector? = null
     @JvmStatic fun k(): ImageVector = Icons.Filled.CheckCircle
     @JvmStatic fun l(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     @JvmStatic fun m(): ImageVector = Icons.Filled.Lock
