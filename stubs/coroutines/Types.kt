@@ -3,3 +3,4 @@
 package coroutines
 
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias DeferredJob = kotlinx.coroutines.Deferred<Any?>

@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.feed2.DispatchFunction1
 import java.util.concurrent.CancellationException
+import r0.*
 
 /**
  * Merges many small one-method lambdas into one class: caseId picks the branch, and receiver and
@@ -116,7 +117,7 @@ class DispatchLambda(
                 // below; otherwise the last movement is left out of the fling velocity.
                 velocity.VelocityTracking.addChange(tracker, change)
                 val dragNode = argument as gestures.DragNode
-                val maxFling = (uinode.NodeLocals.currentValueOf(dragNode, platform.CompositionLocals.viewConfiguration) as platform.ViewConfig).maxFlingVelocity()
+                val maxFling = (uinode.NodeLocals.currentValueOf(dragNode, platform.CompositionLocals.viewConfiguration) as platform.ViewConfig).maximumFlingVelocity
                 val maximum = units.Velocities.pack(maxFling, maxFling)
                 // Both components come from the same maxFling value. A zero, negative or NaN
                 // configuration value fails the check.
@@ -237,11 +238,11 @@ class DispatchLambda(
                     if (previousOwner != null) {
                         // Detach from the old lifecycle before attaching to the new one, so the
                         // observer is never attached to two lifecycles at once.
-                        previousOwner.lifecycle?.c(observer)
+                        previousOwner.lifecycle.removeObserver(observer)
                     }
                     controller.lifecycleOwner = owner
                     val lifecycle = owner.lifecycle
-                    lifecycle.a(observer)
+                    lifecycle.addObserver(observer)
                 }
 
                 // The returned object is the dispose handle for this effect.
@@ -305,7 +306,7 @@ class DispatchLambda(
                 } else {
                     // Read only when there is no error, since the deferred has then completed with
                     // a value.
-                    val result = (argument as coroutines.DeferredJob).completedValue()
+                    val result = (argument as coroutines.DeferredJob).getCompleted()
                     completer.d = true
                     val future = completer.b
                     if (future != null && future.b.set(result)) {
