@@ -1,6 +1,7 @@
 // Library names: kotlin.text helpers under the R8-merged name text.StringUtils2: contains(text, other,
-// ignoreCase), indexOfAny(text, chars, startIndex, ignoreCase), isBlank, trim, and split(text, delimiters, defaults) with split$default's mask (bit 1
-// ignoreCase, bit 2 limit left out; both are always the defaults here).
+// ignoreCase), indexOfAny(text, chars, startIndex, ignoreCase), isBlank, trim, and split(text,
+// delimiters, defaults) with split$default's mask (bit 1 ignoreCase, bit 2 limit left out; both are
+// always the defaults here).
 package text;
 
 import java.util.List;
