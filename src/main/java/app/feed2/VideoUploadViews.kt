@@ -1,5 +1,17 @@
 package app.feed2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.outlined.Circle
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -53,5 +65,47 @@ fun MapCamera(state: CameraPositionState, centerLat: Double, initialDelay: Long,
         state.position = CameraPosition.fromLatLngZoom(LatLng(centerLat, centerLng), 13f)
         delay(interval)
         state.position = CameraPosition.fromLatLngZoom(LatLng(centerLat, centerLng), 15f)
+    }
+}
+
+/**
+ * Decompiled form (LayoutParamsInvoker): a video upload's progress: the bar at [progress] (0 to 1),
+ * [sentBytes] of [totalBytes] in MB and the speed [megabytesPerSecond]. Written from that restart
+ * lambda alone.
+ */
+fun showUploadProgress(progress: Double, sentBytes: Long, totalBytes: Long, megabytesPerSecond: Double, composer: Composer, changed: Int) =
+    composer.compose { UploadProgress(progress, sentBytes, totalBytes, megabytesPerSecond) }
+
+@Composable
+private fun UploadProgress(progress: Double, sentBytes: Long, totalBytes: Long, megabytesPerSecond: Double) {
+    Column(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingSmall)) {
+        LinearProgressIndicator(progress = { progress.toFloat().coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = AppColors.accent)
+        val mb = 1024.0 * 1024.0
+        Text(
+            String.format(java.util.Locale("cs", "CZ"), "%.1f / %.1f MB · %.1f MB/s", sentBytes / mb, totalBytes / mb, megabytesPerSecond),
+            fontSize = 12.sp,
+            color = AppColors.textSecondary
+        )
+    }
+}
+
+/**
+ * Decompiled form (StringFlagsInvoker): one step of a video upload's status, shown while
+ * [isVisible]: a check when [isChecked], a spinner while [isEnabled] (the step running), else an
+ * empty circle, and its [title]. Written from that restart lambda alone.
+ */
+fun showStatusRow(title: String, isChecked: Boolean, isEnabled: Boolean, isVisible: Boolean, composer: Composer, changed: Int) =
+    composer.compose { StatusRow(title, isChecked, isEnabled, isVisible) }
+
+@Composable
+private fun StatusRow(title: String, isChecked: Boolean, isEnabled: Boolean, isVisible: Boolean) {
+    if (!isVisible) return
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+        when {
+            isChecked -> Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.success, modifier = Modifier.size(18.dp))
+            isEnabled -> CircularProgressIndicator(modifier = Modifier.size(18.dp), color = AppColors.accent, strokeWidth = 2.dp)
+            else -> Icon(Icons.Outlined.Circle, contentDescription = null, tint = AppColors.textMuted, modifier = Modifier.size(18.dp))
+        }
+        Text(title, fontSize = 13.sp, color = if (isChecked || isEnabled) AppColors.textPrimary else AppColors.textMuted)
     }
 }
