@@ -12,10 +12,8 @@ import app.firebase.FirebaseManager
 import app.firebase.ImageUploader
 import coil.Coil
 import coil.request.ImageRequest
-import com.google.firebase.firestore.FieldValue
 import com.lanroria.promusica.models.EventPhoto
 import com.lanroria.promusica.models.EventPhotosCollection
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -494,27 +492,6 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
         val photos = EventPhotosCollection(event.eventPhotos.photos.toMutableList())
         photos.addPhoto(photo)
         updateEvent(event.copy(eventPhotos = photos))
-    }
-
-    /**
-     * Marks the signed-in user as going to the event, or takes the mark back when already set;
-     * the change is logged as join or leave.
-     */
-    fun toggleInterest(eventId: String) {
-        viewModelScope.launch {
-            try {
-                val uid = firebaseManager.getCurrentUserId() ?: return@launch
-                val user = firebaseManager.findUserByAuthId(uid) ?: return@launch
-                val going = eventId in user.attendingEventIDs
-                firebaseManager.usersCollection().document(user.id).update(
-                    "attendingEventIDs",
-                    if (going) FieldValue.arrayRemove(eventId) else FieldValue.arrayUnion(eventId)
-                ).await()
-                firebaseManager.logAttendance(eventId, if (going) "leave" else "join")
-            } catch (e: Exception) {
-                Log.e("EventViewModel", "Failed to toggle interest: $eventId", e)
-            }
-        }
     }
 
     // MARK: - Search tab filters

@@ -1151,6 +1151,19 @@ class FirebaseManager private constructor() {
         } else Pair(null, null)
     } catch (e: Exception) { Pair(null, null) }
 
+    /**
+     * Processing state of an uploaded event video by its storage name (VideoUploader): its
+     * download URL and "ready" once the file is stored under event_videos/, else "processing".
+     */
+    suspend fun checkVideoStatus(storagePath: String): Pair<String?, String?> = try {
+        Pair(storage.reference.child("event_videos/$storagePath.mp4").downloadUrl.await().toString(), "ready")
+    } catch (e: Exception) { Pair(null, "processing") }
+
+    /** Notes that the uploaded video under [storagePath] is ready (the status lives with the stored file). */
+    fun markVideoReady(storagePath: String) {
+        Log.d("FirebaseManager", "Video ready: $storagePath")
+    }
+
     // --- Smazani uzivatelskeho uctu ---
     suspend fun deleteAccount() {
         val user = auth.currentUser ?: throw NotSignedIn.instance

@@ -3,6 +3,8 @@ package app.ui2
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -13,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -70,13 +73,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.concert.ui.ReactionSubmitter
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.feed2.FeedComposables
+import app.feed2.PaymentLauncher
+import app.feed2.PurchaseButtonContent
 import app.firebase.FirebaseManager
+import app.firebase.ImageUploader
+import app.screens.RouteBuilderLambda
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.lanroria.promusica.models.ConcertEvent
@@ -92,8 +101,10 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import r0.compose
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
@@ -138,16 +149,53 @@ object EventComposables {
         var reviewText by remember(event.id) { mutableStateOf<String?>(null) }
         val isOwner = user?.let { it.id in event.allCreatorIDs } == true
         val isGoing = user?.attendingEventIDs?.contains(event.id) == true
+        // "Jdu" goes through the user view model (UserEventCoroutine: mark or remove attending),
+        // which updates the signed-in user that this screen and the passport read.
+        val haptics = LocalHapticFeedback.current
+        val attend = remember(event, isGoing, haptics) {
+            ProgramItemLambda(2).apply { itemsState = haptics; titleState = userViewModel; subtitleState = event; shouldSubmit = isGoing }
+        }
+        // The photo picker's result runs the upload (RouteBuilderLambda kind 3); the video one VideoUploader.
+        val photoUploading = remember(event.id) { mutableStateOf<Any?>(false) }
+        val videoUploading = remember(event.id) { mutableStateOf(false) }
+        val videoError = remember(event.id) { mutableStateOf<String?>(null) }
+        val videoJob = remember(event.id) { mutableStateOf<Job?>(null) }
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            RouteBuilderLambda(scope, currentUser, event, ImageUploader.getInstance(context), viewModel, photoUploading).invoke(uri)
+        }
+        val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                VideoUploader(currentUser, context, uri, event, firebaseManager, viewModel, scope, videoUploading, videoError, videoJob).run()
+            }
+        }
+        var playingUrl by remember(event.id) { mutableStateOf<String?>(null) }
 
         LaunchedEffect(event.id) {
             user?.let { firebaseManager.trackEventView(event.id, it.id, it.displayName) }
             reviews.value = try { firebaseManager.fetchReviews(event.id) } catch (e: Exception) { emptyList() }
             reviewsLoading = false
+        }
+        LaunchedEffect(event.id, isGoing) {
             attendees = try { firebaseManager.fetchAttendingUsers(event.id) } catch (e: Exception) { emptyList() }
+        }
+        // The user's reaction is kept in the event document's reactions map (userId → value).
+        LaunchedEffect(event.id, user?.id) {
+            val uid = user?.id ?: return@LaunchedEffect
+            reaction = try {
+                val reactions = firebaseManager.eventsCollection().document(event.id).get().await().get("reactions") as? Map<*, *>
+                ReactionType.fromString(reactions?.get(uid) as? String)
+            } catch (e: Exception) { null }
         }
 
         galleryIndex?.let { index ->
             showPhotoGallery(event.eventPhotos.photos, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
+            return
+        }
+        playingUrl?.let { url ->
+            Column(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
+                IconButton(onClick = { playingUrl = null }) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
+                FeedComposables.VideoPlayer(url, Modifier.fillMaxWidth().weight(1f))
+            }
             return
         }
 
@@ -182,14 +230,16 @@ object EventComposables {
                 if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
                 EventSchedule(event)
                 Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    event.performerIDs.zip(event.performerNames).forEach { (id, name) ->
+                    // Performers typed in the form have a name and no id.
+                    event.performerNames.forEachIndexed { index, name ->
+                        val id = event.performerIDs.getOrNull(index) ?: ""
                         actionChip(Icons.Filled.Star, name, false, true, { onArtistClick(id, name) }, Modifier)
                     }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
                     if (event.isUpcoming) {
                         Button(
-                            onClick = { viewModel.toggleInterest(event.id) },
+                            onClick = { attend.invoke() },
                             colors = ButtonDefaults.buttonColors(containerColor = if (isGoing) AppColors.success else AppColors.accent),
                         ) { Text(if (isGoing) "Jdu ✓" else "Jdu") }
                         OutlinedButton(onClick = {
@@ -234,9 +284,11 @@ object EventComposables {
                 ProgramSection(event)
                 if (event.changeCount > 0) showChangeHistory(event)
                 showEventCardPhotos(event) { galleryIndex = it }
-                videosSection(event, user, isOwner) { url ->
-                    try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setDataAndType(Uri.parse(url), "video/*")) } catch (e: Exception) { }
-                }
+                videosSection(event, user, isOwner) { url -> playingUrl = url }
+                MediaUploadPanel(
+                    user != null, photoUploading.value == true || videoUploading.value, user != null, videoError.value ?: "",
+                    { photoPicker.launch("image/*") }, { videoPicker.launch("video/*") },
+                )
                 reviewsSection(
                     event, user, isOwner, reviewsLoading,
                     reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0,
@@ -486,16 +538,29 @@ object EventComposables {
         }
     }
 
-    /** Videos from the concert; a ready one plays on tap, one still being processed shows a placeholder. */
+    /**
+     * Videos from the concert; a ready one plays on tap, one still being processed shows a
+     * placeholder. The event's own video is paid: without a purchase (or free access) it offers
+     * the Stripe payment instead.
+     */
     @JvmStatic @Composable
     fun videosSection(event: ConcertEvent, user: User?, isOwner: Boolean, onPlay: (String) -> Unit) {
         val videos = event.eventVideos.videos.filter { it.isApproved || isOwner || it.userID == user?.id }
         val main = event.videoURL?.takeIf { event.isVideoReady }
         if (videos.isEmpty() && main == null && !event.isVideoProcessing) return
+        val context = LocalContext.current
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             SectionHeader("Videa")
             if (event.isVideoProcessing) ProcessingPlaceholder()
-            main?.let { url -> LabeledIconButton("Záznam koncertu") { onPlay(url) } }
+            main?.let { url ->
+                if (isOwner || user?.hasFreeVideoAccess == true || user?.purchasedVideoEventIDs?.contains(event.id) == true) {
+                    LabeledIconButton("Záznam koncertu") { onPlay(url) }
+                } else if (user != null) {
+                    val pay = remember(event.id, context) { PaymentLauncher(0).also { it.eventId = event.id; it.context = context } }
+                    val label = remember { PurchaseButtonContent(0).also { it.label = "29 Kč" } }
+                    Button(onClick = { pay.invoke() }, content = label as @Composable RowScope.() -> Unit)
+                }
+            }
             videos.forEach { video ->
                 if (video.isReady) LabeledIconButton("Video od ${video.userName}") { onPlay(video.videoURL) } else ProcessingPlaceholder()
             }

@@ -8,7 +8,7 @@ import app.eventdetail.MutableState
 import app.firebase.FirebaseManager
 import app.firebase.MediaSettings
 import app.firebase.UploadResult
-import app.firebase.VideoUploadJob
+import app.firebase.VideoUploadService
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventVideo
 import com.lanroria.promusica.models.User
@@ -78,15 +78,10 @@ class VideoUploader(
             // the same second get the same id and storage path.
             videoId = "${concertEvent.id}_${currentUser.id}_$timestamp"
             storagePath = "eventvideo_$videoId"
-            val job = VideoUploadJob(
-                context = context,
-                videoUri = videoUri,
-                storagePath = storagePath,
-                scope = null
-            )
+            val job = VideoUploadService(context)
             // The upload runs on the IO dispatcher so the blocking job work stays off the caller's
             // thread; an exception thrown here lands in the outer catch.
-            val result: UploadResult = withContext(Dispatchers.IO) { job.run() }
+            val result: UploadResult = withContext(Dispatchers.IO) { job.uploadVideo(videoUri, storagePath) }
             MediaSettings.reset()
             // An empty URL counts as not ready, the same as a missing one.
             videoUrl = result.url?.takeIf { it.isNotEmpty() }
@@ -108,17 +103,19 @@ class VideoUploader(
             }
             val newVideo = EventVideo(
                 id = videoId,
-                eventId = concertEvent.id,
-                uploadedBy = currentUser.id,
-                uploaderName = currentUser.displayName,
-                videoUrl = videoUrl ?: "",
-                durationSeconds = durationSeconds,
+                eventID = concertEvent.id,
+                userID = currentUser.id,
+                userName = currentUser.displayName,
+                videoURL = videoUrl ?: "",
+                duration = durationSeconds,
                 status = if (videoUrl != null) "ready" else "processing"
             )
-            val updatedEvent = concertEvent.copy().apply {
+            // The copy gets its own video list: adding to the shared one would change the shown
+            // event in place, and the saved copy would then equal it and not be shown.
+            val updatedEvent = concertEvent.copy(eventVideos = concertEvent.eventVideos.copy(videos = concertEvent.eventVideos.videos.toMutableList())).apply {
                 addVideo(newVideo)
             }
-            eventRepository.deleteEvent(updatedEvent)
+            eventRepository.updateEvent(updatedEvent)
             if (videoUrl != null) {
                 Log.d("EventDetail", "Video ready: $videoUrl")
             } else {
@@ -136,7 +133,7 @@ class VideoUploader(
                         val (url, status) = videoUploadService.checkVideoStatus(path)
                         if (!url.isNullOrEmpty() && status == "ready") {
                             videoUploadService.markVideoReady(path)
-                            eventRepository.deleteEvent(concertEvent.copy())
+                            eventRepository.updateEvent(concertEvent.copy())
                             break
                         }
                     }
