@@ -6,6 +6,14 @@ import app.editorial.AppDimenValues as AppDimens
 
 // Composable content lambdas, selected by index.
 class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit> {
+    /** The shared button contents of the full-screen photo (EventPhotoContent): close, delete, previous, next. */
+    companion object {
+        @JvmField val leadingButtonContent = ComposableLambdas(27)
+        @JvmField val trailingButtonContent = ComposableLambdas(11)
+        @JvmField val previousButtonContent = ComposableLambdas(12)
+        @JvmField val nextButtonContent = ComposableLambdas(13)
+    }
+
     override fun invoke(composer: r0.p_2, changed: Int) {
         // Only when the low two bits of changed are exactly 2 and composer.E() also returns true
         // does this return early after R(); every other value of changed falls through and emits

@@ -31,8 +31,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AddAPhoto
-import androidx.compose.material.icons.filled.ChevronLeft
-import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Event
@@ -63,6 +61,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -188,7 +187,7 @@ object EventComposables {
         }
 
         galleryIndex?.let { index ->
-            showPhotoGallery(event.eventPhotos.photos, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
+            showPhotoGallery(event.eventPhotos.photos.filter { it.isApproved }, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
             return
         }
         playingUrl?.let { url ->
@@ -500,27 +499,28 @@ object EventComposables {
         SectionHeader("Fotky (${photos.size})")
         Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             photos.forEachIndexed { index, photo ->
-                AsyncImage(photo.imageURL, null, Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onOpen(index) }, contentScale = ContentScale.Crop)
+                AsyncImage(photo.imageURL, "Fotka od ${photo.userName}", Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onOpen(index) }, contentScale = ContentScale.Crop)
             }
         }
     }
 
-    /** A full-screen photo viewer with previous/next and the author; [onIndexChange] moves it. */
+    /**
+     * The full-screen photo viewer (EventPhotoContent): close, the counter, the author and date,
+     * previous and next; [onIndexChange] follows its page.
+     */
     @JvmStatic @Composable
     fun showPhotoGallery(photos: List<EventPhoto>, index: Int, title: String, canDelete: Boolean, onClose: () -> Unit, onIndexChange: (Int) -> Unit) {
-        val photo = photos.getOrNull(index) ?: return onClose()
-        Column(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
-                Text("$title · ${index + 1}/${photos.size}", color = AppColors.surface, modifier = Modifier.weight(1f), maxLines = 1)
-            }
-            AsyncImage(photo.imageURL, title, Modifier.fillMaxWidth().weight(1f), contentScale = ContentScale.Fit)
-            Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onIndexChange(index - 1) }, enabled = index > 0) { Icon(Icons.Filled.ChevronLeft, contentDescription = "Předchozí", tint = AppColors.surface) }
-                Text("Foto: ${photo.userName}" + if (canDelete) " · lze smazat" else "", color = AppColors.surface, fontSize = 12.sp, modifier = Modifier.weight(1f))
-                IconButton(onClick = { onIndexChange(index + 1) }, enabled = index < photos.size - 1) { Icon(Icons.Filled.ChevronRight, contentDescription = "Další", tint = AppColors.surface) }
-            }
+        if (photos.getOrNull(index) == null) return onClose()
+        val page = remember { mutableIntStateOf(index) }
+        LaunchedEffect(page.intValue) { if (page.intValue != index) onIndexChange(page.intValue) }
+        val viewer = EventPhotoContent(0).also {
+            it.items = photos
+            it.photo = photos.getOrNull(page.intValue) ?: photos[index]
+            it.pageIndex = page
+            it.onPrimaryClick = onClose
+            it.dateFormat = SimpleDateFormat("d. MMMM yyyy", czech)
         }
+        Box(Modifier.fillMaxSize()) { (viewer as @Composable () -> Unit)() }
     }
 
     /** The buttons for adding a photo or a video to the event, with the upload state. */

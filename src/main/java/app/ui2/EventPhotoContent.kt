@@ -2,6 +2,7 @@ package app.ui2
 
 import com.lanroria.promusica.models.EventPhoto
 import components.SelectionLists
+import r0.*
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import theme.Dimens
@@ -27,7 +28,7 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                 val onPrimaryClick = this.onPrimaryClick as Function0<*>?
                 val showAction = this.showAction
                 val pageIndex = this.pageIndex as r0.k2_2?
-                val actionState = this.actionState as r0.x0_2?
+                val actionState = this.actionState as r0.x0_2<Any?>?
                 val dateFormat: DateFormat? = this.dateFormat as SimpleDateFormat?
                 val composer = composerObject as r0.p_2
                 // Low flag bits equal to 2 mean the inputs are unchanged; when skipping is
@@ -93,12 +94,12 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                         com.google.protobuf.d0_2.s(topBarKeyHash, composer, topBarKeyHash, setHash)
                     }
                     r0.e_2.I(topBarMaterialized, setModifier, composer)
-                    n0.q5_2.f(onPrimaryClick, null, false, null, ComposableLambdas.leadingButtonContent, composer, 196608, 30)
+                    n0.q5_2.f(onPrimaryClick!!, null, false, null, ComposableLambdas.leadingButtonContent, composer, 196608, 30)
                     // One-based counter. Page index 0 of 5 items shows "1 / 5". A null items list
                     // throws here.
                     val counter = "${pageIndex!!.intValue + 1} / ${items!!.size}"
                     val typography = n0.ob_2.a
-                    val counterStyle = (composer.l(typography) as n0.nb_2).k
+                    val counterStyle = (composer.l(typography) as n0.nb_2).bodyMedium
                     val white = k1.u_2.e
                     n0.ia_2.b(
                         counter, null, white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, counterStyle, composer, 384,
@@ -113,7 +114,7 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                         // the empty marker and reused on later recompositions.
                         var action = composer.N()
                         if (action === empty) {
-                            val lambda = StateLambdas(29)
+                            val lambda = StateToggleLambda(29)
                             action = lambda
                             lambda.state = actionState
                             composer.g0(action)
@@ -161,14 +162,14 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                     }
                     r0.e_2.I(infoMaterialized, setModifier, composer)
                     val userName = photo.userName
-                    val userNameStyle = (composer.l(typography) as n0.nb_2).k
+                    val userNameStyle = (composer.l(typography) as n0.nb_2).bodyMedium
                     n0.ia_2.b(
                         userName, null, white, 0L, null, p2.s_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, userNameStyle,
                         composer, 196992, 0, 65498
                     )
                     // A null format throws here.
                     val createdAt = dateFormat!!.format(photo.createdAt)
-                    val dateStyle = (composer.l(typography) as n0.nb_2).l
+                    val dateStyle = (composer.l(typography) as n0.nb_2).bodySmall
                     n0.ia_2.b(
                         createdAt, null, k1.u_2.c(0.7f, white), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, dateStyle, composer, 384, 0, 65530
@@ -201,9 +202,9 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                             composer.X(-816782290)
                             var previous = composer.N()
                             if (previous === empty) {
-                                val step = PageStepAction(0)
+                                val step = CounterStepLambda(0)
                                 previous = step
-                                step.pageState = pageIndex
+                                step.counter = pageIndex
                                 composer.g0(previous)
                             }
                             n0.q5_2.f(
@@ -229,9 +230,9 @@ class EventPhotoContent(@JvmField val subclassId: Int) : Function2<Any?, Any?, A
                             // Steps are remembered in slots, each bound to the shared page state.
                             // Variant 0 and 1 pick the step direction.
                             if (next === empty) {
-                                val step = PageStepAction(1)
+                                val step = CounterStepLambda(1)
                                 next = step
-                                step.pageState = pageIndex
+                                step.counter = pageIndex
                                 composer.g0(next)
                             }
                             n0.q5_2.f(
