@@ -15,6 +15,10 @@ object AppTypography {
     /** Decompiled form (text, composer, changed) of [BulletItem]. */
     @JvmStatic
     fun bulletItem(text: String, composer: Composer, changed: Int) = composer.compose { BulletItem(text) }
+
+    /** The placeholder of the review field (ReviewFormContent). */
+    @JvmField
+    val reviewPlaceholder: @Composable () -> Unit = { Text("Jak se vám koncert líbil?", color = AppColors.textSecondary) }
 }
 
 /** One line of a list: an accent bullet and the text. */

@@ -14,6 +14,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -106,6 +107,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import r0.compose
 import viewmodel.EventViewModel
+import viewmodel.UserEventCoroutine
 import viewmodel.UserViewModel
 import viewmodel.saveEventReview
 
@@ -310,28 +312,39 @@ object EventComposables {
             }
         }
 
+        // The review form (ReviewFormContent) in a sheet: a star saves the rating at once, the
+        // button saves the text with it; rating a concert also marks it attended (UserEventCoroutine).
         reviewText?.let { text ->
             var draft by remember { mutableStateOf(text) }
-            AlertDialog(
-                onDismissRequest = { reviewText = null },
-                title = { Text("Vaše recenze") },
-                text = { OutlinedTextField(draft, { draft = it }, minLines = 3) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        val me = user ?: return@TextButton
-                        val rating = reviews.value.firstOrNull { it.userID == me.id }?.rating ?: 5
-                        reviewText = null
+            var saving by remember { mutableStateOf(false) }
+            val myRating = reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0
+            val form = ReviewFormContent().also {
+                it.rating = myRating
+                it.isLocked = saving
+                it.reviewText = draft
+                it.onTextChange = { value -> draft = value }
+                it.onRatingChange = { rating ->
+                    val uid = user?.id
+                    if (uid != null) scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
+                }
+                it.onSubmit = {
+                    val me = user
+                    if (me != null) {
+                        saving = true
                         scope.launch {
                             try {
-                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", rating, draft.trim())
+                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", myRating, draft.trim())
                                 firebaseManager.recalculateRating(event.id)
                                 reviews.value = firebaseManager.fetchReviews(event.id)
+                                UserEventCoroutine(userViewModel, event.id, 1).invoke(this)
                             } catch (e: Exception) { }
+                            saving = false
+                            reviewText = null
                         }
-                    }) { Text("Uložit") }
-                },
-                dismissButton = { TextButton(onClick = { reviewText = null }) { Text("Zrušit") } },
-            )
+                    }
+                }
+            }
+            ModalBottomSheet(onDismissRequest = { reviewText = null }, content = form as @Composable ColumnScope.() -> Unit)
         }
         if (showAttendees) InterestedUsersSheet(attendees) { showAttendees = false }
     }
@@ -622,7 +635,7 @@ object EventComposables {
                         }
                     }
                 }
-                if (myRating > 0) TextButton(onClick = onWriteReview) { Text("Napsat recenzi", color = AppColors.accent) }
+                TextButton(onClick = onWriteReview) { Text("Napsat recenzi", color = AppColors.accent) }
             }
             if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
             else if (reviews.isEmpty()) Text("Zatím bez hodnocení.", fontSize = 12.sp, color = AppColors.textSecondary)

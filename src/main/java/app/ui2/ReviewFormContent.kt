@@ -7,7 +7,7 @@ import collections.ListUtils
 import color.ColorUtils
 import com.google.protobuf.d0_2
 import composition.ComposableLambdaFactory
-import content.ButtonPurchase
+import app.feed2.PurchaseButtonContent
 import font.FontWeight
 import icons.FontFamilyDefaults
 import layout.Arrangement3
@@ -28,8 +28,8 @@ import app.eventdetail.ComposeUtils
 import app.eventdetail.Composer
 import app.eventdetail.ComposerCompanion
 import shape.PaddingValues
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory
@@ -127,9 +127,9 @@ class ReviewFormContent : Function3<ColumnScope, Composer, Int, Unit> {
                 val callbackChanged = composer.changed(onRatingChange) or composer.changed(ratingValue)
                 var onClick = composer.rememberedValue()
                 if (callbackChanged || onClick === ComposerCompanion.Empty) {
-                    val ratingClick = ReportFailure(3)
+                    val ratingClick = ListItemRemover(3)
                     onClick = ratingClick
-                    ratingClick.callback = onRatingChange
+                    ratingClick.target = onRatingChange
                     ratingClick.index = ratingValue
                     composer.updateRememberedValue(onClick)
                 }
@@ -196,9 +196,9 @@ class ReviewFormContent : Function3<ColumnScope, Composer, Int, Unit> {
             val buttonShape = PaddingValues.rounded(cornerRadius)
             // The button label lambda gets its own copy of isLocked and reviewText, captured here
             // at composition time.
-            val buttonContent = ButtonPurchase(1)
-            buttonContent.isLocked = isLocked
-            buttonContent.reviewText = reviewText
+            val buttonContent = PurchaseButtonContent(1)
+            buttonContent.loading = isLocked
+            buttonContent.label = reviewText
             IconButton.button(
                 onSubmit, buttonModifier, enabled, buttonShape, buttonColors, null,
                 null, null, ComposableLambdaFactory.rememberComposableLambda(2063004973, buttonContent, composer), composer, 805306416, 480
