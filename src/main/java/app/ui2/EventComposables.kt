@@ -156,7 +156,8 @@ object EventComposables {
         val attend = remember(event, isGoing, haptics) {
             ProgramItemLambda(2).apply { itemsState = haptics; titleState = userViewModel; subtitleState = event; shouldSubmit = isGoing }
         }
-        // The photo picker's result runs the upload (RouteBuilderLambda kind 3); the video one VideoUploader.
+        // The photo picker's result runs the upload (RouteBuilderLambda kind 3); the video one
+        // VideoUploader (ImageUriLambda).
         val photoUploading = remember(event.id) { mutableStateOf<Any?>(false) }
         val videoUploading = remember(event.id) { mutableStateOf(false) }
         val videoError = remember(event.id) { mutableStateOf<String?>(null) }
@@ -165,9 +166,7 @@ object EventComposables {
             RouteBuilderLambda(scope, currentUser, event, ImageUploader.getInstance(context), viewModel, photoUploading).invoke(uri)
         }
         val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) scope.launch {
-                VideoUploader(currentUser, context, uri, event, firebaseManager, viewModel, scope, videoUploading, videoError, videoJob).run()
-            }
+            ImageUriLambda(scope, currentUser, context, event, firebaseManager, viewModel, videoUploading, videoError, videoJob).invoke(uri)
         }
         var playingUrl by remember(event.id) { mutableStateOf<String?>(null) }
 

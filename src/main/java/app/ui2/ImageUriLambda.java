@@ -45,7 +45,7 @@ public final class ImageUriLambda implements Function1 {
         if (picked != null) {
             // The scope is passed to the coroutine as well as used to launch it, so follow-up work
             // can run in the same scope.
-            kc.o0_2.o(scope, null, new MemberLambda(imageUriState, context, picked, event, imageRepo, dataSource, scope, progressState, errorState, resultState, null), 3);
+            kc.o0_2.o(scope, null, new VideoUploader(imageUriState, context, picked, event, imageRepo, dataSource, scope, progressState, errorState, resultState, null), 3);
         }
         return Unit.INSTANCE;
     }

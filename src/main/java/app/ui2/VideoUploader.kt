@@ -12,6 +12,7 @@ import app.firebase.VideoUploadService
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventVideo
 import com.lanroria.promusica.models.User
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +32,15 @@ class VideoUploader(
     private val initialUploadingState: MutableState<Boolean>,
     private val initialErrorState: MutableState<String?>,
     private val initialJobState: MutableState<Job?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The detail's video picker result (ImageUriLambda), launched with the decompiled trailing continuation. */
+    constructor(
+        userState: MutableState<User?>, context: Context, videoUri: Uri, event: ConcertEvent, uploadService: FirebaseManager, eventRepository: EventViewModel,
+        scope: CoroutineScope, uploadingState: MutableState<Boolean>, errorState: MutableState<String?>, jobState: MutableState<Job?>, continuation: Continuation<*>?,
+    ) : this(userState, context, videoUri, event, uploadService, eventRepository, scope, uploadingState, errorState, jobState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     // Map initial params to properties
     private var concertEvent: ConcertEvent = initialEvent
     private var videoUploadService: FirebaseManager = initialUploadService

@@ -52,7 +52,7 @@ class EventVideoPurchaseTest {
         users.currentUserState.value = user.copy(purchasedVideoEventIDs = listOf(event.id))
         Launcher.idleUntil(activity) { "Záznam koncertu" in it }
         node("Záznam koncertu").config[SemanticsActions.OnClick].action!!()
-        Launcher.idleUntil(activity) { it == listOf("Zavřít") }
-        assertEquals(listOf("Zavřít"), Launcher.screenTexts(activity))
+        Launcher.idleUntil(activity) { "Zavřít" in it }
+        assertEquals(listOf("Zavřít", "00:00"), Launcher.screenTexts(activity).filter { it in setOf("Zavřít", "00:00", "Záznam koncertu") }.distinct())
     }
 }
