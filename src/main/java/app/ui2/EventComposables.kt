@@ -77,6 +77,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.concert.ui.CommentSectionKt
 import app.concert.ui.ReactionSubmitter
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -308,6 +309,7 @@ object EventComposables {
                         }
                     },
                 )
+                CommentSectionKt.CommentSection(event, userViewModel)
             }
         }
 
