@@ -25,6 +25,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -107,6 +109,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import r0.compose
+import androidx.lifecycle.viewmodel.compose.viewModel
+import viewmodel.DeleteEventMediaLambda
+import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
 import viewmodel.UserEventCoroutine
 import viewmodel.UserViewModel
@@ -170,6 +175,8 @@ object EventComposables {
             ImageUriLambda(scope, currentUser, context, event, firebaseManager, viewModel, videoUploading, videoError, videoJob).invoke(uri)
         }
         var playingUrl by remember(event.id) { mutableStateOf<String?>(null) }
+        var removePhotoId by remember(event.id) { mutableStateOf<String?>(null) }
+        val discussion: DiscussionViewModel = viewModel()
 
         LaunchedEffect(event.id) {
             user?.let { firebaseManager.trackEventView(event.id, it.id, it.displayName) }
@@ -284,7 +291,16 @@ object EventComposables {
                 VenueSection(event.venue)
                 ProgramSection(event)
                 if (event.changeCount > 0) showChangeHistory(event)
-                showEventCardPhotos(event) { galleryIndex = it }
+                // The photos (EventMediaItemLambda): a tap opens the viewer; their author or an
+                // organizer removes one (the remove mark or a long press, then a confirmation).
+                val photos = event.eventPhotos.photos.filter { it.isApproved }
+                if (photos.isNotEmpty()) {
+                    SectionHeader("Fotky (${photos.size})")
+                    val photoItem = EventMediaItemLambda(photos, isOwner, user, haptics, { id -> removePhotoId = id as String }, { index: Any? -> galleryIndex = index as Int }, 0)
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                        items(photos.size, { photos[it].id }, itemContent = photoItem as @Composable LazyItemScope.(Int) -> Unit)
+                    }
+                }
                 videosSection(event, user, isOwner) { url -> playingUrl = url }
                 MediaUploadPanel(
                     user != null, photoUploading.value == true || videoUploading.value, user != null, videoError.value ?: "",
@@ -346,6 +362,22 @@ object EventComposables {
                 }
             }
             ModalBottomSheet(onDismissRequest = { reviewText = null }, content = form as @Composable ColumnScope.() -> Unit)
+        }
+        removePhotoId?.let { id ->
+            AlertDialog(
+                onDismissRequest = { removePhotoId = null },
+                text = { Text("Smazat fotku?") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        removePhotoId = null
+                        scope.launch {
+                            DeleteEventMediaLambda(discussion, event.id, id, 0).invoke(this)
+                            viewModel.refreshEvent(event.id)
+                        }
+                    }) { Text("Smazat", color = AppColors.danger) }
+                },
+                dismissButton = { TextButton(onClick = { removePhotoId = null }) { Text("Zrušit") } },
+            )
         }
         if (showAttendees) InterestedUsersSheet(attendees) { showAttendees = false }
     }
@@ -506,18 +538,6 @@ object EventComposables {
         }
     }
 
-    @Composable
-    private fun showEventCardPhotos(event: ConcertEvent, onOpen: (Int) -> Unit) {
-        val photos = event.eventPhotos.photos.filter { it.isApproved }
-        if (photos.isEmpty()) return
-        SectionHeader("Fotky (${photos.size})")
-        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-            photos.forEachIndexed { index, photo ->
-                AsyncImage(photo.imageURL, "Fotka od ${photo.userName}", Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onOpen(index) }, contentScale = ContentScale.Crop)
-            }
-        }
-    }
-
     /**
      * The full-screen photo viewer (EventPhotoContent): close, the counter, the author and date,
      * previous and next; [onIndexChange] follows its page.
@@ -575,8 +595,17 @@ object EventComposables {
                     Button(onClick = { pay.invoke() }, content = label as @Composable RowScope.() -> Unit)
                 }
             }
-            videos.forEach { video ->
-                if (video.isReady) LabeledIconButton("Video od ${video.userName}") { onPlay(video.videoURL) } else ProcessingPlaceholder()
+            // The users' videos (EventMediaItemLambda): a tap sets the video to play.
+            val ready = videos.filter { it.isReady }
+            if (ready.size < videos.size) ProcessingPlaceholder()
+            if (ready.isNotEmpty()) {
+                val playing = remember { mutableStateOf<String?>(null) }
+                LaunchedEffect(playing.value) { playing.value?.let { url -> playing.value = null; onPlay(url) } }
+                val haptics = LocalHapticFeedback.current
+                val videoItem = EventMediaItemLambda(ready, false, null, haptics, {}, playing, 1)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                    items(ready.size, { ready[it].id }, itemContent = videoItem as @Composable LazyItemScope.(Int) -> Unit)
+                }
             }
         }
     }
@@ -779,4 +808,10 @@ object EventComposables {
         }
         return poll.startCoroutineUninterceptedOrReturn(continuation)
     }
+}
+
+/** The remove mark over a photo or video of the event (EventMediaItemLambda): ComposableLambdas' "Odebrat" icon. */
+@Composable
+fun MediaOverlayButton(modifier: Modifier, onClick: () -> Any?) {
+    IconButton(onClick = { onClick() }, modifier = modifier) { (ComposableLambdas(3) as @Composable () -> Unit)() }
 }

@@ -74,18 +74,18 @@ class EventMediaItemLambda(
         // rebuilds the action instead of keeping a stale one.
         val longClickAction = remember(isEnabled, pickerState, onClick, photo) {
             EventClickAction(1).apply {
-                enabled = isEnabled
-                manager = pickerState
-                action = onClick
-                item = photo
+                `$enabled` = isEnabled
+                `$analytics` = pickerState
+                `$target` = onClick
+                `$item` = photo
             }
         }
         // The index is a key because the photo is opened by position; after a list shift the same
         // photo needs a new action.
         val clickAction = remember(pickerState, openPhoto, index) {
-            PhotoClickAction().apply {
-                manager = pickerState
-                onOpen = openPhoto
+            DeferredCallbackLambda().apply {
+                navigator = pickerState
+                callback = openPhoto
                 this.index = index
             }
         }
@@ -95,7 +95,7 @@ class EventMediaItemLambda(
                 .clip(RoundedCornerShape(14.dp))
                 .background(AppColors.primary.copy(alpha = 0.1f))
                 .border(1.dp, Color.Black.copy(alpha = 0.06f), RoundedCornerShape(14.dp))
-                .combinedClickable(onLongClick = longClickAction, onClick = clickAction),
+                .combinedClickable(onLongClick = longClickAction as () -> Unit, onClick = clickAction as () -> Unit),
         ) {
             val context = LocalContext.current
             AsyncImage(
@@ -111,10 +111,10 @@ class EventMediaItemLambda(
             // the long press.
             if (isEnabled) {
                 val removeAction = remember(pickerState, onClick, photo) {
-                    MediaItemAction(1).apply {
-                        manager = pickerState
-                        handler = onClick
-                        item = photo
+                    EventActionLambda(1).apply {
+                        payload = pickerState
+                        target = onClick
+                        fallback = photo
                     }
                 }
                 MediaOverlayButton(modifier = Modifier.align(Alignment.TopEnd), onClick = removeAction)
@@ -131,19 +131,19 @@ class EventMediaItemLambda(
             val isEnabled = canEdit || video.userID == (currentUser?.id)
             val longClickAction = remember(isEnabled, pickerState, onClick, video) {
                 EventClickAction(2).apply {
-                    enabled = isEnabled
-                    manager = pickerState
-                    action = onClick
-                    item = video
+                    `$enabled` = isEnabled
+                    `$analytics` = pickerState
+                    `$target` = onClick
+                    `$item` = video
                 }
             }
             // callback is not a key, so a new MutableState passed for the same video is ignored
             // until pickerState or video changes.
             val clickAction = remember(pickerState, video) {
-                MediaItemAction(2).apply {
-                    manager = pickerState
-                    item = video
-                    handler = callback as MutableState<*>
+                EventActionLambda(2).apply {
+                    payload = pickerState
+                    fallback = video
+                    target = callback as MutableState<*>
                 }
             }
             Box(
@@ -151,7 +151,7 @@ class EventMediaItemLambda(
                     .size(240.dp, 135.dp)
                     .clip(RoundedCornerShape(14.dp))
                     .border(1.dp, Color.Black.copy(alpha = 0.08f), RoundedCornerShape(14.dp))
-                    .combinedClickable(onLongClick = longClickAction, onClick = clickAction),
+                    .combinedClickable(onLongClick = longClickAction as () -> Unit, onClick = clickAction as () -> Unit),
             ) {
                 VideoThumbnail(video.videoURL, Modifier.fillMaxSize())
                 // Full-size centring box layers the play icon over the thumbnail; declared after
@@ -169,10 +169,10 @@ class EventMediaItemLambda(
                 }
                 if (isEnabled) {
                     val removeAction = remember(pickerState, onClick, video) {
-                        MediaItemAction(3).apply {
-                            manager = pickerState
-                            handler = onClick
-                            item = video
+                        EventActionLambda(3).apply {
+                            payload = pickerState
+                            target = onClick
+                            fallback = video
                         }
                     }
                     MediaOverlayButton(modifier = Modifier.align(Alignment.TopEnd), onClick = removeAction)
