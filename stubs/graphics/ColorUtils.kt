@@ -1,6 +1,6 @@
 // Library names: Color helpers (Color.copy(alpha), the Color companion's constants, boxing) under
 // invented holder names of the graphics package; a colour is its packed Long value, valueOf boxes
-// it into a Color.
+// it into a Color; Shapes.defaultShape is the default background shape.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -56,4 +56,9 @@ object Colors {
     @JvmField val dark: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+}
+
+/** The default shape of a background (app/feed2/PlayerStateLambda): RectangleShape. */
+object Shapes {
+    @JvmField val defaultShape: Shape = RectangleShape
 }

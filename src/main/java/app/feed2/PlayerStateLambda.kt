@@ -10,6 +10,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import app.firebase.UploadState
+import r0.*
 
 class PlayerStateLambda : Function2<ComposerState?, Int?, Unit> {
     @JvmField
@@ -89,7 +90,7 @@ class PlayerStateLambda : Function2<ComposerState?, Int?, Unit> {
             } else if (state is QueuedEvent) {
                 composer!!.startGroup(-327731161)
                 DetailFormComposables.queued(
-                    state.data,
+                    state.eventId,
                     onAction,
                     composer!!,
                     0,

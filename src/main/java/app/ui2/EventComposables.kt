@@ -84,6 +84,13 @@ import app.concert.ui.ReactionSubmitter
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
+import app.feed2.IdleState
+import app.feed2.MediaPickerCallback
+import app.feed2.NoneState
+import app.feed2.PlayerState
+import app.feed2.PlayerStateLambda
+import app.firebase.MediaSettings
+import app.ui.CoroutineActions
 import app.feed2.PaymentLauncher
 import app.feed2.PurchaseButtonContent
 import app.firebase.FirebaseManager
@@ -302,6 +309,7 @@ object EventComposables {
                     }
                 }
                 videosSection(event, user, isOwner) { url -> playingUrl = url }
+                if (isOwner) EventVideoForm(event, viewModel)
                 MediaUploadPanel(
                     user != null, photoUploading.value == true || videoUploading.value, user != null, videoError.value ?: "",
                     { photoPicker.launch("image/*") }, { videoPicker.launch("video/*") },
@@ -620,6 +628,59 @@ object EventComposables {
         Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(AppColors.photoBackground).padding(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.HourglassTop, contentDescription = null, tint = AppColors.textSecondary)
             Text("  Video se zpracovává…", fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /**
+     * The organizer's upload of the event's own video (the one sold through the payment link): the
+     * first commit's form content PlayerStateLambda over its states (NoneState offers the upload,
+     * IdleState shows the upload's stage, QueuedEvent the server's processing); the picker's result
+     * goes through MediaPickerCallback kind 0, and the uploaded URL is saved on the event
+     * (CoroutineActions kind 3).
+     */
+    @Composable
+    private fun EventVideoForm(event: ConcertEvent, viewModel: EventViewModel) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val form = remember(event.id) { mutableStateOf<Any?>(NoneState.instance) }
+        val url = remember(event.id) { mutableStateOf<Any?>(null) }
+        val shownUrl = remember(event.id) { mutableStateOf<Any?>(null) }
+        val error = remember(event.id) { mutableStateOf<Any?>(null) }
+        val failed = remember(event.id) { mutableStateOf<Any?>(false) }
+        val stage by MediaSettings.stateFlow.collectAsState()
+        val progress by MediaSettings.progressFlow.collectAsState()
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) form.value = IdleState.instance
+            MediaPickerCallback(0).also {
+                it.context = context
+                it.scopeOrPlayer = scope
+                it.textOrLayers = event.id
+                it.callbackOrSelection = {}
+                it.callbackOrOverlays = { uploaded: Any? -> scope.launch { CoroutineActions(3, event, uploaded, viewModel).invoke(this) } }
+                it.loadingState = form
+                it.errorState = url
+                it.videoUriState = shownUrl
+                it.thumbnailState = error
+                it.durationState = failed
+            }.invoke(uri)
+        }
+        // A failed upload offers the upload again, with its message below.
+        LaunchedEffect(failed.value) {
+            if (failed.value == true) {
+                failed.value = false
+                form.value = NoneState.instance
+            }
+        }
+        val content = PlayerStateLambda().also {
+            it.state = form.value as PlayerState?
+            it.onClick = { picker.launch("video/*") }
+            it.onAction = { viewModel.refreshEvent(event.id) }
+            it.player = stage
+            it.volume = progress
+        }
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))) {
+            (content as @Composable () -> Unit)()
+            (error.value as String?)?.let { Text(it, fontSize = 12.sp, color = AppColors.danger) }
         }
     }
 
