@@ -32,6 +32,7 @@ import icons.playIcon
 import app.editorial.AppColors
 import upload.PhotoUploadManager
 import kotlin.jvm.internal.Lambda
+import r0.compose
 
 /**
  * items holds EventPhoto values for caseIndex 0 and EventVideo values otherwise; a mismatch fails
@@ -49,9 +50,8 @@ class EventMediaItemLambda(
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
-        // A composable item lambda compiles to the (scope, index, composer, changed) form, which is called here directly.
-        @Suppress("UNCHECKED_CAST")
-        (itemContent as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(p1, p2, p3, p4)
+        // The item content runs with the list's composer (a composable lambda value is not a Function4 at run time).
+        p3.compose { itemContent(p1, p2) }
     }
 
     private val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->

@@ -13,6 +13,10 @@ import android.view.ViewGroup
 import app.firebase.FirebaseManager
 import com.lanroria.promusica.Launcher
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.EventPhoto
+import com.lanroria.promusica.models.EventPhotosCollection
+import com.lanroria.promusica.models.EventVideo
+import com.lanroria.promusica.models.EventVideosCollection
 import com.lanroria.promusica.models.ReactionType
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.Venue
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 
-/** The event detail as the signed-in user opens it: performers typed without ids, the saved reaction, "Jdu". */
+/** The event detail as the signed-in user opens it: performers typed without ids, its media, the saved reaction, "Jdu". */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EventDetailTest {
@@ -38,7 +42,9 @@ class EventDetailTest {
         val fm = FirebaseManager.getInstance()
         val user = User(displayName = "Jana")
         val event = ConcertEvent(creatorID = "org", title = "Matiné", startDate = Date(System.currentTimeMillis() + 86_400_000),
-            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"), performerNames = listOf("Jan Novák"))
+            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"), performerNames = listOf("Jan Novák"),
+            eventPhotos = EventPhotosCollection(mutableListOf(EventPhoto("p1", "e", "x", "Petr", "file:///tmp/p.png"))),
+            eventVideos = EventVideosCollection(mutableListOf(EventVideo("v1", "e", "x", "Petr", "file:///tmp/v.mp4", status = "ready"))))
         runBlocking {
             fm.register("d${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
             fm.saveUserProfile(user)
@@ -50,6 +56,8 @@ class EventDetailTest {
         val events = EventViewModel(activity.application).also { it.selectEvent(event) }
         activity.setContent { EventComposables.ConcertDetailContent(events, users, {}, { _, _ -> }, {}, { _, _ -> }) }
         Launcher.idleUntil(activity) { "Jan Novák" in it }
+        // The media rows (EventMediaItemLambda): the photo and the user's video.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Fotka z koncertu", "Přehrát")))
         Launcher.idleUntil(activity) { node("wow").config.getOrNull(SemanticsProperties.Selected) == true }
         assertEquals(true, node("wow").config.getOrNull(SemanticsProperties.Selected))
 
