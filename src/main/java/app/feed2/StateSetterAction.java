@@ -6,10 +6,10 @@ import java.util.List;
 import androidx.compose.foundation.lazy.layout.d1_2;
 
 import app.concert.ui.ConcertEventScreen;
-import app.eventdetail.ComposableSlot;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class StateSetterAction implements Function1 {
             case 0:
                 str = this.label;
                 MutableState mutableState = this.visibleState;
-                ((ComposableSlot) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 d1_2 modifierSlot = new d1_2(10);
                 modifierSlot.b = str;
                 modifierSlot.c = mutableState;
