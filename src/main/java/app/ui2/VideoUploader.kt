@@ -8,10 +8,11 @@ import app.eventdetail.MutableState
 import app.firebase.FirebaseManager
 import app.firebase.MediaSettings
 import app.firebase.UploadResult
-import app.firebase.VideoUploadJob
+import app.firebase.VideoUploadService
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventVideo
 import com.lanroria.promusica.models.User
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +32,15 @@ class VideoUploader(
     private val initialUploadingState: MutableState<Boolean>,
     private val initialErrorState: MutableState<String?>,
     private val initialJobState: MutableState<Job?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The detail's video picker result (ImageUriLambda), launched with the decompiled trailing continuation. */
+    constructor(
+        userState: MutableState<User?>, context: Context, videoUri: Uri, event: ConcertEvent, uploadService: FirebaseManager, eventRepository: EventViewModel,
+        scope: CoroutineScope, uploadingState: MutableState<Boolean>, errorState: MutableState<String?>, jobState: MutableState<Job?>, continuation: Continuation<*>?,
+    ) : this(userState, context, videoUri, event, uploadService, eventRepository, scope, uploadingState, errorState, jobState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     // Map initial params to properties
     private var concertEvent: ConcertEvent = initialEvent
     private var videoUploadService: FirebaseManager = initialUploadService
@@ -78,15 +87,10 @@ class VideoUploader(
             // the same second get the same id and storage path.
             videoId = "${concertEvent.id}_${currentUser.id}_$timestamp"
             storagePath = "eventvideo_$videoId"
-            val job = VideoUploadJob(
-                context = context,
-                videoUri = videoUri,
-                storagePath = storagePath,
-                scope = null
-            )
+            val job = VideoUploadService(context)
             // The upload runs on the IO dispatcher so the blocking job work stays off the caller's
             // thread; an exception thrown here lands in the outer catch.
-            val result: UploadResult = withContext(Dispatchers.IO) { job.run() }
+            val result: UploadResult = withContext(Dispatchers.IO) { job.uploadVideo(videoUri, storagePath) }
             MediaSettings.reset()
             // An empty URL counts as not ready, the same as a missing one.
             videoUrl = result.url?.takeIf { it.isNotEmpty() }
@@ -108,17 +112,19 @@ class VideoUploader(
             }
             val newVideo = EventVideo(
                 id = videoId,
-                eventId = concertEvent.id,
-                uploadedBy = currentUser.id,
-                uploaderName = currentUser.displayName,
-                videoUrl = videoUrl ?: "",
-                durationSeconds = durationSeconds,
+                eventID = concertEvent.id,
+                userID = currentUser.id,
+                userName = currentUser.displayName,
+                videoURL = videoUrl ?: "",
+                duration = durationSeconds,
                 status = if (videoUrl != null) "ready" else "processing"
             )
-            val updatedEvent = concertEvent.copy().apply {
+            // The copy gets its own video list: adding to the shared one would change the shown
+            // event in place, and the saved copy would then equal it and not be shown.
+            val updatedEvent = concertEvent.copy(eventVideos = concertEvent.eventVideos.copy(videos = concertEvent.eventVideos.videos.toMutableList())).apply {
                 addVideo(newVideo)
             }
-            eventRepository.deleteEvent(updatedEvent)
+            eventRepository.updateEvent(updatedEvent)
             if (videoUrl != null) {
                 Log.d("EventDetail", "Video ready: $videoUrl")
             } else {
@@ -136,7 +142,7 @@ class VideoUploader(
                         val (url, status) = videoUploadService.checkVideoStatus(path)
                         if (!url.isNullOrEmpty() && status == "ready") {
                             videoUploadService.markVideoReady(path)
-                            eventRepository.deleteEvent(concertEvent.copy())
+                            eventRepository.updateEvent(concertEvent.copy())
                             break
                         }
                     }
