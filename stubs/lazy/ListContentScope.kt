@@ -19,5 +19,5 @@ object ListContentScope {
         scope.item(if (mask and 1 != 0) null else key, null, content.slot<@Composable LazyItemScope.() -> Unit>())
 }
 
-fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, contentType, itemContent.slot<@Composable LazyItemScope.(Int) -> Unit>())
+fun LazyListScope.items(count: Int, key: Function1<*, *>?, contentType: Any, itemContent: ComposableLambda) =
+    items(count, key?.slot<(Int) -> Any>(), contentType.slot<(Int) -> Any?>(), itemContent.slot<@Composable LazyItemScope.(Int) -> Unit>())

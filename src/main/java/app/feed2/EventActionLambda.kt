@@ -11,9 +11,13 @@ import viewmodel.EventViewModel
 import viewmodel.ToggleCoroutine
 import effects.DisposeAction
 import kotlin.jvm.internal.Ref
-import lists.ListItemLambda
+import keys.ItemKeyFunction
 import app.ui2.EnumEntryLambda
-import screens.ItemKeyFactory
+import app.feed.ui.eb_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.AnnotatedString
+import lazy.items
 import screens.PhotoItemContent
 import screens.VideoStatusListener
 import venue.VenuePin
@@ -46,26 +50,26 @@ class EventActionLambda : Function1<Any?, Any?> {
                 // F packs width in the high 32 bits and height in the low 32; e.g. a 200x100 area
                 // with a tap at (50,80) reports (0.25,0.8). A zero dimension gives infinity or
                 // NaN, which coerceIn does not turn into a valid fraction.
-                val pointerScope = second as v1.f0_2
-                val offset = value as j1.c_2
+                val pointerScope = second as PointerInputScope
+                val offset = value as Offset
                 onPosition.invoke(
-                    (j1.c_2.f(offset.a) / (pointerScope.F shr 32).toInt()).coerceIn(0.0f, 1.0f),
-                    (j1.c_2.g(offset.a) / (pointerScope.F and 0xffffffffL).toInt()).coerceIn(0.0f, 1.0f)
+                    (offset.x / pointerScope.size.width).coerceIn(0.0f, 1.0f),
+                    (offset.y / pointerScope.size.height).coerceIn(0.0f, 1.0f)
                 )
                 return Unit
             }
             1 -> {
-                val text = first as k2.f_2
+                val text = first as AnnotatedString
                 val uriHandler = second as c2.e1_2
                 val offset = value as Int
                 // Only the first URL annotation at the tapped offset is used; taps on plain text
                 // do nothing.
-                val range = rb.e_2.f0(text.c(offset, offset, "URL")) as k2.d_2?
+                val range = text.getStringAnnotations("URL", offset, offset).firstOrNull()
                 if (range != null) {
                     // Failures while opening the link are swallowed so a bad URL cannot crash the
                     // screen.
                     try {
-                        uriHandler.a(range.a as String)
+                        uriHandler.openUri(range.item)
                     } catch (e: Exception) {
                     }
                 }
@@ -86,7 +90,7 @@ class EventActionLambda : Function1<Any?, Any?> {
             }
             3 -> {
                 val pin = first as VenuePin?
-                val selectedPin = second as r0.x0_2
+                val selectedPin = second as r0.x0_2<Any?>
                 selectedPin.value = pin
                 // true marks the pin click as consumed.
                 return true
@@ -96,14 +100,14 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val onClick = second as Function0<*>
                 val scope = value as y.f_2
                 val size = photos.size
-                val contentType = ListItemLambda(photos, 11)
+                val contentType = ItemKeyFunction(photos, 11)
                 val content = ListItemContent(1, photos, onClick)
-                scope.o(size, null, contentType, z0.a_2(-632812321, content, true))
+                scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
             5 -> {
                 val coroutineScope = first as pc.f_2
-                val visible = second as r0.x0_2
+                val visible = second as r0.x0_2<Any?>
                 val enabled = value as Boolean
                 // Set visible before launching the toggle coroutine so the view shows immediately.
                 visible.value = true
@@ -112,12 +116,12 @@ class EventActionLambda : Function1<Any?, Any?> {
             }
             6 -> {
                 val photos = first as List<*>
-                val selectedPhoto = second as r0.x0_2
+                val selectedPhoto = second as r0.x0_2<Any?>
                 val scope = value as y.f_2
                 val size = photos.size
-                val contentType = ListItemLambda(photos, 10)
+                val contentType = ItemKeyFunction(photos, 10)
                 val content = PhotoItemContent(photos, selectedPhoto, 0)
-                scope.o(size, null, contentType, z0.a_2(-632812321, content, true))
+                scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
             7 -> {
@@ -128,7 +132,7 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val size = entries.size
                 val contentType = EnumEntryLambda(entries, 2)
                 val content = StyleOptionContent(entries, selectedStyle, onSelect, 3)
-                scope.o(size, null, contentType, z0.a_2(-632812321, content, true))
+                scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
             8 -> {
@@ -139,7 +143,7 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val size = entries.size
                 val contentType = EnumEntryLambda(entries, 0)
                 val content = StyleOptionContent(entries, selectedColor, onSelect, 2)
-                scope.o(size, null, contentType, z0.a_2(-632812321, content, true))
+                scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
             9 -> {
@@ -162,7 +166,7 @@ class EventActionLambda : Function1<Any?, Any?> {
             }
             10 -> {
                 val event = first as ConcertEvent
-                val eventState = second as r0.x0_2
+                val eventState = second as r0.x0_2<Any?>
                 val reference = FirebaseFirestore.getInstance().collection("events").document(event.id)
                 val listener = EventSnapshotListener(5)
                 listener.target = eventState
@@ -173,7 +177,7 @@ class EventActionLambda : Function1<Any?, Any?> {
             }
             11 -> {
                 val pageIndex = first as r0.k2_2
-                val changed = second as r0.x0_2
+                val changed = second as r0.x0_2<Any?>
                 // Stores the new page and flags the change so observers can react.
                 pageIndex.intValue = value as Int
                 changed.value = true
@@ -181,17 +185,17 @@ class EventActionLambda : Function1<Any?, Any?> {
             }
             12 -> {
                 val viewModel = first as EventViewModel
-                val selected: r0.u2_2 = second as r0.x0_2
+                val selected: r0.u2_2<*> = second as r0.x0_2<*>
                 val type = value as EventType?
                 val current = selected.value as EventType?
-                val selectedType = viewModel.selectedType
+                val selectedType = viewModel.typeFilter
                 // Selecting the active type again clears the filter
                 if (current == type) {
                     // Both branches refresh so the list always reflects the new filter.
-                    selectedType.f(null)
+                    selectedType.value = null
                     viewModel.refresh()
                 } else {
-                    selectedType.f(type)
+                    selectedType.value = type
                     viewModel.refresh()
                 }
                 return Unit
@@ -200,22 +204,22 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val haptics = first as r1.a_2
                 val onChange = second as Function1<Any?, Any?>
                 val checked = value as Boolean
-                (haptics as r1.b_2).a(9)
+                r1.b_2.a(haptics, 9)
                 onChange.invoke(checked)
                 return Unit
             }
             else -> {
-                val photosState: r0.u2_2 = first as r0.x0_2
+                val photosState: r0.u2_2<*> = first as r0.x0_2<*>
                 val selectedIds = second as Set<*>
                 val scope = value as y.f_2
                 val photos = photosState.value as List<*>
                 // Photos are keyed so item state follows a photo when the list changes.
-                val keySelector = ItemKeyLambda(28)
+                val keySelector = DispatchFunction1(28)
                 val size = photos.size
-                val key = ItemKeyFactory(9, keySelector, photos)
-                val contentType = ListItemLambda(photos, 27)
+                val key = eb_2(9, keySelector, photos)
+                val contentType = ItemKeyFunction(photos, 27)
                 val content = ListItemContent(2, photos, selectedIds)
-                scope.o(size, key, contentType, z0.a_2(-632812321, content, true))
+                scope.items(size, key, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -43,6 +44,7 @@ import com.lanroria.promusica.models.Story
 // Story Detail Content Composable
 ///////////////////////////////////////
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColumnScope.StoryDetailContent(
     likedIds: Set<String>,
@@ -58,7 +60,7 @@ fun ColumnScope.StoryDetailContent(
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Surface(
                     shape = CircleShape,
-                    color = Color.j,
+                    color = Color.Transparent,
                     border = BorderStroke(1.dp, AppColors.accent.copy(alpha = 0.35f)),
                     content = StoryComposables.badgeContent
                 )
@@ -71,11 +73,11 @@ fun ColumnScope.StoryDetailContent(
                     // subtitle.
                     append("$count ")
                 }
-                withStyle(SpanStyle(color = AppColors.accent, fontWeight = FontWeight.s, fontStyle = FontStyle.Italic)) {
+                withStyle(SpanStyle(color = AppColors.accent, fontWeight = FontWeight.Black, fontStyle = FontStyle.Italic)) {
                     append(subtitle)
                 }
             }
-            Text(title, fontSize = 28.sp, fontWeight = FontWeight.r, fontFamily = TypographyDefaults.fontFamily)
+            Text(title, fontSize = 28.sp, fontWeight = FontWeight.ExtraBold, fontFamily = TypographyDefaults.playfairFamily)
             // Likes
             if (story.likeCount > 0) {
                 Row(
@@ -89,7 +91,7 @@ fun ColumnScope.StoryDetailContent(
                     // reads "5 srdcí" and 3 reads "3 srdce". Zero never reaches here because of
                     // the likeCount check above.
                     val word = if (story.likeCount == 1) "srdce" else if (story.likeCount in 2..4) "srdce" else "srdcí"
-                    Text(text = "$likeCount $word", color = AppColors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.f)
+                    Text(text = "$likeCount $word", color = AppColors.textSecondary, fontSize = 12.sp, fontWeight = FontWeight.W500)
                 }
             }
         }
@@ -110,8 +112,8 @@ fun ColumnScope.StoryDetailContent(
                     text = "Zatím žádní diváci",
                     color = AppColors.textSecondary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.p,
-                    fontFamily = TypographyDefaults.fontFamily
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = TypographyDefaults.playfairFamily
                 )
             }
         } else {
@@ -136,7 +138,7 @@ fun ColumnScope.StoryDetailContent(
                 modifier = Modifier.heightIn(max = 520.dp),
                 contentPadding = contentPadding,
                 verticalArrangement = itemSpacing,
-                content = onStoryTap
+                content = onStoryTap as LazyListScope.() -> Unit
             )
         }
         // Bottom padding

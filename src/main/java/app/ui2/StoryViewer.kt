@@ -10,12 +10,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,7 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composer
+import app.editorial.AppColors
 import app.feed2.FeedComposables
+import app.firebase.FirebaseManager
 import coil.compose.AsyncImage
 import com.lanroria.promusica.models.Story
 import com.lanroria.promusica.models.StoryGroup
@@ -61,6 +67,7 @@ fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onCl
     val stories = groups.firstOrNull { it.id == group.id }?.stories.orEmpty()
     var index by remember(group.id) { mutableIntStateOf(0) }
     var confirmDelete by remember { mutableStateOf(false) }
+    var showViewers by remember { mutableStateOf(false) }
     val story = stories.getOrNull(index)
     if (story == null) {
         LaunchedEffect(Unit) { onClose() }
@@ -78,7 +85,14 @@ fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onCl
                 confirmAction = { confirmDelete = true },
                 secondaryAction = onClose
             )
+            if (user != null && story.authorID == user.id && !confirmDelete) {
+                TextButton(onClick = { showViewers = true }, modifier = Modifier.align(Alignment.BottomStart).padding(16.dp)) {
+                    Icon(Icons.Filled.Visibility, "Diváci", tint = Color.White)
+                    Text(" ${story.viewCount}", color = Color.White)
+                }
+            }
         }
+        if (showViewers) StoryViewersSheet(story) { showViewers = false }
         if (confirmDelete) {
             AlertDialog(
                 onDismissRequest = { confirmDelete = false },
@@ -97,6 +111,37 @@ fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onCl
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("Zrušit") } }
             )
+        }
+    }
+}
+
+/**
+ * The author's sheet of who saw [story] (the first commit's StoryDetailContent): the view count,
+ * the likes and the viewers, loaded from their users documents, a heart by those who liked it
+ * (UserAt looks the ids up uppercased).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoryViewersSheet(story: Story, onDismiss: () -> Unit) {
+    val loading = remember(story.id) { mutableStateOf(true) }
+    val viewers = remember(story.id) { mutableStateOf<List<Any>>(emptyList()) }
+    LaunchedEffect(story.id) {
+        val manager = FirebaseManager.getInstance()
+        viewers.value = story.viewedByUserIDs.mapNotNull { runCatching { manager.findUserById(it) }.getOrNull() }
+        loading.value = false
+    }
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        StoryDetailContent(story.likedByUserIDs.orEmpty().map { it.uppercase() }.toSet(), story, story.viewCount, "zhlédnutí", loading, viewers)
+    }
+}
+
+/** The parts of the story sheets that the first commit's StoryDetailContent names. */
+object StoryComposables {
+    /** The sheet's head badge: an eye and "DIVÁCI" in the accent. */
+    val badgeContent: @Composable () -> Unit = {
+        Row(Modifier.padding(horizontal = 10.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Visibility, null, Modifier.size(12.dp), tint = AppColors.accent)
+            Text(" DIVÁCI", color = AppColors.accent, fontSize = 10.sp, fontWeight = FontWeight.Bold)
         }
     }
 }

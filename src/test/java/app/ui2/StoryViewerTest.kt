@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.User
 import java.util.UUID
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 import ui.Windows
 import viewmodel.StoryManager
 
-/** The story viewer: a story is liked from it, and its author deletes it. */
+/** The story viewer: a story is liked from it, its author sees who saw and liked it, and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StoryViewerTest {
@@ -27,6 +28,9 @@ class StoryViewerTest {
         val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Eva")
         val manager = StoryManager()
         runBlocking {
+            FirebaseFirestore.getInstance().collection("users").document(author.id).set(
+                mapOf("userId" to author.id, "displayName" to "Eva", "roles" to listOf("listener"), "primaryRole" to "listener", "createdAt" to Timestamp.now())
+            ).await()
             manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1), "Zkouška", author)
             manager.loadStories(author.id)
         }
@@ -38,6 +42,8 @@ class StoryViewerTest {
         Windows.click("Líbí se mi")
         val doc = FirebaseFirestore.getInstance().collection("stories").document(story.id)
         assertEquals(listOf(author.id), runBlocking { doc.get().await().get("likedByUserIDs") })
+        Windows.click("Diváci")
+        assert(Windows.texts().containsAll(listOf("1 zhlédnutí", "1 srdce", "Eva", "Líbí se")))
         Windows.click("Delete")
         Windows.click("Smazat")
         assertFalse(runBlocking { doc.get().await().exists() })
