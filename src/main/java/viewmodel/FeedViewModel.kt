@@ -230,6 +230,28 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
         false
     }
 
+    /** Deletes a post (the post menu of its author or an admin) and drops it from the list. */
+    suspend fun deletePost(postId: String): Boolean = try {
+        postsCollection.document(postId).delete().await()
+        _posts.value = _posts.value.filter { it.id != postId }
+        true
+    } catch (e: Exception) {
+        Log.e("FeedViewModel", "Chyba při mazání příspěvku", e)
+        false
+    }
+
+    /**
+     * Reports a post (the post menu of another user): the reporter joins the post's reportIDs, which
+     * the admin's moderation clears (PostModerationAction).
+     */
+    suspend fun reportPost(postId: String, userId: String): Boolean = try {
+        postsCollection.document(postId).update("reportIDs", FieldValue.arrayUnion(userId)).await()
+        true
+    } catch (e: Exception) {
+        Log.e("FeedViewModel", "Chyba při nahlášení příspěvku", e)
+        false
+    }
+
     /**
      * Přidej nový komentář k příspěvku
      */

@@ -32,13 +32,16 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.Event
+import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material.icons.outlined.ThumbUp
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -46,7 +49,10 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import r0.compose
 import libnames.dp
 import libnames.defaulted
@@ -60,6 +66,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,6 +101,7 @@ import com.lanroria.promusica.models.Venue
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's id as the feed screens provide it: the key of that user's entry in a post's
@@ -120,6 +128,20 @@ object FeedComposables {
     @JvmStatic @Composable
     fun ReactionIcon(type: ReactionType, size: Int, selectedColor: Color, strokeWidth: Float) =
         ReactionEmoji(type, size.dp, selectedColor, strokeWidth)
+
+    // The post menu's items as FeedPostActions reads them (text, then leading icon): sharing the
+    // post's link for every post, editing and deleting one's own, reporting another's.
+    @JvmField val CaptionStyle: ComposableLambda = menuSlot(-1840011) { Text("Sdílet odkaz") }
+    @JvmField val ReactionIcon: ComposableLambda = menuSlot(-1840012) { Icon(Icons.Outlined.Share, contentDescription = null) }
+    @JvmField val CommentIcon: ComposableLambda = menuSlot(-1840013) { Text("Upravit") }
+    @JvmField val PlaceholderColor: ComposableLambda = menuSlot(-1840014) { Icon(Icons.Outlined.Edit, contentDescription = null) }
+    @JvmField val DividerLine: ComposableLambda = menuSlot(-1840015) { Text("Smazat", color = AppColors.error) }
+    @JvmField val DividerLineIcon: ComposableLambda = menuSlot(-1840016) { Icon(Icons.Outlined.Delete, contentDescription = null, tint = AppColors.error) }
+    @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
+    @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
+
+    private fun menuSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
+        composableLambdaInstance(key, false) { composer: androidx.compose.runtime.Composer, _: Int -> composer.compose(content) }
 
     private val mentionPattern = Regex("@[\\p{L}\\p{N}_.]+")
     private val urlPattern = Regex("https?://\\S+")
@@ -229,7 +251,9 @@ object FeedComposables {
         onShare: () -> Unit,
         onEdit: () -> Unit,
         onOpenEvent: () -> Unit,
-        onShowReactions: () -> Unit
+        onShowReactions: () -> Unit,
+        onDelete: () -> Unit = {},
+        onReport: () -> Unit = {}
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -240,7 +264,7 @@ object FeedComposables {
             shadowElevation = 1.dp
         ) {
             Column(Modifier.padding(vertical = AppDimens.spacingMedium)) {
-                PostHeader(post, isOwnPost || isAdmin, onEdit)
+                PostHeader(post, userId != null, isOwnPost || isAdmin, onEdit, onDelete, onReport)
                 val text = post.text
                 if (!text.isNullOrBlank()) {
                     linkifyText(text, Modifier.padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall))
@@ -276,7 +300,7 @@ object FeedComposables {
     ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
     @Composable
-    private fun PostHeader(post: FeedPost, canEdit: Boolean, onEdit: () -> Unit) {
+    private fun PostHeader(post: FeedPost, signedIn: Boolean, canEdit: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onReport: () -> Unit) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(start = AppDimens.contentPadding, end = AppDimens.spacingXs),
             verticalAlignment = Alignment.CenterVertically
@@ -305,14 +329,29 @@ object FeedComposables {
                     fontSize = 12.sp
                 )
             }
-            if (canEdit) {
+            if (signedIn) {
                 var menuOpen by remember { mutableStateOf(false) }
+                val context = LocalContext.current
+                val scope = rememberCoroutineScope()
                 Box {
                     IconButton(onClick = { menuOpen = true }) {
                         Icon(Icons.Outlined.MoreVert, contentDescription = "Možnosti", tint = AppColors.textMuted)
                     }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                        DropdownMenuItem(text = { Text("Upravit") }, onClick = { menuOpen = false; onEdit() })
+                        // The first commit's menu items: share for every post, then edit and delete
+                        // (own post or admin) or report.
+                        val items = FeedPostActions().apply {
+                            menuCallback = { open: Boolean -> menuOpen = open }
+                            this.scope = scope
+                            this.context = context
+                            this.post = post
+                            ownMenu = canEdit
+                            firstAction = onEdit
+                            secondAction = onDelete
+                            otherAction = onReport
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        (items as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(this)
                     }
                 }
             }
@@ -970,6 +1009,29 @@ object FeedComposables {
         }
         val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
         var reactionsFor by remember { mutableStateOf<FeedPost?>(null) }
+        var deleting by remember { mutableStateOf<FeedPost?>(null) }
+        var reported by remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        deleting?.let { post ->
+            AlertDialog(
+                onDismissRequest = { deleting = null },
+                title = { Text("Smazat příspěvek?") },
+                text = { Text("Příspěvek i jeho komentáře zmizí z komunity.") },
+                confirmButton = {
+                    TextButton(onClick = { deleting = null; scope.launch { feedViewModel.deletePost(post.id) } }) {
+                        Text("Smazat", color = AppColors.error)
+                    }
+                },
+                dismissButton = { TextButton(onClick = { deleting = null }) { Text("Zrušit") } }
+            )
+        }
+        if (reported) {
+            AlertDialog(
+                onDismissRequest = { reported = false },
+                text = { Text("Děkujeme, příspěvek byl nahlášen.") },
+                confirmButton = { TextButton(onClick = { reported = false }) { Text("OK") } }
+            )
+        }
         reactionsFor?.let { shown ->
             // The who-reacted sheet follows the post's current reactions in the list.
             val post = posts.firstOrNull { it.id == shown.id } ?: shown
@@ -1008,7 +1070,9 @@ object FeedComposables {
                             { onShare(post) },
                             { onEdit(post) },
                             { post.sharedEventID?.let(onOpenEvent) },
-                            { reactionsFor = post }
+                            { reactionsFor = post },
+                            { deleting = post },
+                            { if (uid != null) scope.launch { reported = feedViewModel.reportPost(post.id, uid) } }
                         )
                     }
                     if (index % 10 == 9) {

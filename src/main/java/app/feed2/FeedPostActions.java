@@ -71,8 +71,8 @@ public final class FeedPostActions implements Function3 {
                 if (firstChanged || firstItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(0);
                     firstItemAction = dismissAndNotify;
-                    dismissAndNotify.dismiss = menuCallback;
-                    dismissAndNotify.action = firstAction;
+                    dismissAndNotify.onToggle = menuCallback;
+                    dismissAndNotify.onDone = firstAction;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(firstItemAction);
                 }
@@ -83,8 +83,8 @@ public final class FeedPostActions implements Function3 {
                 if (secondChanged || secondItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(1);
                     secondItemAction = dismissAndNotify;
-                    dismissAndNotify.dismiss = menuCallback;
-                    dismissAndNotify.action = secondAction;
+                    dismissAndNotify.onToggle = menuCallback;
+                    dismissAndNotify.onDone = secondAction;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(secondItemAction);
                 }
@@ -98,8 +98,8 @@ public final class FeedPostActions implements Function3 {
                 if (otherChanged || otherItemAction == empty) {
                     DismissAndNotify dismissAndNotify = new DismissAndNotify(2);
                     otherItemAction = dismissAndNotify;
-                    dismissAndNotify.dismiss = menuCallback;
-                    dismissAndNotify.action = otherAction;
+                    dismissAndNotify.onToggle = menuCallback;
+                    dismissAndNotify.onDone = otherAction;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(otherItemAction);
                 }
