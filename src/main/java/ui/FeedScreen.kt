@@ -29,13 +29,14 @@ fun FeedScreen(
     onCreatePost: () -> Unit,
     onOpenEvent: (String) -> Unit,
     onSharePost: (String) -> Unit,
-    onEditPost: (String) -> Unit
+    onEditPost: (String) -> Unit,
+    onOpenAuthor: (String, String?) -> Unit = { _, _ -> }
 ) {
     val user by userViewModel.currentUser.collectAsState()
-    var commentsFor by remember { mutableStateOf<FeedPost?>(null) }
-    FeedComposables.FeedList(feedViewModel, userViewModel, onCreatePost, { commentsFor = it }, { onSharePost(it.id) }, { onEditPost(it.id) }, onOpenEvent)
-    commentsFor?.let { post ->
-        ModalBottomSheet(onDismissRequest = { commentsFor = null }, containerColor = AppColors.surface) {
+    val commentsFor = remember { mutableStateOf<FeedPost?>(null) }
+    FeedComposables.FeedList(feedViewModel, userViewModel, onCreatePost, commentsFor, { onSharePost(it.id) }, { onEditPost(it.id) }, onOpenEvent, onOpenAuthor)
+    commentsFor.value?.let { post ->
+        ModalBottomSheet(onDismissRequest = { commentsFor.value = null }, containerColor = AppColors.surface) {
             CommentsSheet(post, user, feedViewModel)
         }
     }

@@ -22,12 +22,12 @@ import ui.Windows.texts
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 
-/** The feed list (route feed_list): a post's comments, sharing, and who reacted. */
+/** The feed list (route feed_list): a post's comments, sharing, who reacted, and its author's profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FeedScreenTest {
     @Test
-    fun commentsShareAndWhoReactedOpenFromAPost() = runBlocking {
+    fun commentsShareWhoReactedAndAuthorOpenFromAPost() = runBlocking {
         val id = UUID.randomUUID().toString()
         FirebaseFirestore.getInstance().collection("posts").document(id).set(mapOf("authorID" to "u-jan", "authorName" to "Jan",
             "postType" to "text", "text" to "Večer v Rudolfinu", "reactions" to mapOf("u-eva" to "like"), "reactionCount" to 1,
@@ -35,12 +35,13 @@ class FeedScreenTest {
         val shared = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val feed = FeedViewModel(RuntimeEnvironment.getApplication())
-        activity.setContent { FeedScreen(feed, UserViewModel(), {}, {}, { shared += it }, {}) }
+        activity.setContent { FeedScreen(feed, UserViewModel(), {}, {}, { shared += it }, {}, { author, _ -> shared += author }) }
         idle()
         assertTrue(texts().toString(), "Večer v Rudolfinu" in texts())
 
         click("Sdílet")
-        assertEquals(listOf(id), shared)
+        click("Jan")
+        assertEquals(listOf(id, "u-jan"), shared)
         click("Komentovat")
         assertTrue(texts().toString(), "Zatím žádné komentáře." in texts())
         click(" 1")

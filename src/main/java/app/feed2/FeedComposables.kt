@@ -51,6 +51,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.feed.ui.CalendarOrPostContent
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import r0.compose
@@ -101,7 +103,6 @@ import com.lanroria.promusica.models.Venue
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 import java.util.Locale
-import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's id as the feed screens provide it: the key of that user's entry in a post's
@@ -238,7 +239,9 @@ object FeedComposables {
      * One post of the community feed: author, text, photos or video, the shared event or post, and
      * the reaction, comment and share actions. The reaction button toggles a like on tap and opens
      * the reaction picker on long press; the reaction count opens [onShowReactions] (who reacted).
-     * The menu (own post or admin) offers editing.
+     * The menu (FeedPostActions, signed in) shares the post, and offers editing and deleting on one's
+     * own post (or to an admin) and reporting on another's; [onOpenAuthor], when given, opens the
+     * author's profile from the name.
      */
     @JvmStatic
     @Composable
@@ -253,7 +256,8 @@ object FeedComposables {
         onOpenEvent: () -> Unit,
         onShowReactions: () -> Unit,
         onDelete: () -> Unit = {},
-        onReport: () -> Unit = {}
+        onReport: () -> Unit = {},
+        onOpenAuthor: (() -> Unit)? = null
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -264,7 +268,7 @@ object FeedComposables {
             shadowElevation = 1.dp
         ) {
             Column(Modifier.padding(vertical = AppDimens.spacingMedium)) {
-                PostHeader(post, userId != null, isOwnPost || isAdmin, onEdit, onDelete, onReport)
+                PostHeader(post, userId != null, isOwnPost || isAdmin, onEdit, onDelete, onReport, onOpenAuthor)
                 val text = post.text
                 if (!text.isNullOrBlank()) {
                     linkifyText(text, Modifier.padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall))
@@ -300,14 +304,17 @@ object FeedComposables {
     ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
     @Composable
-    private fun PostHeader(post: FeedPost, signedIn: Boolean, canEdit: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onReport: () -> Unit) {
+    private fun PostHeader(
+        post: FeedPost, signedIn: Boolean, canEdit: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onReport: () -> Unit,
+        onOpenAuthor: (() -> Unit)?
+    ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(start = AppDimens.contentPadding, end = AppDimens.spacingXs),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Avatar(post.authorName, post.authorProfileImageURL, 44)
             Spacer(Modifier.width(AppDimens.spacingMedium))
-            Column(Modifier.weight(1f)) {
+            Column(Modifier.weight(1f).then(if (onOpenAuthor != null) Modifier.clickable(onClick = onOpenAuthor) else Modifier)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         post.authorName,
@@ -973,20 +980,24 @@ object FeedComposables {
     @JvmStatic
     @Composable
     fun FeedContent(feedViewModel: FeedViewModel, userViewModel: UserViewModel, onCreatePost: () -> Unit) {
-        FeedList(feedViewModel, userViewModel, onCreatePost, {}, {}, {}, {})
+        FeedList(feedViewModel, userViewModel, onCreatePost, remember { mutableStateOf(null) }, {}, {}, {})
     }
 
-    /** The feed list with every action; the screens of the feed route call this one. */
+    /**
+     * The feed list with every action; the screens of the feed route call this one. Each post is the
+     * first commit's item (CalendarOrPostContent); it opens the post's comments through [comments].
+     */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     internal fun FeedList(
         feedViewModel: FeedViewModel,
         userViewModel: UserViewModel,
         onCreatePost: () -> Unit,
-        onComments: (FeedPost) -> Unit,
+        comments: MutableState<FeedPost?>,
         onShare: (FeedPost) -> Unit,
         onEdit: (FeedPost) -> Unit,
         onOpenEvent: (String) -> Unit,
+        onOpenAuthor: (String, String?) -> Unit = { _, _ -> },
         header: @Composable () -> Unit = {}
     ) {
         val posts by feedViewModel.posts.collectAsState()
@@ -1008,35 +1019,20 @@ object FeedComposables {
             if (nearEnd && hasMore && !isLoadingMore && !isLoading && posts.isNotEmpty()) feedViewModel.loadMorePosts()
         }
         val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
-        var reactionsFor by remember { mutableStateOf<FeedPost?>(null) }
-        var deleting by remember { mutableStateOf<FeedPost?>(null) }
-        var reported by remember { mutableStateOf(false) }
-        val scope = rememberCoroutineScope()
-        deleting?.let { post ->
+        val reactionsFor = remember { mutableStateOf<FeedPost?>(null) }
+        val reported = remember { mutableStateOf(false) }
+        if (reported.value) {
             AlertDialog(
-                onDismissRequest = { deleting = null },
-                title = { Text("Smazat příspěvek?") },
-                text = { Text("Příspěvek i jeho komentáře zmizí z komunity.") },
-                confirmButton = {
-                    TextButton(onClick = { deleting = null; scope.launch { feedViewModel.deletePost(post.id) } }) {
-                        Text("Smazat", color = AppColors.error)
-                    }
-                },
-                dismissButton = { TextButton(onClick = { deleting = null }) { Text("Zrušit") } }
-            )
-        }
-        if (reported) {
-            AlertDialog(
-                onDismissRequest = { reported = false },
+                onDismissRequest = { reported.value = false },
                 text = { Text("Děkujeme, příspěvek byl nahlášen.") },
-                confirmButton = { TextButton(onClick = { reported = false }) { Text("OK") } }
+                confirmButton = { TextButton(onClick = { reported.value = false }) { Text("OK") } }
             )
         }
-        reactionsFor?.let { shown ->
+        reactionsFor.value?.let { shown ->
             // The who-reacted sheet follows the post's current reactions in the list.
             val post = posts.firstOrNull { it.id == shown.id } ?: shown
-            ModalBottomSheet(onDismissRequest = { reactionsFor = null }, containerColor = SheetBackground) {
-                ReactionSummary(post, feedViewModel, { reactionsFor = null })
+            ModalBottomSheet(onDismissRequest = { reactionsFor.value = null }, containerColor = SheetBackground) {
+                ReactionSummary(post, feedViewModel, { reactionsFor.value = null })
             }
         }
         androidx.compose.runtime.CompositionLocalProvider(LocalFeedUserId provides user?.id) {
@@ -1060,20 +1056,10 @@ object FeedComposables {
                 }
                 visible.forEachIndexed { index, post ->
                     item(key = post.id) {
-                        val uid = user?.id
-                        FeedPostCard(
-                            post,
-                            uid != null && post.authorID == uid,
-                            user?.isAdmin == true,
-                            { type -> if (uid != null) feedViewModel.setReaction(post.id, uid, type) },
-                            { onComments(post) },
-                            { onShare(post) },
-                            { onEdit(post) },
-                            { post.sharedEventID?.let(onOpenEvent) },
-                            { reactionsFor = post },
-                            { deleting = post },
-                            { if (uid != null) scope.launch { reported = feedViewModel.reportPost(post.id, uid) } }
-                        )
+                        // The first commit's post item: the card with its actions bound to the post.
+                        CalendarOrPostContent(
+                            visible, user?.id ?: "", feedViewModel, onShare, onEdit, onOpenEvent, onOpenAuthor, comments, reported, reactionsFor
+                        )(this, index)
                     }
                     if (index % 10 == 9) {
                         item(key = "ad-$index") { adSlot(Modifier, AdFormat.BANNER) }

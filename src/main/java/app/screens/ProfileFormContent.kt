@@ -79,7 +79,8 @@ internal fun feedRouteContent(
             EventDetailNavLambda(6).also { it.viewModel = eventViewModel; it.navController = navController } as (String) -> Unit
         },
         remember(navController) { NavigationCallback(12).also { it.handle = navController } as (String) -> Unit },
-        remember(navController) { NavigationCallback(11).also { it.handle = navController } as (String) -> Unit }
+        remember(navController) { NavigationCallback(11).also { it.handle = navController } as (String) -> Unit },
+        { authorId, authorName -> navController.navigate(RouteBuilder.INSTANCE.build(authorId, authorName ?: "")) }
     )
 }
 

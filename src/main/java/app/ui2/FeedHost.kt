@@ -119,7 +119,7 @@ internal fun FeedHost(
     val user by userViewModel.currentUser.collectAsState()
     val unread by notificationViewModel.unreadCount.collectAsState()
     val groups by storyManager.storyGroups.collectAsState()
-    var commentsFor by remember { mutableStateOf<FeedPost?>(null) }
+    val commentsFor = remember { mutableStateOf<FeedPost?>(null) }
     var openGroup by remember { mutableStateOf<StoryGroup?>(null) }
     var creatingStory by remember { mutableStateOf(false) }
     var tab by remember { mutableStateOf(0) }
@@ -154,7 +154,7 @@ internal fun FeedHost(
                     feedViewModel,
                     userViewModel,
                     onCreatePost,
-                    { commentsFor = it },
+                    commentsFor,
                     { onSharePost(it.id) },
                     { onEditPost(it.id) },
                     onOpenEvent
@@ -166,8 +166,8 @@ internal fun FeedHost(
             }
         }
     }
-    commentsFor?.let { post ->
-        ModalBottomSheet(onDismissRequest = { commentsFor = null }, containerColor = AppColors.surface) {
+    commentsFor.value?.let { post ->
+        ModalBottomSheet(onDismissRequest = { commentsFor.value = null }, containerColor = AppColors.surface) {
             CommentsSheet(post, user, feedViewModel)
         }
     }
