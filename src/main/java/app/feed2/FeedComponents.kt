@@ -7,12 +7,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
+import com.lanroria.promusica.models.FeedPost
 import r0.compose
+import viewmodel.FeedViewModel
 
 /** Shared values of the feed's comment and post pieces that the decompiled lambdas read by this name. */
 object FeedComponents {
     /** Colour of titles and entered text; the comment field's hint uses it faded. */
     @JvmStatic val TitleColor: Color get() = AppColors.textPrimary
+
+    /** Decompiled form (FeedPostAction) of app.discussion.PostCommentsSection. */
+    @JvmStatic
+    fun PostCommentsSection(
+        post: FeedPost, viewModel: FeedViewModel, currentUid: String, userDisplayName: String, userAvatarURL: String?,
+        userIsVerified: Boolean, userIsAdmin: Boolean, onCommentAdded: () -> Unit, title: String, composer: Composer, changed: Int
+    ) = composer.compose {
+        app.discussion.PostCommentsSection(post, viewModel, currentUid, userDisplayName, userAvatarURL, userIsVerified, userIsAdmin, onCommentAdded, title)
+    }
 
     /**
      * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and

@@ -67,6 +67,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.discussion.PostCommentsSection
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -227,77 +228,12 @@ private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup)
     }
 }
 
-/**
- * A post's comments, newest last (the first commit's FeedListLambda: likes, deleting one's own),
- * and the field to add one as the signed-in user.
- */
+/** A post's comments for the signed-in [user] (none: the list alone), in the feed's sheet. */
 @Composable
-internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
-    val scope = rememberCoroutineScope()
-    val haptic = LocalHapticFeedback.current
-    val commentsState = remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
-    var comments by commentsState
-    var text by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
-    LaunchedEffect(post.id) { comments = feedViewModel.loadComments(post.id) }
-    Column(Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding).padding(bottom = AppDimens.sectionSpacing)) {
-        Text("Komentáře", fontWeight = FontWeight.ExtraBold, fontSize = 18.sp, color = AppColors.textPrimary)
-        val list = comments
-        if (list == null) {
-            CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
-        } else if (list.isEmpty()) {
-            Text("Zatím žádné komentáře.", color = AppColors.textSecondary, modifier = Modifier.padding(vertical = 16.dp))
-        } else {
-            val listContent = remember(post.id, user, commentsState) {
-                FeedListLambda().apply {
-                    listState = commentsState
-                    query = user?.id
-                    expanded = user?.isAdmin == true
-                    actions = haptic
-                    navigator = scope
-                    repository = feedViewModel
-                    this.post = post
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            LazyColumn(Modifier.heightIn(max = 420.dp), content = listContent as LazyListScope.() -> Unit)
-        }
-        if (user != null) {
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
-                OutlinedTextField(
-                    value = text,
-                    onValueChange = { text = it },
-                    placeholder = { Text("Napište komentář...") },
-                    modifier = Modifier.weight(1f)
-                )
-                IconButton(
-                    enabled = text.isNotBlank() && !sending,
-                    onClick = {
-                        sending = true
-                        val comment = FeedComment(
-                            postID = post.id,
-                            authorID = user.id,
-                            authorAuthID = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid,
-                            authorName = user.displayName,
-                            authorProfileImageURL = user.profileImageURL,
-                            authorIsVerified = user.showVerificationBadge,
-                            text = text.trim()
-                        )
-                        scope.launch {
-                            if (feedViewModel.addComment(comment, post.id)) {
-                                text = ""
-                                comments = feedViewModel.loadComments(post.id)
-                            }
-                            sending = false
-                        }
-                    }
-                ) {
-                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Odeslat", tint = AppColors.accent)
-                }
-            }
-        }
-    }
-}
+internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) = PostCommentsSection(
+    post, feedViewModel, user?.id ?: "", user?.displayName ?: "", user?.profileImageURL, user?.showVerificationBadge == true,
+    user?.isAdmin == true
+)
 
 /** One author's stories full screen, one at a time: a tap shows the next, the last one closes. */
 @Composable
