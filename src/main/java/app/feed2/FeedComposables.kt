@@ -32,13 +32,16 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.Event
+import androidx.compose.material.icons.outlined.Flag
 import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material.icons.outlined.ThumbUp
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -46,7 +49,12 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.feed.ui.CalendarOrPostContent
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import r0.compose
 import libnames.dp
 import libnames.defaulted
@@ -60,6 +68,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -120,6 +129,20 @@ object FeedComposables {
     @JvmStatic @Composable
     fun ReactionIcon(type: ReactionType, size: Int, selectedColor: Color, strokeWidth: Float) =
         ReactionEmoji(type, size.dp, selectedColor, strokeWidth)
+
+    // The post menu's items as FeedPostActions reads them (text, then leading icon): sharing the
+    // post's link for every post, editing and deleting one's own, reporting another's.
+    @JvmField val CaptionStyle: ComposableLambda = menuSlot(-1840011) { Text("Sdílet odkaz") }
+    @JvmField val ReactionIcon: ComposableLambda = menuSlot(-1840012) { Icon(Icons.Outlined.Share, contentDescription = null) }
+    @JvmField val CommentIcon: ComposableLambda = menuSlot(-1840013) { Text("Upravit") }
+    @JvmField val PlaceholderColor: ComposableLambda = menuSlot(-1840014) { Icon(Icons.Outlined.Edit, contentDescription = null) }
+    @JvmField val DividerLine: ComposableLambda = menuSlot(-1840015) { Text("Smazat", color = AppColors.error) }
+    @JvmField val DividerLineIcon: ComposableLambda = menuSlot(-1840016) { Icon(Icons.Outlined.Delete, contentDescription = null, tint = AppColors.error) }
+    @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
+    @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
+
+    private fun menuSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
+        composableLambdaInstance(key, false) { composer: androidx.compose.runtime.Composer, _: Int -> composer.compose(content) }
 
     private val mentionPattern = Regex("@[\\p{L}\\p{N}_.]+")
     private val urlPattern = Regex("https?://\\S+")
@@ -216,7 +239,9 @@ object FeedComposables {
      * One post of the community feed: author, text, photos or video, the shared event or post, and
      * the reaction, comment and share actions. The reaction button toggles a like on tap and opens
      * the reaction picker on long press; the reaction count opens [onShowReactions] (who reacted).
-     * The menu (own post or admin) offers editing.
+     * The menu (FeedPostActions, signed in) shares the post, and offers editing and deleting on one's
+     * own post (or to an admin) and reporting on another's; [onOpenAuthor], when given, opens the
+     * author's profile from the name.
      */
     @JvmStatic
     @Composable
@@ -229,7 +254,10 @@ object FeedComposables {
         onShare: () -> Unit,
         onEdit: () -> Unit,
         onOpenEvent: () -> Unit,
-        onShowReactions: () -> Unit
+        onShowReactions: () -> Unit,
+        onDelete: () -> Unit = {},
+        onReport: () -> Unit = {},
+        onOpenAuthor: (() -> Unit)? = null
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -240,7 +268,7 @@ object FeedComposables {
             shadowElevation = 1.dp
         ) {
             Column(Modifier.padding(vertical = AppDimens.spacingMedium)) {
-                PostHeader(post, isOwnPost || isAdmin, onEdit)
+                PostHeader(post, userId != null, isOwnPost || isAdmin, onEdit, onDelete, onReport, onOpenAuthor)
                 val text = post.text
                 if (!text.isNullOrBlank()) {
                     linkifyText(text, Modifier.padding(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall))
@@ -276,14 +304,17 @@ object FeedComposables {
     ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
     @Composable
-    private fun PostHeader(post: FeedPost, canEdit: Boolean, onEdit: () -> Unit) {
+    private fun PostHeader(
+        post: FeedPost, signedIn: Boolean, canEdit: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onReport: () -> Unit,
+        onOpenAuthor: (() -> Unit)?
+    ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(start = AppDimens.contentPadding, end = AppDimens.spacingXs),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Avatar(post.authorName, post.authorProfileImageURL, 44)
             Spacer(Modifier.width(AppDimens.spacingMedium))
-            Column(Modifier.weight(1f)) {
+            Column(Modifier.weight(1f).then(if (onOpenAuthor != null) Modifier.clickable(onClick = onOpenAuthor) else Modifier)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         post.authorName,
@@ -305,14 +336,29 @@ object FeedComposables {
                     fontSize = 12.sp
                 )
             }
-            if (canEdit) {
+            if (signedIn) {
                 var menuOpen by remember { mutableStateOf(false) }
+                val context = LocalContext.current
+                val scope = rememberCoroutineScope()
                 Box {
                     IconButton(onClick = { menuOpen = true }) {
                         Icon(Icons.Outlined.MoreVert, contentDescription = "Možnosti", tint = AppColors.textMuted)
                     }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                        DropdownMenuItem(text = { Text("Upravit") }, onClick = { menuOpen = false; onEdit() })
+                        // The first commit's menu items: share for every post, then edit and delete
+                        // (own post or admin) or report.
+                        val items = FeedPostActions().apply {
+                            menuCallback = { open: Boolean -> menuOpen = open }
+                            this.scope = scope
+                            this.context = context
+                            this.post = post
+                            ownMenu = canEdit
+                            firstAction = onEdit
+                            secondAction = onDelete
+                            otherAction = onReport
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        (items as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(this)
                     }
                 }
             }
@@ -934,20 +980,24 @@ object FeedComposables {
     @JvmStatic
     @Composable
     fun FeedContent(feedViewModel: FeedViewModel, userViewModel: UserViewModel, onCreatePost: () -> Unit) {
-        FeedList(feedViewModel, userViewModel, onCreatePost, {}, {}, {}, {})
+        FeedList(feedViewModel, userViewModel, onCreatePost, remember { mutableStateOf(null) }, {}, {}, {})
     }
 
-    /** The feed list with every action; the screens of the feed route call this one. */
+    /**
+     * The feed list with every action; the screens of the feed route call this one. Each post is the
+     * first commit's item (CalendarOrPostContent); it opens the post's comments through [comments].
+     */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     internal fun FeedList(
         feedViewModel: FeedViewModel,
         userViewModel: UserViewModel,
         onCreatePost: () -> Unit,
-        onComments: (FeedPost) -> Unit,
+        comments: MutableState<FeedPost?>,
         onShare: (FeedPost) -> Unit,
         onEdit: (FeedPost) -> Unit,
         onOpenEvent: (String) -> Unit,
+        onOpenAuthor: (String, String?) -> Unit = { _, _ -> },
         header: @Composable () -> Unit = {}
     ) {
         val posts by feedViewModel.posts.collectAsState()
@@ -969,12 +1019,20 @@ object FeedComposables {
             if (nearEnd && hasMore && !isLoadingMore && !isLoading && posts.isNotEmpty()) feedViewModel.loadMorePosts()
         }
         val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
-        var reactionsFor by remember { mutableStateOf<FeedPost?>(null) }
-        reactionsFor?.let { shown ->
+        val reactionsFor = remember { mutableStateOf<FeedPost?>(null) }
+        val reported = remember { mutableStateOf(false) }
+        if (reported.value) {
+            AlertDialog(
+                onDismissRequest = { reported.value = false },
+                text = { Text("Děkujeme, příspěvek byl nahlášen.") },
+                confirmButton = { TextButton(onClick = { reported.value = false }) { Text("OK") } }
+            )
+        }
+        reactionsFor.value?.let { shown ->
             // The who-reacted sheet follows the post's current reactions in the list.
             val post = posts.firstOrNull { it.id == shown.id } ?: shown
-            ModalBottomSheet(onDismissRequest = { reactionsFor = null }, containerColor = SheetBackground) {
-                ReactionSummary(post, feedViewModel, { reactionsFor = null })
+            ModalBottomSheet(onDismissRequest = { reactionsFor.value = null }, containerColor = SheetBackground) {
+                ReactionSummary(post, feedViewModel, { reactionsFor.value = null })
             }
         }
         androidx.compose.runtime.CompositionLocalProvider(LocalFeedUserId provides user?.id) {
@@ -998,18 +1056,10 @@ object FeedComposables {
                 }
                 visible.forEachIndexed { index, post ->
                     item(key = post.id) {
-                        val uid = user?.id
-                        FeedPostCard(
-                            post,
-                            uid != null && post.authorID == uid,
-                            user?.isAdmin == true,
-                            { type -> if (uid != null) feedViewModel.setReaction(post.id, uid, type) },
-                            { onComments(post) },
-                            { onShare(post) },
-                            { onEdit(post) },
-                            { post.sharedEventID?.let(onOpenEvent) },
-                            { reactionsFor = post }
-                        )
+                        // The first commit's post item: the card with its actions bound to the post.
+                        CalendarOrPostContent(
+                            visible, user?.id ?: "", feedViewModel, onShare, onEdit, onOpenEvent, onOpenAuthor, comments, reported, reactionsFor
+                        )(this, index)
                     }
                     if (index % 10 == 9) {
                         item(key = "ad-$index") { adSlot(Modifier, AdFormat.BANNER) }
