@@ -56,6 +56,8 @@ object ColorValues {
 object Colors {
     @JvmField val light: Long = Color.White.packed()
     @JvmField val dark: Long = Color.Black.packed()
+    /** A liked mark (app/feed2/MediaActionLambda kind 7): Color.Red. */
+    @JvmField val accent: Long = Color.Red.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
 }

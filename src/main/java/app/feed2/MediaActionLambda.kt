@@ -17,6 +17,7 @@ import material.ProgressComposables
 import material.TextComposables
 import node.NodeSetters
 import paths.PathCommands
+import r0.*
 import runtime.ComposerState
 import runtime.RuntimeHelpers
 import ui.Alignments

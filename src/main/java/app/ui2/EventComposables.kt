@@ -85,6 +85,7 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
 import app.feed2.IdleState
+import app.feed2.MediaActionLambda
 import app.feed2.MediaPickerCallback
 import app.feed2.NoneState
 import app.feed2.PlayerState
@@ -372,9 +373,11 @@ object EventComposables {
             ModalBottomSheet(onDismissRequest = { reviewText = null }, content = form as @Composable ColumnScope.() -> Unit)
         }
         removePhotoId?.let { id ->
+            // The question and its sentence are the first commit's (MediaActionLambda kinds 0, 1; a photo).
             AlertDialog(
                 onDismissRequest = { removePhotoId = null },
-                text = { Text("Smazat fotku?") },
+                title = MediaActionLambda(false, 0) as @Composable () -> Unit,
+                text = MediaActionLambda(false, 1) as @Composable () -> Unit,
                 confirmButton = {
                     TextButton(onClick = {
                         removePhotoId = null

@@ -121,6 +121,10 @@ object ArticleComposables {
     @JvmStatic
     fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
 
+    /** A one-flag content known only from its restart (app/feed2/MediaActionLambda's last kind): a spinner while [isLoading]. */
+    @JvmStatic
+    fun content(isLoading: Boolean, composer: Composer, changed: Int) = composer.compose { if (isLoading) CircularProgressIndicator(color = AppColors.accent) }
+
     /** A category's colour name as a packed colour (ArticleViewModel.categoryColorOf). */
     @JvmStatic
     fun parseColor(name: String): Long = ArticleViewModel.categoryColorOf(name)
