@@ -215,6 +215,14 @@ object ComposeCommon {
         onCreatePost, onOpenFeed, onOpenFeedList, onOpenTitles, onOpenPassport, onOrganizerClick, onArtistClick, onOpenMemories, onOpenPassportTab,
     )
 
+    /** The detail of [event] (known from its restart, ConcertEventContent): selected, then EventComposables' detail with back, edit and report. */
+    @JvmStatic
+    fun ConcertEventContent(event: ConcertEvent, eventViewModel: EventViewModel, userViewModel: UserViewModel, onBack: () -> Unit, onEdit: () -> Unit, onReport: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            androidx.compose.runtime.LaunchedEffect(event.id) { eventViewModel.selectEvent(event) }
+            EventComposables.ConcertDetailContent(eventViewModel, userViewModel, onBack, { _, _ -> }, onEdit) { _, _ -> onReport() }
+        }
+
     // Icon-and-text pieces; the decompiled restart lambda (StringCallbackAction) calls them as (changed, text, icon, composer).
 
     @JvmStatic
