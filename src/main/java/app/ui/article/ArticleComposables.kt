@@ -146,9 +146,9 @@ object ArticleComposables {
     @JvmStatic
     fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
 
-    /** A one-flag content known only from its restart (app/feed2/MediaActionLambda's last kind): a spinner while [isLoading]. */
+    /** A one-flag content known only from its restart (app/feed2/MediaActionLambda's last kind): the articles' spinner while [isLoading]. */
     @JvmStatic
-    fun content(isLoading: Boolean, composer: Composer, changed: Int) = composer.compose { if (isLoading) CircularProgressIndicator(color = AppColors.accent) }
+    fun content(isLoading: Boolean, composer: Composer, changed: Int) = composer.compose { if (isLoading) Loading() }
 
     /** A category's colour name as a packed colour (ArticleViewModel.categoryColorOf). */
     @JvmStatic
