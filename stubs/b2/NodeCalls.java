@@ -39,9 +39,11 @@ public class NodeCalls extends r0.Calls {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = SetCompositionLocalMap;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = SetCompositionLocalMap;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = SetCompositionLocalMap;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> localMapSetter = SetCompositionLocalMap;
 
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = SetCompositeKeyHash;
     public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = SetCompositeKeyHash;
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = SetCompositeKeyHash;
+    public static final Function2<ComposeUiNode, Integer, Unit> keyHashSetter = SetCompositeKeyHash;
 }

@@ -57,3 +57,7 @@ object Colors {
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
 }
+
+object ColorMath {
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+}

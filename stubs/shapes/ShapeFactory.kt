@@ -1,4 +1,5 @@
-// Library names: RoundedCornerShape(dp) under the invented holder name shapes.ShapeFactory, and
+// Library names: RoundedCornerShape(dp) under the invented holder names shapes.ShapeFactory and
+// shapes.RoundedShapes, and
 // androidx.compose.ui.graphics.Shape under the name shapes.Shape (Kotlin callers).
 package shapes
 
@@ -9,4 +10,8 @@ typealias Shape = androidx.compose.ui.graphics.Shape
 
 object ShapeFactory {
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}
+
+object RoundedShapes {
+    @JvmStatic fun rounded(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import app.editorial.AppColorValues
 import app.editorial.AppColors
 import app.editorial.AppDimenValues
 import app.editorial.AppDimens
@@ -30,4 +31,19 @@ object Dimens {
     const val spacingMedium: Float = AppDimenValues.spacingMedium
     const val contentPadding: Float = AppDimenValues.contentPadding
     const val buttonPadding: Float = AppDimenValues.buttonPadding
+}
+
+/** Sizes for the decompiled change-of-category screen, as dp floats. */
+object Spacing {
+    const val screenPadding: Float = AppDimenValues.screenPadding
+    const val sectionSpacing: Float = AppDimenValues.sectionSpacing
+    const val itemSpacing: Float = AppDimenValues.itemSpacing
+}
+
+/** Colours for the decompiled change-of-category screen, as packed Color longs. */
+object Palette {
+    const val accent: Long = AppColorValues.accent
+    const val errorText: Long = AppColorValues.error
+    /** The dark ink of the save button. */
+    const val buttonBackground: Long = AppColorValues.textPrimary
 }

@@ -44,6 +44,9 @@ class UserViewModel : ViewModel() {
     private val _errorMessageState = MutableStateFlow<String?>(null)
     val errorMessage: MutableStateFlow<String?> get() = _errorMessageState
 
+    /** The outcome of the last save of the notification settings (null while one runs or none ran). */
+    @JvmField val status = MutableStateFlow<String?>(null)
+
     // Stav čekajícího uživatele pro fallback na RegisterScreen
     private val _pendingUserState = MutableStateFlow<User?>(null)
 

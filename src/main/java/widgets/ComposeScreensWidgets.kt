@@ -6,11 +6,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,6 +21,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.editorial.AppColors
@@ -70,6 +74,16 @@ class ConfirmLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
         viewModel.viewModelScope.launch {
             viewModel.updateUser(current.copy(primaryRole = role, roles = listOf(role)))
         }
+    }
+}
+
+/** The change-of-category save button's label (kind 4): a spinner while [state] (saving) holds, else "ULOŽIT ZMĚNU". */
+class ButtonContentLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : (RowScope, Composer, Int) -> Unit {
+    var state: MutableState<Any?>? = null
+
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.compose {
+        if (state!!.value as Boolean) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+        else Text("ULOŽIT ZMĚNU", fontWeight = FontWeight.SemiBold)
     }
 }
 

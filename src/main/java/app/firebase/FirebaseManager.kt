@@ -212,7 +212,9 @@ class FirebaseManager private constructor() {
                     quietHoursStart = (notifSettingsMap["quietHoursStart"] as? Long)?.toInt() ?: 22,
                     quietHoursEnd = (notifSettingsMap["quietHoursEnd"] as? Long)?.toInt() ?: 8,
                     mentionsEnabled = notifSettingsMap["mentionsEnabled"] as? Boolean ?: true,
-                    eventCommentsEnabled = notifSettingsMap["eventCommentsEnabled"] as? Boolean ?: true
+                    eventCommentsEnabled = notifSettingsMap["eventCommentsEnabled"] as? Boolean ?: true,
+                    reactionsEnabled = notifSettingsMap["reactionsEnabled"] as? Boolean ?: true,
+                    newFollowersEnabled = notifSettingsMap["newFollowersEnabled"] as? Boolean ?: true
                 )
             } else {
                 NotificationSettings()
@@ -910,7 +912,9 @@ class FirebaseManager private constructor() {
             "quietHoursStart" to ns.quietHoursStart,
             "quietHoursEnd" to ns.quietHoursEnd,
             "mentionsEnabled" to ns.mentionsEnabled,
-            "eventCommentsEnabled" to ns.eventCommentsEnabled
+            "eventCommentsEnabled" to ns.eventCommentsEnabled,
+            "reactionsEnabled" to ns.reactionsEnabled,
+            "newFollowersEnabled" to ns.newFollowersEnabled
         )
 
         // WatchdogSettings

@@ -63,6 +63,7 @@ class MainRoutes(@JvmField val kind: Int) : Function4<AnimatedContentScope, NavB
                     remember(navigation) { NavigateRouteLambda(22).also { it.navigator = navigation } as () -> Unit },
                     remember(navigation) { NavigateRouteLambda(23).also { it.navigator = navigation } as () -> Unit },
                     remember(navigation) { NavigateRouteLambda(24).also { it.navigator = navigation } as () -> Unit },
+                    remember(navigation) { NavigateRouteLambda(25).also { it.navigator = navigation } as () -> Unit },
                     remember(navigation) { NavigateRouteLambda(26).also { it.navigator = navigation } as () -> Unit },
                     remember(navigation) { NavigateRouteLambda(27).also { it.navigator = navigation } as () -> Unit },
                     {

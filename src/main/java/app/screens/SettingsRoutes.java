@@ -145,9 +145,11 @@ public final class SettingsRoutes implements Function4 {
                 }
                 Function0 onSecondAction = (Function0) rememberedValue6;
                 Set keys2 = UserViewModel.Companion.getADMIN_EMAILS();
-                // Null fills a callback parameter the actions screen accepts but this destination
-                // does not supply.
-                ComposeScreensKt.UserActionsScreen(viewModel, onBack2, onUserAction, null, onFirstAction, onSecondAction, composer2, 8);
+                Function0 onNotificationSettings = () -> {
+                    t6.s_2.k(navController, "notification_settings", null, 6);
+                    return Unit.INSTANCE;
+                };
+                ComposeScreensKt.UserActionsScreen(viewModel, onBack2, onUserAction, onNotificationSettings, onFirstAction, onSecondAction, composer2, 8);
                 return unit;
             case 2:
                 AnimatedContentScope layoutScope3 = (AnimatedContentScope) p1;

@@ -258,6 +258,13 @@ object ComposeCommon {
     @JvmStatic
     fun userRoleOption(role: UserRole, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
         RoleOption(role, selected, false, onClick as Function0<Unit>, composer, changed)
+
+    /**
+     * The section that ScreenSwitchLambda kind 2 runs again; the tree holds no body for it and its
+     * caller names only the modifier, so it is an empty box of that modifier.
+     */
+    @JvmStatic
+    fun CommonSection(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
 }
 
 @Composable

@@ -1208,13 +1208,13 @@ fun AccountCategoryScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, com
         backButton.onClick = onBack
         val topBarContent = z0.b_2.c(1086852211, backButton, composer)
         val background = AppColors.background
-        val body = RoleSettingsBody(0)
-        body.hasChanges = hasChanges
+        val body = RoleSelectionLambda(0)
+        body.expanded = hasChanges
         body.currentRole = currentRole
-        body.selectedRole = selectedRole
-        body.isSaving = isSaving
-        body.error = errorState
-        body.showConfirmDialog = showConfirmDialog
+        body.selectedRoleState = selectedRole
+        body.visibleState = isSaving
+        body.errorMessageState = errorState
+        body.pendingState = showConfirmDialog
         val bodyContent = z0.b_2.c(-517350146, body, composer)
         n0.p7_2.a(null, topBarContent, null, null, null, 0, background, 0L, null, bodyContent, composer, 806879280, 445)
         if (showConfirmDialog.value as Boolean) {
@@ -1243,8 +1243,8 @@ fun AccountCategoryScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, com
                 confirm.selectedRole = selectedRole
                 composer.g0(confirmActionCached)
             }
-            AppWidgets.confirmDialog(onDismiss, "POTVRZEN\u00cd", "Zm\u011bnit kategorii?", message, "ZM\u011aNIT", "ZRU\u0160IT", false,
-                    confirmActionCached as Function0<Unit>, composer, 221622, 64)
+            AppWidgets.confirmDialog(onDismiss, "POTVRZEN\u00cd", "Zm\u011bnit kategorii?", "ZM\u011aNIT", "ZRU\u0160IT", message, false,
+                    confirmActionCached as Function0<Unit>, composer, 28086, 64)
         } else {
             composer.X(1573283539)
         }
@@ -1647,7 +1647,7 @@ fun TermsFooter(modifier: d1.q_2, composer: r0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = ModifierRestartLambda(1)
+        val restart = ScreenSwitchLambda(1)
         restart.modifier = modifier
         scope.d = restart
     }
@@ -1807,7 +1807,7 @@ fun WelcomeHeader(modifier: d1.q_2, composer: r0.p_2, changed: Int) {
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = ModifierRestartLambda(0)
+        val restart = ScreenSwitchLambda(0)
         restart.modifier = modifier
         scope.d = restart
     }
@@ -1941,16 +1941,16 @@ fun TitleRow(
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = TitleRowRestart()
-        restart.title = title
+        val restart = DialogArgsLambda()
+        restart.text = title
         // The restart keeps the resolved values, so a later rerun uses them even if they came from
         // defaults.
         restart.icon = iconValue
-        restart.tint = tintValue
-        restart.subtitle = subtitle
-        restart.trailing = trailingValue
-        restart.changed = changed
-        restart.defaults = defaults
+        restart.color = tintValue
+        restart.secondaryText = subtitle
+        restart.content = trailingValue
+        restart.changedFlags = changed
+        restart.defaultMask = defaults
         scope.d = restart
     }
 }

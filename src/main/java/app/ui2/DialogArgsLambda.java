@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.eventdetail.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import icons.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition callback that calls showDialog again with the arguments captured from the first
+ * Recomposition callback that calls TitleRow again with the arguments captured from the first
  * call.
  */
 public final class DialogArgsLambda implements Function2 {
@@ -31,7 +31,7 @@ public final class DialogArgsLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         // OR-ing in 1 forces the callee to recompose instead of skipping. defaultMask passes on
         // which parameters fell back to their defaults.
-        ComposeScreensKt.showDialog(text, icon, color, secondaryText, content, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), defaultMask);
+        ComposeScreensKt.TitleRow(text, icon, color, secondaryText, content, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -224,60 +226,78 @@ fun SettingsListContent(
 
 /**
  * The notification preferences (route notification_settings): the switches of the user's
- * [NotificationSettings], saved with the profile.
+ * [NotificationSettings], each in its own state, saved with the profile by the first commit's
+ * SaveNotificationSettingsAction2; its outcome comes back through the view model's status.
  */
 @Composable
 fun NotificationPreferencesContent(viewModel: UserViewModel, onBack: () -> Unit) {
-    val user by viewModel.currentUser.collectAsState()
-    val scope = rememberCoroutineScope()
-    var settings by remember(user?.id) { mutableStateOf(user?.notificationSettings?.copy() ?: NotificationSettings()) }
-    var saving by remember { mutableStateOf(false) }
-    var message by remember { mutableStateOf<String?>(null) }
+    val userState = viewModel.currentUser.collectAsState()
+    val status by viewModel.status.collectAsState()
+    val user = userState.value
+    val s = user?.notificationSettings ?: NotificationSettings()
+    fun switch(value: Boolean): MutableState<Any?> = mutableStateOf(value)
+    val save = remember(user?.id) {
+        SaveNotificationSettingsAction2().apply {
+            userViewModel = viewModel
+            currentUser = mutableStateOf(user)
+            isSaving = switch(false)
+            notifyConcerts = switch(s.pushEnabled)
+            notifyTickets = switch(s.newEventsEnabled)
+            notifyNews = switch(s.newEventsInMyCities)
+            notifyFollows = switch(s.newEventsFromFollowed)
+            notifyMessages = switch(s.remindersEnabled)
+            notifyFavorites = switch(s.reminderDayBefore)
+            reminderBefore = switch(s.eventChangesEnabled)
+            notifyDigest = switch(s.eventVenueChanges)
+            soundEnabled = switch(s.watchdogEnabled)
+            vibrationEnabled = switch(s.ratingRemindersEnabled)
+            quietHoursEnabled = switch(s.messagesEnabled)
+            previewEnabled = switch(s.newsletterEnabled)
+            firstExtraOption = switch(s.quietHoursEnabled)
+            secondExtraOption = switch(s.mentionsEnabled)
+            thirdExtraOption = switch(s.eventCommentsEnabled)
+            fourthExtraOption = switch(s.reactionsEnabled)
+            fifthExtraOption = switch(s.newFollowersEnabled)
+        }
+    }
+    val saving = save.isSaving.value as Boolean
+    // The save is over once the view model reports its outcome.
+    LaunchedEffect(status) { if (status != null) save.isSaving.value = false }
     ProfileScaffold("Upozornění", onBack) {
-        val current = user
-        if (current == null) {
+        if (user == null) {
             Text("Pro nastavení upozornění se přihlaste.", color = AppColors.textSecondary)
             return@ProfileScaffold
         }
-        val s = settings
-        val on = s.pushEnabled
-        ToggleRow("Povolit upozornění", s.pushEnabled) { settings = s.copy(pushEnabled = it) }
+        @Composable
+        fun row(label: String, state: MutableState<Any?>, enabled: Boolean = true) =
+            ToggleRow(label, state.value as Boolean, enabled) { state.value = it }
+        val on = save.notifyConcerts.value as Boolean
+        row("Povolit upozornění", save.notifyConcerts)
         SectionLabel("Koncerty")
-        ToggleRow("Nové koncerty", s.newEventsEnabled, on) { settings = s.copy(newEventsEnabled = it) }
-        ToggleRow("Od sledovaných umělců", s.newEventsFromFollowed, on && s.newEventsEnabled) { settings = s.copy(newEventsFromFollowed = it) }
-        ToggleRow("V mých městech", s.newEventsInMyCities, on && s.newEventsEnabled) { settings = s.copy(newEventsInMyCities = it) }
-        ToggleRow("Připomínky", s.remindersEnabled, on) { settings = s.copy(remindersEnabled = it) }
-        ToggleRow("Den předem", s.reminderDayBefore, on && s.remindersEnabled) { settings = s.copy(reminderDayBefore = it) }
-        ToggleRow("Změny a zrušení koncertů", s.eventChangesEnabled, on) { settings = s.copy(eventChangesEnabled = it) }
-        ToggleRow("Hlídací pes", s.watchdogEnabled, on) { settings = s.copy(watchdogEnabled = it) }
-        ToggleRow("Hodnocení po koncertu", s.ratingRemindersEnabled, on) { settings = s.copy(ratingRemindersEnabled = it) }
+        row("Nové koncerty", save.notifyTickets, on)
+        row("Od sledovaných umělců", save.notifyFollows, on && save.notifyTickets.value as Boolean)
+        row("V mých městech", save.notifyNews, on && save.notifyTickets.value as Boolean)
+        row("Připomínky", save.notifyMessages, on)
+        row("Den předem", save.notifyFavorites, on && save.notifyMessages.value as Boolean)
+        row("Změny a zrušení koncertů", save.reminderBefore, on)
+        row("Změna místa", save.notifyDigest, on && save.reminderBefore.value as Boolean)
+        row("Hlídací pes", save.soundEnabled, on)
+        row("Hodnocení po koncertu", save.vibrationEnabled, on)
         SectionLabel("Komunita")
-        ToggleRow("Zmínky", s.mentionsEnabled, on) { settings = s.copy(mentionsEnabled = it) }
-        ToggleRow("Komentáře", s.eventCommentsEnabled, on) { settings = s.copy(eventCommentsEnabled = it) }
-        ToggleRow("Reakce", s.reactionsEnabled, on) { settings = s.copy(reactionsEnabled = it) }
-        ToggleRow("Noví sledující", s.newFollowersEnabled, on) { settings = s.copy(newFollowersEnabled = it) }
+        row("Zmínky", save.secondExtraOption, on)
+        row("Komentáře", save.thirdExtraOption, on)
+        row("Reakce", save.fourthExtraOption, on)
+        row("Noví sledující", save.fifthExtraOption, on)
         SectionLabel("Ostatní")
-        ToggleRow("Tichý režim (${s.quietHoursStart}:00–${s.quietHoursEnd}:00)", s.quietHoursEnabled, on) { settings = s.copy(quietHoursEnabled = it) }
-        ToggleRow("Novinky e-mailem", s.newsletterEnabled) { settings = s.copy(newsletterEnabled = it) }
-        message?.let { Text(it, color = AppColors.textSecondary) }
+        row("Zprávy", save.quietHoursEnabled, on)
+        row("Tichý režim (${s.quietHoursStart}:00–${s.quietHoursEnd}:00)", save.firstExtraOption, on)
+        row("Novinky e-mailem", save.previewEnabled)
+        if (!saving) status?.let { Text(it, color = AppColors.textSecondary) }
         Button(
             enabled = !saving,
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
             modifier = Modifier.fillMaxWidth(),
-            onClick = {
-                saving = true
-                message = null
-                scope.launch {
-                    message = try {
-                        FirebaseManager.getInstance().saveUserProfile(current.copy(notificationSettings = settings))
-                        viewModel.refreshUser()
-                        "Uloženo"
-                    } catch (e: Exception) {
-                        "Nastavení se nepodařilo uložit: ${e.localizedMessage}"
-                    }
-                    saving = false
-                }
-            },
+            onClick = { save() },
         ) { Text(if (saving) "Ukládám…" else "Uložit") }
     }
 }

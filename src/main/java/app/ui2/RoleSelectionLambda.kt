@@ -123,7 +123,7 @@ class RoleSelectionLambda(
                             remembered
                         }
 
-                        RoleOptions.roleOption(entry, isSelected, isCurrent, onClick as kotlin.jvm.functions.Function0<*>, composer, 0)
+                        RoleOption(entry, isSelected, isCurrent, onClick as Function0<Unit>, composer, 0)
                     }
 
                     composer.end(false)
@@ -135,7 +135,7 @@ class RoleSelectionLambda(
                         composer.startGroup(-1062403662)
                         val message = errorState!!.value as String?
                         val text = message ?: ""
-                        val textStyle = (composer.consume(material.TextStyleLocals.current) as material.TextStyles).small
+                        val textStyle = (composer.consume(material.TextStyleLocals.current) as material.TextStyles).bodySmall
                         val errorColor = theme.Palette.errorText
                         material.TextRenderer.text(text,
                             androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 0.0f, 0.0f, 0.0f, theme.Spacing.itemSpacing, 7),

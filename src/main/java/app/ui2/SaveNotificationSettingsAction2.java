@@ -2,6 +2,7 @@ package app.ui2;
 
 import com.lanroria.promusica.models.NotificationSettings;
 import com.lanroria.promusica.models.User;
+import com.lanroria.promusica.models.WatchdogDigestFrequency;
 
 import app.ui.screens.SuspendActionLambda;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +63,7 @@ public final class SaveNotificationSettingsAction2 implements Function0 {
         State fifthExtraOption = this.fifthExtraOption;
         // The previous status is cleared and the saving flag is set before the work starts, so the
         // UI shows progress at once.
-        userViewModel.status.update(null);
+        userViewModel.status.setValue(null);
         isSaving.setValue(Boolean.TRUE);
         boolean concertsValue = (Boolean) notifyConcerts.getValue();
         boolean ticketsValue = (Boolean) notifyTickets.getValue();
@@ -91,13 +92,13 @@ public final class SaveNotificationSettingsAction2 implements Function0 {
         boolean thirdExtraValue = (Boolean) thirdExtraOption.getValue();
         boolean fourthExtraValue = (Boolean) fourthExtraOption.getValue();
         boolean fifthExtraValue = (Boolean) fifthExtraOption.getValue();
-        // Arguments given as constants (true, false, 0, null) are fixed here rather than read from
-        // the UI. The mask 1716224 marks which parameters use their declared defaults, so argument
-        // positions must stay aligned with that mask.
+        // Arguments given as constants are fixed here rather than read from the UI: cancellations
+        // and time changes stay on, and the instant watchdog, its digest, marketing and the quiet
+        // hours take their declared defaults.
         NotificationSettings notificationSettings = new NotificationSettings(concertsValue, ticketsValue, newsValue,
                 followsValue, messagesValue, favoritesValue, reminderHoursBefore, reminderValue, true, true,
-                digestValue, soundValue, false, null, vibrationValue, quietHoursValue, previewValue, false,
-                firstExtraValue, 0, 0, secondExtraValue, thirdExtraValue, fourthExtraValue, fifthExtraValue, 1716224, null);
+                digestValue, soundValue, false, WatchdogDigestFrequency.DAILY, vibrationValue, quietHoursValue, previewValue, false,
+                firstExtraValue, 22, 8, secondExtraValue, thirdExtraValue, fourthExtraValue, fifthExtraValue);
         BuildersKt.launch(androidx.lifecycle.o0_2.h(userViewModel), null, new SuspendActionLambda(userViewModel, notificationSettings, null, 9), 3);
         return unit;
     }

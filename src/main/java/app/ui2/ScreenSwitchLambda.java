@@ -20,10 +20,10 @@ public final class ScreenSwitchLambda implements Function2 {
         // index selects which composable is restarted with the stored modifier
         switch (this.index) {
             case 0:
-                ComposeScreensKt.HeaderSection(this.modifier, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                ComposeScreensKt.WelcomeHeader(this.modifier, (Composer) obj, ComposeUtils.updateChangedFlags(1));
                 break;
             case 1:
-                ComposeScreensKt.FooterSection(this.modifier, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                ComposeScreensKt.TermsFooter(this.modifier, (Composer) obj, ComposeUtils.updateChangedFlags(1));
                 break;
             case 2:
                 ComposeCommon.CommonSection(this.modifier, (Composer) obj, ComposeUtils.updateChangedFlags(1));

@@ -3,7 +3,9 @@ package app.firebase
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.NotificationSettings
 import com.lanroria.promusica.models.ReactionType
+import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.Venue
 import java.util.Date
 import java.util.UUID
@@ -70,6 +72,14 @@ class FirebaseManagerTest {
         assertEquals(4.5, rating["averageRating"] as Double, 0.001)
         assertEquals(2L, rating["ratingsCount"])
         assertEquals(listOf(4, 5), fm.fetchReviews(event.id).map { it.rating }.sorted())
+    }
+
+    @Test
+    fun notificationSwitchesAreSavedAndReadBack() = runBlocking {
+        val uid = signedInUser()
+        val off = NotificationSettings(reactionsEnabled = false, newFollowersEnabled = false, mentionsEnabled = false)
+        fm.saveUserProfile(User(id = uid, displayName = "Eva", notificationSettings = off))
+        assertEquals(off, fm.findUserById(uid)?.notificationSettings)
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
-import widgets.ConfirmLambda
 
 /** The sign-in, change-of-category and co-creator screens of ComposeScreens.kt. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,24 +66,22 @@ class ComposeScreensTest {
     }
 
     @Test
-    fun confirmedCategoryChangeIsSavedForTheSignedInUser() = runBlocking {
+    fun categoryChangeConfirmedByZmenitIsSavedAndGoesBack() = runBlocking {
         val fm = FirebaseManager.getInstance()
         val uid = fm.register("r${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
-        val user = User(id = uid, displayName = "Eva")
         val userViewModel = UserViewModel()
-        val dialog = mutableStateOf<Any?>(true)
-        val saving = mutableStateOf<Any?>(false)
-        ConfirmLambda(2).apply {
-            viewModel = userViewModel
-            confirmDialog = dialog
-            this.user = mutableStateOf(user)
-            this.saving = saving
-            selectedRole = mutableStateOf(UserRole.ORGANIZER)
-        }.invoke()
+        userViewModel.currentUserState.value = User(id = uid, displayName = "Eva")
+        var back = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AccountCategoryScreen(userViewModel, { back = true }, currentComposer, 0) }
         idle()
-        assertEquals(false, dialog.value)
-        assertEquals(UserRole.ORGANIZER, userViewModel.currentUser.value?.primaryRole)
-        val saved = fm.usersCollection().document(uid).get().await()
-        assertEquals("organizer", saved.getString("primaryRole"))
+        Launcher.click(activity, UserRole.ORGANIZER.displayName)
+        idle()
+        Launcher.click(activity, "ULOŽIT ZMĚNU")
+        idle()
+        Launcher.click(activity, "ZMĚNIT")
+        Launcher.idleUntil(activity) { back }
+        assertTrue(back)
+        assertEquals("organizer", fm.usersCollection().document(uid).get().await().getString("primaryRole"))
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -47,6 +48,7 @@ import coil.compose.AsyncImage
 import com.lanroria.promusica.models.Article
 import java.text.SimpleDateFormat
 import java.util.Locale
+import r0.compose
 
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
@@ -162,6 +164,20 @@ object ArticleComposables {
             }
         }
     }
+
+    /*
+     * The article's header, body and footer sections that ScreenSwitchLambda kinds 4 to 6 run again;
+     * the tree holds no body for them and their caller names only the modifier, so each is an empty
+     * box of that modifier.
+     */
+    @JvmStatic
+    fun ArticleHeader(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleBody(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleFooter(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
 
     private fun byline(article: Article): String {
         val date = SimpleDateFormat("d. M. yyyy", Locale("cs", "CZ")).format(article.publishedAt ?: article.createdAt)

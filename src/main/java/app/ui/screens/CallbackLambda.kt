@@ -72,7 +72,7 @@ class CallbackLambda(val caseIndex: Int) : kotlin.jvm.functions.Function0<Unit> 
                 val l = source as CoroutineScope
                 val l1 = owner as StoryManager
                 val story = extra as Story
-                l.launch(block = StoryActionLambda(l1, story, text, null))
+                l.launch { StoryActionLambda(l1, story, text)() }
                 // The state is only set when flag is false; it is never reset here.
                 if (!flag) {
                     (state as MutableState<Boolean>).value = true

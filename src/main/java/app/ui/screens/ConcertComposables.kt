@@ -1080,6 +1080,7 @@ fun DashboardScreen(
     onFollow: () -> Unit,
     onCreateEvent: () -> Unit,
     onEditProfile: () -> Unit,
+    onSettings: () -> Unit,
     onVerification: () -> Unit,
     onAdmin: () -> Unit,
     onLogout: () -> Unit
@@ -1149,16 +1150,10 @@ fun DashboardScreen(
             MyConcertsSection(userId = userId, onSeeAll = onCreateEvent, onEventClick = onOpenEvent)
         }
 
-        RoleSection(
-            user = user,
-            count = pendingCount,
-            actions = ProfileMenuActions(
-                onEditProfile = onEditProfile,
-                onVerification = onVerification,
-                onAdmin = onAdmin,
-                onLogout = onLogout
-            )
-        )
+        // The menu with the way to the settings, where signing out and deleting the account are.
+        user?.let {
+            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin))
+        }
     }
 }
 
@@ -1328,6 +1323,24 @@ fun RoleSection(
             }
             IconCountRow(Icons.AutoMirrored.Filled.ExitToApp, "Odhlásit se", null, actions.onLogout)
         }
+    }
+}
+
+/**
+ * The profile's "Více" menu as ProfileContentLambda kind 0 draws it: edit profile, the
+ * verification request while the role can create events and the badge is not shown yet, settings,
+ * and administration (with [count] pending requests) for admins.
+ */
+@Composable
+fun SettingsSection(user: User, count: Int, actions: SecondaryMenuActions) {
+    val menu = ProfileContentLambda(0)
+    menu.content = actions
+    menu.isVerified = user.primaryRole.canCreateEvents && !user.showVerificationBadge
+    menu.isAdmin = user.isAdmin
+    menu.count = count
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        SectionHeader(title = "Více", count = null, onClick = null)
+        SectionContainer(menu as @Composable () -> Unit)
     }
 }
 

@@ -17,7 +17,8 @@ object ConcertComposables {
     /**
      * The profile tab (route profile): DashboardScreen. [onOpenEvent] gets the event id; the other
      * callbacks open the notifications, co-creator requests, followed artists, the user's own
-     * concerts, the profile editor, the verification request and the admin panel, and sign out.
+     * concerts, the profile editor, the settings, the verification request and the admin panel,
+     * and sign out.
      */
     @JvmStatic @Composable
     fun dashboardScreen(
@@ -29,10 +30,11 @@ object ConcertComposables {
         onFollow: () -> Unit,
         onMyEvents: () -> Unit,
         onEditProfile: () -> Unit,
+        onSettings: () -> Unit,
         onVerification: () -> Unit,
         onAdmin: () -> Unit,
         onLogout: () -> Unit,
-    ) = DashboardScreen(viewModel, onOpenArtist, { onOpenEvent(it.id) }, onAlerts, onCoCreators, onFollow, onMyEvents, onEditProfile, onVerification, onAdmin, onLogout)
+    ) = DashboardScreen(viewModel, onOpenArtist, { onOpenEvent(it.id) }, onAlerts, onCoCreators, onFollow, onMyEvents, onEditProfile, onSettings, onVerification, onAdmin, onLogout)
 
     /** The user's own concerts (route my_events_list): EventsSection; [onEventClick] gets the event id. */
     @JvmStatic @Composable

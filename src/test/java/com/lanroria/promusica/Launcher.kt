@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -67,6 +69,19 @@ class Launcher {
 
         private fun isBuilt(name: String) =
             runCatching { Class.forName(name, false, Launcher::class.java.classLoader) }.isSuccess
+
+        /** Clicks the node showing [text] on the screen or in the latest dialog, or its clickable parent. */
+        fun click(activity: Activity, text: String) {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                    ?: node.children.firstNotNullOfOrNull(::find)
+            fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+            val windows = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
 
         /** The texts and content descriptions on the screen: Compose semantics and plain views. */
         fun screenTexts(activity: Activity): List<String> {

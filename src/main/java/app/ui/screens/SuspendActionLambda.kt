@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import com.lanroria.promusica.models.AlertSettings
+import com.lanroria.promusica.models.NotificationSettings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import viewmodel.UserViewModel
+
+/**
+ * Saves started from a screen in the view model's scope; [kind] picks what [value] is: 8 the
+ * signed-in user's concert alerts, 9 the user's notification settings, whose outcome ("Uloženo" or
+ * the error) then goes to the view model's status. Each is saved with the profile; with no
+ * signed-in user nothing is saved. The completion argument of the decompiled coroutine is unused.
+ */
+class SuspendActionLambda(
+    private val owner: Any?,
+    private val value: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = owner as UserViewModel
+        val user = viewModel.currentUser.value ?: return
+        when (kind) {
+            8 -> viewModel.updateUser(user.copy(alertSettings = value as AlertSettings))
+            else -> {
+                viewModel.updateUser(user.copy(notificationSettings = value as NotificationSettings))
+                viewModel.status.value = viewModel.errorMessage.value ?: "Uloženo"
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanroria.promusica
+
+import app.firebase.FirebaseManager
+import com.lanroria.promusica.models.User
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From the start: the Profil tab opens, its menu leads to the settings and on to the notification preferences. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    @Test
+    fun profileLeadsToSettingsAndNotificationPreferences() {
+        runBlocking {
+            FirebaseManager.getInstance().register("p${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+            FirebaseManager.getInstance().saveUserProfile(User(displayName = "Eva Profilová"))
+        }
+        val activity = Launcher.startMainActivity()
+        if ("Přeskočit" in Launcher.screenTexts(activity)) Launcher.click(activity, "Přeskočit")
+        for ((tap, shows) in listOf("Profil" to "Nastavení", "Nastavení" to "Upozornění", "Upozornění" to "Reakce")) {
+            Launcher.click(activity, tap)
+            Launcher.idleUntil(activity) { shows in it }
+            assertTrue("$shows after $tap", shows in Launcher.screenTexts(activity))
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun mainActivityBuilt() = Launcher.mainActivityBuilt()
+    }
+}
