@@ -12,11 +12,11 @@ import verification.ClipModifiers;
 import graphics.ColorUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import font.FontWeight;
-import layout.FillWidth;
+import androidx.compose.foundation.layout.RowScope;
 import layout.LazyLayout;
 import unit.TextUnits;
 import rejection.ListUtils;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,11 +37,11 @@ public final class TextButtonLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every case has the same shape: cast the scope, composer and changed flags, then draw or
-        // skip. Cases 1 and 5 get a LazyItemScope and all others a FillWidth, so the index has to
+        // skip. Cases 1 and 5 get a LazyItemScope and all others a RowScope, so the index has to
         // match the receiver type the caller passes or the cast throws ClassCastException.
         switch (this.u) {
             case 0: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // getClass() is used only as a null check; a null receiver throws
@@ -78,7 +78,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -90,7 +90,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -102,7 +102,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -121,7 +121,7 @@ public final class TextButtonLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // In this case the spacer comes before the header, giving the space above the
                     // second section, and it draws only on the non-skipping path.
-                    LazyLayout.Spacer(SizeKt.h(ModifierCompanion.INSTANCE, AppDimens.sectionSpacing), composer);
+                    LazyLayout.Spacer(c_2.h(ModifierCompanion.INSTANCE, AppDimens.sectionSpacing), composer);
                     TextComposable.Text("INFORMACE O APLIKACI", null, AppColors.accent, TextUnits.spFromInt(10), null, FontWeight.headerWeight, null, TextUnits.spFromDouble(1.8d), null, null, 0L, 0, false, 0, 0, null, composer, 12782982, 0, 130898);
                 } else {
                     composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -138,8 +138,8 @@ public final class TextButtonLambda implements Function3 {
                     // flags 432 and mask 8 go with passing a null description and a default tint.
                     ImageVector icon = PaddingModifiers.approveIcon();
                     androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 18), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, 4), composer);
                     TextComposable.Text("Schválit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -147,15 +147,15 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = ListUtils.rejectIcon();
                     androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 18), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, 4), composer);
                     TextComposable.Text("Zamítnout", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -175,7 +175,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -187,7 +187,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -195,8 +195,8 @@ public final class TextButtonLambda implements Function3 {
                     // Uses the same reject icon as case 7, paired with a different label.
                     ImageVector icon = ListUtils.rejectIcon();
                     androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 18), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, 4), composer);
                     TextComposable.Text("Odebrat ověření", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -204,15 +204,15 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = ClipModifiers.verifyIcon();
                     androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 18), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, 4), composer);
                     TextComposable.Text("Ověřit profil", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -220,15 +220,15 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = WidgetKit.deleteIcon();
                     androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 18), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, 4), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 18), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, 4), composer);
                     TextComposable.Text("Smazat účet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -248,7 +248,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -262,7 +262,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -274,7 +274,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -284,8 +284,8 @@ public final class TextButtonLambda implements Function3 {
                     // Unlike the other icon buttons this one uses a 16 icon and
                     // AppDimens.smallSpacing, so it does not match the 18/4 layout of cases 6, 7,
                     // 10, 11 and 12.
-                    IconComposable.Icon(icon, null, SizeKt.o(modifier, 16), 0L, composer, 432, 8);
-                    LazyLayout.Spacer(SizeKt.s(modifier, AppDimens.smallSpacing), composer);
+                    IconComposable.Icon(icon, null, c_2.o(modifier, 16), 0L, composer, 432, 8);
+                    LazyLayout.Spacer(c_2.s(modifier, AppDimens.smallSpacing), composer);
                     TextComposable.Text("Zamítnout", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -293,7 +293,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -307,7 +307,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -321,7 +321,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -336,7 +336,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -348,7 +348,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -360,7 +360,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -372,7 +372,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -387,7 +387,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -399,7 +399,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -411,7 +411,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -423,7 +423,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -435,7 +435,7 @@ public final class TextButtonLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
@@ -451,7 +451,7 @@ public final class TextButtonLambda implements Function3 {
             // Every index from 29 upward lands here and draws the muted back label, so an
             // out-of-range index never throws.
             default: {
-                FillWidth fillWidth = (FillWidth) obj;
+                RowScope fillWidth = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 fillWidth.getClass();
