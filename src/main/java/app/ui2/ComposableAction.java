@@ -3,7 +3,7 @@ package app.ui2;
 import java.lang.invoke.VarHandle;
 
 import app.feed.ui.IconButton;
-import material.TimeSettings;
+import androidx.compose.material3.TimePickerState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableAction implements Function2 {
     public final int kind;
-    public TimeSettings model;
+    public TimePickerState model;
     public MutableState selectedState;
     public MutableState expandedState;
 
@@ -29,7 +29,7 @@ public final class ComposableAction implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                TimeSettings model = this.model;
+                TimePickerState model = this.model;
                 MutableState selectedState = this.selectedState;
                 MutableState expandedState = this.expandedState;
                 // Skips only when the low two bits of the mask equal 2 and the composer allows
@@ -41,24 +41,24 @@ public final class ComposableAction implements Function2 {
                     // Builds a new handler on first composition or when model changed; changes in
                     // the two states alone keep the handler already remembered.
                     if (changed || rememberedValue == ComposerKt.Empty) {
-                        TimeSettingsClickAction content = new TimeSettingsClickAction(0);
+                        TimeSettingLambda content = new TimeSettingLambda(0);
                         rememberedValue = content;
-                        content.model = model;
-                        content.selectedState = selectedState;
-                        content.expandedState = expandedState;
+                        content.settings = model;
+                        content.dateState = selectedState;
+                        content.visibleState = expandedState;
                         // Publishes the handler's field writes before it is stored and read in
                         // later compositions.
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    IconButton.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposeScreensKt.composableLambda81, (Composer) arg1, 805306368, 510);
+                    IconButton.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposeScreensKt.getComposableLambda81(), (Composer) arg1, 805306368, 510);
                 } else {
                     ((Composer) arg1).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TimeSettings model = this.model;
+                TimePickerState model = this.model;
                 MutableState selectedState = this.selectedState;
                 MutableState expandedState = this.expandedState;
                 if ((((Integer) arg2).intValue() & 3) != 2 || !((Composer) arg1).getSkipping()) {
@@ -68,15 +68,15 @@ public final class ComposableAction implements Function2 {
                     if (changed || rememberedValue == ComposerKt.Empty) {
                         // Same flow as kind 0, but the handler is created with kind 1 and the
                         // button shows a different icon lambda.
-                        TimeSettingsClickAction content = new TimeSettingsClickAction(1);
+                        TimeSettingLambda content = new TimeSettingLambda(1);
                         rememberedValue = content;
-                        content.model = model;
-                        content.selectedState = selectedState;
-                        content.expandedState = expandedState;
+                        content.settings = model;
+                        content.dateState = selectedState;
+                        content.visibleState = expandedState;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    IconButton.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposeScreensKt.composableLambda115, (Composer) arg1, 805306368, 510);
+                    IconButton.IconButton((Function0) rememberedValue, null, false, null, null, null, ComposeScreensKt.getComposableLambda115(), (Composer) arg1, 805306368, 510);
                 } else {
                     ((Composer) arg1).skipToGroupEnd();
                 }

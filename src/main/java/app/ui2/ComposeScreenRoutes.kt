@@ -94,3 +94,8 @@ val composableLambda4 = androidx.compose.runtime.internal.composableLambdaInstan
 val composableLambda5 = androidx.compose.runtime.internal.composableLambdaInstance(-2, false) { _: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, _: Int ->
     composer.compose { androidx.compose.material3.HorizontalDivider() }
 }
+
+/** The label "OK" (TextButtonLambda kind 14) of the time pickers' confirm buttons (ComposableAction kinds 0 and 1). */
+val composableLambda81 = androidx.compose.runtime.internal.composableLambdaInstance(-3, false, TextButtonLambda(14))
+
+val composableLambda115 = androidx.compose.runtime.internal.composableLambdaInstance(-4, false, TextButtonLambda(14))
