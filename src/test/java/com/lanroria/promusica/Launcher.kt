@@ -70,7 +70,10 @@ class Launcher {
         private fun isBuilt(name: String) =
             runCatching { Class.forName(name, false, Launcher::class.java.classLoader) }.isSuccess
 
-        /** Clicks the node showing [text] on the screen or in the latest dialog, or its clickable parent. */
+        /**
+         * Clicks the node showing [text] on the screen or in the latest dialog, or the nearest
+         * clickable among its parents and their children (a switch beside its label).
+         */
         fun click(activity: Activity, text: String) {
             fun find(node: SemanticsNode): SemanticsNode? =
                 node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
@@ -79,8 +82,10 @@ class Launcher {
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
             val windows = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
             var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-            node.config[SemanticsActions.OnClick].action!!.invoke()
+            fun clickable(n: SemanticsNode) = n.takeIf { SemanticsActions.OnClick in it.config }
+                ?: n.children.firstOrNull { SemanticsActions.OnClick in it.config }
+            while (clickable(node) == null) node = node.parent!!
+            clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** The texts and content descriptions on the screen: Compose semantics and plain views. */

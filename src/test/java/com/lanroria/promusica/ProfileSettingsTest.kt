@@ -4,20 +4,24 @@ import app.firebase.FirebaseManager
 import com.lanroria.promusica.models.User
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From the start: the Profil tab opens, its menu leads to the settings and on to the notification preferences. */
+/**
+ * From the start: the Profil tab opens, its menu leads to the settings and on to the notification
+ * preferences, where a switch turned off is saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
     @Test
     fun profileLeadsToSettingsAndNotificationPreferences() {
-        runBlocking {
+        val uid = runBlocking {
             FirebaseManager.getInstance().register("p${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
-            FirebaseManager.getInstance().saveUserProfile(User(displayName = "Eva Profilová"))
+            User(displayName = "Eva Profilová").also { FirebaseManager.getInstance().saveUserProfile(it) }.id
         }
         val activity = Launcher.startMainActivity()
         if ("Přeskočit" in Launcher.screenTexts(activity)) Launcher.click(activity, "Přeskočit")
@@ -26,6 +30,13 @@ class ProfileSettingsTest {
             Launcher.idleUntil(activity) { shows in it }
             assertTrue("$shows after $tap", shows in Launcher.screenTexts(activity))
         }
+        // The "Reakce" switch off, then saved: the stored settings say so.
+        Launcher.click(activity, "Reakce")
+        Launcher.idleUntil(activity) { true }
+        Launcher.click(activity, "Uložit")
+        Launcher.idleUntil(activity) { "Uloženo" in it }
+        val saved = runBlocking { FirebaseManager.getInstance().findUserById(uid) }
+        assertEquals(false, saved?.notificationSettings?.reactionsEnabled)
     }
 
     companion object {
