@@ -40,6 +40,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -1340,7 +1341,7 @@ fun SettingsSection(user: User, count: Int, actions: SecondaryMenuActions) {
     menu.count = count
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionHeader(title = "Více", count = null, onClick = null)
-        SectionContainer(menu as @Composable () -> Unit)
+        SectionContainer(rememberComposableLambda(-1452423354, true, menu) as @Composable () -> Unit)
     }
 }
 

@@ -33,6 +33,7 @@ import java.time.Duration
  * are on not-built.txt; until then Launcher and StartTest are skipped.
  */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class Launcher {
     @Test
     fun launch() {
@@ -71,8 +72,9 @@ class Launcher {
             runCatching { Class.forName(name, false, Launcher::class.java.classLoader) }.isSuccess
 
         /**
-         * Clicks the node showing [text] on the screen or in the latest dialog, or the nearest
-         * clickable among its parents and their children (a switch beside its label).
+         * Clicks the node showing [text] on the screen or in the latest dialog: the node, else its
+         * clickable parent, else the first clickable after it among its siblings (a switch beside
+         * its label), climbing until one is found.
          */
         fun click(activity: Activity, text: String) {
             fun find(node: SemanticsNode): SemanticsNode? =
@@ -81,11 +83,14 @@ class Launcher {
             fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
                 (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
             val windows = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-            var node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            fun clickable(n: SemanticsNode) = n.takeIf { SemanticsActions.OnClick in it.config }
-                ?: n.children.firstOrNull { SemanticsActions.OnClick in it.config }
-            while (clickable(node) == null) node = node.parent!!
-            clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            var node = windows.flatMap(::roots).firstNotNullOf { find(it.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) }
+            while (SemanticsActions.OnClick !in node.config) {
+                val parent = node.parent!!
+                val after = parent.children.dropWhile { it.id != node.id }.drop(1)
+                node = parent.takeIf { SemanticsActions.OnClick in it.config }
+                    ?: after.firstOrNull { SemanticsActions.OnClick in it.config } ?: parent
+            }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** The texts and content descriptions on the screen: Compose semantics and plain views. */
@@ -98,7 +103,8 @@ class Launcher {
             }
             fun walk(view: View) {
                 when (view) {
-                    is RootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+                    // Laid out first, as a frame would, so that a screen just navigated to is in the tree.
+                    is RootForTest -> walk(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                     is TextView -> texts += view.text.toString()
                 }
                 if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))

@@ -28,7 +28,7 @@ class ProfileSettingsTest {
         for ((tap, shows) in listOf("Profil" to "Nastavení", "Nastavení" to "Upozornění", "Upozornění" to "Reakce")) {
             Launcher.click(activity, tap)
             Launcher.idleUntil(activity) { shows in it }
-            assertTrue("$shows after $tap", shows in Launcher.screenTexts(activity))
+            assertTrue("$shows after $tap: ${Launcher.screenTexts(activity)}", shows in Launcher.screenTexts(activity))
         }
         // The "Reakce" switch off, then saved: the stored settings say so.
         Launcher.click(activity, "Reakce")
