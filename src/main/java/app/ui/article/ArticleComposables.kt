@@ -53,6 +53,11 @@ import r0.compose
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
 
+    /** An article's title in the magazine's serif type. */
+    @JvmStatic @Composable
+    fun ArticleTitle(text: String) =
+        Text(text, fontSize = 24.sp, fontWeight = FontWeight.Bold, fontFamily = app.editorial.TypographyDefaults.playfairFamily, color = AppColors.textPrimary)
+
     /**
      * The magazine tab: published articles, newest first, each a card with cover, category, title
      * and excerpt; a tap opens the article, and back returns to the list. [viewModel] null takes
@@ -108,6 +113,17 @@ object ArticleComposables {
     /** An article card shown on its own (in a detail section), not opening anything. */
     @JvmStatic @Composable
     fun ArticleItem(article: Article) = ArticleCard(article, viewModel()) {}
+
+    /** Decompiled-form bridges: an article's card on its own, and the magazine screen. */
+    @JvmStatic
+    fun ArticleCard(article: Article, composer: Composer, changed: Int) = composer.compose { ArticleItem(article) }
+
+    @JvmStatic
+    fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
+
+    /** A category's colour name as a packed colour (ArticleViewModel.categoryColorOf). */
+    @JvmStatic
+    fun parseColor(name: String): Long = ArticleViewModel.categoryColorOf(name)
 
     /** HTML content (an article's body) shown in a WebView filling [modifier]. */
     @JvmStatic @Composable
