@@ -3,6 +3,8 @@ package app.ui2
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -12,7 +14,9 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +25,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -28,8 +34,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AddAPhoto
-import androidx.compose.material.icons.filled.ChevronLeft
-import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Event
@@ -60,6 +64,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -70,13 +75,27 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.concert.ui.CommentSectionKt
 import app.concert.ui.ReactionSubmitter
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.feed2.FeedComposables
+import app.feed2.IdleState
+import app.feed2.MediaPickerCallback
+import app.feed2.NoneState
+import app.feed2.PlayerState
+import app.feed2.PlayerStateLambda
+import app.firebase.MediaSettings
+import app.ui.CoroutineActions
+import app.feed2.PaymentLauncher
+import app.feed2.PurchaseButtonContent
 import app.firebase.FirebaseManager
+import app.firebase.ImageUploader
+import app.screens.RouteBuilderLambda
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.lanroria.promusica.models.ConcertEvent
@@ -92,10 +111,16 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import r0.compose
+import androidx.lifecycle.viewmodel.compose.viewModel
+import viewmodel.DeleteEventMediaLambda
+import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
+import viewmodel.UserEventCoroutine
 import viewmodel.UserViewModel
 import viewmodel.saveEventReview
 
@@ -138,16 +163,54 @@ object EventComposables {
         var reviewText by remember(event.id) { mutableStateOf<String?>(null) }
         val isOwner = user?.let { it.id in event.allCreatorIDs } == true
         val isGoing = user?.attendingEventIDs?.contains(event.id) == true
+        // "Jdu" goes through the user view model (UserEventCoroutine: mark or remove attending),
+        // which updates the signed-in user that this screen and the passport read.
+        val haptics = LocalHapticFeedback.current
+        val attend = remember(event, isGoing, haptics) {
+            ProgramItemLambda(2).apply { itemsState = haptics; titleState = userViewModel; subtitleState = event; shouldSubmit = isGoing }
+        }
+        // The photo picker's result runs the upload (RouteBuilderLambda kind 3); the video one
+        // VideoUploader (ImageUriLambda).
+        val photoUploading = remember(event.id) { mutableStateOf<Any?>(false) }
+        val videoUploading = remember(event.id) { mutableStateOf(false) }
+        val videoError = remember(event.id) { mutableStateOf<String?>(null) }
+        val videoJob = remember(event.id) { mutableStateOf<Job?>(null) }
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            RouteBuilderLambda(scope, currentUser, event, ImageUploader.getInstance(context), viewModel, photoUploading).invoke(uri)
+        }
+        val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            ImageUriLambda(scope, currentUser, context, event, firebaseManager, viewModel, videoUploading, videoError, videoJob).invoke(uri)
+        }
+        var playingUrl by remember(event.id) { mutableStateOf<String?>(null) }
+        var removePhotoId by remember(event.id) { mutableStateOf<String?>(null) }
+        val discussion: DiscussionViewModel = viewModel()
 
         LaunchedEffect(event.id) {
             user?.let { firebaseManager.trackEventView(event.id, it.id, it.displayName) }
             reviews.value = try { firebaseManager.fetchReviews(event.id) } catch (e: Exception) { emptyList() }
             reviewsLoading = false
+        }
+        LaunchedEffect(event.id, isGoing) {
             attendees = try { firebaseManager.fetchAttendingUsers(event.id) } catch (e: Exception) { emptyList() }
+        }
+        // The user's reaction is kept in the event document's reactions map (userId → value).
+        LaunchedEffect(event.id, user?.id) {
+            val uid = user?.id ?: return@LaunchedEffect
+            reaction = try {
+                val reactions = firebaseManager.eventsCollection().document(event.id).get().await().get("reactions") as? Map<*, *>
+                ReactionType.fromString(reactions?.get(uid) as? String)
+            } catch (e: Exception) { null }
         }
 
         galleryIndex?.let { index ->
-            showPhotoGallery(event.eventPhotos.photos, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
+            showPhotoGallery(event.eventPhotos.photos.filter { it.isApproved }, index, event.title, isOwner, { galleryIndex = null }, { galleryIndex = it })
+            return
+        }
+        playingUrl?.let { url ->
+            Column(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
+                IconButton(onClick = { playingUrl = null }) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
+                FeedComposables.VideoPlayer(url, Modifier.fillMaxWidth().weight(1f))
+            }
             return
         }
 
@@ -182,14 +245,16 @@ object EventComposables {
                 if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
                 EventSchedule(event)
                 Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    event.performerIDs.zip(event.performerNames).forEach { (id, name) ->
+                    // Performers typed in the form have a name and no id.
+                    event.performerNames.forEachIndexed { index, name ->
+                        val id = event.performerIDs.getOrNull(index) ?: ""
                         actionChip(Icons.Filled.Star, name, false, true, { onArtistClick(id, name) }, Modifier)
                     }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
                     if (event.isUpcoming) {
                         Button(
-                            onClick = { viewModel.toggleInterest(event.id) },
+                            onClick = { attend.invoke() },
                             colors = ButtonDefaults.buttonColors(containerColor = if (isGoing) AppColors.success else AppColors.accent),
                         ) { Text(if (isGoing) "Jdu ✓" else "Jdu") }
                         OutlinedButton(onClick = {
@@ -233,10 +298,22 @@ object EventComposables {
                 VenueSection(event.venue)
                 ProgramSection(event)
                 if (event.changeCount > 0) showChangeHistory(event)
-                showEventCardPhotos(event) { galleryIndex = it }
-                videosSection(event, user, isOwner) { url ->
-                    try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setDataAndType(Uri.parse(url), "video/*")) } catch (e: Exception) { }
+                // The photos (EventMediaItemLambda): a tap opens the viewer; their author or an
+                // organizer removes one (the remove mark or a long press, then a confirmation).
+                val photos = event.eventPhotos.photos.filter { it.isApproved }
+                if (photos.isNotEmpty()) {
+                    SectionHeader("Fotky (${photos.size})")
+                    val photoItem = EventMediaItemLambda(photos, isOwner, user, haptics, { id -> removePhotoId = id as String }, { index: Any? -> galleryIndex = index as Int }, 0)
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                        items(photos.size, { photos[it].id }, itemContent = photoItem as @Composable LazyItemScope.(Int) -> Unit)
+                    }
                 }
+                videosSection(event, user, isOwner) { url -> playingUrl = url }
+                if (isOwner) EventVideoForm(event, viewModel)
+                MediaUploadPanel(
+                    user != null, photoUploading.value == true || videoUploading.value, user != null, videoError.value ?: "",
+                    { photoPicker.launch("image/*") }, { videoPicker.launch("video/*") },
+                )
                 reviewsSection(
                     event, user, isOwner, reviewsLoading,
                     reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0,
@@ -256,30 +333,58 @@ object EventComposables {
                         }
                     },
                 )
+                CommentSectionKt.CommentSection(event, userViewModel)
             }
         }
 
+        // The review form (ReviewFormContent) in a sheet: a star saves the rating at once, the
+        // button saves the text with it; rating a concert also marks it attended (UserEventCoroutine).
         reviewText?.let { text ->
             var draft by remember { mutableStateOf(text) }
-            AlertDialog(
-                onDismissRequest = { reviewText = null },
-                title = { Text("Vaše recenze") },
-                text = { OutlinedTextField(draft, { draft = it }, minLines = 3) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        val me = user ?: return@TextButton
-                        val rating = reviews.value.firstOrNull { it.userID == me.id }?.rating ?: 5
-                        reviewText = null
+            var saving by remember { mutableStateOf(false) }
+            val myRating = reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0
+            val form = ReviewFormContent().also {
+                it.rating = myRating
+                it.isLocked = saving
+                it.reviewText = draft
+                it.onTextChange = { value -> draft = value }
+                it.onRatingChange = { rating ->
+                    val uid = user?.id
+                    if (uid != null) scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
+                }
+                it.onSubmit = {
+                    val me = user
+                    if (me != null) {
+                        saving = true
                         scope.launch {
                             try {
-                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", rating, draft.trim())
+                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", myRating, draft.trim())
                                 firebaseManager.recalculateRating(event.id)
                                 reviews.value = firebaseManager.fetchReviews(event.id)
+                                UserEventCoroutine(userViewModel, event.id, 1).invoke(this)
                             } catch (e: Exception) { }
+                            saving = false
+                            reviewText = null
                         }
-                    }) { Text("Uložit") }
+                    }
+                }
+            }
+            ModalBottomSheet(onDismissRequest = { reviewText = null }, content = form as @Composable ColumnScope.() -> Unit)
+        }
+        removePhotoId?.let { id ->
+            AlertDialog(
+                onDismissRequest = { removePhotoId = null },
+                text = { Text("Smazat fotku?") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        removePhotoId = null
+                        scope.launch {
+                            DeleteEventMediaLambda(discussion, event.id, id, 0).invoke(this)
+                            viewModel.refreshEvent(event.id)
+                        }
+                    }) { Text("Smazat", color = AppColors.danger) }
                 },
-                dismissButton = { TextButton(onClick = { reviewText = null }) { Text("Zrušit") } },
+                dismissButton = { TextButton(onClick = { removePhotoId = null }) { Text("Zrušit") } },
             )
         }
         if (showAttendees) InterestedUsersSheet(attendees) { showAttendees = false }
@@ -441,34 +546,23 @@ object EventComposables {
         }
     }
 
-    @Composable
-    private fun showEventCardPhotos(event: ConcertEvent, onOpen: (Int) -> Unit) {
-        val photos = event.eventPhotos.photos.filter { it.isApproved }
-        if (photos.isEmpty()) return
-        SectionHeader("Fotky (${photos.size})")
-        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-            photos.forEachIndexed { index, photo ->
-                AsyncImage(photo.imageURL, null, Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)).clickable { onOpen(index) }, contentScale = ContentScale.Crop)
-            }
-        }
-    }
-
-    /** A full-screen photo viewer with previous/next and the author; [onIndexChange] moves it. */
+    /**
+     * The full-screen photo viewer (EventPhotoContent): close, the counter, the author and date,
+     * previous and next; [onIndexChange] follows its page.
+     */
     @JvmStatic @Composable
     fun showPhotoGallery(photos: List<EventPhoto>, index: Int, title: String, canDelete: Boolean, onClose: () -> Unit, onIndexChange: (Int) -> Unit) {
-        val photo = photos.getOrNull(index) ?: return onClose()
-        Column(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
-                Text("$title · ${index + 1}/${photos.size}", color = AppColors.surface, modifier = Modifier.weight(1f), maxLines = 1)
-            }
-            AsyncImage(photo.imageURL, title, Modifier.fillMaxWidth().weight(1f), contentScale = ContentScale.Fit)
-            Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onIndexChange(index - 1) }, enabled = index > 0) { Icon(Icons.Filled.ChevronLeft, contentDescription = "Předchozí", tint = AppColors.surface) }
-                Text("Foto: ${photo.userName}" + if (canDelete) " · lze smazat" else "", color = AppColors.surface, fontSize = 12.sp, modifier = Modifier.weight(1f))
-                IconButton(onClick = { onIndexChange(index + 1) }, enabled = index < photos.size - 1) { Icon(Icons.Filled.ChevronRight, contentDescription = "Další", tint = AppColors.surface) }
-            }
+        if (photos.getOrNull(index) == null) return onClose()
+        val page = remember { mutableIntStateOf(index) }
+        LaunchedEffect(page.intValue) { if (page.intValue != index) onIndexChange(page.intValue) }
+        val viewer = EventPhotoContent(0).also {
+            it.items = photos
+            it.photo = photos.getOrNull(page.intValue) ?: photos[index]
+            it.pageIndex = page
+            it.onPrimaryClick = onClose
+            it.dateFormat = SimpleDateFormat("d. MMMM yyyy", czech)
         }
+        Box(Modifier.fillMaxSize()) { (viewer as @Composable () -> Unit)() }
     }
 
     /** The buttons for adding a photo or a video to the event, with the upload state. */
@@ -486,18 +580,40 @@ object EventComposables {
         }
     }
 
-    /** Videos from the concert; a ready one plays on tap, one still being processed shows a placeholder. */
+    /**
+     * Videos from the concert; a ready one plays on tap, one still being processed shows a
+     * placeholder. The event's own video is paid: without a purchase (or free access) it offers
+     * the Stripe payment instead.
+     */
     @JvmStatic @Composable
     fun videosSection(event: ConcertEvent, user: User?, isOwner: Boolean, onPlay: (String) -> Unit) {
         val videos = event.eventVideos.videos.filter { it.isApproved || isOwner || it.userID == user?.id }
         val main = event.videoURL?.takeIf { event.isVideoReady }
         if (videos.isEmpty() && main == null && !event.isVideoProcessing) return
+        val context = LocalContext.current
         Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             SectionHeader("Videa")
             if (event.isVideoProcessing) ProcessingPlaceholder()
-            main?.let { url -> LabeledIconButton("Záznam koncertu") { onPlay(url) } }
-            videos.forEach { video ->
-                if (video.isReady) LabeledIconButton("Video od ${video.userName}") { onPlay(video.videoURL) } else ProcessingPlaceholder()
+            main?.let { url ->
+                if (isOwner || user?.hasFreeVideoAccess == true || user?.purchasedVideoEventIDs?.contains(event.id) == true) {
+                    LabeledIconButton("Záznam koncertu") { onPlay(url) }
+                } else if (user != null) {
+                    val pay = remember(event.id, context) { PaymentLauncher(0).also { it.eventId = event.id; it.context = context } }
+                    val label = remember { PurchaseButtonContent(0).also { it.label = "29 Kč" } }
+                    Button(onClick = { pay.invoke() }, content = label as @Composable RowScope.() -> Unit)
+                }
+            }
+            // The users' videos (EventMediaItemLambda): a tap sets the video to play.
+            val ready = videos.filter { it.isReady }
+            if (ready.size < videos.size) ProcessingPlaceholder()
+            if (ready.isNotEmpty()) {
+                val playing = remember { mutableStateOf<String?>(null) }
+                LaunchedEffect(playing.value) { playing.value?.let { url -> playing.value = null; onPlay(url) } }
+                val haptics = LocalHapticFeedback.current
+                val videoItem = EventMediaItemLambda(ready, false, null, haptics, {}, playing, 1)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                    items(ready.size, { ready[it].id }, itemContent = videoItem as @Composable LazyItemScope.(Int) -> Unit)
+                }
             }
         }
     }
@@ -512,6 +628,59 @@ object EventComposables {
         Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(AppColors.photoBackground).padding(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.HourglassTop, contentDescription = null, tint = AppColors.textSecondary)
             Text("  Video se zpracovává…", fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /**
+     * The organizer's upload of the event's own video (the one sold through the payment link): the
+     * first commit's form content PlayerStateLambda over its states (NoneState offers the upload,
+     * IdleState shows the upload's stage, QueuedEvent the server's processing); the picker's result
+     * goes through MediaPickerCallback kind 0, and the uploaded URL is saved on the event
+     * (CoroutineActions kind 3).
+     */
+    @Composable
+    private fun EventVideoForm(event: ConcertEvent, viewModel: EventViewModel) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val form = remember(event.id) { mutableStateOf<Any?>(NoneState.instance) }
+        val url = remember(event.id) { mutableStateOf<Any?>(null) }
+        val shownUrl = remember(event.id) { mutableStateOf<Any?>(null) }
+        val error = remember(event.id) { mutableStateOf<Any?>(null) }
+        val failed = remember(event.id) { mutableStateOf<Any?>(false) }
+        val stage by MediaSettings.stateFlow.collectAsState()
+        val progress by MediaSettings.progressFlow.collectAsState()
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) form.value = IdleState.instance
+            MediaPickerCallback(0).also {
+                it.context = context
+                it.scopeOrPlayer = scope
+                it.textOrLayers = event.id
+                it.callbackOrSelection = {}
+                it.callbackOrOverlays = { uploaded: Any? -> scope.launch { CoroutineActions(3, event, uploaded, viewModel).invoke(this) } }
+                it.loadingState = form
+                it.errorState = url
+                it.videoUriState = shownUrl
+                it.thumbnailState = error
+                it.durationState = failed
+            }.invoke(uri)
+        }
+        // A failed upload offers the upload again, with its message below.
+        LaunchedEffect(failed.value) {
+            if (failed.value == true) {
+                failed.value = false
+                form.value = NoneState.instance
+            }
+        }
+        val content = PlayerStateLambda().also {
+            it.state = form.value as PlayerState?
+            it.onClick = { picker.launch("video/*") }
+            it.onAction = { viewModel.refreshEvent(event.id) }
+            it.player = stage
+            it.volume = progress
+        }
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))) {
+            (content as @Composable () -> Unit)()
+            (error.value as String?)?.let { Text(it, fontSize = 12.sp, color = AppColors.danger) }
         }
     }
 
@@ -557,7 +726,7 @@ object EventComposables {
                         }
                     }
                 }
-                if (myRating > 0) TextButton(onClick = onWriteReview) { Text("Napsat recenzi", color = AppColors.accent) }
+                TextButton(onClick = onWriteReview) { Text("Napsat recenzi", color = AppColors.accent) }
             }
             if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
             else if (reviews.isEmpty()) Text("Zatím bez hodnocení.", fontSize = 12.sp, color = AppColors.textSecondary)
@@ -700,4 +869,10 @@ object EventComposables {
         }
         return poll.startCoroutineUninterceptedOrReturn(continuation)
     }
+}
+
+/** The remove mark over a photo or video of the event (EventMediaItemLambda): ComposableLambdas' "Odebrat" icon. */
+@Composable
+fun MediaOverlayButton(modifier: Modifier, onClick: () -> Any?) {
+    IconButton(onClick = { onClick() }, modifier = modifier) { (ComposableLambdas(3) as @Composable () -> Unit)() }
 }
