@@ -67,11 +67,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.discussion.PostCommentsSection
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
 import app.feed2.FeedListLambda
+import app.feed2.StoryListLambda
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
 import coil.compose.AsyncImage
@@ -119,7 +121,7 @@ internal fun FeedHost(
     val user by userViewModel.currentUser.collectAsState()
     val unread by notificationViewModel.unreadCount.collectAsState()
     val groups by storyManager.storyGroups.collectAsState()
-    var commentsFor by remember { mutableStateOf<FeedPost?>(null) }
+    val commentsFor = remember { mutableStateOf<FeedPost?>(null) }
     var openGroup by remember { mutableStateOf<StoryGroup?>(null) }
     var creatingStory by remember { mutableStateOf(false) }
     var tab by remember { mutableStateOf(0) }
@@ -154,7 +156,7 @@ internal fun FeedHost(
                     feedViewModel,
                     userViewModel,
                     onCreatePost,
-                    { commentsFor = it },
+                    commentsFor,
                     { onSharePost(it.id) },
                     { onEditPost(it.id) },
                     onOpenEvent
@@ -166,8 +168,8 @@ internal fun FeedHost(
             }
         }
     }
-    commentsFor?.let { post ->
-        ModalBottomSheet(onDismissRequest = { commentsFor = null }, containerColor = AppColors.surface) {
+    commentsFor.value?.let { post ->
+        ModalBottomSheet(onDismissRequest = { commentsFor.value = null }, containerColor = AppColors.surface) {
             CommentsSheet(post, user, feedViewModel)
         }
     }
@@ -210,129 +212,29 @@ private fun ConcertDiscussions(discussionViewModel: DiscussionViewModel, user: U
 
 @Composable
 private fun StoryRow(user: User?, groups: List<StoryGroup>, onOpen: (StoryGroup) -> Unit, onCreate: () -> Unit) {
+    // The user's own group first (an empty one to start a story from), then the other authors'
     val own = groups.firstOrNull { it.authorID == user?.id }
+        ?: user?.let { StoryGroup(it.id, it.displayName, it.profileImageURL, it.showVerificationBadge, emptyList()) }
+    val content = StoryListLambda().apply {
+        stories = listOfNotNull(own) + groups.filter { it !== own }
+        authorId = user?.id
+        onSelect = { onOpen(it as StoryGroup) }
+        onDismiss = onCreate
+    }
+    @Suppress("UNCHECKED_CAST")
     LazyRow(
         contentPadding = PaddingValues(horizontal = AppDimens.contentPadding, vertical = AppDimens.spacingSmall),
-        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)
-    ) {
-        if (user != null) {
-            item {
-                val group = own ?: StoryGroup(user.id, user.displayName, user.profileImageURL, user.showVerificationBadge, emptyList())
-                FeedComposables.StoryGroupCard(group, true, { if (own != null) onOpen(own) else onCreate() }, { onCreate() })
-            }
-        }
-        items(groups.filter { it !== own }, key = { it.id }) { group ->
-            FeedComposables.storyGroupItem(group) { onOpen(group) }
-        }
-    }
+        horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall),
+        content = content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+    )
 }
 
-/**
- * A post's comments, newest last (the first commit's FeedListLambda: likes, deleting one's own),
- * and the field to add one as the signed-in user.
- */
+/** A post's comments for the signed-in [user] (none: the list alone), in the feed's sheet. */
 @Composable
-internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) {
-    val scope = rememberCoroutineScope()
-    val haptic = LocalHapticFeedback.current
-    val commentsState = remember(post.id) { mutableStateOf<List<FeedComment>?>(null) }
-    var comments by commentsState
-    var text by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
-    LaunchedEffect(post.id) { comments = feedViewModel.loadComments(post.id) }
-    Column(Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding).padding(bottom = AppDimens.sectionSpacing)) {
-        Text("Komentáře", fontWeight = FontWeight.ExtraBold, fontSize = 18.sp, color = AppColors.textPrimary)
-        val list = comments
-        if (list == null) {
-            CircularProgressIndicator(color = AppColors.accent, modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
-        } else if (list.isEmpty()) {
-            Text("Zatím žádné komentáře.", color = AppColors.textSecondary, modifier = Modifier.padding(vertical = 16.dp))
-        } else {
-            val listContent = remember(post.id, user, commentsState) {
-                FeedListLambda().apply {
-                    listState = commentsState
-                    query = user?.id
-                    expanded = user?.isAdmin == true
-                    actions = haptic
-                    navigator = scope
-                    repository = feedViewModel
-                    this.post = post
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            LazyColumn(Modifier.heightIn(max = 420.dp), content = listContent as LazyListScope.() -> Unit)
-        }
-        if (user != null) {
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
-                OutlinedTextField(
-                    value = text,
-                    onValueChange = { text = it },
-                    placeholder = { Text("Napište komentář...") },
-                    modifier = Modifier.weight(1f)
-                )
-                IconButton(
-                    enabled = text.isNotBlank() && !sending,
-                    onClick = {
-                        sending = true
-                        val comment = FeedComment(
-                            postID = post.id,
-                            authorID = user.id,
-                            authorAuthID = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid,
-                            authorName = user.displayName,
-                            authorProfileImageURL = user.profileImageURL,
-                            authorIsVerified = user.showVerificationBadge,
-                            text = text.trim()
-                        )
-                        scope.launch {
-                            if (feedViewModel.addComment(comment, post.id)) {
-                                text = ""
-                                comments = feedViewModel.loadComments(post.id)
-                            }
-                            sending = false
-                        }
-                    }
-                ) {
-                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Odeslat", tint = AppColors.accent)
-                }
-            }
-        }
-    }
-}
-
-/** One author's stories full screen, one at a time: a tap shows the next, the last one closes. */
-@Composable
-private fun StoryViewer(group: StoryGroup, user: User?, storyManager: StoryManager, onClose: () -> Unit) {
-    var index by remember(group.id) { mutableStateOf(0) }
-    val story = group.stories.getOrNull(index)
-    if (story == null) {
-        LaunchedEffect(Unit) { onClose() }
-        return
-    }
-    LaunchedEffect(story.id) {
-        if (user != null) storyManager.markStoryViewed(story, user.id)
-    }
-    Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(
-            Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black)
-                .clickable { if (index + 1 < group.stories.size) index++ else onClose() }
-        ) {
-            if (story.isVideo && story.videoURL != null) {
-                FeedComposables.VideoPlayer(story.videoURL, Modifier.fillMaxSize())
-            } else {
-                AsyncImage(model = story.imageURL, contentDescription = story.text, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            }
-            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(group.authorName, color = androidx.compose.ui.graphics.Color.White, fontWeight = FontWeight.Bold)
-                    Text(story.relativeTimeString, color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
-                }
-                IconButton(onClick = onClose) {
-                    Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = androidx.compose.ui.graphics.Color.White)
-                }
-            }
-        }
-    }
-}
+internal fun CommentsSheet(post: FeedPost, user: User?, feedViewModel: FeedViewModel) = PostCommentsSection(
+    post, feedViewModel, user?.id ?: "", user?.displayName ?: "", user?.profileImageURL, user?.showVerificationBadge == true,
+    user?.isAdmin == true
+)
 
 /**
  * The post composer: a new post with text and up to four photos, or, with [sharedPostId], a post
