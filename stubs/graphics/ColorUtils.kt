@@ -63,6 +63,10 @@ object Colors {
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
 }
 
+object ColorMath {
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+}
+
 /** The default shape of a background (app/feed2/PlayerStateLambda): RectangleShape. */
 object Shapes {
     @JvmField val defaultShape: Shape = RectangleShape

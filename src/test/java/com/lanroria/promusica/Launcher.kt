@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -31,6 +33,7 @@ import java.time.Duration
  * are on not-built.txt; until then Launcher and StartTest are skipped.
  */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class Launcher {
     @Test
     fun launch() {
@@ -68,6 +71,28 @@ class Launcher {
         private fun isBuilt(name: String) =
             runCatching { Class.forName(name, false, Launcher::class.java.classLoader) }.isSuccess
 
+        /**
+         * Clicks the node showing [text] on the screen or in the latest dialog: the node, else its
+         * clickable parent, else the first clickable after it among its siblings (a switch beside
+         * its label), climbing until one is found.
+         */
+        fun click(activity: Activity, text: String) {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                    ?: node.children.firstNotNullOfOrNull(::find)
+            fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+            val windows = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            var node = windows.flatMap(::roots).firstNotNullOf { find(it.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) }
+            while (SemanticsActions.OnClick !in node.config) {
+                val parent = node.parent!!
+                val after = parent.children.dropWhile { it.id != node.id }.drop(1)
+                node = parent.takeIf { SemanticsActions.OnClick in it.config }
+                    ?: after.firstOrNull { SemanticsActions.OnClick in it.config } ?: parent
+            }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
         /** The texts and content descriptions on the screen: Compose semantics and plain views. */
         fun screenTexts(activity: Activity): List<String> {
             val texts = mutableListOf<String>()
@@ -78,7 +103,8 @@ class Launcher {
             }
             fun walk(view: View) {
                 when (view) {
-                    is RootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+                    // Laid out first, as a frame would, so that a screen just navigated to is in the tree.
+                    is RootForTest -> walk(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
                     is TextView -> texts += view.text.toString()
                 }
                 if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
