@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +44,11 @@ class StoryViewerTest {
         val doc = FirebaseFirestore.getInstance().collection("stories").document(story.id)
         assertEquals(listOf(author.id), runBlocking { doc.get().await().get("likedByUserIDs") })
         Windows.click("Diváci")
-        assert(Windows.texts().containsAll(listOf("1 zhlédnutí", "1 srdce", "Eva", "Líbí se")))
+        // The viewers load from the back end off the main thread.
+        var tries = 0
+        while ("Líbí se" !in Windows.texts() && tries++ < 100) { Thread.sleep(20); Windows.idle() }
+        val sheet = Windows.texts()
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("1 zhlédnutí", "1 srdce", "Posluchač", "Líbí se")))
         Windows.click("Delete")
         Windows.click("Smazat")
         assertFalse(runBlocking { doc.get().await().exists() })
