@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import r0.compose
@@ -13,6 +14,11 @@ import r0.compose
 object FeedComponents {
     /** Colour of titles and entered text; the comment field's hint uses it faded. */
     @JvmStatic val TitleColor: Color get() = AppColors.textPrimary
+
+    /** Decompiled form (StatefulComposableLambda kind 0): the discussion's comment field, CommentInputBar. */
+    @JvmStatic
+    fun CommentComposer(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, label: String, placeholder: String, isSending: Boolean, onSend: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { CommentInputBar(value, onValueChange, label, placeholder, isSending, onSend) }
 
     /**
      * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and

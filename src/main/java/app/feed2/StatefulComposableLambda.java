@@ -32,7 +32,7 @@ public final class StatefulComposableLambda implements Function2 {
                 {
                     // Kind 0: payload is the text field value and extra is the detail text for the
                     // comment composer.
-                    q2.z_2 fieldValue = (q2.z_2) payload;
+                    androidx.compose.ui.text.input.TextFieldValue fieldValue = (androidx.compose.ui.text.input.TextFieldValue) payload;
                     String detailText = (String) extra;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     FeedComponents.CommentComposer(fieldValue, onChange, text, detailText, multiLine, onClick, composer, r0.e_2.N(changed | 1));
