@@ -571,6 +571,28 @@ object FeedComposables {
         Photo(url, Modifier.fillMaxSize())
     }
 
+    /**
+     * Decompiled form (MediaLambda): a picked photo's box, [height] high with corners of [cornerRadius]
+     * (dp): the photo of [uri], else [title] on the photo background, with [content] over it. Written
+     * from that restart lambda alone.
+     */
+    @JvmStatic
+    fun PhotoPickerPlaceholder(uri: Uri?, title: String, height: Float, cornerRadius: Float, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose {
+            Box(Modifier.fillMaxWidth().height(height.dp).clip(RoundedCornerShape(cornerRadius.dp)).background(AppColors.photoBackground), contentAlignment = Alignment.Center) {
+                if (uri != null) AsyncImage(uri, title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                else Text(title, color = AppColors.textMuted)
+                @Suppress("UNCHECKED_CAST")
+                (content as @Composable () -> Unit)()
+            }
+        }
+
+    /** Decompiled form (ActionButtonContent kind 0, beside the delete button): an options button. Written from that restart lambda alone. */
+    @JvmStatic
+    fun IconActionButton(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer) = composer.compose {
+        IconButton(onClick = onClick, modifier = modifier) { Icon(Icons.Outlined.MoreVert, contentDescription = "Možnosti", tint = AppColors.textMuted) }
+    }
+
     @Composable
     private fun Photo(url: String, modifier: Modifier) {
         AsyncImage(
