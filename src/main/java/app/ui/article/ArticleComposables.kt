@@ -300,6 +300,20 @@ object ArticleComposables {
         }
     }
 
+    /*
+     * The article's header, body and footer sections that ScreenSwitchLambda kinds 4 to 6 run again;
+     * the tree holds no body for them and their caller names only the modifier, so each is an empty
+     * box of that modifier.
+     */
+    @JvmStatic
+    fun ArticleHeader(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleBody(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleFooter(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
     /** The reader's top bar: back ([onBack]) and share. */
     @JvmStatic @Composable
     fun ArticleActions(article: Article, viewModel: ArticleViewModel, onBack: () -> Unit) {

@@ -1,0 +1,47 @@
+package com.lanroria.promusica
+
+import app.firebase.FirebaseManager
+import com.lanroria.promusica.models.User
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * From the start: the Profil tab opens, its menu leads to the settings and on to the notification
+ * preferences, where a switch turned off is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    @Test
+    fun profileLeadsToSettingsAndNotificationPreferences() {
+        val uid = runBlocking {
+            FirebaseManager.getInstance().register("p${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+            User(displayName = "Eva Profilová").also { FirebaseManager.getInstance().saveUserProfile(it) }.id
+        }
+        val activity = Launcher.startMainActivity()
+        if ("Přeskočit" in Launcher.screenTexts(activity)) Launcher.click(activity, "Přeskočit")
+        for ((tap, shows) in listOf("Profil" to "Nastavení", "Nastavení" to "Upozornění", "Upozornění" to "Reakce")) {
+            Launcher.click(activity, tap)
+            Launcher.idleUntil(activity) { shows in it }
+            assertTrue("$shows after $tap: ${Launcher.screenTexts(activity)}", shows in Launcher.screenTexts(activity))
+        }
+        // The "Reakce" switch off, then saved: the stored settings say so.
+        Launcher.click(activity, "Reakce")
+        Launcher.idleUntil(activity) { true }
+        Launcher.click(activity, "Uložit")
+        Launcher.idleUntil(activity) { "Uloženo" in it }
+        val saved = runBlocking { FirebaseManager.getInstance().findUserById(uid) }
+        assertEquals(false, saved?.notificationSettings?.reactionsEnabled)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun mainActivityBuilt() = Launcher.mainActivityBuilt()
+    }
+}
