@@ -1,5 +1,6 @@
 package ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -75,8 +76,9 @@ fun HomeScreen(
     onOpenMemories: () -> Unit,
     onOpenPassportTab: () -> Unit,
 ) {
-    val homeEvents by eventViewModel.homeEvents.collectAsState()
-    val pastEvents by eventViewModel.pastEvents.collectAsState()
+    // events holds the upcoming concerts, homeEvents the recent past ones (refreshHomeEvents).
+    val events by eventViewModel.events.collectAsState()
+    val pastEvents by eventViewModel.homeEvents.collectAsState()
     val isRefreshing by eventViewModel.isRefreshing.collectAsState()
     val user by userViewModel.currentUser.collectAsState()
     val posts by feedViewModel.posts.collectAsState()
@@ -85,15 +87,16 @@ fun HomeScreen(
     var section by remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
 
     LaunchedEffect(Unit) {
-        if (homeEvents.isEmpty()) eventViewModel.refreshHomeEvents()
+        if (events.isEmpty()) eventViewModel.refreshHomeEvents()
     }
+    BackHandler(enabled = section != null) { section = null }
 
     section?.let { (filter, events) ->
         ConcertSection(filter, events, onEventClick = if (filter == PastFilter.PAST) onPastEventClick else onEventClick, onClose = { section = null })
         return
     }
 
-    val upcoming = homeEvents.filter { it.isUpcoming }
+    val upcoming = events.filter { it.isUpcoming }
     val now = Date()
     val quickLists = listOf(
         PastFilter.TODAY to upcoming.filter { sameDay(it.startDate, now, 0) },

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
@@ -100,11 +101,15 @@ class MainRoutes(@JvmField val kind: Int) : Function4<AnimatedContentScope, NavB
                 // The creator is looked up again on every emission of creatorsFlow, so the screen
                 // appears as soon as the list contains a matching authId.
                 val creator = allCreators.firstOrNull { it.authId == cids }
+                // An organizer outside the loaded creators gets her name from her profile.
+                val name by produceState(creator?.displayName ?: "", cids, creator) {
+                    value = creator?.displayName ?: runCatching { group.repository.findUserByAuthId(cids)?.displayName }.getOrNull() ?: ""
+                }
                 // Until the creator is known the calendar is opened by the sign-in id, which the
                 // screen resolves itself.
                 ConcertScreens.ConcertListScreen(
                     creator?.authId ?: cids,
-                    creator?.displayName ?: "",
+                    name,
                     group,
                     viewModel,
                     { navigation.popBackStack() },
@@ -139,8 +144,8 @@ class MainRoutes(@JvmField val kind: Int) : Function4<AnimatedContentScope, NavB
             }
 
             7 -> {
-                val user by group.currentUser.collectAsState()
-                ConcertComposables.eventsSection(user?.id ?: "", { navigation.popBackStack() }) { eventId -> openEvent(eventId) }
+                // Events name their creator by the sign-in id.
+                ConcertComposables.eventsSection(group.repository.currentUserId() ?: "", { navigation.popBackStack() }) { eventId -> openEvent(eventId) }
             }
 
             8 -> {

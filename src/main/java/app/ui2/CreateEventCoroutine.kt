@@ -82,7 +82,7 @@ class CreateEventCoroutine(
                 performers = performers.value, tags = emptyList(), links = emptyList(),
                 ticketUrl = ticketUrl.value.trim().ifBlank { null }, imageUrl = imageUrl,
                 latitude = venue.latitude, longitude = venue.longitude,
-                createdByName = user?.displayName, createdById = user?.id
+                createdByName = user?.displayName, createdById = viewModel.firebaseManager.getCurrentUserId()
             )
             if (!created) {
                 failed(viewModel.createError.value)
@@ -169,7 +169,8 @@ suspend fun ComposeCommon.saveEditedEvent(
         } else old
         val imageUrl = eventImageUri?.let { imageUploader.uploadPhoto(it, DeepLinkKind.EVENT, event.id) } ?: event.imageURL
         val history = event.history.toMutableList()
-        if (eventDate != event.startDate) {
+        // The form keeps whole minutes; the saved start may carry seconds.
+        if (eventDate.time / 60_000 != event.startDate.time / 60_000) {
             history += EventHistoryEntry(changeType = EventChangeType.DATE_CHANGED, previousValue = event.startDate.toString(),
                 newValue = eventDate.toString(), changedBy = event.creatorID)
         }

@@ -136,7 +136,7 @@ object EventComposables {
         var showAttendees by remember { mutableStateOf(false) }
         var attendees by remember(event.id) { mutableStateOf<List<User>>(emptyList()) }
         var reviewText by remember(event.id) { mutableStateOf<String?>(null) }
-        val isOwner = user?.let { it.id in event.allCreatorIDs } == true
+        val isOwner = user != null && firebaseManager.getCurrentUserId() in event.allCreatorIDs
         val isGoing = user?.attendingEventIDs?.contains(event.id) == true
 
         LaunchedEffect(event.id) {

@@ -79,6 +79,7 @@ class EventFormSubmitTest {
         assertNotNull(error.value, id)
         val saved = fm.fetchEventsByIds(listOf(id!!)).single()
         assertEquals("Beethoven v Rudolfinu", saved.title)
+        assertEquals(fm.auth.currentUser!!.uid, saved.creatorID)
         assertEquals(listOf(EventType.CHAMBER), saved.eventTypes)
         assertEquals("Rudolfinum", saved.venue.name)
         assertEquals("Praha", saved.venue.city)

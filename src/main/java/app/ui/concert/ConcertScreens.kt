@@ -68,7 +68,9 @@ object ConcertScreens {
                 repository.findUserById(artistId) ?: repository.findUserByAuthId(artistId)
             } catch (e: Exception) { null }
             profileId = user?.id ?: artistId
-            events = if (profileId.isEmpty()) emptyList() else try { repository.fetchEventsByPerformer(profileId) } catch (e: Exception) { emptyList() }
+            // Events name their creator by the sign-in id, performers by either id.
+            events = listOf(artistId, profileId).filter { it.isNotEmpty() }.distinct()
+                .flatMap { id -> try { repository.fetchEventsByPerformer(id) } catch (e: Exception) { emptyList() } }.distinctBy { it.id }
         }
 
         val list = events

@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.CancellationException
 
 /**
  * The host's part of starting the program: Robolectric creates ProMusicaApplication (named in the
@@ -50,8 +56,22 @@ class Launcher {
 
         /** Starts MainActivity and idles until [until] holds for the screen's texts (at most 10 s). */
         fun startMainActivity(until: (List<String>) -> Boolean = { "Domů" in it }): Activity {
+            endInfiniteAnimations()
             val activityClass = Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java)
             return Robolectric.buildActivity(activityClass).setup().get().also { idleUntil(it, until) }
+        }
+
+        /**
+         * Compose's own test host runs effects under an InfiniteAnimationPolicy that ends infinite
+         * animations. Without one, a Popup (DropdownMenu polls its window position every frame) or an
+         * indeterminate spinner asks for a frame in every frame, and Robolectric, which answers a
+         * frame request at once, never idles the main looper. Set for the windows created after it.
+         */
+        @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+        fun endInfiniteAnimations() = WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("infinite animation")
+            })
         }
 
         /** Idles the main looper until [until] holds for the screen's texts (at most 10 s). */
