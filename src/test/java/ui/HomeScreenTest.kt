@@ -31,7 +31,7 @@ class HomeScreenTest {
         }
         val activity = Launcher.startMainActivity { "Posledních 7 dní (1)" in it }
         val texts = Launcher.screenTexts(activity)
-        for (text in listOf("Dnešní matiné", "Zítřejší recitál", "Dnes (1)", "Zítra (1)", "Posledních 7 dní (1)")) {
+        for (text in listOf("Nadcházející koncerty", "Dnešní matiné", "Dnes (1)", "Zítra (1)", "Posledních 7 dní (1)")) {
             assertTrue("$text in $texts", text in texts)
         }
     }
