@@ -63,6 +63,8 @@ import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.DuplicateEventMatch
+import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import r0.compose
@@ -402,4 +404,25 @@ object ArticleEntry {
             else -> "Před ${diff / 86400} d"
         }
     }
+}
+
+/** Decompiled form of the event form's duplicate prompt with the found concert's heading; DuplicateMatchLambda (0) restarts it. */
+fun showDuplicateMatch(match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    duplicateMatchPrompt(0, match, user, enabled, onConfirm, onDismiss, composer)
+
+/** The same prompt without the heading; DuplicateMatchLambda (1) restarts it. */
+fun showDuplicateMatchSummary(match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    duplicateMatchPrompt(1, match, user, enabled, onConfirm, onDismiss, composer)
+
+@Suppress("UNCHECKED_CAST")
+private fun duplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer) {
+    val restart = composer.startRestartGroup(-1357702910 + variant)
+    restart.compose { DuplicateMatchPrompt(variant, match, user, enabled, onConfirm, onDismiss) }
+    restart.endRestartGroup()?.updateScope(DuplicateMatchLambda(variant).also {
+        it.match = match
+        it.user = user
+        it.enabled = enabled
+        it.onConfirm = onConfirm
+        it.onDismiss = onDismiss
+    } as (Composer, Int) -> Unit)
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -25,6 +26,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
 import app.editorial.AppColors
@@ -32,12 +35,15 @@ import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.GeocodingService
 import app.firebase.ImageUploader
+import app.feed2.EventDetailSuspendAction
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.Venue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import java.text.SimpleDateFormat
@@ -57,7 +63,16 @@ fun CreateEventScreen(viewModel: EventViewModel, user: UserViewModel, onBack: ()
     val geocoding = remember { GeocodingService(context.applicationContext) }
     val snackbar = remember { SnackbarHostState() }
     LaunchedEffect(form.submitError.value) { form.submitError.value?.let { snackbar.showSnackbar(it) } }
-    EventFormScaffold("Nový koncert", "Vytvořit", form.title.value.isNotBlank() && !form.isSubmitting.value, snackbar, onBack, {
+    EventFormScaffold("Nový koncert", "Vytvořit", form.title.value.isNotBlank() && !form.isSubmitting.value, snackbar, onBack, submit@{
+        // The first submit looks for the same concert among the loaded ones; a match opens the
+        // duplicate prompt instead, and a submit after the prompt was closed creates the event.
+        val match = if (form.duplicateSeen.value) null else form.duplicateOf(viewModel.events.value)
+        if (match != null) {
+            form.duplicateMatch.value = match
+            form.showConfirmDialog.value = true
+            scope.launch { form.duplicateCreator.value = user.fetchUserById(match.existingEvent.creatorID) }
+            return@submit
+        }
         // The action is built at the tap, so it carries the title as typed; the states it gets
         // are the ones CreateEventCoroutine reads (see its parameters).
         SubmitEventAction().also {
@@ -94,6 +109,8 @@ fun CreateEventScreen(viewModel: EventViewModel, user: UserViewModel, onBack: ()
         }.invoke()
     }) { padding ->
         ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = false, onCancel = onBack)
+        // Asking to co-create the concert found replaces creating it: the form closes.
+        DuplicatePrompt(form, 0, user, scope, onBack)
     }
 }
 
@@ -123,7 +140,8 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
             it.shouldTrigger = form.title.value.isNotBlank()
             it.scope = scope
             it.savingState = saving
-            it.isOnline = false
+            // Looks for a duplicate until its prompt was closed once.
+            it.isOnline = !form.duplicateSeen.value
             it.viewModel = user
             it.event = form.edited(event)
             it.dataSource = viewModel
@@ -137,9 +155,9 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
             it.genreState = form.title
             it.ticketState = mutableStateOf(form.startDate())
             it.priceState = form.performerList
-            it.urlState = mutableStateOf<DuplicateEventMatch?>(null)
-            it.imageState = mutableStateOf<User?>(null)
-            it.statusState = mutableStateOf(false)
+            it.urlState = form.duplicateMatch
+            it.imageState = form.duplicateCreator
+            it.statusState = form.showConfirmDialog
             it.tagsState = mutableStateOf(event.performerIDs.toSet())
             it.ageState = mutableStateOf(form.eventType.value.toList())
             it.langState = form.noteText
@@ -154,6 +172,7 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
         }.invoke()
     }, { EventStatusMenu(event, viewModel, scope) }) { padding ->
         ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = true, onCancel = onBack)
+        DuplicatePrompt(form, 1, user, scope) { form.duplicateSeen.value = true }
     }
 }
 
@@ -212,11 +231,55 @@ private fun EventStatusMenu(event: ConcertEvent, viewModel: EventViewModel, scop
         AlertDialog(
             onDismissRequest = { dialogOpen.value = false },
             title = { ConcertScreenLambda2(if (cancelled) 15 else 12).invoke(currentComposer, 0) },
-            text = if (cancelled) null else ({ ConcertScreenLambda2(13).invoke(currentComposer, 0) }),
+            text = { ConcertScreenLambda2(if (cancelled) 17 else 13).invoke(currentComposer, 0) },
             confirmButton = { TextButton(onClick = { confirm.invoke() }) { ConcertScreenLambda3(if (cancelled) 4 else 2).invoke(this, currentComposer, 0) } },
             dismissButton = { TextButton(onClick = { dialogOpen.value = false }) { ConcertScreenLambda3(if (cancelled) 3 else 1).invoke(this, currentComposer, 0) } }
         )
     }
+}
+
+/**
+ * The duplicate prompt (showDuplicateMatch, [variant] 1 without the heading) while a match waits:
+ * its request button asks the found concert's creator for co-creation (EventDetailSuspendAction 1)
+ * and then runs [onDone]; closing it lets the next save go through.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun DuplicatePrompt(form: ConcertFormState, variant: Int, user: UserViewModel, scope: CoroutineScope, onDone: () -> Unit) {
+    val match = form.duplicateMatch.value
+    if (!form.showConfirmDialog.value || match == null) return
+    val request = {
+        form.sendingRequest.value = true
+        scope.launch {
+            EventDetailSuspendAction(1, onDone = onDone, userViewModel = user, coCreatorService = CoCreatorService.getInstance(),
+                editState = form.duplicateCreator as MutableState<Any?>, eventState = form.duplicateMatch as MutableState<Any?>,
+                loadingState = form.sendingRequest as MutableState<Any?>, errorState = form.showConfirmDialog as MutableState<Any?>).run()
+        }
+        Unit
+    }
+    val close = { form.showConfirmDialog.value = false; form.duplicateSeen.value = true }
+    if (variant == 0) showDuplicateMatch(match, form.duplicateCreator.value, !form.sendingRequest.value, request, close, currentComposer, 0)
+    else showDuplicateMatchSummary(match, form.duplicateCreator.value, !form.sendingRequest.value, request, close, currentComposer, 0)
+}
+
+/**
+ * The found concert (DuplicateMatchContentLambda, DuplicateEventContent [variant] 0 with its
+ * heading, 1 without), the co-creator request button (VerificationContent2: a spinner while not
+ * [enabled]) and "Pokračovat v úpravě", which closes the prompt.
+ */
+@Composable
+internal fun DuplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { DuplicateMatchContentLambda(variant, match).invoke() },
+        text = { DuplicateEventContent(variant, match, user).Content() },
+        confirmButton = {
+            Button(onClick = onConfirm, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+                VerificationContent2(0).also { it.isVerified = !enabled }.invoke(this, currentComposer, 0)
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { ConcertScreenLambda3(6).invoke(this, currentComposer, 0) } }
+    )
 }
 
 @Composable
@@ -299,6 +362,20 @@ private class ConcertFormState(event: ConcertEvent?) {
     val uploadProgress = mutableStateOf(0f)
     val createdConcertId = mutableStateOf<String?>(null)
     val showErrors = mutableStateOf(false)
+    val duplicateMatch = mutableStateOf<DuplicateEventMatch?>(null)
+    val duplicateCreator = mutableStateOf<User?>(null)
+    val sendingRequest = mutableStateOf(false)
+    /** Set once the duplicate prompt was closed (or answered): saving no longer looks for one. */
+    val duplicateSeen = mutableStateOf(false)
+
+    /** The first loaded concert that CoCreatorService takes for a duplicate of this one. */
+    fun duplicateOf(events: List<ConcertEvent>): DuplicateEventMatch? =
+        CoCreatorService.getInstance().findDuplicates(
+            ConcertEvent(creatorID = "", title = title.value, startDate = startDate(),
+                venue = Venue(name = venueName.value, address = venueAddress.value, city = venueCity.value, country = "Česko"))
+                .also { it.performerNames = performerList.value },
+            events
+        ).firstOrNull()
 
     /** Start of the concert from the date and time fields; the old start while they don't parse. */
     fun startDate(fallback: Date = Date()): Date =

@@ -6,7 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import app.firebase.FirebaseManager
 import app.firebase.GeocodingService
 import app.firebase.ImageUploader
+import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.EventChangeType
 import com.lanroria.promusica.models.EventType
+import com.lanroria.promusica.models.Venue
+import java.util.Date
 import com.lanroria.promusica.models.User
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -89,6 +93,17 @@ class EventFormSubmitTest {
         assertEquals(2 * 60 * 60 * 1000L, saved.endDate!!.time - saved.startDate.time)
         assertEquals(true, completed)
         assertFalse(submitting.value)
+    }
+
+    @Test
+    fun anEditKeepingTheStartMinuteRecordsNoDateChange() = runBlocking {
+        val minute = System.currentTimeMillis() / 60_000 * 60_000 + 86_400_000
+        val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Date(minute + 42_000),
+            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
+        fm.saveEvent(event)
+        ComposeCommon.saveEditedEvent(event, vm, ImageUploader.getInstance(app), GeocodingService(app), "Matiné", emptyList(), Date(minute),
+            "Sál", "Brno", "Ulice 1", emptyList(), emptyList(), null, null, null, "", "", 0f, 0f, {}, {}, {})
+        assertEquals(listOf(EventChangeType.CREATED), fm.fetchEventsByIds(listOf(event.id)).single().history.map { it.changeType })
     }
 
     @Test
