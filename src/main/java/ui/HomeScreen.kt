@@ -88,6 +88,7 @@ fun HomeScreen(
 
     LaunchedEffect(Unit) {
         if (events.isEmpty()) eventViewModel.refreshHomeEvents()
+        if (feedViewModel.posts.value.isEmpty()) feedViewModel.refreshPosts()
     }
     BackHandler(enabled = section != null) { section = null }
 

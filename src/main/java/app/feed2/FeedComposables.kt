@@ -40,9 +40,15 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import r0.compose
+import libnames.dp
+import libnames.defaulted
+import libnames.color
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -96,6 +102,15 @@ val LocalFeedUserId = compositionLocalOf<String?> { null }
  * comment editors.
  */
 object FeedComposables {
+
+    /**
+     * Decompiled form: a reaction's icon ([ReactionEmoji]) [iconSize] dp large in the packed
+     * [color] with [variant] as the stroke; default bits 1 to 4 leave the modifier, 24 dp, the
+     * type's own colour and a 1.8 stroke. [ReactionEmoji] takes no modifier.
+     */
+    @JvmStatic
+    fun ReactionIcon(value: ReactionType, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, iconSize: Float, color: Long, variant: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose { ReactionEmoji(value, defaults.dp(2, iconSize, 24.dp), defaults.color(3, color, value.iconColor), if (defaults.defaulted(4)) 1.8f else variant) }
 
     /** A reaction's icon ([ReactionEmoji]) [size] dp large in [selectedColor]. */
     @JvmStatic @Composable
@@ -196,7 +211,8 @@ object FeedComposables {
     /**
      * One post of the community feed: author, text, photos or video, the shared event or post, and
      * the reaction, comment and share actions. The reaction button toggles a like on tap and opens
-     * the reaction picker on long press. The menu (own post or admin) offers editing.
+     * the reaction picker on long press; the reaction count opens [onShowReactions] (who reacted).
+     * The menu (own post or admin) offers editing.
      */
     @JvmStatic
     @Composable
@@ -208,7 +224,8 @@ object FeedComposables {
         onComments: () -> Unit,
         onShare: () -> Unit,
         onEdit: () -> Unit,
-        onOpenEvent: () -> Unit
+        onOpenEvent: () -> Unit,
+        onShowReactions: () -> Unit
     ) {
         val userId = LocalFeedUserId.current
         val ownReaction = userId?.let { post.reactionBy(it) }
@@ -231,10 +248,28 @@ object FeedComposables {
                 if (post.sharedPostID != null) {
                     SharedPostBox(post)
                 }
-                PostFooter(post, ownReaction, onReact, onComments, onShare)
+                var pickerOpen by remember { mutableStateOf(false) }
+                PostFooter(
+                    post, ownReaction, pickerOpen, { onReact(ownReaction ?: ReactionType.LIKE) }, { pickerOpen = true },
+                    { type -> pickerOpen = false; onReact(type) }, { pickerOpen = false }, {}, onComments, onShare, onShowReactions
+                )
             }
         }
     }
+
+    /** A post without the who-reacted sheet (the reaction count opens nothing). */
+    @JvmStatic
+    @Composable
+    fun FeedPostCard(
+        post: FeedPost,
+        isOwnPost: Boolean,
+        isAdmin: Boolean,
+        onReact: (ReactionType) -> Unit,
+        onComments: () -> Unit,
+        onShare: () -> Unit,
+        onEdit: () -> Unit,
+        onOpenEvent: () -> Unit
+    ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
     @Composable
     private fun PostHeader(post: FeedPost, canEdit: Boolean, onEdit: () -> Unit) {
@@ -355,25 +390,39 @@ object FeedComposables {
         }
     }
 
+    /**
+     * A post's footer: the reactions (opening [onShowReactions]) and comment count, the picker of
+     * reactions while [isPickerOpen] ([onPick]), and the reaction ([onReactTap]; a long press opens
+     * or closes the picker), comment and share actions. The written picker is picked by tapping, so
+     * nothing reaches [onHover].
+     */
     @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
     @Composable
-    private fun PostFooter(
+    fun PostFooter(
         post: FeedPost,
         ownReaction: ReactionType?,
-        onReact: (ReactionType) -> Unit,
+        isPickerOpen: Boolean,
+        onReactTap: () -> Unit,
+        onOpenPicker: () -> Unit,
+        onPick: (ReactionType) -> Unit,
+        onDismissPicker: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") onHover: (ReactionType?) -> Unit,
         onComments: () -> Unit,
-        onShare: () -> Unit
+        onShare: () -> Unit,
+        onShowReactions: () -> Unit
     ) {
-        var pickerOpen by remember { mutableStateOf(false) }
         val summary = post.reactionSummary
         if (post.reactionCount > 0 || post.commentCount > 0) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                summary.take(3).forEach { (type, _) -> Text(type.emoji, fontSize = 13.sp) }
-                if (post.reactionCount > 0) {
-                    Text(" ${post.reactionCount}", color = AppColors.textMuted, fontSize = 12.sp)
+                Row(Modifier.clickable(enabled = post.reactionCount > 0, onClick = onShowReactions), verticalAlignment = Alignment.CenterVertically) {
+                    summary.take(3).forEach { (type, _) -> Text(type.emoji, fontSize = 13.sp) }
+                    if (post.reactionCount > 0) {
+                        Text(" ${post.reactionCount}", color = AppColors.textMuted, fontSize = 12.sp)
+                    }
                 }
                 Spacer(Modifier.weight(1f))
                 if (post.commentCount > 0) {
@@ -387,7 +436,7 @@ object FeedComposables {
             }
         }
         HorizontalDivider(color = AppColors.divider, modifier = Modifier.padding(horizontal = AppDimens.contentPadding))
-        if (pickerOpen) {
+        if (isPickerOpen) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding, vertical = 4.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly
@@ -399,7 +448,7 @@ object FeedComposables {
                         modifier = Modifier
                             .clip(CircleShape)
                             .background(if (type == ownReaction) type.iconColor.copy(alpha = 0.15f) else Color.Transparent)
-                            .clickable { pickerOpen = false; onReact(type) }
+                            .clickable { onPick(type) }
                             .padding(6.dp)
                     )
                 }
@@ -414,8 +463,8 @@ object FeedComposables {
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .combinedClickable(
-                        onClick = { onReact(ownReaction ?: ReactionType.LIKE) },
-                        onLongClick = { pickerOpen = !pickerOpen }
+                        onClick = onReactTap,
+                        onLongClick = { if (isPickerOpen) onDismissPicker() else onOpenPicker() }
                     )
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -689,6 +738,36 @@ object FeedComposables {
         }
     }
 
+    // The discussion
+
+    /**
+     * The discussion sheet's row of entries to pick above the comment field (each shown by its
+     * text), a spinner while [isLoading]; disabled while [isSending]. Nothing shows without entries.
+     */
+    @JvmStatic
+    @Composable
+    fun DiscussionActionRow(items: List<Any>, isLoading: Boolean, isSending: Boolean, onItemClick: (Any) -> Unit, modifier: Modifier = Modifier) {
+        if (isLoading) {
+            CircularProgressIndicator(color = AppColors.accent, modifier = modifier.padding(vertical = 4.dp).size(16.dp), strokeWidth = 2.dp)
+        } else if (items.isNotEmpty()) {
+            LazyRow(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                items(items) { item ->
+                    Text(
+                        item.toString().trim(),
+                        color = AppColors.accent,
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(16.dp))
+                            .border(1.dp, AppColors.accent.copy(alpha = 0.4f), RoundedCornerShape(16.dp))
+                            .clickable(enabled = !isSending) { onItemClick(item) }
+                            .padding(horizontal = 12.dp, vertical = 6.dp)
+                    )
+                }
+            }
+        }
+    }
+
     // The feed
 
     /**
@@ -702,6 +781,7 @@ object FeedComposables {
     }
 
     /** The feed list with every action; the screens of the feed route call this one. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     internal fun FeedList(
         feedViewModel: FeedViewModel,
@@ -732,6 +812,14 @@ object FeedComposables {
             if (nearEnd && hasMore && !isLoadingMore && !isLoading && posts.isNotEmpty()) feedViewModel.loadMorePosts()
         }
         val visible = posts.filter { !it.isHidden || user?.isAdmin == true }
+        var reactionsFor by remember { mutableStateOf<FeedPost?>(null) }
+        reactionsFor?.let { shown ->
+            // The who-reacted sheet follows the post's current reactions in the list.
+            val post = posts.firstOrNull { it.id == shown.id } ?: shown
+            ModalBottomSheet(onDismissRequest = { reactionsFor = null }, containerColor = SheetBackground) {
+                ReactionSummary(post, feedViewModel, { reactionsFor = null })
+            }
+        }
         androidx.compose.runtime.CompositionLocalProvider(LocalFeedUserId provides user?.id) {
             LazyColumn(state = listState, modifier = Modifier.fillMaxSize().background(AppColors.background)) {
                 item { header() }
@@ -762,7 +850,8 @@ object FeedComposables {
                             { onComments(post) },
                             { onShare(post) },
                             { onEdit(post) },
-                            { post.sharedEventID?.let(onOpenEvent) }
+                            { post.sharedEventID?.let(onOpenEvent) },
+                            { reactionsFor = post }
                         )
                     }
                     if (index % 10 == 9) {
