@@ -64,6 +64,7 @@ import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
+import com.lanroria.promusica.models.EventType
 import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
@@ -96,6 +97,29 @@ object ArticleEntry {
             )
             Text(page.subtitle, color = AppColors.textSecondary, textAlign = TextAlign.Center)
         }
+    }
+
+    /** The search tab's chip of an event type (ConcertsScreen's FilterChip); EventTypeContentLambda (1) restarts it. */
+    @JvmStatic
+    fun EventTypeFilterChip(eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        eventTypeItem(1, eventType, isSelected, onClick, composer) { FilterChip(eventType.name, isSelected, eventType.materialIcon, onClick) }
+
+    /** The event form's chip of an event type; EventTypeContentLambda (2) restarts it. */
+    @JvmStatic
+    fun EventTypeSelectorItem(eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        eventTypeItem(2, eventType, isSelected, onClick, composer) {
+            androidx.compose.material3.FilterChip(selected = isSelected, onClick = onClick, label = { Text("${eventType.emoji} ${eventType.shortLabel}") })
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {
+        val restart = composer.startRestartGroup(-1460291870 + kind)
+        restart.compose(content)
+        restart.endRestartGroup()?.updateScope(EventTypeContentLambda(kind).also {
+            it.eventType = eventType
+            it.isSelected = isSelected
+            it.onClick = onClick
+        } as (Composer, Int) -> Unit)
     }
 
     /** The new-event form (route create_event); [onCreated] gets the saved event's id. */

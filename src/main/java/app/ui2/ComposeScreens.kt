@@ -221,9 +221,9 @@ fun EventTypeChip(eventType: EventType, selected: Boolean, onClick: Function0<Un
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = ChipRestartLambda(0)
+        val restart = EventTypeContentLambda(0)
         restart.eventType = eventType
-        restart.selected = selected
+        restart.isSelected = selected
         restart.onClick = onClick
         scope.d = restart
     }
@@ -1341,7 +1341,7 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
         if (!effectChanged && cachedEffect !== empty) {
             effect = cachedEffect
         } else {
-            effect = LoadRequestsEffect(viewModel, repository, loadingState, errorState, null, 0)
+            effect = CollaborationSuspendLambda(viewModel, repository, loadingState, errorState, null, 0)
             composer.g0(effect)
         }
         val loadEffect = effect as Function2<Any?, Any?, Any?>

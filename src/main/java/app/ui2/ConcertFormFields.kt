@@ -40,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -202,11 +203,9 @@ fun EventTypeSelector(selectedTypes: MutableState<Set<String>>) {
     FlowRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
         EventType.entries.forEach { type ->
             val selected = type.value in selectedTypes.value
-            FilterChip(
-                selected = selected,
-                onClick = { selectedTypes.value = if (selected) selectedTypes.value - type.value else selectedTypes.value + type.value },
-                label = { Text("${type.emoji} ${type.shortLabel}") }
-            )
+            ArticleEntry.EventTypeSelectorItem(type, selected, {
+                selectedTypes.value = if (selected) selectedTypes.value - type.value else selectedTypes.value + type.value
+            }, currentComposer, 0)
         }
     }
 }

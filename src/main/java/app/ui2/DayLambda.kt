@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.actions.ContentLambda
+import r0.*
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import java.text.SimpleDateFormat

@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.CalendarContract
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -192,14 +191,9 @@ object EventComposables {
                             onClick = { viewModel.toggleInterest(event.id) },
                             colors = ButtonDefaults.buttonColors(containerColor = if (isGoing) AppColors.success else AppColors.accent),
                         ) { Text(if (isGoing) "Jdu ✓" else "Jdu") }
-                        OutlinedButton(onClick = {
-                            val insert = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
-                                .putExtra(CalendarContract.Events.TITLE, event.title)
-                                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.venue.fullAddress)
-                                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startDate.time)
-                                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.estimatedEndDate.time)
-                            try { context.startActivity(insert) } catch (e: Exception) { }
-                        }) { Icon(Icons.Filled.Event, contentDescription = null); Text("Do kalendáře") }
+                        OutlinedButton(onClick = { StartEventActivityAction(2).also { it.context = context; it.event = event }.invoke() }) {
+                            Icon(Icons.Filled.Event, contentDescription = null); Text("Do kalendáře")
+                        }
                     }
                     event.ticketURL?.takeIf { it.isNotBlank() }?.let { url ->
                         OutlinedButton(onClick = {

@@ -40,7 +40,7 @@ public final class EventTypeContentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 // The value 1 passed to updateChangedFlags is the changed mask forwarded to the
                 // composable.
-                ComposeScreensKt.showEventTypeChip(eventType, isSelected, onClick, composer, ComposeUtils.updateChangedFlags(1));
+                ComposeScreensKt.EventTypeChip(eventType, isSelected, onClick, composer, ComposeUtils.updateChangedFlags(1));
                 break;
             }
             case 1: {

@@ -10,11 +10,11 @@ public abstract class OrientationMapping {
     public static final int[] $SwitchMap$app$ui2$EventOrientation;
 
     static {
-        int[] orientations = new int[EventOrientation.values().length];
+        int[] orientations = new int[ImageOrientation.values().length];
         // Each store sits in its own try so a constant missing at run time skips only that entry
         // and keeps the rest of the table.
         try {
-            orientations[EventOrientation.PORTRAIT.ordinal()] = 1;
+            orientations[ImageOrientation.PORTRAIT.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$app$ui2$EventOrientation = orientations;
