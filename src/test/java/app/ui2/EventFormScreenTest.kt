@@ -59,7 +59,11 @@ class EventFormScreenTest {
         idle()
     }
     private fun type(placeholder: String, text: String) {
-        val field = nodes().first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && nodes().any { it.parent?.id == f.id && placeholder in labels(it) } }
+        val all = nodes()
+        val field = all.first { f ->
+            f.config.getOrNull(SemanticsActions.SetText) != null &&
+                all.any { n -> labels(n).any { placeholder in it } && generateSequence(n) { it.parent }.any { it.id == f.id } }
+        }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         idle()
     }

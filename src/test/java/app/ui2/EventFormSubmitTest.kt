@@ -97,6 +97,7 @@ class EventFormSubmitTest {
 
     @Test
     fun anEditKeepingTheStartMinuteRecordsNoDateChange() = runBlocking {
+        if (fm.auth.currentUser == null) fm.register("m${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
         val minute = System.currentTimeMillis() / 60_000 * 60_000 + 86_400_000
         val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Date(minute + 42_000),
             venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
