@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -276,7 +279,8 @@ object ArticleEntry {
         val posts by feedViewModel.posts.collectAsState()
         val post = posts.firstOrNull { it.id == postId }
         var text by remember(post?.id) { mutableStateOf(post?.text.orEmpty()) }
-        var photos by remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
+        val photosState = remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
+        var photos by photosState
         var saving by remember { mutableStateOf(false) }
         var error by remember { mutableStateOf<String?>(null) }
         Scaffold(
@@ -329,7 +333,10 @@ object ArticleEntry {
                 error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
-                    RemovablePhotos(photos) { url -> photos = photos - url }
+                    @Suppress("UNCHECKED_CAST")
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(photos.size) { index -> PhotoListContent(photos, photosState as MutableState<Any?>, 2).invoke(this, index, currentComposer, 0) }
+                    }
                 }
             }
         }

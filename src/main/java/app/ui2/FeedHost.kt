@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
 import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -346,12 +347,14 @@ internal fun PostComposer(
     val shared = sharedPostId?.takeIf { it.isNotEmpty() }?.let { id -> posts.firstOrNull { it.id == id } }
     var value by remember { mutableStateOf(TextFieldValue("")) }
     var tags by remember { mutableStateOf(emptySet<String>()) }
-    var photos by remember { mutableStateOf(emptyList<Uri>()) }
+    val photosState = remember { mutableStateOf(emptyList<Uri>()) }
+    var photos by photosState
     var publishing by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(4)) { picked ->
-        photos = (photos + picked).take(4)
-    }
+    // StateSetterLambda 15 keeps the picked photos with the earlier ones, four at most.
+    @Suppress("UNCHECKED_CAST")
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(4),
+        StateSetterLambda(15).also { it.state = photosState } as (List<Uri>) -> Unit)
     val canPublish = !publishing && user != null && (value.text.isNotBlank() || photos.isNotEmpty() || shared != null)
     Scaffold(
         containerColor = AppColors.surface,
@@ -412,7 +415,9 @@ internal fun PostComposer(
                 }
             } else {
                 if (photos.isNotEmpty()) {
-                    RemovablePhotos(photos, Modifier.padding(top = 12.dp)) { uri -> photos = photos - uri }
+                    @Suppress("UNCHECKED_CAST")
+                    LazyRow(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        content = StateSetterLambda(16).also { it.state = photosState } as LazyListScope.() -> Unit)
                 }
                 if (photos.size < 4) {
                     Row(
@@ -452,23 +457,3 @@ internal fun newPost(author: User, text: String, imageURLs: List<String>, shared
     sharedPostText = shared?.text,
     sharedPostImageURL = shared?.imageURLs?.firstOrNull()
 )
-
-/** A row of photo thumbnails, each with a close mark that hands it to [onRemove]. */
-@Composable
-internal fun <T> RemovablePhotos(photos: List<T>, modifier: Modifier = Modifier, onRemove: (T) -> Unit) {
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = modifier) {
-        items(photos) { photo ->
-            Box {
-                AsyncImage(model = photo, contentDescription = null, modifier = Modifier.size(96.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
-                Icon(
-                    Icons.Filled.Close,
-                    contentDescription = "Odebrat",
-                    tint = androidx.compose.ui.graphics.Color.White,
-                    modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(20.dp)
-                        .background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.5f), CircleShape)
-                        .clickable { onRemove(photo) }
-                )
-            }
-        }
-    }
-}

@@ -19,6 +19,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
 import kotlin.jvm.internal.Lambda
+import r0.*
 
 /**
  * A lazy-list item body that handles four list kinds, chosen by variant. items must hold the
@@ -127,9 +128,9 @@ class PhotoListContent(
                     val indexChanged = ((dirty and 0x70) xor 0x30) > 32 && c.changedInt(index) || (dirty and 0x30) == 32
                     var remembered = c.rememberedValue()
                     if (indexChanged || remembered === empty) {
-                        val action = PhotoItemAction(0)
+                        val action = ListItemRemover(0)
                         remembered = action
-                        action.state = state
+                        action.target = state
                         action.index = index
                         c.updateRememberedValue(remembered)
                     }
@@ -245,14 +246,14 @@ class PhotoListContent(
                     val imageModifier = Clipping.clip(androidx.compose.foundation.layout.c_2.o(modifier, 120f), RoundedShapes.rounded(12f))
                     AsyncImages.asyncImage(uri, description, imageModifier, null, ContentScales.crop, c, 1572864, 952)
                     // This follows the same index-change rule as the selected-photo branch.
-                    // PhotoItemAction(1) is used instead of 0, which separates removing a new
+                    // ListItemRemover(1) is used instead of 0, which separates removing a new
                     // photo from removing a selected one.
                     val indexChanged = ((dirty and 0x70) xor 0x30) > 32 && c.changedInt(index) || (dirty and 0x30) == 32
                     var remembered = c.rememberedValue()
                     if (indexChanged || remembered === empty) {
-                        val action = PhotoItemAction(1)
+                        val action = ListItemRemover(1)
                         remembered = action
-                        action.state = state
+                        action.target = state
                         action.index = index
                         c.updateRememberedValue(remembered)
                     }

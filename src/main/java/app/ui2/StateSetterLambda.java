@@ -104,11 +104,11 @@ public final class StateSetterLambda implements Function1 {
                 return unit;
             }
             case 16: {
-                y.f_2 scope = (y.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List list2 = (List) mutableState.getValue();
                 // Hands the current list to the lazy scope, emitting one item per element; the
                 // list is read once here, so the state is read when this runs, not for each item.
-                scope.o(list2.size(), null, new b1.a_2(list2, 14), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new StateMachineOwner(list2, mutableState, 1)));
+                scope.items(list2.size(), null, new keys.ItemKeyFunction(list2, 14), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PhotoListContent(list2, mutableState, 1)));
                 return unit;
             }
             case 17:
@@ -133,7 +133,7 @@ public final class StateSetterLambda implements Function1 {
                 mutableState.setValue((String) obj);
                 return unit;
             case 24:
-                int zero = ScreenDefaults.defaultValue;
+                int zero = 0;
                 // Resets the state to null whatever the argument is.
                 mutableState.setValue(null);
                 return unit;
