@@ -1,5 +1,5 @@
 // Library names: R8's outlined string concatenation under the obfuscated name q.j0 that the first
-// commit's files use (a data class's toString).
+// commit's files use (a data class's toString), and its outlined end of three groups (s).
 package q
 
 object j0 {
@@ -14,5 +14,9 @@ object j0 {
     /** Appends first, middle, second, suffix to [builder]. */
     @JvmStatic fun p(builder: StringBuilder, first: Int, middle: String?, second: Int, suffix: String?) {
         builder.append(first).append(middle).append(second).append(suffix)
+    }
+    /** Ends three groups in order: a node for true (Composer.endNode), a replace group for false. */
+    @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
     }
 }

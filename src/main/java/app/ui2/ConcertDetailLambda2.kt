@@ -3,8 +3,7 @@ package app.ui2
 import android.net.Uri
 import com.lanroria.promusica.models.EventStatus
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import r0.*
 
 /**
  * Composable content blocks of the event screens; [classId] selects which block is drawn.
@@ -16,16 +15,16 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
     * of them with !!, so a missing state throws a NullPointerException at draw time.
     */
    @JvmField
-   var firstState: r0.x0_2? = null
+   var firstState: r0.x0_2<Any?>? = null
 
    @JvmField
-   var secondState: r0.x0_2? = null
+   var secondState: r0.x0_2<Any?>? = null
 
    @JvmField
-   var thirdState: r0.x0_2? = null
+   var thirdState: r0.x0_2<Any?>? = null
 
    @JvmField
-   var fourthState: r0.x0_2? = null
+   var fourthState: r0.x0_2<Any?>? = null
 
    /**
     * The owner argument is always cast to r0.p_2 and the changed argument to Int, so any other
@@ -46,7 +45,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
          0 -> {
             // Image picker of a new event: chosen image with upload overlay, or a placeholder
             val imageUriState = firstState
-            val uploadingState: r0.u2_2? = secondState
+            val uploadingState: r0.u2_2<Any?>? = secondState
             val overlayActionState = thirdState
             val placeholderActionState = fourthState
             val composer = owner as r0.p_2
@@ -117,7 +116,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      }
                      r0.e_2.I(overlayMaterialized, setModifier, composer)
                      val topArrangement = x.j_2.a
-                     val columnPolicy = x.v_2.a(x.j_2.f(theme.Spacing.itemSpacing), horizontalAlignment, composer, 54)
+                     val columnPolicy = x.v_2.a(x.j_2.f(app.editorial.AppDimenValues.itemSpacing), horizontalAlignment, composer, 54)
                      val columnKeyHash = composer.P
                      val columnLocalMap = composer.n()
                      val columnMaterialized = d1.a_2.c(baseModifier, composer)
@@ -136,7 +135,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      val white = k1.u_2.e
                      n0.i7_2.a(null, white, 2.0f, 0L, 0, composer, 432, 25)
                      n0.ia_2.b("Nahrávám...", null, white, 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, (composer.l(n0.ob_2.a) as n0.nb_2).o, composer, 390, 0, 65530)
+                        0, false, 0, 0, (composer.l(n0.ob_2.a) as n0.nb_2).labelSmall, composer, 390, 0, 65530)
                      q.j0.s(composer, true, true, false)
                   } else {
                      composer.X(872791467)
@@ -147,16 +146,16 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   // states that were present when it was first built.
                   var clearAction = composer.N()
                   if (clearAction === emptySlot) {
-                     val handlers = images.ImageStateHandlers(9)
+                     val handlers = app.feed2.StateResetAction(9)
                      clearAction = handlers
                      handlers.firstState = imageUriState
-                     handlers.secondState = overlayActionState
+                     handlers.secondState = overlayActionState!!
                      composer.g0(clearAction)
                   }
                   // The clear button sits in the box corner given by d1.b_2.c, inset by
-                  // theme.Spacing.itemSpacing.
+                  // app.editorial.AppDimenValues.itemSpacing.
                   n0.q5_2.f(clearAction as Function0<Unit>,
-                     androidx.compose.foundation.layout.a_2.k(boxScope.a(baseModifier, d1.b_2.c), theme.Spacing.itemSpacing), false, null,
+                     androidx.compose.foundation.layout.a_2.k(boxScope.a(baseModifier, d1.b_2.c), app.editorial.AppDimenValues.itemSpacing), false, null,
                      ComposableContent.createImageButtonContent, composer, 196614, 28)
                   composer.r(false)
                } else {
@@ -166,13 +165,13 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   // reused afterwards, bound to the fourth state.
                   var placeholderClick = composer.N()
                   if (placeholderClick === emptySlot) {
-                     val handlers = SingleStateHandlers(29)
+                     val handlers = FlagSetterAction(29)
                      placeholderClick = handlers
                      handlers.state = placeholderActionState
                      composer.g0(placeholderClick)
                   }
                   val clickableModifier = androidx.compose.foundation.d_2.c(placeholderModifier, false, null, placeholderClick as Function0<Unit>, 7)
-                  val surfaceColor = app.editorial.AppColors.surface
+                  val surfaceColor = app.editorial.AppColorValues.surface
                   n0.l9_2.a(clickableModifier, d0.f_2.b(cornerRadius), surfaceColor, 0L, 0.0f, 0.0f, null, ComposableContent.createImagePlaceholderContent, composer, 12583296, 120)
                   composer.r(false)
                }
@@ -184,7 +183,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
             val imageUriState = firstState
             val imageUrlState = secondState
             val pickImageState = thirdState
-            val uploadingState: r0.u2_2? = fourthState
+            val uploadingState: r0.u2_2<Any?>? = fourthState
             val composer = owner as r0.p_2
             if ((3 and (changed as Int)) == 2 && composer.E()) {
                composer.R()
@@ -234,13 +233,13 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   val placeholderModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                   var placeholderClick = composer.N()
                   if (placeholderClick === emptySlot) {
-                     val handlers = StateClickHandlers(7)
+                     val handlers = FlagSetterAction(7)
                      placeholderClick = handlers
                      handlers.state = pickImageState
                      composer.g0(placeholderClick)
                   }
                   val clickableModifier = androidx.compose.foundation.d_2.c(placeholderModifier, false, null, placeholderClick as Function0<Unit>, 7)
-                  val surfaceColor = app.editorial.AppColors.surface
+                  val surfaceColor = app.editorial.AppColorValues.surface
                   n0.l9_2.a(clickableModifier, d0.f_2.b(cornerRadius), surfaceColor, 0L, 0.0f, 0.0f, null, ComposableContent.editImagePlaceholderContent, composer, 12583296, 120)
                   composer.r(false)
                }
@@ -274,7 +273,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      }
                      r0.e_2.I(overlayMaterialized, setModifier, composer)
                      val topArrangement = x.j_2.a
-                     val columnPolicy = x.v_2.a(x.j_2.f(theme.Spacing.itemSpacing), horizontalAlignment, composer, 54)
+                     val columnPolicy = x.v_2.a(x.j_2.f(app.editorial.AppDimenValues.itemSpacing), horizontalAlignment, composer, 54)
                      val columnKeyHash = composer.P
                      val columnLocalMap = composer.n()
                      val columnMaterialized = d1.a_2.c(baseModifier, composer)
@@ -293,7 +292,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      val white = k1.u_2.e
                      n0.i7_2.a(null, white, 2.0f, 0L, 0, composer, 432, 25)
                      n0.ia_2.b("Nahrávám...", null, white, 0L, null, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, (composer.l(n0.ob_2.a) as n0.nb_2).o, composer, 390, 0, 65530)
+                        0, false, 0, 0, (composer.l(n0.ob_2.a) as n0.nb_2).labelSmall, composer, 390, 0, 65530)
                      q.j0.s(composer, true, true, false)
                   } else {
                      composer.X(-1019821928)
@@ -303,15 +302,15 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   // reach either source. It is cached on first build, like the other handlers.
                   var clearAction = composer.N()
                   if (clearAction === emptySlot) {
-                     val handlers = images.ImageStateHandlers(15)
+                     val handlers = app.feed2.StateResetAction(15)
                      clearAction = handlers
                      handlers.firstState = imageUriState
-                     handlers.secondState = imageUrlState
+                     handlers.secondState = imageUrlState!!
                      composer.g0(clearAction)
                   }
                   val function = clearAction as Function0<Unit>
                   val alignedModifier = boxScope.a(baseModifier, d1.b_2.c)
-                  val spacing = theme.Spacing.itemSpacing
+                  val spacing = app.editorial.AppDimenValues.itemSpacing
                   n0.q5_2.f(function, androidx.compose.foundation.layout.a_2.k(alignedModifier, spacing), false, null, ComposableContent.editImageButtonContent,
                      composer, 196614, 28)
                   // The pick-image badge is hidden while uploading. It opens the same pick state
@@ -323,13 +322,13 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      val badgeModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(baseModifier, d1.b_2.i), spacing)
                      var badgeClick = composer.N()
                      if (badgeClick === emptySlot) {
-                        val handlers = StateClickHandlers(8)
+                        val handlers = FlagSetterAction(8)
                         badgeClick = handlers
                         handlers.state = pickImageState
                         composer.g0(badgeClick)
                      }
                      val clickableBadge = androidx.compose.foundation.d_2.c(badgeModifier, false, null, badgeClick as Function0<Unit>, 7)
-                     val badgeColor = app.editorial.AppColors.badgeBackground
+                     val badgeColor = app.editorial.AppColorValues.badgeBackground
                      n0.l9_2.a(clickableBadge, d0.f_2.b(8.0f), badgeColor, 0L, 0.0f, 0.0f, null, ComposableContent.editImageBadgeContent, composer, 12583296, 120)
                   } else {
                      composer.X(-1019821928)
@@ -351,7 +350,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                composer.R()
             } else {
                val shape = d0.f_2.b(12.0f)
-               val surfaceColor = app.editorial.AppColors.surface
+               val surfaceColor = app.editorial.AppColorValues.surface
                // A new classId 4 instance is built on every pass and receives the same four states
                // in the same order. Any reordering here must also be made in branch 4.
                val content = ComponentRedirected(4)
@@ -366,8 +365,8 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
          }
          3 -> {
             // Positioned image preview; the stored URL is only used without a newly chosen image
-            val imageUriState: r0.u2_2? = firstState
-            val imageUrlState: r0.u2_2? = secondState
+            val imageUriState: r0.u2_2<Any?>? = firstState
+            val imageUrlState: r0.u2_2<Any?>? = secondState
             val positionXState = thirdState
             val positionYState = fourthState
             val composer = owner as r0.p_2
@@ -395,7 +394,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
          }
          4 -> {
             // Status section: current status, status actions and a hint text
-            val statusState: r0.u2_2? = firstState
+            val statusState: r0.u2_2<Any?>? = firstState
             val cancelledActionState = secondState
             val statusActionState = thirdState
             val iconActionState = fourthState
@@ -403,7 +402,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
             if (((changed as Int) and 3) == 2 && composer.E()) {
                composer.R()
             } else {
-               val contentPadding = theme.Spacing.contentPadding
+               val contentPadding = app.editorial.AppDimenValues.contentPadding
                val companionModifier = d1.n_2.a
                val paddedModifier = androidx.compose.foundation.layout.a_2.k(companionModifier, contentPadding)
                val columnPolicy = x.v_2.a(x.j_2.c, d1.b_2.m, composer, 0)
@@ -446,7 +445,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   com.google.protobuf.d0_2.s(headerKeyHash, composer, headerKeyHash, setKeyHash)
                }
                r0.e_2.I(headerMaterialized, setModifier, composer)
-               val itemSpacing = theme.Spacing.itemSpacing
+               val itemSpacing = app.editorial.AppDimenValues.itemSpacing
                val statusRowPolicy = x.m1_2.b(x.j_2.f(itemSpacing), centerVertically, composer, 54)
                val statusRowKeyHash = composer.P
                val statusRowLocalMap = composer.n()
@@ -469,22 +468,22 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                val status = statusState!!.getValue() as EventStatus
                // Colour of the status dot
                val dotColor = when (status) {
-                  EventStatus.CANCELLED -> app.editorial.AppColors.cancelled
-                  EventStatus.SOLD_OUT -> app.editorial.AppColors.soldOut
-                  else -> app.editorial.AppColors.active
+                  EventStatus.CANCELLED -> app.editorial.AppColorValues.cancelled
+                  EventStatus.SOLD_OUT -> app.editorial.AppColorValues.soldOut
+                  else -> app.editorial.AppColorValues.active
                }
                // The dot is 10 units square and clipped to the d0.f_2.a shape.
                x.o_2.a(androidx.compose.foundation.a_2.b(dotModifier, dotColor, backgroundShape), composer, 0)
                val displayName = (statusState.getValue() as EventStatus).displayName
                val typographyLocal = n0.ob_2.a
-               val labelStyle = (composer.l(typographyLocal) as n0.nb_2).k
-               n0.ia_2.b(displayName, null, app.editorial.AppColors.textPrimary, 0L, null, p2.s_2.f, null, 0L, null, null, 0L, 0, false,
+               val labelStyle = (composer.l(typographyLocal) as n0.nb_2).bodyMedium
+               n0.ia_2.b(displayName, null, app.editorial.AppColorValues.textPrimary, 0L, null, p2.s_2.f, null, 0L, null, null, 0L, 0, false,
                   0, 0, labelStyle, composer, 196992, 0, 65498)
                // These two r(true) calls close the status row and the header row, in that order,
                // before the divider is added.
                composer.r(true)
                composer.r(true)
-               val dividerColor = app.editorial.AppColors.divider
+               val dividerColor = app.editorial.AppColorValues.divider
                // The divider has vertical padding equal to contentPadding.
                n0.q5_2.e(androidx.compose.foundation.layout.a_2.m(companionModifier, 0.0f, contentPadding, 1), 0.0f, dividerColor, composer, 390, 2)
                val currentStatus = statusState.getValue() as EventStatus?
@@ -496,12 +495,12 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   composer.X(-647799215)
                   val buttonModifier = androidx.compose.foundation.layout.c_2.f(companionModifier, 1.0f)
                   val buttonPadding = n0.j0.a
-                  val activeColor = app.editorial.AppColors.active
+                  val activeColor = app.editorial.AppColorValues.active
                   val buttonColors = n0.j0.a(k1.u_2.c(0.1f, activeColor), activeColor, 0L, composer, 12)
                   val buttonShape = d0.f_2.b(8.0f)
                   var buttonClick = composer.N()
                   if (buttonClick === emptySlot) {
-                     val handlers = StateClickHandlers(10)
+                     val handlers = FlagSetterAction(10)
                      buttonClick = handlers
                      handlers.state = cancelledActionState
                      composer.g0(buttonClick)
@@ -532,7 +531,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   // fixed 48-unit icon button.
                   val weightModifier = x.o1_2.a(1.0f)
                   val buttonPadding = n0.j0.a
-                  val soldOutColor = app.editorial.AppColors.soldOut
+                  val soldOutColor = app.editorial.AppColorValues.soldOut
                   // The button background is the sold-out colour at alpha 0.1, and its content
                   // uses the full sold-out colour.
                   val buttonColors = n0.j0.a(k1.u_2.c(0.1f, soldOutColor), soldOutColor, 0L, composer, 12)
@@ -540,7 +539,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   val buttonShape = d0.f_2.b(cornerRadius)
                   var buttonClick = composer.N()
                   if (buttonClick === emptySlot) {
-                     val handlers = StateClickHandlers(11)
+                     val handlers = FlagSetterAction(11)
                      buttonClick = handlers
                      handlers.state = statusActionState
                      composer.g0(buttonClick)
@@ -549,7 +548,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                      484)
                   var iconClick = composer.N()
                   if (iconClick === emptySlot) {
-                     val handlers = StateClickHandlers(12)
+                     val handlers = FlagSetterAction(12)
                      iconClick = handlers
                      handlers.state = iconActionState
                      composer.g0(iconClick)
@@ -558,7 +557,7 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   // 0.1 and an 8-unit rounded shape.
                   n0.q5_2.f(iconClick as Function0<Unit>,
                      androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.o(companionModifier, 48.0f),
-                        k1.u_2.c(0.1f, app.editorial.AppColors.textSecondary), d0.f_2.b(cornerRadius)), false, null, ComposableContent.statusIconButtonContent, composer, 196614, 28)
+                        k1.u_2.c(0.1f, app.editorial.AppColorValues.textSecondary), d0.f_2.b(cornerRadius)), false, null, ComposableContent.statusIconButtonContent, composer, 196614, 28)
                   composer.r(true)
                   composer.r(false)
                }
@@ -570,9 +569,8 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
                   "Zrušení koncertu upozorní všechny zájemce"
                // The hint style starts from the typography entry l and changes only the field
                // selected by the mask, with p2.o_2.a(1) as the value.
-               val hintStyle = k2.i0_2.a((composer.l(typographyLocal) as n0.nb_2).l, 0L, 0L, null, p2.o_2.a(1), null, 0L, 0L, null,
-                  16777207)
-               val hintColor = app.editorial.AppColors.textSecondary
+               val hintStyle = (composer.l(typographyLocal) as n0.nb_2).bodySmall.copy(fontStyle = p2.o_2.a(1))
+               val hintColor = app.editorial.AppColorValues.textSecondary
                // The hint is separated from the buttons above by a top padding of itemSpacing.
                n0.ia_2.b(hint, androidx.compose.foundation.layout.a_2.o(companionModifier, 0.0f, itemSpacing, 0.0f, 0.0f, 13), hintColor, 0L,
                   null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 432, 0, 65528)
@@ -581,8 +579,8 @@ class ComponentRedirected(@JvmField val classId: Int) : Function2<Any?, Any?, An
          }
          else -> {
             // Submit button, enabled only when both texts are filled in
-            val firstInputState: r0.u2_2? = firstState
-            val secondInputState: r0.u2_2? = secondState
+            val firstInputState: r0.u2_2<Any?>? = firstState
+            val secondInputState: r0.u2_2<Any?>? = secondState
             val pendingState = thirdState
             val resultState = fourthState
             val composer = owner as r0.p_2

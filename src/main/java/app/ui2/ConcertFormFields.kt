@@ -10,7 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -40,6 +40,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +55,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
@@ -107,9 +111,10 @@ fun FormTextField(
 }
 
 /**
- * The poster picker: the system photo picker ([onPickMedia]) or any image from the gallery
- * ([onPickGallery]); with a photo, its preview, removal and the alternative text.
+ * The poster picker (ComponentRedirected 0): the chosen photo with its remove mark, or the
+ * placeholder whose tap opens the system photo picker ([onPickMedia] gets the photo).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PhotoPickerButton(
     photoUri: MutableState<Uri?>,
@@ -122,61 +127,50 @@ fun PhotoPickerButton(
     onAltTextChanged: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let(onPickMedia) }
-    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(onPickGallery) }
-    Column(modifier, verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-        val uri = photoUri.value
-        if (uri != null) {
-            Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp)).background(AppColors.photoBackground)) {
-                AsyncImage(model = uri, contentDescription = altText.value.ifBlank { null }, contentScale = ContentScale.Crop,
-                    modifier = Modifier.fillMaxSize())
-                IconButton(onClick = onRemove, modifier = Modifier.align(Alignment.TopEnd)) {
-                    Icon(Icons.Filled.Close, contentDescription = "Odebrat fotku", tint = AppColors.textPrimary)
-                }
-            }
-            OutlinedTextField(
-                value = altText.value,
-                onValueChange = onAltTextChanged,
-                placeholder = { Text("Popis fotky pro nevidomé", color = AppColors.textMuted) },
-                singleLine = true,
-                shape = RoundedCornerShape(8.dp),
-                modifier = Modifier.fillMaxWidth()
-            )
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let(onPickMedia) }
+    val pick = remember { mutableStateOf<Any?>(false) }
+    val uploading = remember { mutableStateOf<Any?>(false) }
+    val cleared = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(pick.value) {
+        if (pick.value == true) {
+            pick.value = false
+            launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-            OutlinedButton(onClick = {
-                mediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-            }) { Text(if (uri == null) "Vybrat fotku" else "Změnit fotku") }
-            TextButton(onClick = { galleryLauncher.launch("image/*") }) { Text("Z galerie") }
-        }
+    }
+    Box(modifier) {
+        ComponentRedirected(0).also {
+            it.firstState = photoUri as MutableState<Any?>
+            it.secondState = uploading
+            it.thirdState = cleared
+            it.fourthState = pick
+        }.invoke(currentComposer, 0)
     }
 }
 
+/** The focus point of the poster: a tap or a drag moves [cropCenter] (fractions of the width and height). */
+@Composable
+fun PhotoCropEditor(imageUri: Uri, cropCenter: MutableState<Offset>, cropScale: MutableState<Float>) =
+    FocusPointImage(imageUri, cropCenter.value.x, cropCenter.value.y) { x, y -> cropCenter.value = Offset(x, y) }
+
 /**
- * The focus point of the poster: a tap or a drag moves [cropCenter] (fractions of the width and
- * height), a pinch sets [cropScale] (1 to 4).
+ * [model] (a picked Uri or a stored URL) with its focus point at [x], [y] (fractions of the width and
+ * height); a tap or a drag hands the new point to [onChange] (images.ImageViews.PositionedImage).
  */
 @Composable
-fun PhotoCropEditor(imageUri: Uri, cropCenter: MutableState<Offset>, cropScale: MutableState<Float>) {
+fun FocusPointImage(model: Any?, x: Float, y: Float, onChange: (Float, Float) -> Unit) {
     val density = LocalDensity.current
+    fun point(p: Offset, size: IntSize) = onChange((p.x / size.width).coerceIn(0f, 1f), (p.y / size.height).coerceIn(0f, 1f))
     Box(
         Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(12.dp)).background(AppColors.photoBackground)
-            .pointerInput(imageUri) {
-                detectTapGestures { p -> cropCenter.value = Offset((p.x / size.width).coerceIn(0f, 1f), (p.y / size.height).coerceIn(0f, 1f)) }
-            }
-            .pointerInput(imageUri) {
-                detectTransformGestures { centroid, _, zoom, _ ->
-                    cropCenter.value = Offset((centroid.x / size.width).coerceIn(0f, 1f), (centroid.y / size.height).coerceIn(0f, 1f))
-                    cropScale.value = (cropScale.value * zoom).coerceIn(1f, 4f)
-                }
-            }
+            .pointerInput(model) { detectTapGestures { point(it, size) } }
+            .pointerInput(model) { detectDragGestures { change, _ -> point(change.position, size) } }
     ) {
-        AsyncImage(model = imageUri, contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
+        AsyncImage(model = model, contentDescription = null, contentScale = ContentScale.Fit, modifier = Modifier.fillMaxSize())
         BoxWithConstraints(Modifier.fillMaxSize()) {
             val marker = 28.dp
-            val x = with(density) { (maxWidth.toPx() * cropCenter.value.x - marker.toPx() / 2).roundToInt() }
-            val y = with(density) { (maxHeight.toPx() * cropCenter.value.y - marker.toPx() / 2).roundToInt() }
-            Box(Modifier.offset { IntOffset(x, y) }.size(marker).border(2.dp, AppColors.accent, CircleShape))
+            val left = with(density) { (maxWidth.toPx() * x - marker.toPx() / 2).roundToInt() }
+            val top = with(density) { (maxHeight.toPx() * y - marker.toPx() / 2).roundToInt() }
+            Box(Modifier.offset { IntOffset(left, top) }.size(marker).border(2.dp, AppColors.accent, CircleShape))
         }
     }
 }

@@ -2,9 +2,7 @@ package app.ui2
 
 import android.net.Uri
 import image.ImageViews
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import r0.*
 import app.editorial.AppColors
 import theme.ButtonTextContent
 import theme.Dimens
