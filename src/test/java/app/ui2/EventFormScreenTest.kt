@@ -96,10 +96,11 @@ class EventFormScreenTest {
     }
 
     @Test
-    fun theEditFormsStatusMenuOpens() {
+    fun theEditFormHasItsHeadingAndItsStatusMenuOpens() {
         val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Calendar.getInstance().time,
             venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
         start { events, users -> EditEventScreen(event, events, users, {}, {}) }
+        assertTrue(texts().toString(), "ÚPRAVA" in texts())
         click("Stav koncertu")
         assertTrue(texts().toString(), "Zrušit koncert" in texts())
     }
