@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import libnames.toColor
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
@@ -223,6 +224,32 @@ object ArticleEntry {
             }
         }
     }
+
+    /**
+     * Decompiled form (title, onClick, subtitle, icon, colour packed, composer, changed): a panel
+     * opening a section: its icon in [color], [title] and [subtitle]; a tap hands the title on.
+     */
+    @JvmStatic
+    fun ShowSectionPanel(title: String, onClick: (String) -> Unit, subtitle: String, icon: ImageVector, color: Long, composer: Composer, changed: Int) = composer.compose {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable { onClick(title) }.padding(AppDimens.spacingMedium),
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, tint = color.toColor())
+            Column(Modifier.weight(1f)) {
+                EntryTitle(title)
+                EntrySubtitle(subtitle)
+            }
+        }
+    }
+
+    /** An entry's title, two lines at most. */
+    @JvmStatic @Composable
+    fun EntryTitle(text: String) = Text(text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+
+    /** An entry's subtitle line. */
+    @JvmStatic @Composable
+    fun EntrySubtitle(text: String) = Text(text, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 1, overflow = TextOverflow.Ellipsis)
 
     /**
      * The pager's dots (decompiled form, restarted by IntFloatForwarder): [pageCount] dots of
