@@ -1,7 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -360,10 +359,10 @@ object ArticleEntry {
                 error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
+                    // ValueSetterLambda 8 lays out the kept photos (PhotoListContent 2, each with its remove mark).
                     @Suppress("UNCHECKED_CAST")
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(photos.size) { index -> PhotoListContent(photos, photosState as MutableState<Any?>, 2).invoke(this, index, currentComposer, 0) }
-                    }
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        content = ValueSetterLambda(photosState, 8) as LazyListScope.() -> Unit)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.lambdas.Observer;
-import app.lists.ItemKeyFunction;
+import keys.ItemKeyFunction;
 import com.lanroria.promusica.models.ReactionType;
 
 import java.lang.invoke.VarHandle;
@@ -47,7 +47,7 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
             case 6: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
             case 7: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
             case 8: {
-                y.f_2 lazyList = (y.f_2) input;
+                androidx.compose.foundation.lazy.LazyListScope lazyList = (androidx.compose.foundation.lazy.LazyListScope) input;
                 // Throws NullPointerException early when the list scope is null.
                 lazyList.getClass();
                 // The item count and the key function both read the same snapshot of the list, so
@@ -55,20 +55,20 @@ public final class ValueSetterLambda implements Function1<Object, Object> {
                 List items = (List) state.getValue();
                 int count = ((java.util.Collection) items).size();
                 ItemKeyFunction key = new ItemKeyFunction(items, 15);
-                StateMachineOwner lambda = new StateMachineOwner(items, state, 2);
+                PhotoListContent lambda = new PhotoListContent(items, state, 2);
                 // The item key index is 15 here and 16 in case 9, and the item lambda index is 2
                 // here and 3 there; the two cases differ only in these numbers.
-                lazyList.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
+                lazyList.items(count, null, key, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
                 return Unit.INSTANCE;
             }
             case 9: {
-                y.f_2 grid = (y.f_2) input;
+                androidx.compose.foundation.lazy.LazyListScope grid = (androidx.compose.foundation.lazy.LazyListScope) input;
                 grid.getClass();
                 List items = (List) state.getValue();
                 int count = ((java.util.Collection) items).size();
                 ItemKeyFunction key = new ItemKeyFunction(items, 16);
-                StateMachineOwner lambda = new StateMachineOwner(items, state, 3);
-                grid.o(count, null, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
+                PhotoListContent lambda = new PhotoListContent(items, state, 3);
+                grid.items(count, null, key, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, lambda));
                 return Unit.INSTANCE;
             }
             case 10: { String s = (String) input; state.setValue(s); return Unit.INSTANCE; }
