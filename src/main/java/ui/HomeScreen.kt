@@ -25,6 +25,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.ui2.DayLambda
 import com.lanroria.promusica.models.ConcertEvent
 import concerts.ui.ConcertCard
 import concerts.ui.ConcertSection
@@ -84,7 +86,8 @@ fun HomeScreen(
     val posts by feedViewModel.posts.collectAsState()
     val scope = rememberCoroutineScope()
     // The quick list that replaces the home list while it is open, with the events it shows.
-    var section by remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
+    val sectionState = remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
+    var section by sectionState
 
     LaunchedEffect(Unit) {
         if (events.isEmpty()) eventViewModel.refreshHomeEvents()
@@ -143,13 +146,16 @@ fun HomeScreen(
                     modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = AppDimens.screenPadding),
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall),
                 ) {
-                    quickLists.forEach { (filter, events) ->
+                    quickLists.forEachIndexed { index, (filter, events) ->
                         val label = when (filter) {
                             PastFilter.TODAY -> "Dnes"
                             PastFilter.TOMORROW -> "Zítra"
                             PastFilter.PAST -> "Posledních 7 dní"
                         }
-                        AssistChip(onClick = { section = filter to events }, label = { Text("$label (${events.size})") })
+                        // DayLambda 12 opens the quick list of the chip's index with its events.
+                        @Suppress("UNCHECKED_CAST")
+                        AssistChip(onClick = { DayLambda(12).also { it.state = sectionState as MutableState<Any?> }.invoke(index, events) },
+                            label = { Text("$label (${events.size})") })
                     }
                     AssistChip(onClick = onOpenMemories, label = { Text("Moje vzpomínky") })
                     AssistChip(onClick = onOpenPassportTab, label = { Text("Pas") })

@@ -1,9 +1,9 @@
 package app.ui2
 
-import app.actions.ContentLambda
+import app.ui2.EventTypeChipsLambda as ContentLambda
 import r0.*
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,9 +14,9 @@ import app.concert.ui.ComposableLambdas
 class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
   /**
    * This constructor always selects the same body as caseIndex 14, so a state-bearing instance
-   * built this way runs the ButtonLambda(9) click body.
+   * built this way runs the FlagSetterLambda(9) click body.
    */
-  constructor(state: r0.x0_2?) : this(14) { this.state = state }
+  constructor(state: r0.x0_2<Any?>?) : this(14) { this.state = state }
 
   /**
    * Shared by every body; most of them dereference it with !! or hand it to a new lambda, so it
@@ -24,7 +24,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
    * because they pass it along unread.
    */
   @JvmField
-  var state: r0.x0_2? = null
+  var state: r0.x0_2<Any?>? = null
 
   /**
    * For every case but 12, arg1 is the composer and arg2 the changed-flags Int; case 12 instead
@@ -51,7 +51,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
               // on first composition, so later recompositions reuse the same instance and keep its
               // state reference.
               if (onClick === empty) {
-                val action = ActionLambda(9)
+                val action = StateResetLambda(9)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -69,7 +69,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ScreenLambda(29)
+                val action = StateToggleLambda(29)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -85,7 +85,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ActionLambda(6)
+                val action = StateResetLambda(6)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -103,14 +103,14 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
               // state itself was never assigned.
               val value = state!!.getValue() as String?
               val fieldModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
-              val colors = FieldStyles.textFieldColors(composer)
-              val shape = d0.f_2.b(12)
+              val colors = ComposeCommon.textFieldColors(composer)
+              val shape = d0.f_2.b(12f)
               // Built outside the remembered slot, so a new options object is made on every
               // recomposition of this body.
               val keyboardOptions = e0.c1_2(5, 0, 123)
               var onValueChange = composer.N()
               if (onValueChange === empty) {
-                val change = TextLambda(0)
+                val change = ValueSetterLambda(0)
                 onValueChange = change
                 change.state = state
                 composer.g0(onValueChange)
@@ -129,11 +129,11 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               val value = state!!.getValue() as String?
               val fieldModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
-              val colors = FieldStyles.textFieldColors(composer)
-              val shape = d0.f_2.b(12)
+              val colors = ComposeCommon.textFieldColors(composer)
+              val shape = d0.f_2.b(12f)
               var onValueChange = composer.N()
               if (onValueChange === empty) {
-                val change = TextLambda(1)
+                val change = ValueSetterLambda(1)
                 onValueChange = change
                 change.state = state
                 composer.g0(onValueChange)
@@ -166,12 +166,12 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               val value = state!!.getValue() as String?
               val fieldModifier = androidx.compose.foundation.layout.c_2.j(
-                      androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 100, 0.0f, 2)
-              val colors = FieldStyles.textFieldColors(composer)
-              val shape = d0.f_2.b(12)
+                      androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), 100f, 0.0f, 2)
+              val colors = ComposeCommon.textFieldColors(composer)
+              val shape = d0.f_2.b(12f)
               var onValueChange = composer.N()
               if (onValueChange === empty) {
-                val change = TextLambda(5)
+                val change = ValueSetterLambda(5)
                 onValueChange = change
                 change.state = state
                 composer.g0(onValueChange)
@@ -245,7 +245,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
               // Forced to the Czech locale so the month name is spelled in Czech whatever the
               // device language is; for example a date in March shows as "5. března 2024".
               val formatted = SimpleDateFormat("d. MMMM yyyy", Locale.forLanguageTag("cs-CZ")).format(value)
-              val valueStyle = (composer.l(n0.ob_2.a) as n0.nb_2).j
+              val valueStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodyLarge
               n0.ia_2.b(formatted, null, AppColors.valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                       0, valueStyle, composer, 384, 0, 65530)
               // Closes the column; the icon after it therefore sits in the row, beside the text
@@ -308,7 +308,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
               // 24-hour clock in the Czech locale, so 14:05 shows as "14:05" and never with AM or
               // PM.
               val formatted = SimpleDateFormat("HH:mm", Locale.forLanguageTag("cs-CZ")).format(value)
-              val valueStyle = (composer.l(n0.ob_2.a) as n0.nb_2).j
+              val valueStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodyLarge
               n0.ia_2.b(formatted, null, AppColors.valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                       0, valueStyle, composer, 384, 0, 65530)
               composer.r(true)
@@ -323,7 +323,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ActionLambda(3)
+                val action = StateResetLambda(3)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -339,7 +339,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ActionLambda(1)
+                val action = StateResetLambda(1)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -355,7 +355,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ActionLambda(28)
+                val action = StateResetLambda(28)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -406,9 +406,9 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
               val icon = e7.b_2.v()
               // The icon tint and the text color use the same ARGB value, so they always match.
               val tint = k1.o0_2.d(4294916912L)
-              n0.f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 20), tint, composer, 3504, 0)
+              n0.f5_2.b(icon, null, androidx.compose.foundation.layout.c_2.o(modifier, 20f), tint, composer, 3504, 0)
               val value = state!!.getValue() as String
-              val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).l
+              val textStyle = (composer.l(n0.ob_2.a) as n0.nb_2).bodySmall
               n0.ia_2.b(value, null, k1.o0_2.d(4294916912L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                       textStyle, composer, 384, 0, 65530)
               composer.r(true)
@@ -421,7 +421,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ButtonLambda(9)
+                val action = FlagSetterLambda(9)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)
@@ -439,7 +439,7 @@ class DayLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
             } else {
               var onClick = composer.N()
               if (onClick === empty) {
-                val action = ButtonLambda(16)
+                val action = FlagSetterLambda(16)
                 onClick = action
                 action.state = state
                 composer.g0(onClick)

@@ -1,7 +1,7 @@
 // Library names: an R8-merged class under the name android.support.v4.media.session.g (material
 // icon getters among others), read off what the icons mark: k Icons.Filled.CheckCircle (a concert
 // attended, on the passport map), i Icons.Filled.AddCircle (a comment field's add button), l Icons.AutoMirrored.Filled.KeyboardArrowRight (the "Dalsi" arrow
-// and the chevron at a row's end), m Icons.Filled.Lock (a password field); the field k is the cache of the Outlined.Edit vector, built on
+// and the chevron at a row's end), m Icons.Filled.Lock (a password field), p Icons.Filled.Schedule (the event form's time row); the field k is the cache of the Outlined.Edit vector, built on
 // first use by its caller (app/ui2/Refresher). The other members are not written yet.
 package android.support.v4.media.session
 
@@ -10,6 +10,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AddCircle
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object g {
@@ -18,4 +19,5 @@ object g {
     @JvmStatic fun k(): ImageVector = Icons.Filled.CheckCircle
     @JvmStatic fun l(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     @JvmStatic fun m(): ImageVector = Icons.Filled.Lock
+    @JvmStatic fun p(): ImageVector = Icons.Filled.Schedule
 }
