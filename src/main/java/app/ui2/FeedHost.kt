@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.lazy.LazyListScope
 import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.rememberLauncherForActivityResult
