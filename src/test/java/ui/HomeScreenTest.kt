@@ -1,5 +1,13 @@
 package ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.firebase.FirebaseManager
 import com.lanroria.promusica.Launcher
 import com.lanroria.promusica.models.ConcertEvent
@@ -34,5 +42,19 @@ class HomeScreenTest {
         for (text in listOf("Nadcházející koncerty", "Dnešní matiné", "Dnes (1)", "Zítra (1)", "Posledních 7 dní (1)")) {
             assertTrue("$text in $texts", text in texts)
         }
+
+        // A chip opens its quick list (DayLambda 12).
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun click(text: String) {
+            var node: SemanticsNode? = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+                .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!()
+        }
+        click("Přeskočit")
+        Launcher.idleUntil(activity) { "CO JE NOVÉHO" !in it }
+        click("Dnes (1)")
+        Launcher.idleUntil(activity) { "KONCERTY DNES" in it }
+        assertTrue(Launcher.screenTexts(activity).toString(), "KONCERTY DNES" in Launcher.screenTexts(activity))
     }
 }
