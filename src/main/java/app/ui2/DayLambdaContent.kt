@@ -5,15 +5,20 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import com.lanroria.promusica.models.EventType
+import com.lanroria.promusica.models.Story
 import r0.compose
 
 /**
  * The labels and placeholders DayLambda's fields and buttons show, by what they read: the title,
  * ticket and note placeholders and the link mark (ConcertScreenLambda2 23, the last one, 7, 22),
- * the dialogs' buttons (ConcertScreenLambda3 11 "OK", 16 "Zrušit", 14 "Zavřít").
+ * the dialogs' buttons (ConcertScreenLambda3 11 "OK", 16 "Zrušit", 14 "Zavřít"); and the
+ * decompiled-form bridge to the story composables.
  */
 object ScreenComposables {
+    @JvmStatic fun FillViewportWithStory(story: Story?, modifier: Modifier, composer: Composer, changed: Int) =
+        composer.compose { app.ui2.FillViewportWithStory(story, modifier) }
     @JvmField val composableLambda100 = ConcertScreenLambda2(23)
     @JvmField val composableLambda107 = ConcertScreenLambda2(29)
     @JvmField val composableLambda108 = ConcertScreenLambda2(22)

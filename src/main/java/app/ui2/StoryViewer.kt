@@ -165,9 +165,3 @@ fun FillViewportWithStory(story: Story?, modifier: Modifier) {
         }
     }
 }
-
-/** Decompiled-form bridges to the story composables. */
-object ScreenComposables {
-    @JvmStatic fun FillViewportWithStory(story: Story?, modifier: Modifier, composer: Composer, changed: Int) =
-        composer.compose { app.ui2.FillViewportWithStory(story, modifier) }
-}

@@ -38,6 +38,9 @@ import kotlinx.coroutines.CancellationException
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
+    // A host that starts MainActivity itself (the drive: `run com.lanroria.promusica.Launcher`, then `restart`).
+    init { endInfiniteAnimations() }
+
     @Test
     fun launch() {
         val activity = startMainActivity()
