@@ -12,7 +12,7 @@ import users.VerificationRequestCard
 fun LazyItemScope.StoryGroupItemAt(groups: List<StoryGroup>, index: Int, onClick: (StoryGroup) -> Unit) {
     // The index must be within groups; an out-of-range index throws.
     val g = groups[index]
-    StoryGroupItem(g) { onClick(g) }
+    FeedComposables.storyGroupItem(g) { onClick(g) }
 }
 
 @Composable
