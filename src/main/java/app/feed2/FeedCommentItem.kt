@@ -64,38 +64,14 @@ class FeedCommentItem(
     @Composable
     private fun Item(index: Int) {
         val comment = items[index] as FeedComment
-        val liked = userId != null && comment.isLikedBy(userId)
-        val canDelete = userId != null && (comment.authorID == userId || isAdmin)
         var confirming by remember(comment.id) { mutableStateOf(false) }
-        Column(
-            Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = if (canDelete) ({ confirming = true }) else null).padding(vertical = 8.dp)
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(comment.authorName, fontWeight = FontWeight.Bold, fontSize = 13.sp, color = AppColors.textPrimary)
-                Spacer(Modifier.width(6.dp))
-                Text(comment.relativeTimeString, fontSize = 11.sp, color = AppColors.textMuted)
+        FeedComponents.CommentItem(comment, userId, isAdmin, {
+            val uid = userId ?: return@CommentItem
+            scope.launch {
+                repository.toggleCommentLike(comment.id, post.id, uid, comment.isLikedBy(uid))
+                (commentsState as MutableState<List<FeedComment>>).value = repository.loadComments(post.id)
             }
-            Text(FeedComposables.mentionText(comment.text), fontSize = 14.sp, color = AppColors.textPrimary)
-            Row(
-                Modifier.padding(top = 4.dp).clickable(enabled = userId != null) {
-                    val uid = userId ?: return@clickable
-                    scope.launch {
-                        repository.toggleCommentLike(comment.id, post.id, uid, liked)
-                        (commentsState as MutableState<List<FeedComment>>).value = repository.loadComments(post.id)
-                    }
-                },
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    if (liked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                    contentDescription = if (liked) "Už se mi nelíbí" else "Líbí se mi",
-                    tint = if (liked) AppColors.accent else AppColors.textMuted,
-                    modifier = Modifier.size(14.dp)
-                )
-                if (comment.likeCount > 0) Text("${comment.likeCount}", fontSize = 11.sp, color = AppColors.textMuted)
-            }
-        }
+        }) { confirming = true }
         if (confirming) {
             AlertDialog(
                 onDismissRequest = { confirming = false },

@@ -1,12 +1,34 @@
 package app.feed2
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
+import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.FeedPost
 import r0.compose
 import viewmodel.FeedViewModel
@@ -15,6 +37,40 @@ import viewmodel.FeedViewModel
 object FeedComponents {
     /** Colour of titles and entered text; the comment field's hint uses it faded. */
     @JvmStatic val TitleColor: Color get() = AppColors.textPrimary
+
+    /**
+     * A comment of a post (FeedCommentItem's row; CommentLambda kind 0 restarts it): author, time,
+     * the text with its mentions, and the like of [userId] ([onLike]); its author, or an admin
+     * ([isAdmin]), reaches [onDelete] by a long press.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun CommentItem(comment: FeedComment, userId: String?, isAdmin: Boolean, onLike: () -> Unit, onDelete: () -> Unit) {
+        val liked = userId != null && comment.isLikedBy(userId)
+        val canDelete = userId != null && (comment.authorID == userId || isAdmin)
+        Column(Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = if (canDelete) onDelete else null).padding(vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(comment.authorName, fontWeight = FontWeight.Bold, fontSize = 13.sp, color = AppColors.textPrimary)
+                Spacer(Modifier.width(6.dp))
+                Text(comment.relativeTimeString, fontSize = 11.sp, color = AppColors.textMuted)
+            }
+            Text(FeedComposables.mentionText(comment.text), fontSize = 14.sp, color = AppColors.textPrimary)
+            Row(
+                Modifier.padding(top = 4.dp).clickable(enabled = userId != null, onClick = onLike),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    if (liked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                    contentDescription = if (liked) "Už se mi nelíbí" else "Líbí se mi",
+                    tint = if (liked) AppColors.accent else AppColors.textMuted,
+                    modifier = Modifier.size(14.dp)
+                )
+                if (comment.likeCount > 0) Text("${comment.likeCount}", fontSize = 11.sp, color = AppColors.textMuted)
+            }
+        }
+    }
 
     /** Decompiled form (FeedPostAction) of app.discussion.PostCommentsSection. */
     @JvmStatic

@@ -270,6 +270,25 @@ object ArticleEntry {
         }
 
     /**
+     * Decompiled form (CommentLambda kind 1): a line of [title] and [subtitle] with [label] at its end, dimmed
+     * unless [enabled]; a tap reaches [onClick]. Written from that restart lambda alone.
+     */
+    @JvmStatic
+    fun renderArticleEntry(title: String, subtitle: String, enabled: Boolean, label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Row(
+                Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f).clickable(enabled = enabled, onClick = onClick).padding(vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                    Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+                }
+                Text(label, color = AppColors.textMuted, fontSize = 12.sp)
+            }
+        }
+
+    /**
      * The post editor (route edit_post/{postId}): the post's text and its photos, of which any can
      * be removed. Saving writes the text and the kept photos and calls [onSaved]; [onBack] leaves
      * without saving. A post that is not loaded in the feed shows a notice.
