@@ -28,7 +28,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material.icons.outlined.Notifications
@@ -61,7 +60,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -72,7 +70,6 @@ import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
-import app.feed2.FeedListLambda
 import app.feed2.StoryListLambda
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
@@ -80,7 +77,6 @@ import coil.compose.AsyncImage
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.ConcertDiscussion
-import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.FeedPostType
 import com.lanroria.promusica.models.StoryGroup
