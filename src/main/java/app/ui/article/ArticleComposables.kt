@@ -146,6 +146,10 @@ object ArticleComposables {
     @JvmStatic
     fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
 
+    /** A one-flag content known only from its restart (app/feed2/MediaActionLambda's last kind): the articles' spinner while [isLoading]. */
+    @JvmStatic
+    fun content(isLoading: Boolean, composer: Composer, changed: Int) = composer.compose { if (isLoading) Loading() }
+
     /** A category's colour name as a packed colour (ArticleViewModel.categoryColorOf). */
     @JvmStatic
     fun parseColor(name: String): Long = ArticleViewModel.categoryColorOf(name)
@@ -295,6 +299,20 @@ object ArticleComposables {
             }
         }
     }
+
+    /*
+     * The article's header, body and footer sections that ScreenSwitchLambda kinds 4 to 6 run again;
+     * the tree holds no body for them and their caller names only the modifier, so each is an empty
+     * box of that modifier.
+     */
+    @JvmStatic
+    fun ArticleHeader(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleBody(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun ArticleFooter(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
 
     /** The reader's top bar: back ([onBack]) and share. */
     @JvmStatic @Composable
