@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
@@ -80,6 +81,11 @@ object FeedComponents {
     ) = composer.compose {
         app.discussion.PostCommentsSection(post, viewModel, currentUid, userDisplayName, userAvatarURL, userIsVerified, userIsAdmin, onCommentAdded, title)
     }
+
+    /** Decompiled form (StatefulComposableLambda kind 0): the discussion's comment field, CommentInputBar. */
+    @JvmStatic
+    fun CommentComposer(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, label: String, placeholder: String, isSending: Boolean, onSend: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { CommentInputBar(value, onValueChange, label, placeholder, isSending, onSend) }
 
     /**
      * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and
