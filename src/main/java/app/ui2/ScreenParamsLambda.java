@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.passport.UpcomingConcertsContent;
+import app.passport.UpcomingConcertsContentKt;
 import com.lanroria.promusica.models.AlertSettings;
 import viewmodel.FeedViewModel;
 import viewmodel.UserViewModel;
@@ -56,7 +56,7 @@ public final class ScreenParamsLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Captured flags feed the changed bits here, with bit 0 forcing recomposition.
-                UpcomingConcertsContent.FollowingSection(items2, selected2, alertSettings, onSelect2, function02, composer2, r0.e_2.N(i2 | 1));
+                UpcomingConcertsContentKt.FollowingSection(items2, selected2, alertSettings, onSelect2, function02, composer2, r0.e_2.N(i2 | 1));
                 return Unit.INSTANCE;
             // Variant 0 reuses onSelect as a String and settings as a Function0.
             case 0:
@@ -69,7 +69,7 @@ public final class ScreenParamsLambda implements Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags is passed as a separate trailing argument, with 73 as the changed bits.
-                ArticleEntry.FeedScreen(items3, selected3, function03, scope, scopeId, composer3, r0.e_2.N(73), flags);
+                ComposeScreensKt.SharedPostScreen(items3, selected3, function03, scope, scopeId, composer3, r0.e_2.N(73), flags);
                 return Unit.INSTANCE;
         }
     }
