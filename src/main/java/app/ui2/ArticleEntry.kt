@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -66,6 +68,9 @@ import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.DuplicateEventMatch
+import com.lanroria.promusica.models.EventType
+import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import r0.compose
@@ -97,6 +102,29 @@ object ArticleEntry {
             )
             Text(page.subtitle, color = AppColors.textSecondary, textAlign = TextAlign.Center)
         }
+    }
+
+    /** The search tab's chip of an event type (ConcertsScreen's FilterChip); EventTypeContentLambda (1) restarts it. */
+    @JvmStatic
+    fun EventTypeFilterChip(eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        eventTypeItem(1, eventType, isSelected, onClick, composer) { FilterChip(eventType.name, isSelected, eventType.materialIcon, onClick) }
+
+    /** The event form's chip of an event type; EventTypeContentLambda (2) restarts it. */
+    @JvmStatic
+    fun EventTypeSelectorItem(eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        eventTypeItem(2, eventType, isSelected, onClick, composer) {
+            androidx.compose.material3.FilterChip(selected = isSelected, onClick = onClick, label = { Text("${eventType.emoji} ${eventType.shortLabel}") })
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {
+        val restart = composer.startRestartGroup(-1460291870 + kind)
+        restart.compose(content)
+        restart.endRestartGroup()?.updateScope(EventTypeContentLambda(kind).also {
+            it.eventType = eventType
+            it.isSelected = isSelected
+            it.onClick = onClick
+        } as (Composer, Int) -> Unit)
     }
 
     /** The new-event form (route create_event); [onCreated] gets the saved event's id. */
@@ -301,7 +329,8 @@ object ArticleEntry {
         val posts by feedViewModel.posts.collectAsState()
         val post = posts.firstOrNull { it.id == postId }
         var text by remember(post?.id) { mutableStateOf(post?.text.orEmpty()) }
-        var photos by remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
+        val photosState = remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
+        var photos by photosState
         var saving by remember { mutableStateOf(false) }
         var error by remember { mutableStateOf<String?>(null) }
         Scaffold(
@@ -354,7 +383,10 @@ object ArticleEntry {
                 error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
-                    RemovablePhotos(photos) { url -> photos = photos - url }
+                    // ValueSetterLambda 8 lays out the kept photos (PhotoListContent 2, each with its remove mark).
+                    @Suppress("UNCHECKED_CAST")
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        content = ValueSetterLambda(photosState, 8) as LazyListScope.() -> Unit)
                 }
             }
         }
@@ -427,4 +459,25 @@ object ArticleEntry {
             (row as @Composable () -> Unit)()
         }
     }
+}
+
+/** Decompiled form of the event form's duplicate prompt with the found concert's heading; DuplicateMatchLambda (0) restarts it. */
+fun showDuplicateMatch(match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    duplicateMatchPrompt(0, match, user, enabled, onConfirm, onDismiss, composer)
+
+/** The same prompt without the heading; DuplicateMatchLambda (1) restarts it. */
+fun showDuplicateMatchSummary(match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+    duplicateMatchPrompt(1, match, user, enabled, onConfirm, onDismiss, composer)
+
+@Suppress("UNCHECKED_CAST")
+private fun duplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user: User?, enabled: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer) {
+    val restart = composer.startRestartGroup(-1357702910 + variant)
+    restart.compose { DuplicateMatchPrompt(variant, match, user, enabled, onConfirm, onDismiss) }
+    restart.endRestartGroup()?.updateScope(DuplicateMatchLambda(variant).also {
+        it.match = match
+        it.user = user
+        it.enabled = enabled
+        it.onConfirm = onConfirm
+        it.onDismiss = onDismiss
+    } as (Composer, Int) -> Unit)
 }

@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.CalendarContract
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -162,7 +161,7 @@ object EventComposables {
         var showAttendees by remember { mutableStateOf(false) }
         var attendees by remember(event.id) { mutableStateOf<List<User>>(emptyList()) }
         var reviewText by remember(event.id) { mutableStateOf<String?>(null) }
-        val isOwner = user?.let { it.id in event.allCreatorIDs } == true
+        val isOwner = user != null && firebaseManager.getCurrentUserId() in event.allCreatorIDs
         val isGoing = user?.attendingEventIDs?.contains(event.id) == true
         // "Jdu" goes through the user view model (UserEventCoroutine: mark or remove attending),
         // which updates the signed-in user that this screen and the passport read.
@@ -258,14 +257,9 @@ object EventComposables {
                             onClick = { attend.invoke() },
                             colors = ButtonDefaults.buttonColors(containerColor = if (isGoing) AppColors.success else AppColors.accent),
                         ) { Text(if (isGoing) "Jdu ✓" else "Jdu") }
-                        OutlinedButton(onClick = {
-                            val insert = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
-                                .putExtra(CalendarContract.Events.TITLE, event.title)
-                                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.venue.fullAddress)
-                                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startDate.time)
-                                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.estimatedEndDate.time)
-                            try { context.startActivity(insert) } catch (e: Exception) { }
-                        }) { Icon(Icons.Filled.Event, contentDescription = null); Text("Do kalendáře") }
+                        OutlinedButton(onClick = { StartEventActivityAction(2).also { it.context = context; it.event = event }.invoke() }) {
+                            Icon(Icons.Filled.Event, contentDescription = null); Text("Do kalendáře")
+                        }
                     }
                     event.ticketURL?.takeIf { it.isNotBlank() }?.let { url ->
                         OutlinedButton(onClick = {
