@@ -6,12 +6,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -23,12 +28,15 @@ import com.lanroria.promusica.models.VerificationRequest
  * Items of the lazy lists in app/feed2/LazyItemContent2.kt, written from those callers.
  */
 
-/** A found user: the user's row, marked "Sledujete" when [isFollowing]. */
+/**
+ * A user of the list: the user's row, with a red heart when [isMarked]. Its one first-commit caller
+ * (EventActionLambda kind 14, StoryDetailContent) lists a story's viewers, marking those who liked it.
+ */
 @Composable
-fun UserRow(user: User, isFollowing: Boolean) {
+fun UserRow(user: User, isMarked: Boolean) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.weight(1f)) { app.ui2.UserRow(user) }
-        if (isFollowing) Text("Sledujete", color = AppColors.textSecondary, fontSize = 12.sp)
+        if (isMarked) Icon(Icons.Filled.Favorite, "Líbí se", Modifier.size(16.dp), tint = Color(0xFFE0213F))
     }
 }
 
