@@ -39,7 +39,9 @@ internal class EventViewModelCoroutine(
                 } else {
                     android.util.Log.w("EventViewModel", "Event not found: $query")
                     // An empty server result is not an exception, so the not-found message is set
-                    // here rather than in the catch.
+                    // here rather than in the catch; the earlier selection goes, so the detail
+                    // says the concert was not found instead of showing the previous one.
+                    selected.value = null
                     createError.value = "Koncert nebyl nalezen"
                 }
             }

@@ -74,9 +74,9 @@ class UserViewModel : ViewModel() {
                     // re-login or token change repeats the whole load.
                     loadUserProfile()
                 } else {
-                    // A null auth user maps to NotFound rather than SignedOut, which routes to the
-                    // register flow.
-                    _userState.value = AuthState.NotFound
+                    // Without an auth user the state is SignedOut, so a registration's NotFound
+                    // is a change that reaches the screen.
+                    _userState.value = AuthState.SignedOut
                 }
             }
         }

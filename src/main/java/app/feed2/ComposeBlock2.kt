@@ -38,7 +38,7 @@ import ui.ConcertSummary
 import ui.DismissButtonLabel
 import ui.formatFileSize
 
-private class ComposeBlock2(
+internal class ComposeBlock2(
     private val kind: Int,
     private val subtitle: Any?,
     private val onAction: Any?,

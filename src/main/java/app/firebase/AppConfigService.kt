@@ -78,10 +78,11 @@ object AppConfigService {
     @JvmField val updateAvailableFlow = MutableStateFlow(false)
     val updateAvailableState = updateAvailableFlow.asStateFlow()
 
+    /** config/app maintenanceMode and maintenanceMessage: while on, the app shows only the message. */
     @JvmField val maintenanceFlow = MutableStateFlow(false)
     val maintenanceState = maintenanceFlow.asStateFlow()
 
-    private val maintenanceText: MutableStateFlow<String?> = MutableStateFlow(null)
+    @JvmField val maintenanceText: MutableStateFlow<String?> = MutableStateFlow(null)
     val maintenanceTextState = maintenanceText.asStateFlow()
 
     /**

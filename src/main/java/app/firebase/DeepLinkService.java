@@ -47,8 +47,9 @@ public abstract class DeepLinkService {
     }
 
     /**
-     * Opens the screen that a pending link names and clears the link. A story link stays pending:
-     * the story bar of the feed opens the story and clears it once the story groups have loaded.
+     * Opens the screen that a pending link names and clears the link. A story, post or article
+     * link stays pending: the feed opens the story or the post, the magazine the article, and
+     * clears it once loaded (DeepLinkTargets.kt).
      * The payment return opens the confirmation of the event whose payment was started last
      * (PaymentLauncher keeps its id); without one it only clears the link. The user view model is
      * not consulted: the signed-in id comes from FirebaseAuth.
@@ -73,11 +74,10 @@ public abstract class DeepLinkService {
             }
         } else if (link instanceof ScreenDeepLink) {
             nav.navigate(((ScreenDeepLink) link).route);
-        } else if (link instanceof FeedPostDeepLink || link instanceof DeepLinkPost) {
-            nav.navigate("feed");
         } else if (link instanceof DeepLinkArticle) {
             nav.navigate("magazine");
-        } else if (link instanceof Story) {
+            return;
+        } else if (link instanceof Story || link instanceof FeedPostDeepLink || link instanceof DeepLinkPost) {
             nav.navigate("feed");
             return;
         } else if (link instanceof PaymentSuccessDeepLink) {

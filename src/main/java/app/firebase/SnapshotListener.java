@@ -106,6 +106,10 @@ public final class SnapshotListener implements EventListener {
                             flow.setValue(changelog);
                             Log.d("AppConfigService", "androidChangelog: " + changelog);
                         }
+                        Object maintenanceValue = data.get("maintenanceMode");
+                        AppConfigService.maintenanceFlow.setValue(maintenanceValue instanceof Boolean && (Boolean) maintenanceValue);
+                        Object maintenanceMessage = data.get("maintenanceMessage");
+                        AppConfigService.maintenanceText.setValue(maintenanceMessage instanceof String ? (String) maintenanceMessage : null);
                     } else {
                         Log.d("AppConfigService", "\u017d\u00e1dn\u00e1 data v config/app");
                     }

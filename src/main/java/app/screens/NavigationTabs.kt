@@ -115,6 +115,7 @@ import app.firebase.QualityLevel
 import app.firebase.SessionService
 import app.firebase.SystemMessage
 import app.firebase.SystemMessageService
+import app.ui.screens.BackgroundAction
 import app.ui2.renderFooter
 import app.ui2.shouldShowWhatsNew
 
@@ -537,6 +538,8 @@ fun PostListScreen(
     // signed-in account.
     LaunchedEffect(userId) {
         coCreatorService.startListening(userId)
+        // The unread count of the profile tab's badge (BackgroundAction kind 0: startListening)
+        BackgroundAction(0, notificationViewModel).run()
     }
 
     val locationReporter = remember { LocationReporter.getInstance(context) }
@@ -567,7 +570,11 @@ fun PostListScreen(
 
     // Popping to the start destination with saveState and restoreState keeps each tab's own back
     // stack, and launchSingleTop stops a repeat tap from stacking the same route.
-    val onTabSelected: (String) -> Unit = { route ->
+    val onTabSelected: (String) -> Unit = onTabSelected@{ route ->
+        // The tab whose stack is showing (the nearest tab route in the back stack) goes back to
+        // its own first screen, e.g. Domů from feed_list opened on the home tab.
+        val currentTab = navController.currentBackStack.value.lastOrNull { entry -> tabs.any { it.route == entry.destination.route } }
+        if (currentTab?.destination?.route == route && navController.popBackStack(route, false)) return@onTabSelected
         navController.navigate(route) {
             popUpTo(navController.graph.findStartDestination().id) {
                 saveState = true

@@ -67,6 +67,9 @@ import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.feed2.FeedComposables
 import app.firebase.DeepLinkKind
+import app.firebase.DeepLinkService
+import app.firebase.linkedPost
+import app.firebase.linkedStoryGroup
 import app.firebase.ImageUploader
 import coil.compose.AsyncImage
 import com.google.firebase.Timestamp
@@ -118,6 +121,13 @@ internal fun FeedHost(
         notificationViewModel.startListening()
         storyManager.loadStories(user?.id)
     }
+    // A pending post or story link (DeepLinkService) opens its post or story here
+    val link by DeepLinkService.pendingLink.collectAsState()
+    var linkedPost by remember { mutableStateOf<FeedPost?>(null) }
+    LaunchedEffect(link, groups) {
+        feedViewModel.linkedPost(link)?.let { linkedPost = it }
+        linkedStoryGroup(link, groups)?.let { openGroup = it }
+    }
     Scaffold(
         containerColor = AppColors.background,
         topBar = {
@@ -150,6 +160,12 @@ internal fun FeedHost(
     }
     commentsFor?.let { post ->
         ModalBottomSheet(onDismissRequest = { commentsFor = null }, containerColor = AppColors.surface) {
+            CommentsSheet(post, user, feedViewModel)
+        }
+    }
+    linkedPost?.let { post ->
+        ModalBottomSheet(onDismissRequest = { linkedPost = null }, containerColor = AppColors.surface) {
+            FeedComposables.FeedPostCard(post, post.authorID == user?.id, user?.isAdmin == true, { type -> user?.let { feedViewModel.setReaction(post.id, it.id, type) } }, {}, { onSharePost(post.id) }, { onEditPost(post.id) }, { post.sharedEventID?.let(onOpenEvent) })
             CommentsSheet(post, user, feedViewModel)
         }
     }

@@ -42,6 +42,8 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.firebase.DeepLinkService
+import app.firebase.linkedArticle
 import app.ui2.ArticleViewModel
 import coil.compose.AsyncImage
 import com.lanroria.promusica.models.Article
@@ -65,6 +67,9 @@ object ArticleComposables {
         var loaded by remember { mutableStateOf(false) }
         var open by remember { mutableStateOf<Article?>(null) }
         LaunchedEffect(model) { model.runWhenLoaded { loaded = true } }
+        // A pending article link (DeepLinkService) opens its article once the list has it
+        val link by DeepLinkService.pendingLink.collectAsState()
+        LaunchedEffect(link, articles) { linkedArticle(link, articles)?.let { open = it } }
         val article = open
         if (article != null) {
             ArticleReader(article, model) { open = null }

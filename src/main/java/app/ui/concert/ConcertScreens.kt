@@ -57,6 +57,7 @@ object ConcertScreens {
     ) {
         var events by remember(artistId) { mutableStateOf<List<ConcertEvent>?>(null) }
         var profileId by remember(artistId) { mutableStateOf(artistId) }
+        var profileName by remember(artistId) { mutableStateOf(artistName) }
         val followed by FollowArtistService.followedArtists.collectAsState()
         val currentUser by userViewModel.currentUser.collectAsState()
         val scope = rememberCoroutineScope()
@@ -68,6 +69,8 @@ object ConcertScreens {
                 repository.findUserById(artistId) ?: repository.findUserByAuthId(artistId)
             } catch (e: Exception) { null }
             profileId = user?.id ?: artistId
+            // A link or notification carries only the id: the title is the loaded user's name.
+            if (profileName.isEmpty()) profileName = user?.displayName ?: ""
             events = if (profileId.isEmpty()) emptyList() else try { repository.fetchEventsByPerformer(profileId) } catch (e: Exception) { emptyList() }
         }
 
@@ -78,10 +81,10 @@ object ConcertScreens {
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             Row(Modifier.padding(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
-                Box(Modifier.weight(1f)) { ConcertTitle(artistName) }
+                Box(Modifier.weight(1f)) { ConcertTitle(profileName) }
                 if (currentUser != null && profileId.isNotEmpty() && profileId != currentUser?.id) {
                     val follow = {
-                        scope.launch { if (isFollowing) userViewModel.unfollowArtist(profileId) else userViewModel.followArtist(profileId, artistName) }
+                        scope.launch { if (isFollowing) userViewModel.unfollowArtist(profileId) else userViewModel.followArtist(profileId, profileName) }
                         Unit
                     }
                     if (isFollowing) OutlinedButton(onClick = follow) { Text("Sledujete") }

@@ -13,6 +13,7 @@ import app.firebase.DeepLink
 import app.firebase.DeepLinkArtist
 import app.firebase.DeepLinkArticle
 import app.firebase.DeepLinkEvent
+import app.firebase.DeepLinkStory
 import app.firebase.DeepLinkPost
 import app.firebase.ProfileDeepLink
 import app.firebase.DeepLinkService
@@ -129,6 +130,19 @@ class MainActivity : ComponentActivity() {
                     action = "notification_tap",
                     label = eventId,
                     category = "event"
+                )
+                return
+            }
+
+            // Story mention → the story (the feed's story row opens it)
+            val storyId = intent.getStringExtra("storyID")
+            if (notificationType == "mention_story" && storyId != null && storyId.isNotEmpty()) {
+                Log.d("MainActivity", "Story ID from notification: $storyId")
+                DeepLinkService.setPendingDeepLink(DeepLinkStory(storyId))
+                AnalyticsTracker.logUserAction(
+                    action = "notification_tap",
+                    label = storyId,
+                    category = "story"
                 )
                 return
             }

@@ -97,9 +97,14 @@ public final class PushNotificationService extends FirebaseMessagingService {
             // The payload key "type" is passed on as the extra "notificationType".
             intent.putExtra("notificationType", type);
         }
+        // The millisecond clock truncated to int is both the request code and the notification
+        // id, so each notification keeps its own intent (FLAG_UPDATE_CURRENT would otherwise give
+        // every earlier notification the newest one's extras) and does not replace the last one.
+        // Two posts in the same millisecond would still share them.
+        int notificationId = (int) System.currentTimeMillis();
         // The value is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Android 12 and later require the
         // mutability flag.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, notificationId, intent, 201326592);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setSmallIcon(R.drawable.ic_notification);
         // Title and body go through the builder's length limit before display.
@@ -110,9 +115,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
         Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-        // The millisecond clock is truncated to int so each notification gets its own id and does
-        // not replace the last one. Two posts in the same millisecond would still share an id.
-        notificationManager.notify((int) System.currentTimeMillis(), notification);
+        notificationManager.notify(notificationId, notification);
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
