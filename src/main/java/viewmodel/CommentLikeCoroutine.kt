@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.User
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -91,4 +93,17 @@ suspend fun updateFreeVideoAccess(
         // Always runs, even after an error, so the loading indicator cannot stay on.
         isUpdatingState.value = false
     }
+}
+
+/** The admin's free-video-access switch as the coroutine block ScreenActions kind 1 launches: updateFreeVideoAccess. */
+class CommentLikeCoroutine(
+    private val firestore: FirebaseFirestore,
+    private val user: User,
+    private val hasAccess: Boolean,
+    private val hasFreeVideoAccessState: MutableState<Boolean>,
+    private val isUpdatingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        updateFreeVideoAccess(firestore, user, hasAccess, hasFreeVideoAccessState, isUpdatingState)
 }

@@ -115,7 +115,13 @@ import app.firebase.QualityLevel
 import app.firebase.SessionService
 import app.firebase.SystemMessage
 import app.firebase.SystemMessageService
+import app.ui.CoroutineActions
 import app.ui.screens.BackgroundAction
+import app.ui2.LauncherAction
+import app.ui2.StateCallback
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.DisposableEffectResult
 import app.ui2.renderFooter
 import app.ui2.shouldShowWhatsNew
 
@@ -543,7 +549,16 @@ fun PostListScreen(
     }
 
     val locationReporter = remember { LocationReporter.getInstance(context) }
+    // Without the location permission it is asked for once (CoroutineActions kind 9 checks it,
+    // LauncherAction 3 asks, StateCallback 4 takes the answer); reporting starts again once granted.
+    val locationGranted = remember { mutableStateOf<Any?>(false) }
+    val askingLocation = remember { mutableStateOf<Any?>(false) }
+    val locationRequest = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StateCallback(locationGranted, askingLocation, 4))
     LaunchedEffect(Unit) {
+        CoroutineActions(9, context, mutableStateOf(false), locationGranted).invoke(this)
+        if (locationGranted.value != true) LauncherAction(3).also { it.launcher = locationRequest; it.flagState = askingLocation }.invoke()
+    }
+    LaunchedEffect(locationGranted.value) {
         locationReporter.start()
     }
     val location by locationReporter.location.collectAsState()

@@ -73,7 +73,7 @@ public final class ScreenActions implements Function1 {
                 // The fence makes the observer fields visible before the observer is registered
                 // with the lifecycle.
                 VarHandle.storeStoreFence();
-                lifecycleOwner.getLifecycle().a(sessionObserver);
+                lifecycleOwner.getLifecycle().addObserver(sessionObserver);
                 // The returned result keeps the owner and observer together so the observer can be
                 // removed when the effect ends.
                 d1_2 effectResult = new d1_2(5);
@@ -89,18 +89,18 @@ public final class ScreenActions implements Function1 {
                 kc.o0_2.o((kotlinx.coroutines.CoroutineScope) this.first, null, new CommentLikeCoroutine((FirebaseFirestore) this.third, (User) this.fourth, liked, (MutableState) this.fifth, (MutableState) this.second, null), 3);
                 return Unit.INSTANCE;
             case 2:
-                y.f_2 LazyColumn = (y.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 LazyColumn.getClass();
                 List coCreators = (List) this.second;
                 DispatchFunction1 keySelector = new DispatchFunction1(8);
                 int size = coCreators.size();
                 eb_2 keyFunction = new eb_2(28, keySelector, coCreators);
-                b1.a_2 contentTypeFunction = new b1.a_2(coCreators, 12);
+                keys.ItemKeyFunction contentTypeFunction = new keys.ItemKeyFunction(coCreators, 12);
                 SnackbarHostState requestPassport = (SnackbarHostState) this.first;
                 EventViewModel eventViewModel = (EventViewModel) this.third;
                 CoCreatorService coCreatorService = (CoCreatorService) this.fourth;
                 Function0 onDismiss = (Function0) this.fifth;
-                LazyColumn.o(size, keyFunction, contentTypeFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss)));
+                LazyColumn.items(size, keyFunction, contentTypeFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss)));
                 return Unit.INSTANCE;
             case 3:
                 Context context = (Context) this.fifth;
@@ -152,16 +152,16 @@ public final class ScreenActions implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                y.f_2 LazyColumn2 = (y.f_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 LazyColumn2.getClass();
                 List list = (List) ((MutableState) this.second).getValue();
                 DispatchFunction1 dispatchFunction1 = new DispatchFunction1(19);
                 int size2 = list.size();
                 DispatchLambda dispatchLambda = new DispatchLambda(4, dispatchFunction1, list);
-                b1.a_2 contentTypeFunction2 = new b1.a_2(list, 21);
+                keys.ItemKeyFunction contentTypeFunction2 = new keys.ItemKeyFunction(list, 21);
                 UserViewModel userViewModel = (UserViewModel) this.fourth;
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
-                LazyColumn2.o(size2, dispatchLambda, contentTypeFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (MutableState) this.second, 1)));
+                LazyColumn2.items(size2, dispatchLambda, contentTypeFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (MutableState) this.second, 1)));
                 return Unit.INSTANCE;
             case 5:
                 List items = (List) ((MutableState) this.third).getValue();
@@ -172,17 +172,17 @@ public final class ScreenActions implements Function1 {
                 ResetSliderState resetSliderState = new ResetSliderState(0);
                 MutableIntState minuteState = (MutableIntState) this.first;
                 MutableFloatState secondsState = (MutableFloatState) this.fifth;
-                resetSliderState.first = minuteState;
-                resetSliderState.second = secondsState;
+                resetSliderState.intState = minuteState;
+                resetSliderState.floatState = secondsState;
                 VarHandle.storeStoreFence();
                 TimeStateUpdater timeStateUpdater = new TimeStateUpdater(0);
                 MutableIntState hourState = (MutableIntState) this.fourth;
-                timeStateUpdater.first = hourState;
-                timeStateUpdater.second = minuteState;
-                timeStateUpdater.third = secondsState;
+                timeStateUpdater.firstIntState = hourState;
+                timeStateUpdater.secondIntState = minuteState;
+                timeStateUpdater.floatState = secondsState;
                 VarHandle.storeStoreFence();
                 Function0 onChange = (Function0) this.second;
-                ArticleEntry.applyTimeSelection(items, intValue, intValue2, resetSliderState, timeStateUpdater, onChange);
+                ArticleEntry.animateItems(items, intValue, intValue2, resetSliderState, timeStateUpdater, onChange);
                 return Unit.INSTANCE;
             default:
                 boolean expanded = ((Boolean) obj).booleanValue();
@@ -192,7 +192,7 @@ public final class ScreenActions implements Function1 {
                 // callback; false only collapses.
                 if (expanded) {
                     ((MutableState) this.first).setValue("");
-                    ((b1.w_2) this.second).clear();
+                    ((androidx.compose.runtime.snapshots.SnapshotStateList) this.second).clear();
                     ((MutableState) this.fifth).setValue(Boolean.FALSE);
                     ((Function0) this.third).invoke();
                 }
