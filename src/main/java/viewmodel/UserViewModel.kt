@@ -247,7 +247,8 @@ class UserViewModel : ViewModel() {
     /**
      * Návrat do aplikace: znovu načte profil přihlášeného uživatele.
      */
-    fun refresh(context: Context) {
+    @JvmOverloads
+    fun refresh(@Suppress("UNUSED_PARAMETER") context: Context? = null) {
         if (repository.auth.currentUser != null) refreshUser()
     }
 

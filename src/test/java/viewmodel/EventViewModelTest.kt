@@ -66,6 +66,19 @@ class EventViewModelTest {
     }
 
     @Test
+    fun anUnknownEventIdClearsTheSelectionAndSaysItWasNotFound() = runBlocking {
+        val known = event("Známý koncert", 4.0)
+        val vm = viewModel()
+        vm.setSelectedEvent(known.id)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(known.id, vm.selectedEvent.value?.id)
+        vm.setSelectedEvent("neni-${UUID.randomUUID()}")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, vm.selectedEvent.value)
+        assertEquals("Koncert nebyl nalezen", vm.createError.value)
+    }
+
+    @Test
     fun filtersNarrowByCityTypeQueryAndRadius() = runBlocking {
         val opera = event("Rusalka", 1.0, EventType.OPERA, 50.09, 14.42)
         val chamberNear = event("Dvořák večer", 2.0, EventType.CHAMBER, 50.10, 14.40)

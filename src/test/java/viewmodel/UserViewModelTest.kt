@@ -31,7 +31,7 @@ class UserViewModelTest {
             fm.auth.signOut()
         }
         val vm = UserViewModel()
-        idleUntil { vm.authState.value == AuthState.NotFound }
+        idleUntil { vm.authState.value == AuthState.SignedOut }
 
         vm.signIn(email, "spatne")
         idleUntil { vm.authState.value is ErrorState }

@@ -768,9 +768,9 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         // goes to the current viewModel.
         var resultCached = composer.N()
         if (viewModelChanged || resultCached === empty) {
-            val onResult = AuthActionLambda(1)
+            val onResult = GoogleSignInResultHandler(1)
             resultCached = onResult
-            onResult.viewModel = viewModel
+            onResult.userViewModel = viewModel
             composer.g0(resultCached)
         }
         val launcher = t1.c_2.x(contract, resultCached as Function1<Any?, Unit>, composer, 0)
@@ -997,9 +997,9 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
             val resetChanged = composer.i(viewModel)
             var resetCached = composer.N()
             if (resetChanged || resetCached === empty) {
-                val reset = AuthActionLambda(0)
+                val reset = GoogleSignInResultHandler(0)
                 resetCached = reset
-                reset.viewModel = viewModel
+                reset.userViewModel = viewModel
                 composer.g0(resetCached)
             }
             ForgotPasswordDialog(dialogEmail, onDismiss, resetCached as Function1<String, Unit>, composer, 48)

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
@@ -15,7 +16,6 @@ import app.ui.screens.ViewModelCoroutine;
 import coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import viewmodel.PasswordResetCoroutine;
 import viewmodel.UserViewModel;
 
 /**
@@ -40,38 +40,38 @@ public final class GoogleSignInResultHandler implements Function1 {
                 // Variant 0 expects the argument to be the email string; any other type fails the
                 // cast.
                 String email = (String) obj;
-                BuildersKt.launch(androidx.lifecycle.o0_2.h(userViewModel), null, new PasswordResetCoroutine(userViewModel, email, null, 0), 3);
+                userViewModel.resetPassword(email);
                 return unit;
             default:
                 ActivityResult result = (ActivityResult) obj;
                 Log.d("AuthScreen", "Google Sign-In result: " + result.getResultCode());
                 Intent intent = result.getData();
-                com.google.android.gms.auth.api.signin.d_2 signInResult;
+                GoogleSignInResult signInResult;
                 // With no result Intent, the outcome is recorded as an internal error, so it ends
                 // up in the ApiException branch below.
                 if (intent == null) {
-                    signInResult = new com.google.android.gms.auth.api.signin.d_2(null, Status.RESULT_INTERNAL_ERROR);
+                    signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                 } else {
                     Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
                     GoogleSignInAccount accountExtra = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                     // A missing account means failure even when a status extra is present; a
                     // missing status falls back to an internal error.
                     if (accountExtra == null) {
-                        signInResult = new com.google.android.gms.auth.api.signin.d_2(null,
+                        signInResult = new GoogleSignInResult(null,
                                 statusExtra == null ? Status.RESULT_INTERNAL_ERROR : statusExtra);
                     } else {
-                        signInResult = new com.google.android.gms.auth.api.signin.d_2(accountExtra, Status.RESULT_SUCCESS);
+                        signInResult = new GoogleSignInResult(accountExtra, Status.RESULT_SUCCESS);
                     }
                 }
-                Status status = signInResult.a;
+                Status status = signInResult.getStatus();
                 GoogleSignInAccount signedInAccount;
                 Task<GoogleSignInAccount> task;
                 // Success needs both a success status and a non-null account; otherwise the status
                 // is wrapped as an exception so that one catch block handles every failure.
-                if (status.isSuccess() && (signedInAccount = signInResult.b) != null) {
+                if (status.isSuccess() && (signedInAccount = signInResult.getSignInAccount()) != null) {
                     task = Tasks.forResult(signedInAccount);
                 } else {
-                    task = Tasks.forException(com.google.android.gms.common.internal.b0_2.o(status));
+                    task = Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
                 }
                 try {
                     GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);

@@ -23,7 +23,7 @@ class DeepLinkServiceTest {
         val nav = NavHostController(app).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             graph = createGraph(startDestination = "events") {
-                listOf("events", "event_detail", "feed", "search", "artist_profile/{artistId}/{artistName}",
+                listOf("events", "event_detail", "feed", "magazine", "search", "artist_profile/{artistId}/{artistName}",
                     "payment_success/{eventId}/{eventTitle}").forEach { composable(it) {} }
             }
         }
@@ -41,10 +41,18 @@ class DeepLinkServiceTest {
         open(DeepLinkArtist("a1", "Jan Novák"))
         assertEquals("a1", nav.currentBackStackEntry?.arguments?.getString("artistId"))
 
-        // A story link stays pending for the story bar.
+        // A story or post link stays pending for the feed, an article link for the magazine,
+        // which opens the article once its list has it.
         open(DeepLinkStory("s1"))
         assertEquals("feed", nav.currentDestination?.route)
         assertEquals(DeepLinkStory("s1"), DeepLinkService.pendingLink.value)
+        open(DeepLinkPost("p1"))
+        assertEquals(DeepLinkPost("p1"), DeepLinkService.pendingLink.value)
+        open(DeepLinkArticle("bach"))
+        assertEquals("magazine", nav.currentDestination?.route)
+        val article = com.lanroria.promusica.models.Article(id = "a1", slug = "bach")
+        assertEquals(article, linkedArticle(DeepLinkService.pendingLink.value, listOf(article)))
+        assertNull(DeepLinkService.pendingLink.value)
 
         // The payment return opens the event whose payment was started; without one it stays put.
         SharedFlows.nullStateFlow.value = "e7"

@@ -6,6 +6,7 @@ import app.firebase.DeepLink
 import app.firebase.DeepLinkArtist
 import app.firebase.DeepLinkEvent
 import app.firebase.DeepLinkService
+import app.firebase.DeepLinkStory
 import app.firebase.FeedPostDeepLink
 import app.firebase.ScreenDeepLink
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class DeepLinkIntentTest {
         assertEquals(DeepLinkEvent(eventId = "e2"), push("type" to "event_reminder", "eventID" to "e2"))
         assertEquals(FeedPostDeepLink("p1"), push("notificationType" to "like", "postID" to "p1"))
         assertEquals(ScreenDeepLink("search"), push("type" to "watchdog_alert"))
+        assertEquals(DeepLinkStory("s1"), push("notificationType" to "mention_story", "storyID" to "s1"))
     }
 
     @Test

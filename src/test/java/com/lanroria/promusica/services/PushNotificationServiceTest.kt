@@ -42,6 +42,18 @@ class PushNotificationServiceTest {
     }
 
     @Test
+    fun eachNotificationOpensItsOwnTarget() {
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        listOf("e1", "e2").forEach { id ->
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "event_update"); putString("eventID", id) }))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5))
+        }
+        val opened = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("eventId") }
+        assertEquals(setOf("e1", "e2"), opened.toSet())
+    }
+
+    @Test
     fun aNewTokenOfASignedInUserIsSavedToTheirDocument() {
         val fm = FirebaseManager.getInstance()
         val email = "p${UUID.randomUUID().toString().take(8)}@example.com"

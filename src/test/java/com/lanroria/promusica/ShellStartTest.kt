@@ -1,0 +1,85 @@
+package com.lanroria.promusica
+
+import android.app.Activity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.firebase.DeepLinkService
+import app.firebase.FirebaseManager
+import app.firebase.ScreenDeepLink
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.models.User
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** What the shell does from the start for a signed-in user: config screens, system messages, the badge, the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class ShellStartTest {
+    private val db = FirebaseFirestore.getInstance()
+
+    private fun signIn(): String = runBlocking {
+        val fm = FirebaseManager.getInstance()
+        fm.register("shell${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+        fm.saveUserProfile(User(email = fm.auth.currentUser?.email, displayName = "Eva Shellová"))
+        fm.auth.currentUser!!.uid
+    }
+
+    private fun click(activity: Activity, text: String) {
+        fun root(view: android.view.View): RootForTest? = view as? RootForTest
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun SemanticsNode.clickable(): SemanticsNode? = if (config.getOrNull(SemanticsActions.OnClick) != null) this else parent?.clickable()
+        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aSystemMessageAndTheUnreadBadgeShowAtStart() {
+        val uid = signIn()
+        db.collection("systemMessages").document("m1").set(mapOf("active" to true, "title" to "Novinka", "message" to "Sezóna začíná", "priority" to "high"))
+        db.collection("notifications").document("n1").set(mapOf("recipientID" to uid, "senderID" to "x", "type" to "like", "isRead" to false, "createdAt" to Timestamp.now()))
+        val activity = Launcher.startMainActivity { "Sezóna začíná" in it && "1" in it }
+        val texts = Launcher.screenTexts(activity)
+        assertTrue(texts.toString(), "Sezóna začíná" in texts && "1" in texts)
+    }
+
+    @Test
+    fun domuFromTheFeedListReturnsHome() {
+        signIn()
+        val activity = Launcher.startMainActivity()
+        DeepLinkService.setPendingDeepLink(ScreenDeepLink("feed_list"))
+        Launcher.idleUntil(activity) { texts -> texts.any { "Buďte první" in it } }
+        click(activity, "Domů")
+        Launcher.idleUntil(activity) { texts -> texts.none { "Buďte první" in it } }
+        assertFalse(Launcher.screenTexts(activity).any { "Buďte první" in it })
+    }
+
+    @Test
+    fun aForcedUpdateAndMaintenanceReplaceTheApp() {
+        signIn()
+        val config = db.collection("config").document("app")
+        config.set(mapOf("androidMinVersion" to "99.0", "androidDownloadUrl" to "https://example.invalid/app.apk"))
+        val activity = Launcher.startMainActivity { "Je potřeba aktualizace" in it }
+        assertTrue("Stáhnout aktualizaci" in Launcher.screenTexts(activity))
+        config.set(mapOf("androidMinVersion" to "0", "maintenanceMode" to true, "maintenanceMessage" to "Vracíme se v 10:00"))
+        Launcher.idleUntil(activity) { "Vracíme se v 10:00" in it }
+        assertTrue("Vracíme se v 10:00" in Launcher.screenTexts(activity))
+        config.set(mapOf("androidMinVersion" to "0"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun mainActivityBuilt() = Launcher.mainActivityBuilt()
+    }
+}
