@@ -1,7 +1,8 @@
 // Library names: Kotlin's string functions (kotlin.text.StringsKt) under R8's merged name ic.m_2:
-// y0 trim (of a CharSequence, whitespace at both ends).
+// y0 trim (of a CharSequence, whitespace at both ends), m0 isBlank.
 package ic
 
 object m_2 {
     @JvmStatic fun y0(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun m0(text: CharSequence): Boolean = text.isBlank()
 }

@@ -13,7 +13,7 @@ import app.ui.screens.ViewModelCoroutine;
 import app.ui2.ArticleViewModel;
 import app.ui2.StateCallback;
 import app.ui2.StoryLoadAction;
-import app.ui2.WhatsNewContent;
+import app.ui2.WhatsNewContentKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lanroria.promusica.models.Article;
@@ -62,9 +62,9 @@ public final class ViewActions implements Function0 {
             case 0:
                 String str = (String) this.first;
                 EventViewModel eventViewModel = (EventViewModel) this.second;
-                t6.s_2 navController = (androidx.navigation.NavHostController) this.third;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.third;
                 eventViewModel.searchEvents(str);
-                navController.i("edit_event", new PassportRequest(4));
+                navController.navigate("edit_event", (kotlin.jvm.functions.Function1) new PassportRequest(4));
                 return unit;
             case 1:
                 String str2 = (String) this.first;
@@ -140,7 +140,7 @@ public final class ViewActions implements Function0 {
                 return unit;
             case 9:
                 EventViewModel eventViewModel2 = (EventViewModel) this.second;
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = eventViewModel2.radiusKm;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = eventViewModel2.getRadiusKm();
                 MutableState tempLocalRadius = (MutableState) this.first;
                 State deviceLocation = (State) this.third;
                 // a positive radius also stores the device location, zero turns the radius filter off
@@ -151,7 +151,7 @@ public final class ViewActions implements Function0 {
                     if (location != null) {
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
-                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = eventViewModel2.location;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = eventViewModel2.getLocation();
                         Double valueOf = Double.valueOf(latitude);
                         Double valueOf2 = Double.valueOf(longitude);
                         Pair<Double, Double> pair2 = new Pair<>(valueOf, valueOf2);
@@ -209,26 +209,26 @@ public final class ViewActions implements Function0 {
                 showViewer.setValue(Boolean.TRUE);
                 return unit;
             case 14:
-                a0.r0_2 pagerState = (a0.e_2) this.second;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.second;
                 kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.first;
                 Function0 onNavigateToMain = (Function0) this.third;
                 // advance to the next page until the last one is reached
-                if (pagerState.j() < a9.a_2.p(WhatsNewContent.whatsNewPages)) {
+                if (pagerState.getCurrentPage() < a9.a_2.p(WhatsNewContentKt.getWhatsNewPages())) {
                     kc.o0_2.o(scope2, null, new a0.w_2(pagerState, null, 2), 3);
                 } else {
                     onNavigateToMain.invoke();
                 }
                 return unit;
             case 15:
-                i1.g focusManager = (i1.g) this.second;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.second;
                 MutableState isSearchFocused = (MutableState) this.first;
                 MutableState searchQuery = (MutableState) this.third;
-                ((androidx.compose.ui.focus.b_2) focusManager).a(8, false, true);
+                focusManager.clearFocus(false);
                 isSearchFocused.setValue(Boolean.FALSE);
                 searchQuery.setValue("");
                 return unit;
             case 16:
-                b1.w_2 idSet = (b1.w_2) this.second;
+                androidx.compose.runtime.snapshots.SnapshotStateList idSet = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
                 MutableState isSearchFocused2 = (MutableState) this.first;
                 MutableState searchQuery2 = (MutableState) this.third;
                 isSearchFocused2.setValue(Boolean.FALSE);
@@ -251,9 +251,7 @@ public final class ViewActions implements Function0 {
                 // Pagination starts after the id of the current article; the value must not be
                 // null here or getId throws.
                 String startAfterId = ((Article) peopleState.getValue()).getId();
-                StateCallback callback2 = new StateCallback(5);
-                callback2.first = peopleState;
-                callback2.second = commentsLoaded;
+                StateCallback callback2 = new StateCallback(peopleState, commentsLoaded, 5);
                 // The fence publishes the callback fields before the callback is passed to the
                 // coroutine.
                 VarHandle.storeStoreFence();
@@ -271,7 +269,7 @@ public final class ViewActions implements Function0 {
                 MutableState showFollowingPicker = (MutableState) this.third;
                 // The picker closes before the selected profile is reported.
                 showFollowingPicker.setValue(Boolean.FALSE);
-                onProfileSelected.invoke(entry.id, entry.name);
+                onProfileSelected.invoke(entry.getId(), entry.getName());
                 return unit;
         }
     }

@@ -1,14 +1,20 @@
 package app.ui.screens
 
 import android.util.Log
+import app.ui2.ArticleViewModel
+import com.google.firebase.firestore.Query
+import com.lanroria.promusica.models.Article
+import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.UserViewModel
 
 /**
  * Coroutine blocks of the view models that the decompiled callers launch, one constructor each:
- * the Google sign-in with an ID token (GoogleSignInResultHandler), which loads the profile after
- * the sign-in and leaves a failure's message in the view model's error.
+ * kind 0 the Google sign-in with an ID token (GoogleSignInResultHandler), which loads the profile
+ * after the sign-in and leaves a failure's message in the view model's error; kind 24 the
+ * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
+ * (null when there is none or it fails).
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -16,7 +22,13 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(userViewModel: UserViewModel, idToken: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
         this(0, userViewModel, idToken)
 
+    private var callback: ((Any?) -> Unit)? = null
+
+    constructor(articleViewModel: ArticleViewModel, afterArticleId: String, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, articleViewModel, afterArticleId) { this.callback = callback }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
         val viewModel = target as UserViewModel
         viewModel.loadingState.value = true
         try {
@@ -28,5 +40,16 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
         } finally {
             viewModel.loadingState.value = false
         }
+    }
+
+    private suspend fun nextArticle(model: ArticleViewModel, afterId: String): Article? = try {
+        val articles = model.firestore.collection("articles")
+        val current = articles.document(afterId).get().await()
+        val next = articles.whereEqualTo("status", "published").orderBy("publishedAt", Query.Direction.DESCENDING)
+            .startAfter(current).limit(1).get().await().documents.firstOrNull()
+        next?.let { model.parseArticle(it.id, it.data ?: emptyMap()) }
+    } catch (e: Exception) {
+        Log.e("ArticleViewModel", "Next article failed", e)
+        null
     }
 }
