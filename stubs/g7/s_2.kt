@@ -3,7 +3,9 @@
 // the decompiled form with composer, changed and the default mask of AsyncImage(model,
 // contentDescription, modifier, transform, onState, alignment, contentScale, ...): bit 2 modifier,
 // bit 6 contentScale; the fourth argument is the transform, left out (bit 3) by every caller.
-// d SubcomposeAsyncImage(model, contentDescription, modifier, contentScale, loading slot), decompiled.
+// d SubcomposeAsyncImage(model, contentDescription, modifier, contentScale, loading slot), decompiled;
+// h SubcomposeAsyncImageContent of a scope (modifier, painter, contentDescription, alignment,
+// contentScale, alpha), the decompiled callers passing null and 0f for the ones they leave at their defaults.
 package g7
 
 import androidx.compose.runtime.Composable
@@ -15,6 +17,7 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
+import coil.compose.SubcomposeAsyncImageContent
 import r0.compose
 
 object s_2 {
@@ -42,4 +45,12 @@ object s_2 {
                 contentScale = contentScale,
             )
         }
+
+    @Composable
+    @JvmStatic
+    fun h(scope: SubcomposeAsyncImageScope, modifier: Modifier?, painter: Painter?, contentDescription: String?, alignment: androidx.compose.ui.Alignment?, contentScale: ContentScale?, alpha: Float) =
+        scope.SubcomposeAsyncImageContent(
+            modifier ?: Modifier, painter ?: scope.painter, contentDescription ?: scope.contentDescription,
+            alignment ?: scope.alignment, contentScale ?: scope.contentScale, if (alpha == 0f) scope.alpha else alpha,
+        )
 }

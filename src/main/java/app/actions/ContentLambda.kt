@@ -101,10 +101,10 @@ class ContentLambda(
 
             10 -> {
                 // For kind 10 arg1 must be a g7.z_2, or the cast throws; the state of
-                // screenState.b.j() picks the loading, error or content view.
+                // screenState.painter.state picks the loading, error or content view.
                 val screenState = arg1 as g7.z_2
 
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.i_2 -> {
                         // The loading and error boxes share the same 56 dp rounded tile so the
                         // slot keeps one size while the state changes.
@@ -169,7 +169,7 @@ class ContentLambda(
                 // light-gray content, so it suits a dark backdrop.
                 val screenState = arg1 as g7.z_2
 
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.i_2 -> {
                         Box(
                             modifier = Modifier.fillMaxSize(),
@@ -297,7 +297,7 @@ class ContentLambda(
                 // loading or failed alike, shows a fixed 52 dp tinted square with a music glyph.
                 val screenState =
                     arg1 as g7.z_2
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.j_2 -> {
                         g7.s_2.h(
                             screenState, null, null, null, null, null, 0f
@@ -336,7 +336,7 @@ class ContentLambda(
                 // is held while nothing is drawn.
                 val screenState =
                     arg1 as g7.z_2
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.j_2 -> {
                         g7.s_2.h(
                             screenState, null, null, null, null, null, 0f
@@ -354,7 +354,7 @@ class ContentLambda(
                     arg1 as g7.z_2
                 // Kind 7 shows a centered 24 dp placeholder icon for every state other than
                 // g7.j_2.
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.j_2 -> {
                         g7.s_2.h(
                             screenState, null, null, null, null, null, 0f
@@ -386,7 +386,7 @@ class ContentLambda(
                 // height does not jump between them.
                 val screenState =
                     arg1 as g7.z_2
-                when (screenState.b.j()) {
+                when (screenState.painter.state) {
                     is g7.i_2 -> {
                         Box(
                             modifier = Modifier
