@@ -186,6 +186,12 @@ class UserViewModel : ViewModel() {
         }
     }
 
+    /** Leaving a screen: its error message and loading flag go. */
+    fun resetState() {
+        _errorMessageState.value = null
+        _loadingState.value = false
+    }
+
     /**
      * Nastaví chybovou zprávu pro zobrazení v UI
      */

@@ -9,6 +9,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.core.view.WindowCompat
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.graphics.toArgb
+import androidx.navigation.NavController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.lanroria.promusica.models.ConcertDiscussion
@@ -26,13 +29,13 @@ import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.Venue
 import com.lanroria.promusica.models.WeeklyChallenge
 import app.ui2.StateToggleLambda
-import app.ui2.ConcertListState
 import app.firebase.AdService
 import app.firebase.Ad
 import app.firebase.Achievement
 import concerts.ui.PastFilter
 import venue.VenueConcert
-import viewmodel.AccountEntry
+import app.passport.FollowedEntry
+import app.ui2.ConcertListState
 import viewmodel.UserViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -60,18 +63,18 @@ class ClickActionRunner(
      * only for that kind.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> { val b = first as (Any?, Any?) -> Unit; val e = second as ArticleEntry; b(e.label, e.value); Unit }
-        1 -> { val b = first as (Any?, Any?) -> Unit; val e = second as AccountEntry; b(e.label, e.value); Unit }
+        0 -> { val b = first as (Any?, Any?) -> Unit; val e = second as FollowingEntry; b(e.id, e.displayName); Unit }
+        1 -> { val b = first as (Any?, Any?) -> Unit; val e = second as FollowedEntry; b(e.id, e.name); Unit }
         2 -> { val b = first as View; val t = second as n0.j1_2
                   // Status bar takes the scheme color and uses dark icons
                   val window = (b.context as Activity).window
                   // The insets controller is asked for light status bars, so icons are drawn dark
                   // on the chosen color.
-                  window.statusBarColor = k1.o0_2.B(t.n)
+                  window.statusBarColor = t.background.toArgb()
                   WindowCompat.getInsetsController(window, b).isAppearanceLightStatusBars = true
                   Unit }
-        3 -> { val b = first as Regex; val e = second as CharSequence; b.a(e) }
-        4 -> { val b = first as UserViewModel; val e = second as t6.h0_2; b.resetState(); e.l(); Unit }
+        3 -> { val b = first as Regex; val e = second as CharSequence; b.matches(e) }
+        4 -> { val b = first as UserViewModel; val e = second as NavController; b.resetState(); e.popBackStack(); Unit }
         5 -> { val b = first as Context; val e = second as UserViewModel
                   // Onboarding is done and the current version's news count as seen
                   b.getSharedPreferences("promusica_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).apply()
@@ -87,14 +90,14 @@ class ClickActionRunner(
         8 -> { val b = first as (User) -> Unit; val e = second as User; b(e); Unit }
         9 -> { val b = first as (StoryGroup) -> Unit; val e = second as StoryGroup; b(e); Unit }
         10 -> { val b = first as (String) -> Unit; val e = second as VenueConcert; b(e.id); Unit }
-        11 -> { val b = first as Context; val e = second as b.j_2
+        11 -> { val b = first as Context; val e = second as ActivityResultLauncher<Intent>
                          val client = GoogleSignIn.getClient(b, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                              .requestIdToken("YOUR_SERVER_CLIENT_ID")
                              .requestEmail()
                              .build())
-                         // The listener keeps both e and the client, so follow-up work runs only
-                         // after sign-out has completed.
-                         client.signOut().addOnCompleteListener(com.google.firebase.firestore.core.j_2(2).also { it.b = e; it.c = client }); Unit }
+                         // The sign-in picker is launched only once the earlier account is signed
+                         // out, so the user can choose again.
+                         client.signOut().addOnCompleteListener { e.launch(client.signInIntent) }; Unit }
         12 -> { val b = first as StoryPhotoLayer; val e = second as MutableState<String>; e.value = b.id; Unit }
         13 -> { val b = first as CoroutineScope; val e = second as ConcertEvent; b.launch(block = ConcertEventScreen(e, null, 6)); Unit }
         14 -> { val b = first as Venue; val e = second as Context
@@ -123,7 +126,7 @@ class ClickActionRunner(
         20 -> { val b = first as MutableState<Boolean>; val e = second as MutableIntState; b.value = false; e.intValue = 0; Unit }
         21 -> { val b = first as ReportType; val e = second as MutableState<ReportType>; e.value = b; Unit }
         22 -> { val b = first as Story; val e = second as Context
-                         val lUrl = b.linkURL
+                         val lUrl = b.linkURL ?: return Unit
                          val uii = if (!lUrl.startsWith("http", false)) "https://$lUrl" else lUrl
                          // Any failure to open the link, such as no app handling it, is swallowed.
                          try { e.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uii))) } catch (_: Exception) {}; Unit }
@@ -144,7 +147,7 @@ class ClickActionRunner(
         27 -> { val b = first as (Any?) -> Unit; val e = second as List<String>; b(e[0]); Unit }
         // The flag is set true before refreshing; the lambda handed to refresh holds the same
         // state so it can reset it when done.
-        28 -> { val b = first as ConcertListState; val e = second as MutableState<Boolean>; e.value = true; b.refresh(StateToggleLambda(25).also { it.target = e }); Unit }
+        28 -> { val b = first as ConcertListState; val e = second as MutableState<Boolean>; e.value = true; b.refresh(StateToggleLambda(25).also { it.state = e }); Unit }
         else -> { val b = first as Achievement; val e = second as MutableState<Achievement?>; e.value = b; Unit }
     }
 
