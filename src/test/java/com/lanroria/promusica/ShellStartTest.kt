@@ -73,6 +73,8 @@ class ShellStartTest {
         Launcher.idleUntil(activity) { "Vracíme se v 10:00" in it }
         assertTrue("Vracíme se v 10:00" in Launcher.screenTexts(activity))
         config.set(mapOf("androidMinVersion" to "0"))
+        // The shell comes back; its start is left over for no later test to stall on.
+        Launcher.idleUntil(activity) { "Domů" in it }
     }
 
     companion object {
