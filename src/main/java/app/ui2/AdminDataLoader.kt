@@ -12,12 +12,37 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.lanroria.promusica.models.Report
+import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.EventStatus
+import com.lanroria.promusica.models.UserRole
+import app.firebase.FirebaseManager
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import java.util.Date
+import libnames.toColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -32,6 +57,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.firebase.FirestoreManager
+import viewmodel.FirestoreListener
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -56,7 +83,8 @@ object AdminDataLoader {
     /**
      * The admin panel: counts of users, events, posts, open reports and pending verification
      * requests; the open reports, each resolvable or dismissable; and the pending verification
-     * requests, each approvable (the user becomes verified) or rejectable.
+     * requests, each approvable (the user becomes verified) or rejectable; and the articles waiting
+     * for review (counted live by FirestoreManager), each publishable or returned to draft.
      */
     @JvmStatic @Composable
     fun adminScreen(onBack: () -> Unit) {
@@ -64,21 +92,32 @@ object AdminDataLoader {
         val scope = rememberCoroutineScope()
         var tab by remember { mutableIntStateOf(0) }
         var reload by remember { mutableIntStateOf(0) }
-        var counts by remember { mutableStateOf<List<Pair<String, Int>>>(emptyList()) }
+        var stats by remember { mutableStateOf(OverallStatistics()) }
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var error by remember { mutableStateOf<String?>(null) }
+        val articleManager = remember { FirestoreManager.getInstance() }
+        val pendingCount by articleManager.pendingCount.collectAsState()
+        var articles by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        // The panel's own registration (FirestoreListener kind 3 counts into the manager), so the
+        // profile's stopListening on leaving does not end it.
+        DisposableEffect(articleManager) {
+            val registration = firestore.collection("articles").whereEqualTo("status", "pending")
+                .addSnapshotListener(FirestoreListener(3).apply { target = articleManager })
+            onDispose { registration.remove() }
+        }
+        LaunchedEffect(reload, pendingCount) {
+            try {
+                articles = firestore.collection("articles").whereEqualTo("status", "pending").get().await().documents
+            } catch (e: Exception) {
+                error = "Data se nepodařilo načíst: ${e.localizedMessage}"
+            }
+        }
         LaunchedEffect(reload) {
             try {
                 reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
                 requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
-                counts = listOf(
-                    "Uživatelé" to firestore.collection("users").get().await().size(),
-                    "Koncerty" to firestore.collection("events").get().await().size(),
-                    "Příspěvky" to firestore.collection("posts").get().await().size(),
-                    "Otevřená nahlášení" to reports.size,
-                    "Žádosti o ověření" to requests.size,
-                )
+                stats = loadDashboardStats(firestore)
                 error = null
             } catch (e: Exception) {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
@@ -96,17 +135,16 @@ object AdminDataLoader {
         }
         ProfileScaffold("Administrace", onBack) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})").forEachIndexed { index, label ->
+                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)").forEachIndexed { index, label ->
                     FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
                 }
             }
             error?.let { Text(it, color = AppColors.error) }
             when (tab) {
-                0 -> counts.forEach { (label, count) ->
-                    Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
-                        Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
-                        Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
-                    }
+                // The dashboard's cards and sections (StatsCardsLambda 0 to 4), as items of a list
+                // that takes its content's height inside the scrolling panel.
+                0 -> LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), userScrollEnabled = false) {
+                    items(5) { index -> StatsCardsLambda(index).also { it.state = stats }(this, currentComposer, 0) }
                 }
                 1 -> {
                     if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
@@ -116,6 +154,17 @@ object AdminDataLoader {
                             listOfNotNull(doc.getString("targetID"), doc.getString("description")).joinToString("\n"),
                             "Vyřízeno" to { act { doc.reference.update(mapOf("status" to ReportStatus.RESOLVED.value)).await() } },
                             "Zamítnout" to { act { doc.reference.update(mapOf("status" to ReportStatus.DISMISSED.value)).await() } },
+                        )
+                    }
+                }
+                3 -> {
+                    if (articles.isEmpty()) Text("Žádné články ke schválení.", color = AppColors.textSecondary)
+                    articles.forEach { doc ->
+                        AdminCard(
+                            doc.getString("title").orEmpty(),
+                            listOfNotNull(doc.getString("author"), doc.getString("excerpt")).joinToString("\n"),
+                            "Schválit" to { act { doc.reference.update(mapOf("status" to "published", "publishedAt" to Timestamp.now())).await() } },
+                            "Zamítnout" to { act { doc.reference.update(mapOf("status" to "draft", "updatedAt" to Timestamp.now())).await() } },
                         )
                     }
                 }
@@ -139,17 +188,8 @@ object AdminDataLoader {
      * restarted by ParamForwardLambda): one statistics row, its icon and share bar in [color].
      */
     @JvmStatic
-    fun StatisticRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, count: Int, percentage: Float, color: Long, composer: Composer, changed: Int) = composer.compose {
-        val tint = androidx.compose.ui.graphics.Color(color.toULong())
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                androidx.compose.material3.Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.padding(end = AppDimens.spacingSmall))
-                Text(label, modifier = Modifier.weight(1f), color = AppColors.textPrimary)
-                Text("$count · ${String.format(Locale.getDefault(), "%.1f", percentage)} %", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-            }
-            androidx.compose.material3.LinearProgressIndicator(progress = { (percentage / 100f).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = tint, trackColor = AppColors.divider)
-        }
-    }
+    fun StatisticRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, count: Int, percentage: Float, color: Long, composer: Composer, changed: Int) =
+        composer.compose { app.ui2.StatisticRow(icon, label, count, percentage, color.toColor()) }
 
     /**
      * Decompiled form (changed, posts, onShowAll, onPostClick, composer): a section of the latest
@@ -167,6 +207,97 @@ object AdminDataLoader {
                 Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable { onPostClick(post) }.padding(AppDimens.spacingMedium)) {
                     Text(post.authorName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
                     post.text?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 3, overflow = TextOverflow.Ellipsis) }
+                }
+            }
+        }
+    }
+
+    /** The admin content's header (source form: [app.ui2.ContentCenterHeader]). */
+    @JvmStatic @Composable
+    fun ContentCenterHeader(loadUsers: () -> Unit, onRetry: () -> Unit) = app.ui2.ContentCenterHeader(loadUsers, onRetry)
+
+    /** Decompiled form (changed, label, onClick, composer, selected): one tab chip of the admin panel. */
+    @JvmStatic
+    fun tabChip(changed: Int, label: String, onClick: () -> Unit, composer: Composer, isSelected: Boolean) =
+        composer.compose { app.ui2.tabChip(label, onClick, isSelected) }
+
+    /** Decompiled form: a statistics card (see [app.ui2.InfoCard]). */
+    @JvmStatic
+    fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui2.InfoCard(title, value, icon, color, modifier, composer, changed)
+
+    /** A figure of the statistics: [count] of [total], under its [label]. */
+    @JvmStatic
+    fun ConcertSummary(count: Int, label: String, total: Int, composer: Composer, changed: Int) = composer.compose {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(if (total > 0) "$count / $total" else "$count", fontSize = 20.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(label, fontSize = 11.sp, color = AppColors.textSecondary)
+        }
+    }
+
+    /** A ranked user: [rank], name and photo initial, and the user's [count] of concerts. */
+    @JvmStatic
+    fun UserConcertCard(rank: Int, user: User, count: Int, composer: Composer, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingXs), verticalAlignment = Alignment.CenterVertically) {
+            Text("$rank.", modifier = Modifier.width(32.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+            Text(user.displayName, modifier = Modifier.weight(1f), color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
+        }
+    }
+
+    /** An artist's concert: its day [number], [title] and [subtitle], and the [count] of those going. */
+    @JvmStatic
+    fun ArtistConcertCard(number: Int, title: String, subtitle: String, count: Int, composer: Composer, changed: Int) = composer.compose {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium), verticalAlignment = Alignment.CenterVertically) {
+            Text("$number", modifier = Modifier.width(40.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold, color = AppColors.accent)
+            Column(Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.Bold, color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(subtitle, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 1)
+            }
+            Text("$count", fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+        }
+    }
+
+    /** The users behind a dashboard figure, in a sheet, or a note that there are none. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun userListOrEmpty(users: List<User>, onDismiss: () -> Unit) = ListSheet("Uživatelé", users.map { it.displayName to (it.email ?: "") }, "Žádní uživatelé.", onDismiss)
+
+    /** The concerts behind a dashboard figure, in a sheet. */
+    @JvmStatic @Composable
+    fun showConcertResults(concerts: List<ConcertEvent>, onDismiss: () -> Unit) =
+        ListSheet("Koncerty", concerts.map { it.title to "${dateFormat.format(it.startDate)} · ${it.venue.name}" }, "Žádné koncerty.", onDismiss)
+
+    /** The reports behind a dashboard figure, in a sheet. */
+    @JvmStatic @Composable
+    fun reportsList(reports: List<Report>, onDismiss: () -> Unit) =
+        ListSheet("Nahlášení", reports.map { "${it.reportType.displayName} · ${it.status.value}" to (it.description ?: it.targetID) }, "Žádná nahlášení.", onDismiss)
+
+    /** The users in a sheet with a search field over their names and e-mails. */
+    @JvmStatic @Composable
+    fun userSearchList(users: List<User>, onDismiss: () -> Unit) {
+        var query by remember { mutableStateOf("") }
+        val found = users.filter { query.isBlank() || it.displayName.contains(query, true) || it.email.orEmpty().contains(query, true) }
+        ListSheet("Uživatelé", found.map { it.displayName to (it.email ?: "") }, "Nikdo neodpovídá hledání.", onDismiss) {
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text("Hledat uživatele") }, singleLine = true)
+        }
+    }
+
+    private val dateFormat = SimpleDateFormat("d. M. yyyy", Locale("cs", "CZ"))
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ListSheet(title: String, rows: List<Pair<String, String>>, empty: String, onDismiss: () -> Unit, header: @Composable () -> Unit = {}) {
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = AppColors.surface) {
+            Column(Modifier.padding(AppDimens.screenPadding).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                Text("$title (${rows.size})", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                header()
+                if (rows.isEmpty()) Text(empty, color = AppColors.textSecondary)
+                rows.forEach { (line, detail) ->
+                    Column {
+                        Text(line, color = AppColors.textPrimary)
+                        if (detail.isNotEmpty()) Text(detail, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
                 }
             }
         }
@@ -198,6 +329,61 @@ object AdminDataLoader {
         }
     }
 
+    /**
+     * The dashboard's statistics, counted from all users and events: totals, those made in the
+     * last 7 and 30 days, roles, verification, creators, platforms, event types, cities, halls,
+     * videos and ratings. [firestore] null reads the default instance.
+     */
+    @JvmStatic
+    suspend fun loadDashboardStats(firestore: FirebaseFirestore?): OverallStatistics {
+        val db = firestore ?: FirebaseFirestore.getInstance()
+        val now = System.currentTimeMillis()
+        val weekAgo = Date(now - 7 * DAY_MS)
+        val monthAgo = Date(now - 30 * DAY_MS)
+        val userDocs = db.collection("users").get().await().documents
+        val eventDocs = db.collection("events").get().await().documents
+        val events = eventDocs.mapNotNull { doc -> doc.data?.let { FirebaseManager.getInstance().parseEvent(it) } }
+        val stats = OverallStatistics()
+        stats.users.apply {
+            totalUsers = userDocs.size
+            val created = userDocs.mapNotNull { (it.get("createdAt") as? Timestamp)?.toDate() }
+            newUsersLast7Days = created.count { it.after(weekAgo) }
+            newUsersLast30Days = created.count { it.after(monthAgo) }
+            roleDistribution = userDocs.groupingBy { UserRole.fromString(it.getString("primaryRole")) }.eachCount()
+            verifiedUsers = userDocs.count { it.getString("verificationStatus") == VerificationStatus.VERIFIED.value }
+            unverifiedUsers = totalUsers - verifiedUsers
+            val eventsByCreator = events.groupingBy { it.creatorID }.eachCount()
+            topCreators = userDocs.mapNotNull { doc ->
+                val id = doc.getString("userId") ?: doc.id
+                eventsByCreator[id]?.let { User(id = id, displayName = doc.getString("displayName").orEmpty()) to it }
+            }.sortedByDescending { it.second }
+            usersWithEvents = topCreators.size
+            registeredFromiOS = userDocs.count { it.getString("registeredFromPlatform") == "iOS" }
+            registeredFromAndroid = userDocs.count { it.getString("registeredFromPlatform") == "Android" }
+        }
+        stats.events.apply {
+            totalEvents = events.size
+            upcomingEvents = events.count { it.isUpcoming }
+            cancelledEvents = events.count { it.status == EventStatus.CANCELLED }
+            pastEvents = events.count { it.hasEnded && it.status != EventStatus.CANCELLED }
+            newEventsLast7Days = events.count { it.createdAt.after(weekAgo) }
+            newEventsLast30Days = events.count { it.createdAt.after(monthAgo) }
+            eventTypeDistribution = events.flatMap { it.eventTypes }.groupingBy { it }.eachCount()
+            topCities = events.groupingBy { it.venue.city }.eachCount().toList().sortedByDescending { it.second }
+            topVenues = events.groupingBy { it.venue.name }.eachCount().toList().sortedByDescending { it.second }
+            eventsWithVideo = events.count { it.eventVideos.videos.isNotEmpty() }
+            val rated = events.filter { it.rating.ratingsCount > 0 }
+            totalRatings = rated.sumOf { it.rating.ratingsCount }
+            averageRating = if (totalRatings > 0) rated.sumOf { it.rating.averageRating * it.rating.ratingsCount } / totalRatings else 0.0
+            createdFromiOS = eventDocs.count { it.getString("createdFromPlatform") == "iOS" }
+            createdFromAndroid = eventDocs.count { it.getString("createdFromPlatform") == "Android" }
+            createdFromUnknown = totalEvents - createdFromiOS - createdFromAndroid
+        }
+        return stats
+    }
+
+    private const val DAY_MS = 86_400_000L
+
     private suspend fun resolveVerification(firestore: FirebaseFirestore, request: DocumentSnapshot, approve: Boolean) {
         val status = if (approve) VerificationRequestStatus.APPROVED else VerificationRequestStatus.REJECTED
         request.reference.update(mapOf("status" to status.value, "reviewedAt" to Timestamp.now())).await()
@@ -214,5 +400,34 @@ object AdminDataLoader {
     fun EventDateLabel(event: ConcertEvent, onClick: () -> Unit) {
         val text = remember(event.startDate) { SimpleDateFormat("d.M.yyyy HH:mm", Locale("cs")).format(event.startDate) }
         Text(text, Modifier.clickable(onClick = onClick), color = AppColors.textSecondary, fontSize = 13.sp)
+    }
+}
+
+/** The admin content's header: its title, a reload ([loadUsers]) and the way back ([onRetry]). */
+@Composable
+fun ContentCenterHeader(loadUsers: () -> Unit, onRetry: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onRetry) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+        Text("Statistiky", modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+        IconButton(onClick = loadUsers) { Icon(Icons.Filled.Refresh, contentDescription = "Obnovit", tint = AppColors.accent) }
+    }
+}
+
+/** One tab chip of the admin panel. */
+@Composable
+fun tabChip(label: String, onClick: () -> Unit, isSelected: Boolean) {
+    FilterChip(selected = isSelected, onClick = onClick, label = { Text(label) })
+}
+
+/**
+ * Decompiled form (title, value, icon, colour packed, modifier, composer, changed): a statistics
+ * card, its icon and value in [color].
+ */
+fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modifier: Modifier, composer: Composer, changed: Int) = composer.compose {
+    val tint = color.toColor()
+    Column(modifier.clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Icon(icon, contentDescription = null, tint = tint)
+        Text(value, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = tint)
+        Text(title, fontSize = 12.sp, color = AppColors.textSecondary)
     }
 }
