@@ -1,9 +1,5 @@
 package widgets
 
-import android.content.Context
-import android.content.Intent
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,8 +25,6 @@ import app.ui2.CoCreatorRequestsScreen
 import app.ui2.DotLabel
 import app.ui2.ErrorBanner
 import app.ui2.ForgotPasswordDialog
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
 import kotlinx.coroutines.launch
@@ -81,26 +75,6 @@ class DialogRestartLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, 
 
     override fun invoke(composer: Composer, changed: Int) =
         ForgotPasswordDialog(email, onDismiss, onSubmit, composer, ComposeUtils.updateChangedFlags(1))
-}
-
-/**
- * Starts Google sign-in: signs the Google client out first, so the account picker always shows,
- * then launches its sign-in intent; the result goes to the screen's launcher.
- */
-class GoogleSignInLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
-    lateinit var context: Context
-    lateinit var launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
-
-    override fun invoke() {
-        val client = GoogleSignIn.getClient(
-            context,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken("YOUR_SERVER_CLIENT_ID")
-                .requestEmail()
-                .build()
-        )
-        client.signOut().addOnCompleteListener { launcher.launch(client.signInIntent) }
-    }
 }
 
 /** Holds the arguments of one CoCreatorRequestsScreen call so it can be run again on recomposition. */

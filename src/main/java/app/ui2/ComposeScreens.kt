@@ -43,7 +43,7 @@ import viewmodel.EventViewModel
 import widgets.ClickLambda
 import widgets.ConfirmLambda
 import widgets.DialogRestartLambda
-import widgets.GoogleSignInLambda
+import app.ui.screens.ClickActionRunner
 import widgets.RequestsScreenRestart
 import widgets.TabsRestartLambda
 import widgets.TextContentLambda
@@ -938,10 +938,10 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         val googleChanged = composer.i(context) or composer.i(launcher)
         var googleCached = composer.N()
         if (googleChanged || googleCached === empty) {
-            val signIn = GoogleSignInLambda(11)
+            val signIn = ClickActionRunner(11)
             googleCached = signIn
-            signIn.context = context
-            signIn.launcher = launcher
+            signIn.first = context
+            signIn.second = launcher
             composer.g0(googleCached)
         }
         GoogleSignInButton(googleLoading, googleCached as Function0<Unit>, composer, 0)
