@@ -1,10 +1,7 @@
 package parts
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import app.eventdetail.ComposeUtils
 import app.firebase.CoCreatorService
 import app.ui2.AuthTextField
@@ -27,22 +24,6 @@ class CardRestartLambda(@Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, In
 
     override fun invoke(composer: Composer, changed: Int) =
         ReceivedRequestCard(request, repository, eventViewModel, hostState, onClick, composer, ComposeUtils.updateChangedFlags(1))
-}
-
-/** The received list's LazyColumn content: one card for each request, keyed by its id. */
-class ReceivedListContent(@Suppress("UNUSED_PARAMETER") kind: Int) : (LazyListScope) -> Unit {
-    lateinit var requests: List<*>
-    lateinit var repository: CoCreatorService
-    lateinit var eventViewModel: EventViewModel
-    lateinit var hostState: SnackbarHostState
-    lateinit var onClick: () -> Unit
-
-    override fun invoke(scope: LazyListScope) {
-        val cards = requests.map { it as CoCreatorRequest }
-        scope.items(cards, key = { it.id }) { request ->
-            ReceivedRequestCard(request, repository, eventViewModel, hostState, onClick, currentComposer, 0)
-        }
-    }
 }
 
 /** Holds the arguments of one AuthTextField call so it can be run again on recomposition. */

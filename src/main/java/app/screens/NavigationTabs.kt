@@ -535,6 +535,18 @@ fun PostListScreen(
         }
     }
 
+    // The session observer (ScreenActions kind 0): each resume logs app_open, resumes the screen
+    // session, loads the system messages and reports the location; each pause parks the session.
+    DisposableEffect(lifecycleOwner) {
+        ScreenActions(0).also {
+            it.first = scope
+            it.second = lifecycleOwner
+            it.third = viewModel
+            it.fourth = user
+            it.fifth = context
+        }.invoke(this) as DisposableEffectResult
+    }
+
     val coCreatorService = remember { CoCreatorService.getInstance() }
     val coCreatorCount by coCreatorService.pendingCount.collectAsState()
     val notificationCount by notificationViewModel.unreadCount.collectAsState()

@@ -27,7 +27,7 @@ import handlers.EnumContentLambda
 import handlers.InitialStateLambda
 import handlers.ListRestartLambda
 import parts.CardRestartLambda
-import parts.ReceivedListContent
+import app.screens.ScreenActions
 import parts.TextFieldRestartLambda
 import app.firebase.CoCreatorService as CoCreatorRequestRepository
 import app.editorial.AppColorValues as AppColors
@@ -2185,13 +2185,13 @@ fun ReceivedRequestsList(
                 (composer.i(requests) or composer.i(repository) or composer.i(eventViewModel))
         var content = composer.N()
         if (contentChanged || content === r0.m_2.a) {
-            val listContent = ReceivedListContent(2)
+            val listContent = ScreenActions(2)
             content = listContent
-            listContent.requests = requests
-            listContent.repository = repository
-            listContent.eventViewModel = eventViewModel
-            listContent.hostState = hostState
-            listContent.onClick = onClick
+            listContent.second = requests
+            listContent.fourth = repository
+            listContent.third = eventViewModel
+            listContent.first = hostState
+            listContent.fifth = onClick
             composer.g0(content)
         }
         y.a_2.b(modifier, null, contentPadding, spacing, null, null, false, content as Function1<Any?, Unit>, composer, 24966, 234)

@@ -44,11 +44,13 @@ class ShellStartTest {
     }
 
     @Test
-    fun theUnreadBadgeShowsAtStart() {
+    fun aSystemMessageAndTheUnreadBadgeShowAtStart() {
         val uid = signIn()
+        db.collection("systemMessages").document("m1").set(mapOf("active" to true, "title" to "Novinka", "message" to "Sezóna začíná", "priority" to "high"))
         db.collection("notifications").document("n1").set(mapOf("recipientID" to uid, "senderID" to "x", "type" to "like", "isRead" to false, "createdAt" to Timestamp.now()))
-        val activity = Launcher.startMainActivity { "1" in it }
-        assertTrue(Launcher.screenTexts(activity).toString(), "1" in Launcher.screenTexts(activity))
+        val activity = Launcher.startMainActivity { "Sezóna začíná" in it && "1" in it }
+        val texts = Launcher.screenTexts(activity)
+        assertTrue(texts.toString(), "Sezóna začíná" in texts && "1" in texts)
     }
 
     @Test
