@@ -100,7 +100,7 @@ public final class ScreenActions implements Function1 {
                 EventViewModel eventViewModel = (EventViewModel) this.third;
                 CoCreatorService coCreatorService = (CoCreatorService) this.fourth;
                 Function0 onDismiss = (Function0) this.fifth;
-                LazyColumn.items(size, keyFunction, contentTypeFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss)));
+                LazyColumn.items(size, keyFunction, contentTypeFunction, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CoCreatorItemContent(coCreators, coCreatorService, eventViewModel, requestPassport, onDismiss)));
                 return Unit.INSTANCE;
             case 3:
                 Context context = (Context) this.fifth;
@@ -161,7 +161,7 @@ public final class ScreenActions implements Function1 {
                 keys.ItemKeyFunction contentTypeFunction2 = new keys.ItemKeyFunction(list, 21);
                 UserViewModel userViewModel = (UserViewModel) this.fourth;
                 FeedViewModel feedViewModel = (FeedViewModel) this.third;
-                LazyColumn2.items(size2, dispatchLambda, contentTypeFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (MutableState) this.second, 1)));
+                LazyColumn2.items(size2, dispatchLambda, contentTypeFunction2, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(list, feedViewModel, userViewModel, (String) this.first, (Function1) this.fifth, (MutableState) this.second, 1)));
                 return Unit.INSTANCE;
             case 5:
                 List items = (List) ((MutableState) this.third).getValue();
