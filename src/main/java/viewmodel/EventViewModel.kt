@@ -470,6 +470,20 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { EventViewModelCoroutine(0, this@EventViewModel, eventId).run() }
     }
 
+    /** Follows the profile [userId] from its card; the feed and the stories reload with its posts. */
+    suspend fun followUserCoCreator(userId: String, feedViewModel: FeedViewModel, storyManager: StoryManager, busy: androidx.compose.runtime.MutableState<Boolean>, message: androidx.compose.runtime.MutableState<String?>) {
+        try {
+            val me = firebaseManager.getCurrentUserId()
+            if (userId !in app.firebase.FollowArtistService.followedArtists.value) app.firebase.FollowArtistService.toggleFollow(userId, me)
+            feedViewModel.refreshPosts()
+            storyManager.loadStories(me)
+        } catch (e: Exception) {
+            message.value = e.message ?: "Sledování se nepodařilo"
+        } finally {
+            busy.value = false
+        }
+    }
+
     /** Reloads one event from the server into the list and the selection. */
     fun refreshEvent(eventId: String) {
         viewModelScope.launch { EventViewModelCoroutine(1, this@EventViewModel, eventId).run() }

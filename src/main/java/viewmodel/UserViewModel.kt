@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.lanroria.promusica.ProMusicaApplication
 import com.lanroria.promusica.models.PassportStamp
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.UserRole
 import com.lanroria.promusica.services.PushNotificationService
 
 import app.firebase.AppConfigService
@@ -183,6 +184,23 @@ class UserViewModel : ViewModel() {
     fun refreshUser() {
         viewModelScope.launch {
             loadUserProfile()
+        }
+    }
+
+    /** Registration's second step: saves the new account's profile with its role and names, then loads it. */
+    suspend fun saveUserProfile(userRole: UserRole, name: String, firstName: String?, lastName: String?, organizationName: String?) {
+        _errorMessageState.value = null
+        try {
+            repository.saveUserProfile(
+                User(
+                    email = repository.auth.currentUser?.email, displayName = name.trim(), roles = listOf(userRole), primaryRole = userRole,
+                    firstName = firstName?.trim()?.ifEmpty { null }, lastName = lastName?.trim()?.ifEmpty { null },
+                    organizationName = organizationName?.trim()?.ifEmpty { null }
+                )
+            )
+            loadUserProfile()
+        } catch (e: Exception) {
+            _errorMessageState.value = e.message ?: "Profil se nepodařilo uložit"
         }
     }
 

@@ -202,15 +202,15 @@ class ViewAction(val actionId: Int) : () -> Unit {
                 // before saving drops stale values for the other role.
                 val userEmail = if (location.value == UserRole.MUSICIAN) resultHandler.value else null
                 val primaryGenre = if (location.value == UserRole.MUSICIAN) sportEvent.value else null
-                // Orchestras and organizers share the same handle field; musicians never send it.
+                // Orchestras and organizers share the organization name field; musicians never send it.
                 val instagramHandle = if (location.value == UserRole.ORCHESTRA || location.value == UserRole.ORGANIZER) authManager.value else null
                 scope.viewModelScope.launch {
                         scope.saveUserProfile(
                                 userRole = role,
                                 name = result,
-                                userEmail = userEmail,
-                                primaryGenre = primaryGenre,
-                                instagramId = instagramHandle
+                                firstName = userEmail,
+                                lastName = primaryGenre,
+                                organizationName = instagramHandle
                         )
                 }
         }

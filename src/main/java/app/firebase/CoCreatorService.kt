@@ -285,6 +285,23 @@ class CoCreatorService {
         Log.d("CoCreatorService", "Zadost schvalena, ${request.requestingUserName} pridan jako spolutvorce, zbyva ${_pendingCount.value} zadosti")
     }
 
+    /** Accepts [request] from its card: the event reloads, the snackbar tells so, the card closes; [busy] drops either way. */
+    suspend fun respondToCoCreatorRequest(
+        request: CoCreatorRequest, eventViewModel: viewmodel.EventViewModel, snackbar: androidx.compose.material3.SnackbarHostState,
+        onDone: () -> Unit, busy: androidx.compose.runtime.MutableState<Boolean>
+    ) {
+        try {
+            approveRequest(request)
+            eventViewModel.refreshEvent(request.eventID)
+            onDone()
+            snackbar.showSnackbar("${request.requestingUserName} je nyní spolutvůrcem")
+        } catch (e: Exception) {
+            snackbar.showSnackbar("Žádost se nepodařilo přijmout: ${e.message}")
+        } finally {
+            busy.value = false
+        }
+    }
+
     /**
      * Zamítne žádost
      */

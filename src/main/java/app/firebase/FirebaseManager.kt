@@ -1,6 +1,7 @@
 package app.firebase
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.google.firebase.Firebase
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
@@ -1099,6 +1100,12 @@ class FirebaseManager private constructor() {
             .collection("comments").add(data).await()
     }
 
+    /** Posts [text] as [user]'s comment on [event], then reloads the event's comments into [comments]. */
+    suspend fun respondToSkillUp(user: User, event: ConcertEvent, text: String, @Suppress("UNUSED_PARAMETER") isReply: Boolean, comments: MutableState<Any?>) {
+        addComment(event.id, EventComment(userId = user.id, userName = user.displayName, userImageURL = user.profileImageURL ?: "", text = text))
+        comments.value = fetchComments(event.id)
+    }
+
     // --- Uložení / aktualizace recenze ---
     // Jeden záznam na uživatele a událost, dohledaný podle userId.
     suspend fun saveReview(
@@ -1150,6 +1157,16 @@ class FirebaseManager private constructor() {
             Pair(doc.getString("videoURL"), doc.getString("videoStatus"))
         } else Pair(null, null)
     } catch (e: Exception) { Pair(null, null) }
+
+    /** The event's video (its URL and processing status) into the states; the message when it has none. */
+    suspend fun loadEventData(event: ConcertEvent, loading: MutableState<Boolean>, videoUrl: MutableState<String?>, videoStatus: MutableState<String?>, message: MutableState<String?>) {
+        loading.value = true
+        val (url, status) = getVideoInfo(event.id)
+        videoUrl.value = url
+        videoStatus.value = status
+        message.value = if (url == null) "Video zatím není k dispozici" else null
+        loading.value = false
+    }
 
     /**
      * Processing state of an uploaded event video by its storage name (VideoUploader): its

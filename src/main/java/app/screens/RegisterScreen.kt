@@ -12,21 +12,20 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.actions.ViewAction
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.ui2.RoleOption
-import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
-import kotlinx.coroutines.launch
 import viewmodel.UserViewModel
 
 /**
@@ -36,13 +35,14 @@ import viewmodel.UserViewModel
  */
 @Composable
 fun RegisterScreen(user: UserViewModel) {
-    var role by remember { mutableStateOf(UserRole.LISTENER) }
+    val roleState = remember { mutableStateOf(UserRole.LISTENER) }
+    var role by roleState
     val firstName = remember { mutableStateOf("") }
     val lastName = remember { mutableStateOf("") }
     val organizationName = remember { mutableStateOf("") }
     val displayName = remember { mutableStateOf("") }
-    var error by remember { mutableStateOf<String?>(null) }
-    val scope = rememberCoroutineScope()
+    val saving = remember { mutableStateOf(false) }
+    val error by user.errorMessage.collectAsState()
     val name = when (role) {
         UserRole.MUSICIAN -> "${firstName.value.trim()} ${lastName.value.trim()}".trim()
         UserRole.ORCHESTRA, UserRole.ORGANIZER -> organizationName.value.trim()
@@ -59,23 +59,11 @@ fun RegisterScreen(user: UserViewModel) {
         AnimatedContent(targetState = role, label = "role", content = profileFormContent(firstName, lastName, organizationName, displayName))
         error?.let { Text(it, color = AppColors.error) }
         Button(
-            onClick = {
-                scope.launch {
-                    try {
-                        user.repository.saveUserProfile(
-                            User(
-                                email = user.repository.auth.currentUser?.email, displayName = name, roles = listOf(role), primaryRole = role,
-                                firstName = firstName.value.trim().ifEmpty { null }, lastName = lastName.value.trim().ifEmpty { null },
-                                organizationName = organizationName.value.trim().ifEmpty { null }
-                            )
-                        )
-                        user.refreshUser()
-                    } catch (e: Exception) {
-                        error = e.message ?: "Profil se nepodařilo uložit"
-                    }
-                }
+            onClick = ViewAction(6).apply {
+                firstCapture = user; valueCapture = name; stateCapture = saving; secondCapture = roleState
+                thirdCapture = firstName; fourthCapture = lastName; fifthCapture = organizationName
             },
-            enabled = name.isNotEmpty(),
+            enabled = name.isNotEmpty() && (!saving.value || error != null),
             modifier = Modifier.fillMaxWidth()
         ) { Text("Pokračovat") }
         TextButton(onClick = { user.signOut() }, modifier = Modifier.fillMaxWidth()) { Text("Zpět") }

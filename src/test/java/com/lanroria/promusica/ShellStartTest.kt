@@ -1,16 +1,20 @@
 package com.lanroria.promusica
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import app.firebase.DeepLinkService
 import app.firebase.FirebaseManager
 import app.firebase.ScreenDeepLink
 import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.User
 import java.util.UUID
@@ -21,6 +25,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import viewmodel.UserViewModel
 
 /** What the shell does from the start for a signed-in user: config screens, system messages, the badge, the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +40,30 @@ class ShellStartTest {
         fm.auth.currentUser!!.uid
     }
 
-    private fun click(activity: Activity, text: String) {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         fun root(view: android.view.View): RootForTest? = view as? RootForTest
             ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+    }
+
+    private fun click(activity: Activity, text: String) {
         fun SemanticsNode.clickable(): SemanticsNode? = if (config.getOrNull(SemanticsActions.OnClick) != null) this else parent?.clickable()
-        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             .clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aNewAccountRegisteredFromTheSignInScreenGetsTheSecondStepAndThenTheShell() {
+        FirebaseAuth.getInstance().signOut()
+        val activity = Launcher.startMainActivity { "PŘIHLÁSIT SE" in it }
+        ViewModelProvider(activity as ComponentActivity)[UserViewModel::class.java]
+            .register("new${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+        Launcher.idleUntil(activity) { "Dokončení registrace" in it }
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nova Posluchačka"))
+        Launcher.idleUntil(activity) { "Nova Posluchačka" in it }
+        click(activity, "Pokračovat")
+        Launcher.idleUntil(activity) { "Domů" in it }
+        assertTrue(Launcher.screenTexts(activity).toString(), "Domů" in Launcher.screenTexts(activity))
     }
 
     @Test
@@ -48,9 +71,11 @@ class ShellStartTest {
         val uid = signIn()
         db.collection("systemMessages").document("m1").set(mapOf("active" to true, "title" to "Novinka", "message" to "Sezóna začíná", "priority" to "high"))
         db.collection("notifications").document("n1").set(mapOf("recipientID" to uid, "senderID" to "x", "type" to "like", "isRead" to false, "createdAt" to Timestamp.now()))
-        val activity = Launcher.startMainActivity { "Sezóna začíná" in it && "1" in it }
+        // The message's pulse is an infinite animation: frames run only as the clock advances, else the start never idles.
+        ShadowChoreographer.setPaused(true)
+        val activity = Launcher.startMainActivity { "Novinka" in it && "1" in it }
         val texts = Launcher.screenTexts(activity)
-        assertTrue(texts.toString(), "Sezóna začíná" in texts && "1" in texts)
+        assertTrue(texts.toString(), "Novinka" in texts && "1" in texts)
     }
 
     @Test

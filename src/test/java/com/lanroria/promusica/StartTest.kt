@@ -36,16 +36,6 @@ class StartTest {
         tabs.forEach { assertTrue("tab $it in $texts", it in texts) }
     }
 
-    @Test
-    fun aNewAccountRegisteredFromTheSignInScreenGetsTheSecondStep() {
-        FirebaseAuth.getInstance().signOut()
-        val activity = Launcher.startMainActivity { "PŘIHLÁSIT SE" in it }
-        ViewModelProvider(activity as ComponentActivity)[UserViewModel::class.java]
-            .register("new${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
-        Launcher.idleUntil(activity) { "Dokončení registrace" in it }
-        assertTrue("Dokončení registrace" in Launcher.screenTexts(activity))
-    }
-
     companion object {
         @BeforeClass
         @JvmStatic
