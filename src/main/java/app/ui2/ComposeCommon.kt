@@ -224,6 +224,14 @@ object ComposeCommon {
         onCreatePost, onOpenFeed, onOpenFeedList, onOpenTitles, onOpenPassport, onOrganizerClick, onArtistClick, onOpenMemories, onOpenPassportTab,
     )
 
+    /** The detail of [event] (known from its restart, ConcertEventContent): selected, then EventComposables' detail with back, edit and report. */
+    @JvmStatic
+    fun ConcertEventContent(event: ConcertEvent, eventViewModel: EventViewModel, userViewModel: UserViewModel, onBack: () -> Unit, onEdit: () -> Unit, onReport: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            androidx.compose.runtime.LaunchedEffect(event.id) { eventViewModel.selectEvent(event) }
+            EventComposables.ConcertDetailContent(eventViewModel, userViewModel, onBack, { _, _ -> }, onEdit) { _, _ -> onReport() }
+        }
+
     // Icon-and-text pieces; the decompiled restart lambda (StringCallbackAction) calls them as (changed, text, icon, composer).
 
     @JvmStatic
@@ -267,6 +275,13 @@ object ComposeCommon {
     @JvmStatic
     fun userRoleOption(role: UserRole, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
         RoleOption(role, selected, false, onClick as Function0<Unit>, composer, changed)
+
+    /**
+     * The section that ScreenSwitchLambda kind 2 runs again; the tree holds no body for it and its
+     * caller names only the modifier, so it is an empty box of that modifier.
+     */
+    @JvmStatic
+    fun CommonSection(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose { Box(modifier ?: Modifier) }
 }
 
 @Composable

@@ -40,6 +40,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -1080,6 +1081,7 @@ fun DashboardScreen(
     onFollow: () -> Unit,
     onCreateEvent: () -> Unit,
     onEditProfile: () -> Unit,
+    onSettings: () -> Unit,
     onVerification: () -> Unit,
     onAdmin: () -> Unit,
     onLogout: () -> Unit
@@ -1149,16 +1151,10 @@ fun DashboardScreen(
             MyConcertsSection(userId = userId, onSeeAll = onCreateEvent, onEventClick = onOpenEvent)
         }
 
-        RoleSection(
-            user = user,
-            count = pendingCount,
-            actions = ProfileMenuActions(
-                onEditProfile = onEditProfile,
-                onVerification = onVerification,
-                onAdmin = onAdmin,
-                onLogout = onLogout
-            )
-        )
+        // The menu with the way to the settings, where signing out and deleting the account are.
+        user?.let {
+            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin))
+        }
     }
 }
 
@@ -1328,6 +1324,24 @@ fun RoleSection(
             }
             IconCountRow(Icons.AutoMirrored.Filled.ExitToApp, "Odhlásit se", null, actions.onLogout)
         }
+    }
+}
+
+/**
+ * The profile's "Více" menu as ProfileContentLambda kind 0 draws it: edit profile, the
+ * verification request while the role can create events and the badge is not shown yet, settings,
+ * and administration (with [count] pending requests) for admins.
+ */
+@Composable
+fun SettingsSection(user: User, count: Int, actions: SecondaryMenuActions) {
+    val menu = ProfileContentLambda(0)
+    menu.content = actions
+    menu.isVerified = user.primaryRole.canCreateEvents && !user.showVerificationBadge
+    menu.isAdmin = user.isAdmin
+    menu.count = count
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        SectionHeader(title = "Více", count = null, onClick = null)
+        SectionContainer(rememberComposableLambda(-1452423354, true, menu) as @Composable () -> Unit)
     }
 }
 
