@@ -1,7 +1,9 @@
 package com.lanroria.promusica
 
 import android.app.Activity
+import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +19,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.User
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -24,11 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import viewmodel.UserViewModel
 
-/** What the shell does from the start for a signed-in user: config screens, system messages, the badge, the home tab. */
+/** What the start and the shell do: registration's second step, config screens, system messages, the badge, the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
     private val db = FirebaseFirestore.getInstance()
@@ -46,6 +51,20 @@ class ShellStartTest {
         return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
     }
 
+    private fun texts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Launcher's start and idle without its layout pass, after which App()'s later switches (register, config) did not show. */
+    private fun idleUntil(activity: Activity, until: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } while (!until(texts(activity)) && System.currentTimeMillis() < deadline)
+    }
+
+    private fun start(until: (List<String>) -> Boolean = { "Domů" in it }): Activity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil(it, until) }
+
     private fun click(activity: Activity, text: String) {
         fun SemanticsNode.clickable(): SemanticsNode? = if (config.getOrNull(SemanticsActions.OnClick) != null) this else parent?.clickable()
         nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
@@ -55,15 +74,15 @@ class ShellStartTest {
     @Test
     fun aNewAccountRegisteredFromTheSignInScreenGetsTheSecondStepAndThenTheShell() {
         FirebaseAuth.getInstance().signOut()
-        val activity = Launcher.startMainActivity { "PŘIHLÁSIT SE" in it }
+        val activity = start { "PŘIHLÁSIT SE" in it }
         ViewModelProvider(activity as ComponentActivity)[UserViewModel::class.java]
             .register("new${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
-        Launcher.idleUntil(activity) { "Dokončení registrace" in it }
+        idleUntil(activity) { "Dokončení registrace" in it }
         nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Nova Posluchačka"))
-        Launcher.idleUntil(activity) { "Nova Posluchačka" in it }
+        idleUntil(activity) { true }
         click(activity, "Pokračovat")
-        Launcher.idleUntil(activity) { "Domů" in it }
-        assertTrue(Launcher.screenTexts(activity).toString(), "Domů" in Launcher.screenTexts(activity))
+        idleUntil(activity) { "Domů" in it }
+        assertTrue(texts(activity).toString(), "Domů" in texts(activity))
     }
 
     @Test
@@ -73,20 +92,20 @@ class ShellStartTest {
         db.collection("notifications").document("n1").set(mapOf("recipientID" to uid, "senderID" to "x", "type" to "like", "isRead" to false, "createdAt" to Timestamp.now()))
         // The message's pulse is an infinite animation: frames run only as the clock advances, else the start never idles.
         ShadowChoreographer.setPaused(true)
-        val activity = Launcher.startMainActivity { "Novinka" in it && "1" in it }
-        val texts = Launcher.screenTexts(activity)
+        val activity = start { "Novinka" in it && "1" in it }
+        val texts = texts(activity)
         assertTrue(texts.toString(), "Novinka" in texts && "1" in texts)
     }
 
     @Test
     fun domuFromTheFeedListReturnsHome() {
         signIn()
-        val activity = Launcher.startMainActivity()
+        val activity = start()
         DeepLinkService.setPendingDeepLink(ScreenDeepLink("feed_list"))
-        Launcher.idleUntil(activity) { texts -> texts.any { "Buďte první" in it } }
+        idleUntil(activity) { texts -> texts.any { "Buďte první" in it } }
         click(activity, "Domů")
-        Launcher.idleUntil(activity) { texts -> texts.none { "Buďte první" in it } }
-        assertFalse(Launcher.screenTexts(activity).any { "Buďte první" in it })
+        idleUntil(activity) { texts -> texts.none { "Buďte první" in it } }
+        assertFalse(texts(activity).any { "Buďte první" in it })
     }
 
     @Test
@@ -94,14 +113,14 @@ class ShellStartTest {
         signIn()
         val config = db.collection("config").document("app")
         config.set(mapOf("androidMinVersion" to "99.0", "androidDownloadUrl" to "https://example.invalid/app.apk"))
-        val activity = Launcher.startMainActivity { "Je potřeba aktualizace" in it }
-        assertTrue("Stáhnout aktualizaci" in Launcher.screenTexts(activity))
+        val activity = start { "Je potřeba aktualizace" in it }
+        assertTrue("Stáhnout aktualizaci" in texts(activity))
         config.set(mapOf("androidMinVersion" to "0", "maintenanceMode" to true, "maintenanceMessage" to "Vracíme se v 10:00"))
-        Launcher.idleUntil(activity) { "Vracíme se v 10:00" in it }
-        assertTrue("Vracíme se v 10:00" in Launcher.screenTexts(activity))
+        idleUntil(activity) { "Vracíme se v 10:00" in it }
+        assertTrue(texts(activity).toString(), "Vracíme se v 10:00" in texts(activity))
         config.set(mapOf("androidMinVersion" to "0"))
         // The shell comes back; its start is left over for no later test to stall on.
-        Launcher.idleUntil(activity) { "Domů" in it }
+        idleUntil(activity) { "Domů" in it }
     }
 
     companion object {
