@@ -71,7 +71,9 @@ object ConcertScreens {
             profileId = user?.id ?: artistId
             // A link or notification carries only the id: the title is the loaded user's name.
             if (profileName.isEmpty()) profileName = user?.displayName ?: ""
-            events = if (profileId.isEmpty()) emptyList() else try { repository.fetchEventsByPerformer(profileId) } catch (e: Exception) { emptyList() }
+            // Events name their creator by the sign-in id, performers by either id.
+            events = listOf(artistId, profileId).filter { it.isNotEmpty() }.distinct()
+                .flatMap { id -> try { repository.fetchEventsByPerformer(id) } catch (e: Exception) { emptyList() } }.distinctBy { it.id }
         }
 
         val list = events
