@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.lanroria.promusica.ProMusicaApplication
 import com.lanroria.promusica.models.PassportStamp
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.UserRole
 import com.lanroria.promusica.services.PushNotificationService
 
 import app.firebase.AppConfigService
@@ -77,9 +78,9 @@ class UserViewModel : ViewModel() {
                     // re-login or token change repeats the whole load.
                     loadUserProfile()
                 } else {
-                    // A null auth user maps to NotFound rather than SignedOut, which routes to the
-                    // register flow.
-                    _userState.value = AuthState.NotFound
+                    // Without an auth user the state is SignedOut, so a registration's NotFound
+                    // is a change that reaches the screen.
+                    _userState.value = AuthState.SignedOut
                 }
             }
         }
@@ -189,6 +190,29 @@ class UserViewModel : ViewModel() {
         }
     }
 
+    /** Registration's second step: saves the new account's profile with its role and names, then loads it. */
+    suspend fun saveUserProfile(userRole: UserRole, name: String, firstName: String?, lastName: String?, organizationName: String?) {
+        _errorMessageState.value = null
+        try {
+            repository.saveUserProfile(
+                User(
+                    email = repository.auth.currentUser?.email, displayName = name.trim(), roles = listOf(userRole), primaryRole = userRole,
+                    firstName = firstName?.trim()?.ifEmpty { null }, lastName = lastName?.trim()?.ifEmpty { null },
+                    organizationName = organizationName?.trim()?.ifEmpty { null }
+                )
+            )
+            loadUserProfile()
+        } catch (e: Exception) {
+            _errorMessageState.value = e.message ?: "Profil se nepodařilo uložit"
+        }
+    }
+
+    /** Leaving a screen: its error message and loading flag go. */
+    fun resetState() {
+        _errorMessageState.value = null
+        _loadingState.value = false
+    }
+
     /**
      * Nastaví chybovou zprávu pro zobrazení v UI
      */
@@ -250,7 +274,8 @@ class UserViewModel : ViewModel() {
     /**
      * Návrat do aplikace: znovu načte profil přihlášeného uživatele.
      */
-    fun refresh(context: Context) {
+    @JvmOverloads
+    fun refresh(@Suppress("UNUSED_PARAMETER") context: Context? = null) {
         if (repository.auth.currentUser != null) refreshUser()
     }
 

@@ -115,6 +115,13 @@ import app.firebase.QualityLevel
 import app.firebase.SessionService
 import app.firebase.SystemMessage
 import app.firebase.SystemMessageService
+import app.ui.CoroutineActions
+import app.ui.screens.BackgroundAction
+import app.ui2.LauncherAction
+import app.ui2.StateCallback
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.DisposableEffectResult
 import app.ui2.renderFooter
 import app.ui2.shouldShowWhatsNew
 
@@ -528,6 +535,18 @@ fun PostListScreen(
         }
     }
 
+    // The session observer (ScreenActions kind 0): each resume logs app_open, resumes the screen
+    // session, loads the system messages and reports the location; each pause parks the session.
+    DisposableEffect(lifecycleOwner) {
+        ScreenActions(0).also {
+            it.first = scope
+            it.second = lifecycleOwner
+            it.third = viewModel
+            it.fourth = user
+            it.fifth = context
+        }.invoke(this) as DisposableEffectResult
+    }
+
     val coCreatorService = remember { CoCreatorService.getInstance() }
     val coCreatorCount by coCreatorService.pendingCount.collectAsState()
     val notificationCount by notificationViewModel.unreadCount.collectAsState()
@@ -537,10 +556,21 @@ fun PostListScreen(
     // signed-in account.
     LaunchedEffect(userId) {
         coCreatorService.startListening(userId)
+        // The unread count of the profile tab's badge (BackgroundAction kind 0: startListening)
+        BackgroundAction(0, notificationViewModel).run()
     }
 
     val locationReporter = remember { LocationReporter.getInstance(context) }
+    // Without the location permission it is asked for once (CoroutineActions kind 9 checks it,
+    // LauncherAction 3 asks, StateCallback 4 takes the answer); reporting starts again once granted.
+    val locationGranted = remember { mutableStateOf<Any?>(false) }
+    val askingLocation = remember { mutableStateOf<Any?>(false) }
+    val locationRequest = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StateCallback(locationGranted, askingLocation, 4))
     LaunchedEffect(Unit) {
+        CoroutineActions(9, context, mutableStateOf(false), locationGranted).invoke(this)
+        if (locationGranted.value != true) LauncherAction(3).also { it.launcher = locationRequest; it.flagState = askingLocation }.invoke()
+    }
+    LaunchedEffect(locationGranted.value) {
         locationReporter.start()
     }
     val location by locationReporter.location.collectAsState()
@@ -567,7 +597,11 @@ fun PostListScreen(
 
     // Popping to the start destination with saveState and restoreState keeps each tab's own back
     // stack, and launchSingleTop stops a repeat tap from stacking the same route.
-    val onTabSelected: (String) -> Unit = { route ->
+    val onTabSelected: (String) -> Unit = onTabSelected@{ route ->
+        // The tab whose stack is showing (the nearest tab route in the back stack) goes back to
+        // its own first screen, e.g. Domů from feed_list opened on the home tab.
+        val currentTab = navController.currentBackStack.value.lastOrNull { entry -> tabs.any { it.route == entry.destination.route } }
+        if (currentTab?.destination?.route == route && navController.popBackStack(route, false)) return@onTabSelected
         navController.navigate(route) {
             popUpTo(navController.graph.findStartDestination().id) {
                 saveState = true
