@@ -62,7 +62,7 @@ class UserViewModel : ViewModel() {
 
     companion object {
         /** Admin emaily. */
-        val ADMIN_EMAILS = setOf("admin.one@mail.example", "admin.two@mail.example")
+        @JvmField val ADMIN_EMAILS = setOf("admin.one@mail.example", "admin.two@mail.example")
     }
 
     init {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,6 +66,7 @@ import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
 import com.lanroria.promusica.models.ConcertEvent
 import viewmodel.EventViewModel
+import viewmodel.StoryManager
 import viewmodel.UserViewModel
 import r0.compose
 import viewmodel.AppNotification
@@ -211,6 +213,24 @@ object ArticleEntry {
                 EntryTitle(title)
                 EntrySubtitle(subtitle)
             }
+        }
+    }
+
+    /**
+     * Decompiled form (count, stories, user, own id, onCreate, composer, changed): the stories row,
+     * the user's own group first; a tap on the own group, or on "+" when there is none, starts a
+     * new story ([onCreate]). The leading count is passed through by its restart lambda and not
+     * read here.
+     */
+    @JvmStatic
+    fun StorySection(flags: Int, storyManager: StoryManager, userViewModel: UserViewModel, currentUserId: String, onCreate: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        val groups by storyManager.storyGroups.collectAsState()
+        val ordered = groups.sortedByDescending { it.authorID == currentUserId }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            if (ordered.none { it.authorID == currentUserId }) item {
+                TextButton(onClick = onCreate) { Text("+ Příběh", color = AppColors.accent) }
+            }
+            items(ordered) { group -> app.feed2.FeedComposables.StoryGroupCard(group, group.authorID == currentUserId, { if (group.authorID == currentUserId) onCreate() }) { onCreate() } }
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import app.firebase.Achievement;
 import app.passport.PassportComposables;
 import app.ui2.ArticleEntry;
-import app.ui2.FlagSetterAction2;
+import app.passport.FlagSetterAction;
 
 /**
  * The generic slots model, value, option and callback change meaning with kind. Each case casts
@@ -74,14 +74,14 @@ public final class ChallengeContentLambda implements Function2 {
                     // point.
                     Object nextRequest = composer2.rememberedValue();
                     if (nextRequest == r0.m_2.a) {
-                        FlagSetterAction2 flagSetter = new FlagSetterAction2(20);
-                        flagSetter.state = isUploading;
+                        FlagSetterAction flagSetter = new FlagSetterAction(20);
+                        flagSetter.highlight = isUploading;
 
                         // Fields are published before the action is stored, so it is never seen
                         // half-initialised.
                         VarHandle.storeStoreFence(); // Release the flagSetter, ensures it's fully initialized.
                         
-                        composer2.g0(flagSetter);
+                        composer2.updateRememberedValue(flagSetter);
                         nextRequest = flagSetter;
                     }
 
