@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppButtonDefaults;
 import androidx.compose.material3.ButtonColors;
 import app.feed.ui.IconButton;
-import app.layout.ArrangementSpacing2;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.lanroria.promusica.models.User;
 
@@ -58,11 +58,11 @@ public final class UserDataLambda implements Function2 {
                         $this$Button.updateRememberedValue($this$buildSpan_u24default$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
-                    ArrangementSpacing2 spacing2 = AppButtonDefaults.a;
+                    PaddingValues spacing2 = AppButtonDefaults.a;
                     // Only the content colour is set to a fixed ARGB value; mask 0xD leaves the
                     // other colour parameters at their defaults.
                     ButtonColors colors = app.feed.ui.AppButtonDefaults.f(0L, ColorFactory.d(4294940672L), $this$Button, 0xD);
-                    IconButton.j(function0, null, false, null, colors, null, ComposeScreensKt.composableLambda28, $this$Button, 805306368, 0x1EE);
+                    IconButton.j(function0, null, false, null, colors, null, ComposeScreensKt.getComposableLambda28(), $this$Button, 805306368, 0x1EE);
                     break;
                 } else {
                     $this$Button.skipToGroupEnd();
@@ -85,12 +85,12 @@ public final class UserDataLambda implements Function2 {
                         $this$Button.updateRememberedValue($this$buildSpan_u24default$iv$iv);
                     }
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
-                    ArrangementSpacing2 spacing2 = AppButtonDefaults.a;
+                    PaddingValues spacing2 = AppButtonDefaults.a;
                     long containerColor = 0L;
                     // Content colour comes from ColorUtils.f with a zero container colour.
                     long contentColor = ColorUtils.f;
                     ButtonColors a = app.feed.ui.AppButtonDefaults.f(containerColor, contentColor, $this$Button, 0xD);
-                    IconButton.j(function0, null, false, null, a, null, ComposeScreensKt.composableLambda20, $this$Button, 805306368, 0x1EE);
+                    IconButton.j(function0, null, false, null, a, null, ComposeScreensKt.getComposableLambda20(), $this$Button, 805306368, 0x1EE);
                     break;
                 } else {
                     $this$Button.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class UserDataLambda implements Function2 {
                     Function0 function0 = (Function0) $this$buildSpan_u24default$iv$iv;
                     // This mode passes no colours, so IconButton uses its default colours; the
                     // wider mask 0x1FE marks that extra default.
-                    IconButton.j(function0, null, false, null, null, null, ComposeScreensKt.composableLambda24, $this$Button, 805306368, 0x1FE);
+                    IconButton.j(function0, null, false, null, null, null, ComposeScreensKt.getComposableLambda24(), $this$Button, 805306368, 0x1FE);
                 }
                 else {
                     $this$Button.skipToGroupEnd();
