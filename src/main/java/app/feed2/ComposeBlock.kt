@@ -1,8 +1,8 @@
 package app.feed2
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import app.editorial.AppColors
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
+import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
 import app.eventdetail.ComposeUtils
 import app.eventdetail.UiComposer
@@ -14,14 +14,14 @@ import app.ui2.AdminDataLoader
 import app.ui2.showLoadingState
 import app.ui2.showOrDivider
 import artwork.FeedScreens
-import colors.ColorFactory
-import fonts.FontWeights
-import glyphs.FontFamilyDefaults
-import icons.ListUtils
-import layouts.Arrangement3
-import layouts.BoxLayout
-import layouts.ColumnLayout
-import layouts.RowLayout
+import graphics.ColorFactory
+import font.FontWeights
+import icons.FontFamilyDefaults
+import common.ListUtils
+import layout.Arrangement3
+import layout.BoxLayout
+import layout.ColumnLayout
+import layout.RowLayout
 import node.NodeDefaults
 import pictograms.RejectIcons
 import ui.Alignments
@@ -29,6 +29,7 @@ import ui.ModifierCompanion
 import ui.ModifierFactory
 import units.TextUnits
 import ca.WidgetKit
+import r0.*
 
 /**
  * Each instance renders one fixed piece of UI chosen by switchId, so a single class can stand in
@@ -343,7 +344,7 @@ class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Uni
                     // The typography local is read inside the open row node, so the label picks up
                     // whatever theme is in scope at this point in composition. The cast fails if
                     // the provided value is not a MaterialTheme2.
-                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelStyle
+                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelLarge
                     TextComposable.text(
                         "Zam\u00edtnout", null, ColorFactory.fromArgb(4283215696L), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 65530
@@ -382,7 +383,7 @@ class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Uni
                     )
                     // Here the label colour is the same ARGB value as the icon tint above. Keep
                     // the two in step if either one changes.
-                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelStyle
+                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelLarge
                     TextComposable.text(
                         "Skr\u00fdt", null, ColorFactory.fromArgb(4294940672L), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 65530
@@ -421,7 +422,7 @@ class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Uni
                     )
                     // This label shares its colour with the delete icon in this case and in case
                     // 17.
-                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelStyle
+                    val labelStyle = (composer.consume(TypographyLocal.key) as MaterialTheme2).labelLarge
                     TextComposable.text(
                         "Smazat", null, ColorFactory.fromArgb(4294198070L), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, labelStyle, composer, 390, 0, 65530
@@ -464,10 +465,10 @@ class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Uni
                     // between the icon and the text column. Changing it moves both at once.
                     val spacing = AppDimens.spacing
                     val baseModifier = ModifierCompanion.empty
-                    val paddedModifier = PaddingKt.k(baseModifier, spacing)
+                    val paddedModifier = PaddingKt.k(baseModifier, spacing.value)
                     // The row aligns its children to the top rather than centring them, so the
                     // 24-size icon lines up with the first line of the title.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement3.spacedBy(spacing), Alignments.top, composer, 6)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement3.spacedBy(spacing.value), Alignments.top, composer, 6)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierFactory.materialize(paddedModifier, composer)
@@ -517,13 +518,13 @@ class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Uni
                     val typographyKey = TypographyLocal.key
                     // Title and body styles come from the same typography local, looked up once
                     // per text.
-                    val titleStyle = (composer.consume(typographyKey) as MaterialTheme2).titleStyle
+                    val titleStyle = (composer.consume(typographyKey) as MaterialTheme2).titleMedium
                     TextComposable.text(
                         "Hl\u00edda\u010d v\u00e1s upozorn\u00ed", null, AppColors.textPrimary, 0L, null,
                         FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196998, 0, 65498
                     )
-                    val bodyStyle = (composer.consume(typographyKey) as MaterialTheme2).bodyStyle
+                    val bodyStyle = (composer.consume(typographyKey) as MaterialTheme2).bodyMedium
                     TextComposable.text(
                         "Na nov\u00e9 koncerty podle va\u0161ich preferenc\u00ed. P\u0159idejte um\u011blce, skladatele, m\u011bsta nebo m\u00edsta, kter\u00e1 chcete sledovat.",
                         null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -18,10 +18,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -258,6 +262,15 @@ object AdminDataLoader {
         }
     }
 
+    /** Decompiled form (changed, composer): the panel's note for an account that is not an admin. */
+    @JvmStatic
+    fun content(changed: Int, composer: Composer) = composer.compose {
+        Column(Modifier.fillMaxWidth().padding(AppDimens.screenPadding), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            Icon(Icons.Filled.Lock, contentDescription = null, tint = AppColors.textSecondary)
+            Text("Administrace je jen pro administrátory.", color = AppColors.textSecondary)
+        }
+    }
+
     /** The users behind a dashboard figure, in a sheet, or a note that there are none. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
@@ -429,5 +442,21 @@ fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modif
         Icon(icon, contentDescription = null, tint = tint)
         Text(value, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = tint)
         Text(title, fontSize = 12.sp, color = AppColors.textSecondary)
+    }
+}
+
+/** Decompiled form (changed, composer): a rule with "nebo" in its middle, between two ways to go on. */
+fun showOrDivider(changed: Int, composer: Composer) = composer.compose {
+    Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.divider)
+        Text("nebo", modifier = Modifier.padding(horizontal = AppDimens.spacingMedium), fontSize = 12.sp, color = AppColors.textSecondary)
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.divider)
+    }
+}
+
+/** Decompiled form (changed, composer): a spinner in the middle of the free space, while data loads. */
+fun showLoadingState(changed: Int, composer: Composer) = composer.compose {
+    Box(Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = AppColors.accent)
     }
 }
