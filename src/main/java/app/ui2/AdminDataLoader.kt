@@ -20,6 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -61,6 +62,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.feed2.ComposeBlock
 import app.firebase.FirestoreManager
 import viewmodel.FirestoreListener
 import com.google.firebase.Timestamp
@@ -99,6 +101,7 @@ object AdminDataLoader {
         var stats by remember { mutableStateOf(OverallStatistics()) }
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        var users by remember { mutableStateOf<List<User>>(emptyList()) }
         var error by remember { mutableStateOf<String?>(null) }
         val articleManager = remember { FirestoreManager.getInstance() }
         val pendingCount by articleManager.pendingCount.collectAsState()
@@ -122,6 +125,12 @@ object AdminDataLoader {
                 reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
                 requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
                 stats = loadDashboardStats(firestore)
+                users = firestore.collection("users").get().await().documents.map { doc ->
+                    User(
+                        id = doc.id, displayName = doc.getString("displayName").orEmpty(), email = doc.getString("email"),
+                        verificationStatus = VerificationStatus.entries.find { it.value == doc.getString("verificationStatus") } ?: VerificationStatus.UNVERIFIED,
+                    )
+                }.sortedBy { it.displayName }
                 error = null
             } catch (e: Exception) {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
@@ -139,7 +148,7 @@ object AdminDataLoader {
         }
         ProfileScaffold("Administrace", onBack) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)").forEachIndexed { index, label ->
+                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)", "Uživatelé (${users.size})").forEachIndexed { index, label ->
                     FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
                 }
             }
@@ -172,6 +181,7 @@ object AdminDataLoader {
                         )
                     }
                 }
+                4 -> users.forEach { user -> UserAdminRow(user, firestore, scope) { reload++ } }
                 else -> {
                     if (requests.isEmpty()) Text("Žádné žádosti o ověření.", color = AppColors.textSecondary)
                     requests.forEach { doc ->
@@ -313,6 +323,42 @@ object AdminDataLoader {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A user of the panel's list with the admin's actions: verify or take the verification away,
+     * and delete. Each asks first in a dialog whose texts are the panel's ComposeBlock pieces and
+     * whose confirm button is the first commit's UserDataLambda (kind 0 revokes, 1 deletes, 2
+     * verifies); [onDone] reloads the panel.
+     */
+    @Composable
+    private fun UserAdminRow(user: User, firestore: FirebaseFirestore, scope: kotlinx.coroutines.CoroutineScope, onDone: () -> Unit) {
+        val dialog = remember { mutableStateOf(false) }
+        val busy = remember { mutableStateOf(false) }
+        var action by remember { mutableIntStateOf(2) }
+        val verified = user.verificationStatus == VerificationStatus.VERIFIED || user.verificationStatus == VerificationStatus.TRUSTED
+        AdminCard(
+            user.displayName, listOfNotNull(user.email, user.verificationStatus.displayName).joinToString(" · "),
+            (if (verified) "Odebrat ověření" else "Ověřit") to { action = if (verified) 0 else 2; dialog.value = true },
+            "Smazat" to { action = 1; dialog.value = true },
+        )
+        if (dialog.value) {
+            val texts = when (action) { 0 -> 10 to 12; 1 -> 6 to 7; else -> 8 to 9 }
+            val confirm = remember(user, action) {
+                UserDataLambda(action).also {
+                    it.scope = scope; it.firestore = firestore; it.user = user; it.onSuccess = onDone; it.onFailure = {}
+                    it.stateP = dialog; it.stateQ = busy
+                }
+            }
+            AlertDialog(
+                onDismissRequest = { dialog.value = false },
+                title = ComposeBlock(texts.first) as @Composable () -> Unit,
+                text = ComposeBlock(texts.second) as @Composable () -> Unit,
+                confirmButton = confirm as @Composable () -> Unit,
+                dismissButton = { TextButton(onClick = { dialog.value = false }) { Text("Zrušit") } },
+                containerColor = AppColors.surface,
+            )
         }
     }
 
