@@ -18,6 +18,8 @@ object CornerShapes {
 
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun fullRounded(): RoundedCornerShape = CircleShape
+    /** The panels' corners: 12 dp. */
+    @JvmStatic fun defaultShape(): RoundedCornerShape = RoundedCornerShape(12.dp)
 }
 
 object Shapes {

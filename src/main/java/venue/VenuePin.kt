@@ -10,7 +10,13 @@ data class VenuePin(
     val city: String,
     val position: LatLng,
     val concerts: List<VenueConcert>,
-)
+) {
+    /** The pin's title on the map: the venue's name. */
+    val title: String get() = venueName
+
+    /** The pin's snippet on the map: the venue's city. */
+    val subtitle: String get() = city
+}
 
 /** A concert of a venue pin: a stamped one, or an upcoming one the user goes to. */
 data class VenueConcert(

@@ -32,6 +32,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.Report
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.VerificationRequest
 import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.UserRole
 import app.firebase.FirebaseManager
@@ -278,6 +279,16 @@ object AdminDataLoader {
         Column(Modifier.fillMaxWidth().padding(AppDimens.screenPadding), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
             Icon(Icons.Filled.Lock, contentDescription = null, tint = AppColors.textSecondary)
             Text("Administrace je jen pro administrátory.", color = AppColors.textSecondary)
+        }
+    }
+
+    /** A verification request: its method, status, date and evidence; a tap runs [onClick]. */
+    @JvmStatic @Composable
+    fun verificationRequestCard(request: VerificationRequest, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium)) {
+            Text("${request.method.displayName} · ${request.status.value}", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(dateFormat.format(request.submittedAt), fontSize = 12.sp, color = AppColors.textSecondary)
+            listOfNotNull(request.evidenceText, request.evidenceURL).forEach { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 3, overflow = TextOverflow.Ellipsis) }
         }
     }
 

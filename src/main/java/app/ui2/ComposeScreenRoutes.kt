@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import androidx.compose.foundation.layout.padding
 import r0.compose
 import viewmodel.EventViewModel
 
@@ -109,4 +110,21 @@ val composableLambda20 = androidx.compose.runtime.internal.composableLambdaInsta
 
 val composableLambda24 = androidx.compose.runtime.internal.composableLambdaInstance(-24, false) { composer: androidx.compose.runtime.Composer, _: Int ->
     composer.compose { androidx.compose.material3.Text("Ověřit") }
+}
+
+/** One option of the sign-in screen's mode switch; a tap hands its [mode] to [onSelect]. */
+@androidx.compose.runtime.Composable
+fun authModeOption(mode: AuthMode, onSelect: Function1<*, *>) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.material3.TextButton(onClick = { (onSelect as (AuthMode) -> Unit)(mode) }) {
+        androidx.compose.material3.Text(if (mode == AuthMode.SIGN_IN) "Přihlášení" else "Registrace", color = app.editorial.AppColors.accent)
+    }
+}
+
+/** The content of the collapsible project panel's card: its heading. */
+val surfaceContent: @androidx.compose.runtime.Composable () -> Unit = {
+    androidx.compose.material3.Text(
+        "Projekty", androidx.compose.ui.Modifier.padding(app.editorial.AppDimens.spacingMedium),
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = app.editorial.AppColors.textPrimary,
+    )
 }

@@ -16,28 +16,30 @@ import viewmodel.AppNotification
 
 import app.firebase.CoCreatorService
 import app.firebase.Achievement
-import firebase.CooperationRequestSentUpdater
 import app.screens.NavigationTabs
 import app.feed2.AdFormat
-import feed.CommentItem
+import app.feed2.CommentItem
 import feed.DetailFormComposables
 import feed.FeedCallbackRunner
 import app.feed2.FeedComposables
 import app.ui2.AdminDataLoader
 import app.ui2.AuthMode
 import components.CardClickRunner
-import app.ui2.ComposeScreensKt
+import app.ui2.ConcertScreenContent
+import app.ui2.authModeOption
+import app.ui2.surfaceContent
+import app.firebase.RankedUser
 import app.ui2.ConcertsScreen
 import components.DiscussionComposables
 import app.ui2.MessageStatus
 import components.PanelColors
-import components.StatusSelectRunner
+import app.ui2.MessageStatusAction
 import app.concert.ui.CommentSectionKt
 import app.passport.PassportComposables
 import badges.PassportPhotoHelper
 import bridge.ActionBridge
 import app.editorial.AppColors
-import graphics.ColorUtils
+import graphics.ComposeColors as ColorUtils
 import text.FontWeights
 import shape.CornerShapes
 import material.ActionButtonComposables
@@ -62,7 +64,9 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import r0.compose
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,13 +92,14 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(rawMarker: Any?, second: Any?): Any {
         when (caseIndex) {
             0 -> {
+                (rawMarker as Composer).compose {
                 val listCapture = secondCapture as List<CoCreatorRequest>
                 val coCreatorCapture = firstCapture as CoCreatorService
                     if (listCapture.isEmpty()) {
-                        emptyStateText(text = "Žádné nové žádosti.")
+                        EmptyStateText(text = "Žádné nové žádosti.")
                     } else {
                         listCapture.forEachIndexed { index, item ->
-                            coCreatorRequestCard(item, coCreatorCapture)
+                            CoCreatorRequestCard(item, coCreatorCapture)
                             // A divider goes only between cards, never after the last one, so a
                             // list of n requests draws n - 1 dividers.
                             if (index < listCapture.size - 1) {
@@ -105,20 +110,24 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                             }
                         }
                     }
+                }
                 return Unit
             }
             1 -> {
+                (rawMarker as Composer).compose {
                 val item = (secondCapture as CoCreatorRequest)
                 val coCreatorCapture = (firstCapture as CoCreatorService)
-                coCreatorRequestCard(item, coCreatorCapture)
+                CoCreatorRequestCard(item, coCreatorCapture)
+                }
                 return Unit
             }
             2 -> {
+                (rawMarker as Composer).compose {
                 val list = (secondCapture as List<FollowingEntry>)
                 val navigator = firstCapture as Function2<*, *, *>
 
                     if (list.isEmpty()) {
-                        emptyStateText(text = "Nikoho zatím nesledujete.")
+                        EmptyStateText(text = "Nikoho zatím nesledujete.")
                     } else {
                         // At most eight entries are shown, giving at most two rows of four; a
                         // larger list is cut off here.
@@ -144,7 +153,7 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                                                     it.second = item
                                                 }
                                             }
-                                            followingEntryTile(item, onClick)
+                                            ArtistItem(item, onClick)
                                         }
                                     }
                                     // Spacers pad a short last row to four equal-weight slots so
@@ -157,23 +166,27 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                         }
                         }
                     }
+                }
                 return Unit
             }
             3 -> {
+                (rawMarker as Composer).compose {
                 val item = (secondCapture as FollowingEntry)
                 val navigator = (firstCapture as () -> Unit)
-                followingEntryTile(item, navigator)
+                ArtistItem(item, navigator)
+                }
                 return Unit
             }
             4 -> {
+                (rawMarker as Composer).compose {
                 val notifications = secondCapture as List<AppNotification>
                 val onMarkRead = (firstCapture as Function2<*, *, *>)
 
                     if (notifications.isEmpty()) {
-                        emptyStateText(text = "Zatím žádná upozornění.")
+                        EmptyStateText(text = "Zatím žádná upozornění.")
                     } else {
                         notifications.forEachIndexed { index, item ->
-                            notificationRow(item, onMarkRead)
+                            ArtistSearchResult(item, onMarkRead as (String, String) -> Unit)
                             // As with the request list, dividers sit only between rows, not after
                             // the final notification.
                             if (index < notifications.size - 1) {
@@ -184,35 +197,46 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                             }
                         }
                     }
+                }
                 return Unit
             }
             5 -> {
-                notificationRow(
+                (rawMarker as Composer).compose {
+                ArtistSearchResult(
                     (secondCapture as AppNotification),
-                    (firstCapture as Function2<*, *, *>)
+                    (firstCapture as (String, String) -> Unit)
                 )
+                }
                 return Unit
             }
             6 -> {
+                (rawMarker as Composer).compose {
                 NavigationTabs.PostListScreen(viewModel = (secondCapture as UserViewModel), topLevelViewModel = (firstCapture as EventViewModel))
+                }
                 return Unit
             }
             7 -> {
+                (rawMarker as Composer).compose {
                 val comment = (secondCapture as DiscussionComment)
                 val modifier = (firstCapture as Modifier)
                 CommentItem(comment = comment, modifier = modifier)
+                }
                 return Unit
             }
             8 -> {
+                (rawMarker as Composer).compose {
                 val modifier = (secondCapture as Modifier)
                 val adFormat = firstCapture as AdFormat
                 FeedComposables.adSlot(modifier, adFormat)
+                }
                 return Unit
             }
             9 -> {
+                (rawMarker as Composer).compose {
                 val reaction = (secondCapture as ReactionType)
                 val modifier = (firstCapture as Modifier)
                 FeedComposables.reactionButton(reaction, modifier)
+                }
                 return Unit
             }
             10 -> {
@@ -233,6 +257,7 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 return Unit
             }
             11 -> {
+                (rawMarker as Composer).compose {
                 val vm = (secondCapture as PagerState)
                 val files = (firstCapture as MutableState<List<*>>)
                 // currentPage is zero-based, so one is added for display; the first of five files
@@ -245,16 +270,20 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                     fontSize = 14.sp,
                     fontWeight = FontWeights.emphasis
                 )
+                }
                 return Unit
             }
             12 -> {
+                (rawMarker as Composer).compose {
                 FeedComposables.storyGroupItem(
                     (secondCapture as StoryGroup),
                     (firstCapture as () -> Unit)
                 )
+                }
                 return Unit
             }
             13 -> {
+                (rawMarker as Composer).compose {
                 val venue = (secondCapture as Venue)
                 val source = (firstCapture as LatLngHolder)
                 val name = venue.name
@@ -273,24 +302,30 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                     null,
                     null
                 )
+                }
                 return Unit
             }
             14 -> {
+                (rawMarker as Composer).compose {
                 val onStyleChange = (secondCapture as String)
                 val state = firstCapture as Function1<*, *>
                 DetailFormComposables.selectionField(
                     state = (onStyleChange),
                     onStateChanged = state
                 )
+                }
                 return Unit
             }
             15 -> {
+                (rawMarker as Composer).compose {
                 val name = (secondCapture as Achievement)
                 val imageUrl = (firstCapture as Modifier)
                 PassportPhotoHelper.achievementBadge(name, imageUrl)
+                }
                 return Unit
             }
             16 -> {
+                (rawMarker as Composer).compose {
                 val entry = firstCapture as MutableState<*>
                 (secondCapture as List<VenuePin>).forEach { venue ->
                     val concerts = venue.concerts
@@ -325,32 +360,38 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                         CountBadgeContent(markerColor, venue, hasUpcoming)
                     )
                 }
+                }
                 return Unit
             }
             17 -> {
+                (rawMarker as Composer).compose {
                 AdminDataLoader.verificationRequestCard(
                     (secondCapture as VerificationRequest),
                     (firstCapture as () -> Unit)
                 )
+                }
                 return Unit
             }
             18 -> {
-                ComposeScreensKt.authModeOption(
+                (rawMarker as Composer).compose {
+                authModeOption(
                     (secondCapture as AuthMode),
                     (firstCapture as Function1<*, *>)
                 )
+                }
                 return Unit
             }
             19 -> {
+                (rawMarker as Composer).compose {
                 val message  = (secondCapture as ActionBridge)
                 val selected = (firstCapture as MutableState<MessageStatus>)
                 // Each toggle gets its own runner, index 0 for received and 1 for sent, both
                 // sharing the same message and selection state; remembering by message rebuilds
                 // them when the message changes.
                 val onReceived = remember(message) {
-                    StatusSelectRunner(0).also {
-                        it.first = message
-                        it.second = selected
+                    MessageStatusAction(0).also {
+                        it.bridge = message
+                        it.statusState = selected
                     }
                 }
                 ToggleControl(
@@ -358,14 +399,14 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                     onReceived,
                     null,
                     false,
-                    ComposeScreensKt.receivedLabel,
+                    ConcertScreenContent(4),
                     0L,
                     0L
                 )
                 val onSent = remember(message) {
-                    StatusSelectRunner(1).also {
-                        it.first = message
-                        it.second = selected
+                    MessageStatusAction(1).also {
+                        it.bridge = message
+                        it.statusState = selected
                     }
                 }
                 ToggleControl(
@@ -373,20 +414,24 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                     onSent,
                     null,
                     false,
-                    ComposeScreensKt.sentLabel,
+                    ConcertScreenContent(5),
                     0L,
                     0L
                 )
+                }
                 return Unit
             }
             20 -> {
+                (rawMarker as Composer).compose {
                 DiscussionComposables.feedPostCard(
                     (secondCapture as FeedPost),
                     (firstCapture as Modifier)
                 )
+                }
                 return Unit
             }
             21 -> {
+                (rawMarker as Composer).compose {
                 val open = secondCapture as Function1<*, *>
                 val isProjectSectionExpanded  = firstCapture as MutableState<*>
                 // Keyed only on open; if the expanded-state holder changed alone, the remembered
@@ -403,11 +448,13 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                     shape = CornerShapes.defaultShape(),
                     color = a,
                     border = BorderStroke(1.dp, ColorUtils.withAlpha(0.28f, ColorUtils.foreground)),
-                    content = ComposeScreensKt.surfaceContent
+                    content = surfaceContent
                 )
+                }
                 return Unit
             }
             22 -> {
+                (rawMarker as Composer).compose {
                 val onBack = (secondCapture as () -> Unit)
                 val spectator = firstCapture as ImageVector
                 // The whole box is the hit target, so taps anywhere in it trigger onBack, not just
@@ -423,39 +470,50 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                             ColorUtils.foreground
                         )
                 }
+                }
                 return Unit
             }
             23 -> {
+                (rawMarker as Composer).compose {
                 val index = (secondCapture as EventType)
                 val p = firstCapture as Function1<*, *>
-                ConcertsScreen.eventTypeChip(index, p)
+                ConcertsScreen.eventTypeChip(index, p as (EventType?) -> Unit)
+                }
                 return Unit
             }
             24 -> {
+                (rawMarker as Composer).compose {
                 val id = (secondCapture as AppNotification)
                 val date = (firstCapture as () -> Unit)
                 DiscussionComposables.notificationBanner(id, date)
+                }
                 return Unit
             }
             25 -> {
+                (rawMarker as Composer).compose {
                 val modifier = (secondCapture as Story)
                 val onClose = (firstCapture as Modifier)
                 DiscussionComposables.storyThumbnail(modifier, onClose)
+                }
                 return Unit
             }
             26 -> {
-                val banner = (secondCapture as CooperationRequestSentUpdater)
+                (rawMarker as Composer).compose {
+                val banner = (secondCapture as String)
                 val onDismissBanner = (firstCapture as () -> Unit)
                 CommentSectionKt.requestSentBanner(
                     banner = (banner),
                     onDismissBanner = (onDismissBanner)
                 )
+                }
                 return Unit
             }
             27 -> {
+                (rawMarker as Composer).compose {
                 val onInvite = (secondCapture as Achievement)
                 val onClick = (firstCapture as () -> Unit)
                 PassportComposables.achievementTile(onInvite, onClick)
+                }
                 return Unit
             }
             28 -> {
@@ -472,9 +530,11 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 return Unit
             }
             else -> {
+                (rawMarker as Composer).compose {
                 val leagueId = firstCapture as String
                 val profile = secondCapture as List<*>
-                PassportComposables.leagueSection(leagueId, profile)
+                PassportComposables.leagueSection(leagueId, profile as List<RankedUser>)
+                }
             }
         }
         return Unit
