@@ -1,7 +1,8 @@
 // Library names: invented holder names of the layout package for the measure policies a decompiled
 // Row, Column and Box emits its node with (x.m1_2 rowMeasurePolicy, x.v_2 columnMeasurePolicy,
 // x.o_2 the box policy), Arrangement (Arrangement3; spacedBy takes the Dp as its raw Float) and the
-// content-less Spacer (Spacers.spacer) and Box (BoxLayout.Box/box).
+// content-less Spacer (Spacers.spacer) and Box (BoxLayout.Box/box); BoxMeasurePolicies and
+// ColumnMeasurePolicies are two more holder names of the box and column policies.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -47,6 +48,15 @@ object ColumnPolicies {
 object BoxPolicies {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+}
+
+object BoxMeasurePolicies {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
+}
+
+object ColumnMeasurePolicies {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        x.v_2.a(arrangement, alignment, composer, changed)
 }
 
 object BoxLayout {

@@ -32,6 +32,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.Report
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.ReportTargetType
+import com.lanroria.promusica.models.ReportType
+import androidx.compose.foundation.lazy.LazyItemScope
+import reports.ReportViewModel
 import com.lanroria.promusica.models.VerificationRequest
 import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.UserRole
@@ -103,6 +107,7 @@ object AdminDataLoader {
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var users by remember { mutableStateOf<List<User>>(emptyList()) }
+        val reportViewModel = remember { ReportViewModel() }
         var error by remember { mutableStateOf<String?>(null) }
         val articleManager = remember { FirestoreManager.getInstance() }
         val pendingCount by articleManager.pendingCount.collectAsState()
@@ -160,15 +165,21 @@ object AdminDataLoader {
                 0 -> LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), userScrollEnabled = false) {
                     items(5) { index -> StatsCardsLambda(index).also { it.state = stats }(this, currentComposer, 0) }
                 }
+                // The open reports as the first commit's report items (ReportListLambda kind 0):
+                // resolve or dismiss through the ReportViewModel, then the panel reloads.
                 1 -> {
                     if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
-                    reports.forEach { doc ->
-                        AdminCard(
-                            "${doc.getString("targetType").orEmpty()} · ${doc.getString("reportType").orEmpty()}",
-                            listOfNotNull(doc.getString("targetID"), doc.getString("description")).joinToString("\n"),
-                            "Vyřízeno" to { act { doc.reference.update(mapOf("status" to ReportStatus.RESOLVED.value)).await() } },
-                            "Zamítnout" to { act { doc.reference.update(mapOf("status" to ReportStatus.DISMISSED.value)).await() } },
+                    val items = reports.map { doc ->
+                        Report(
+                            id = doc.id, reporterID = doc.getString("reporterID").orEmpty(),
+                            targetType = ReportTargetType.fromString(doc.getString("targetType")), targetID = doc.getString("targetID").orEmpty(),
+                            reportType = ReportType.fromString(doc.getString("reportType")), description = doc.getString("description"),
+                            status = ReportStatus.fromString(doc.getString("status")),
                         )
+                    }
+                    val onDone: () -> Unit = { reload++ }
+                    LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), userScrollEnabled = false) {
+                        items(items.size, itemContent = ReportListLambda(items, scope, reportViewModel, onDone, 0) as @Composable LazyItemScope.(Int) -> Unit)
                     }
                 }
                 3 -> {

@@ -3,7 +3,7 @@ package app.ui2
 import actions.BoundCallback
 import android.graphics.Bitmap
 import android.graphics.ColorMatrixColorFilter
-import artists.FollowedArtist
+import app.passport.FollowedEntry as FollowedArtist
 import borders.BorderModifiers
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.Report
@@ -31,10 +31,11 @@ import app.eventdetail.ComposeUtils
 import app.eventdetail.Composer
 import app.eventdetail.ComposerCompanion
 import app.eventdetail.MutableState
-import runtime.State
+import app.ui.screens.ScreenComposables
+import androidx.compose.runtime.State
 import tasks.TaskScope
 import textutil.TextMatching
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import ui.Alignment
 import ui.ComposeNodeFactory
 import ui.Modifier
@@ -164,11 +165,11 @@ class ReportListLambda(
                 if ((dirty and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val filter = list[index] as PhotoFilter
+                    val filter = list[index] as ColorFilter
                     composer.startReplaceGroup(690609205)
                     // Selection is compared by identity with the currently chosen filter; a null
                     // capture selects nothing.
-                    val selected = filter === firstCapture as PhotoFilter?
+                    val selected = filter === firstCapture as ColorFilter?
                     val changedSelect = composer.changed(onSelect) or composer.changed(filter.ordinal)
                     var onClick = composer.rememberedValue()
                     if (changedSelect || onClick === ComposerCompanion.Empty) {
@@ -388,8 +389,8 @@ class ReportListLambda(
                     val now = Date()
                     // Upcoming concerts that list this artist among the performers.
                     val upcomingCount = events.count { event ->
-                        event.getStartDate().after(now) &&
-                            event.getPerformerNames().any { TextMatching.namesMatch(it, artistName) }
+                        event.startDate.after(now) &&
+                            event.performerNames.any { TextMatching.namesMatch(it, artistName) }
                     }
                     val changedArtist = composer.changed(onArtistClick) or composer.changed(artist)
                     var onClick = composer.rememberedValue()

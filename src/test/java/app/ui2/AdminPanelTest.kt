@@ -52,5 +52,18 @@ class AdminPanelTest {
         Launcher.idleUntil(activity) { "Články (0)" in it }
         assertEquals("published", runBlocking { articles.document("a1").get().await().getString("status") })
         assertTrue("Žádné články ke schválení." in Launcher.screenTexts(activity))
+
+        // A pending report, resolved from its card (ReportListLambda → ReportViewModel).
+        val reports = FirebaseFirestore.getInstance().collection("reports")
+        runBlocking { reports.document("r1").set(mapOf("targetType" to "event", "targetID" to "e1", "reportType" to "spam", "status" to "pending")).await() }
+        click(activity, "Přehled")
+        Launcher.idleUntil(activity) { "Celkem uživatelů" in it }
+        click(activity, "Články (0)")
+        Launcher.idleUntil(activity) { "Nahlášení (1)" in it }
+        click(activity, "Nahlášení (1)")
+        Launcher.idleUntil(activity) { "Vyřešit" in it }
+        click(activity, "Vyřešit")
+        Launcher.idleUntil(activity) { "Nahlášení (0)" in it }
+        assertEquals("resolved", runBlocking { reports.document("r1").get().await().getString("status") })
     }
 }

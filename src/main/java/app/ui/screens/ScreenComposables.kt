@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.User
+import app.passport.FollowedEntry
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import r0.compose
 import viewmodel.AppNotification
 
@@ -29,7 +35,29 @@ object ScreenComposables {
     @JvmStatic
     fun emptyStateText(text: String, composer: Composer, changed: Int) = composer.compose { EmptyStateText(text) }
 
+    /** Decompiled form: a followed artist's row, with the number of their coming concerts. */
+    @JvmStatic
+    fun artistRow(artist: FollowedEntry, upcomingCount: Int, onClick: Function0<*>, composer: Composer, changed: Int) =
+        composer.compose { ArtistRow(artist, upcomingCount) { onClick() } }
+
     @JvmStatic
     fun userProfileHeader(user: User?, followersCount: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.compose { UserProfileHeader(user, followersCount, onClick) }
+}
+
+/** A followed artist: the initial or photo, the name and how many of their concerts are coming. */
+@androidx.compose.runtime.Composable
+fun ArtistRow(artist: FollowedEntry, upcomingCount: Int, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+            androidx.compose.material3.Text(artist.name, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = app.editorial.AppColors.textPrimary)
+            androidx.compose.material3.Text(
+                if (upcomingCount > 0) "Nadcházející koncerty: $upcomingCount" else "Žádné nadcházející koncerty",
+                fontSize = 12.sp, color = app.editorial.AppColors.textSecondary,
+            )
+        }
+    }
 }
