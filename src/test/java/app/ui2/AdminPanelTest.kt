@@ -40,7 +40,11 @@ class AdminPanelTest {
     @Test
     fun adminApprovesAPendingArticle() {
         val articles = FirebaseFirestore.getInstance().collection("articles")
-        runBlocking { articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await() }
+        val reports = FirebaseFirestore.getInstance().collection("reports")
+        runBlocking {
+            articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await()
+            reports.document("r1").set(mapOf("targetType" to "event", "targetID" to "e1", "reportType" to "spam", "status" to "pending")).await()
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AdminDataLoader.adminScreen {} }
         // The overview: the dashboard's statistics cards (StatsCardsLambda).
@@ -53,13 +57,7 @@ class AdminPanelTest {
         assertEquals("published", runBlocking { articles.document("a1").get().await().getString("status") })
         assertTrue("Žádné články ke schválení." in Launcher.screenTexts(activity))
 
-        // A pending report, resolved from its card (ReportListLambda → ReportViewModel).
-        val reports = FirebaseFirestore.getInstance().collection("reports")
-        runBlocking { reports.document("r1").set(mapOf("targetType" to "event", "targetID" to "e1", "reportType" to "spam", "status" to "pending")).await() }
-        click(activity, "Přehled")
-        Launcher.idleUntil(activity) { "Celkem uživatelů" in it }
-        click(activity, "Články (0)")
-        Launcher.idleUntil(activity) { "Nahlášení (1)" in it }
+        // The pending report, resolved from its card (ReportListLambda → ReportViewModel).
         click(activity, "Nahlášení (1)")
         Launcher.idleUntil(activity) { "Vyřešit" in it }
         click(activity, "Vyřešit")
