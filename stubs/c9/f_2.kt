@@ -1,11 +1,12 @@
 // Library names: an R8-merged class under the name c9.f_2: z is rememberSaveable in its decompiled
 // form (inputs, saver, key, init, composer, changed, default; a null saver is the autoSaver), w and
 // p material icon getters read off what they mark (the role icons "music_note" and "event" of
-// UserRole.icon), D setOf(element).
+// UserRole.icon) and y Icons.Filled.Person (the "Od sledovaných umělců" alert switch), D setOf(element).
 package c9
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Event
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
@@ -22,6 +23,7 @@ object f_2 {
 
     @JvmStatic fun w(): ImageVector = Icons.Filled.MusicNote
     @JvmStatic fun p(): ImageVector = Icons.Filled.Event
+    @JvmStatic fun y(): ImageVector = Icons.Filled.Person
 
     /** setOf(element) (a selection replaced by one value). */
     @JvmStatic fun D(element: Any?): Set<Any?> = setOf(element)

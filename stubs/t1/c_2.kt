@@ -1,7 +1,8 @@
 // Library names: NavGraphBuilder.composable (androidx.navigation.compose.NavGraphBuilderKt) in its
 // $default form, under the obfuscated name t1.c_2.i that the first commit's files call; o is the
 // merged icon getter Icons.AutoMirrored.Filled.KeyboardArrowRight (a card's trailing arrow); q the
-// icon getter Icons.Filled.Headphones (UserRole.LISTENER's "headphones"); x
+// icon getter Icons.Filled.Headphones (UserRole.LISTENER's "headphones"); t Icons.Filled.LibraryMusic
+// (the "Nové koncerty" alert switch); x
 // rememberLauncherForActivityResult(contract, onResult) with the caller's composer. The fields i and j
 // are the caches of two icons built on first use (app/ui/screens/ProfileContentLambda: Filled.Shield,
 // Filled.VerifiedUser); h is the cache of Filled.Public (app/ui2/VerificationContent2).
@@ -10,6 +11,7 @@ package t1
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.LibraryMusic
 import androidx.compose.material.icons.filled.Headphones
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -30,6 +32,7 @@ object c_2 {
 
     @JvmStatic fun o() = Icons.AutoMirrored.Filled.KeyboardArrowRight
     @JvmStatic fun q() = Icons.Filled.Headphones
+    @JvmStatic fun t() = Icons.Filled.LibraryMusic
 
     @JvmStatic
     fun <I, O> x(contract: ActivityResultContract<I, O>, onResult: Function1<O, Unit>, composer: Composer, changed: Int): ManagedActivityResultLauncher<I, O> =

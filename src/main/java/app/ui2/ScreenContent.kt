@@ -9,10 +9,10 @@ import common.StatusBadgeLambda
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 import feed.FeedPostCard
-import following.FollowedArtist
+import app.passport.FollowedEntry as FollowedArtist
 import following.FollowedArtistRow
 import lambdas.ClickLambda
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
 import theme.AppFonts
 import r0.*
@@ -107,7 +107,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                     r0.e_2.I(rowModifier, setModifier, composer)
                     val displayName = report.reportType.displayName
                     val typographyLocal = n0.ob_2.a
-                    val titleStyle = (composer.l(typographyLocal) as n0.nb_2).h
+                    val titleStyle = (composer.l(typographyLocal) as n0.nb_2).titleMedium
                     n0.ia_2.b(displayName, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 384, 0, 65530)
                     // The when is exhaustive over ReportStatus, so adding a status forces a colour
@@ -131,7 +131,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                     // appended. For example, "abcdef123456" becomes "abcdef12...". An id of 8
                     // characters or fewer is shown whole, still followed by "...".
                     val targetText = "C\u00edl: " + targetLabel + " " + report.targetID.take(8) + "..."
-                    val smallStyle = (composer.l(typographyLocal) as n0.nb_2).l
+                    val smallStyle = (composer.l(typographyLocal) as n0.nb_2).bodySmall
                     n0.ia_2.b(targetText, null, AppColors.textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer,
                             384, 0, 65530)
                     val description = report.description
@@ -142,7 +142,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                         composer.X(-1407679014)
                     } else {
                         composer.X(-1407679013)
-                        val descriptionStyle = (composer.l(typographyLocal) as n0.nb_2).l
+                        val descriptionStyle = (composer.l(typographyLocal) as n0.nb_2).bodySmall
                         // The description is capped at two lines.
                         n0.ia_2.b(description, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                                 2, 0, descriptionStyle, composer, 384, 3120, 55290)
@@ -187,9 +187,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 }
             }
             1 -> {
-                val content = first as r0.u2_2
-                val price = second as r0.u2_2
-                val giftMode = third as r0.u2_2
+                val content = first as r0.u2_2<*>
+                val price = second as r0.u2_2<*>
+                val giftMode = third as r0.u2_2<*>
                 scope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
@@ -205,7 +205,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
             2 -> {
                 // Suggestion list, or an empty state when there are none
                 val suggestions = first as ArrayList<*>
-                val selection = second as r0.x0_2
+                val selection = second as r0.x0_2<*>
                 val onSelect = third as Function2<Any?, Any?, Any?>
                 val innerPadding = scope as x.f1_2
                 val composer = composerArg as r0.p_2
@@ -254,8 +254,8 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
             3 -> {
                 // "All" filter chip
                 val providers = first as List<*>
-                val selectedProvider: r0.u2_2 = second as r0.x0_2
-                val selectionState = third as r0.x0_2
+                val selectedProvider: r0.u2_2<*> = second as r0.x0_2<*>
+                val selectionState = third as r0.x0_2<*>
                 scope as androidx.compose.foundation.lazy.a_2
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
@@ -282,9 +282,9 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
             }
             4 -> {
                 // Notification toggles
-                val newConcerts = first as r0.x0_2
-                val onlyMyCities = second as r0.x0_2
-                val followedArtistsOnly = third as r0.x0_2
+                val newConcerts = first as r0.x0_2<*>
+                val onlyMyCities = second as r0.x0_2<*>
+                val followedArtistsOnly = third as r0.x0_2<*>
                 scope as x.x_2
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
@@ -324,18 +324,18 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                             val defaultFillType = p1.i0_2.a
                             val fill = k1.w0_2(k1.u_2.b)
                             val path = com.google.protobuf.d0_2.e(12.0f, 2.0f)
-                            path.h(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f)
-                            path.i(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f)
-                            path.r(7.0f, -7.75f, 7.0f, -13.0f)
-                            path.i(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f)
-                            path.g()
-                            path.o(12.0f, 11.5f)
-                            path.i(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f)
-                            path.r(1.12f, -2.5f, 2.5f, -2.5f)
-                            path.r(2.5f, 1.12f, 2.5f, 2.5f)
-                            path.r(-1.12f, 2.5f, -2.5f, 2.5f)
-                            path.g()
-                            p1.e_2.b(iconBuilder, path.a, fill)
+                            path.curveTo(8.13f, 2.0f, 5.0f, 5.13f, 5.0f, 9.0f)
+                            path.curveToRelative(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f)
+                            path.reflectiveCurveToRelative(7.0f, -7.75f, 7.0f, -13.0f)
+                            path.curveToRelative(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f)
+                            path.close()
+                            path.moveTo(12.0f, 11.5f)
+                            path.curveToRelative(-1.38f, 0.0f, -2.5f, -1.12f, -2.5f, -2.5f)
+                            path.reflectiveCurveToRelative(1.12f, -2.5f, 2.5f, -2.5f)
+                            path.reflectiveCurveToRelative(2.5f, 1.12f, 2.5f, 2.5f)
+                            path.reflectiveCurveToRelative(-1.12f, 2.5f, -2.5f, 2.5f)
+                            path.close()
+                            p1.e_2.b(iconBuilder, path.nodes, fill)
                             placeIcon = iconBuilder.d()
                             eb.b0_2.f = placeIcon
                         }
@@ -373,7 +373,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 // Support actions
                 val context = first as Context
                 val onHelp = second as () -> Unit
-                val reportDialogVisible = third as r0.x0_2
+                val reportDialogVisible = third as r0.x0_2<*>
                 scope as x.x_2
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
@@ -429,7 +429,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 // Followed artists list
                 val artists = first as List<*>
                 val onArtistClick = second as Function2<Any?, Any?, Any?>
-                val selectedArtist = third as r0.x0_2
+                val selectedArtist = third as r0.x0_2<*>
                 scope as x.x_2
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
