@@ -1,5 +1,7 @@
 package app.ui2
 
+import r0.compose
+
 import androidx.compose.runtime.Composable
 import app.firebase.CommunityReview
 import com.lanroria.promusica.models.ConcertEvent
@@ -26,3 +28,7 @@ fun buildActiveMemories(events: List<ConcertEvent>, pastEvents: List<ConcertEven
         .mapNotNull { (_, copies) -> copies.maxByOrNull { engagementScore(it) } }
         .filter { engagementScore(it) > 0 || it.id in reviewed }
 }
+
+/** Decompiled form (changed, label, onClick, composer, selected): one chip of a choice ([FilterChip]). */
+fun selectableItem(changed: Int, label: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, selected: Boolean) =
+    composer.compose { FilterChip(label, selected) { onClick() } }

@@ -2,7 +2,6 @@ package app.ui2
 
 import com.lanroria.promusica.models.ConcertEvent
 import androidx.compose.runtime.Composable
-import r0.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -406,14 +405,6 @@ fun MonthSelector(
             }
         }
     }
-}
-
-/** The memories screen's pieces in the decompiled form their callers use. */
-object MemoriesScreenKt {
-    /** Decompiled form (changed, label, onClick, composer, selected): one chip of a choice ([FilterChip]). */
-    @JvmStatic
-    fun selectableItem(changed: Int, label: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, selected: Boolean) =
-        composer.compose { FilterChip(label, selected) { onClick() } }
 }
 
 @Composable

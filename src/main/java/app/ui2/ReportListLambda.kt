@@ -459,7 +459,7 @@ class ReportListLambda(
                         action.secondaryState = secondaryState
                         composer.updateRememberedValue(onClick)
                     }
-                    MemoriesScreenKt.selectableItem(0, label, onClick as Function0<*>, composer, isSelected)
+                    selectableItem(0, label, onClick as Function0<*>, composer, isSelected)
                     composer.end(false)
                 }
                 return Unit
