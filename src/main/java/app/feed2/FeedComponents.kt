@@ -2,11 +2,14 @@ package app.feed2
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import r0.compose
@@ -20,5 +23,28 @@ object FeedComponents {
     @JvmStatic
     fun content(changed: Int, composer: Composer) = composer.compose {
         Text("Zatím žádné příspěvky.", Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), color = AppColors.textSecondary, textAlign = TextAlign.Center)
+    }
+
+    /**
+     * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and
+     * [message] (with [count] when above 0), the [label] button ([enabled]) to [onConfirm], "Zrušit"
+     * to [onCancel]; outside taps and back reach [onDismiss] only when [dismissable]. [flags] is
+     * handed on by the lambda with no reading in the tree; it is not used. Written from that
+     * restart lambda alone.
+     */
+    @JvmStatic
+    fun PostCard(
+        title: String, subtitle: String?, message: String?, count: Int, label: String, @Suppress("UNUSED_PARAMETER") flags: Int,
+        enabled: Boolean, dismissable: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, onDismiss: () -> Unit,
+        composer: Composer, changed: Int
+    ) = composer.compose {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            properties = DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = dismissable),
+            title = { Text(title) },
+            text = { Text(listOfNotNull(subtitle, message, if (count > 0) "$count" else null).joinToString("\n")) },
+            confirmButton = { TextButton(onClick = onConfirm, enabled = enabled) { Text(label) } },
+            dismissButton = { TextButton(onClick = onCancel) { Text("Zrušit") } },
+        )
     }
 }
