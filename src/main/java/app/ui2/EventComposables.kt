@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -303,10 +302,11 @@ object EventComposables {
                 val photos = event.eventPhotos.photos.filter { it.isApproved }
                 if (photos.isNotEmpty()) {
                     SectionHeader("Fotky (${photos.size})")
-                    val photoItem = EventMediaItemLambda(photos, isOwner, user, haptics, { id -> removePhotoId = id as String }, { index: Any? -> galleryIndex = index as Int }, 0)
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                        items(photos.size, { photos[it].id }, itemContent = photoItem as @Composable LazyItemScope.(Int) -> Unit)
+                    val photoRow = UserConcertListBuilder(0).also {
+                        it.concerts = photos; it.editable = isOwner; it.user = user; it.actionBridge = haptics
+                        it.onConcertClick = { id: Any? -> removePhotoId = id as String }; it.favorites = { index: Any? -> galleryIndex = index as Int }
                     }
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { photoRow.invoke(this) }
                 }
                 videosSection(event, user, isOwner) { url -> playingUrl = url }
                 if (isOwner) EventVideoForm(event, viewModel)
@@ -610,10 +610,8 @@ object EventComposables {
                 val playing = remember { mutableStateOf<String?>(null) }
                 LaunchedEffect(playing.value) { playing.value?.let { url -> playing.value = null; onPlay(url) } }
                 val haptics = LocalHapticFeedback.current
-                val videoItem = EventMediaItemLambda(ready, false, null, haptics, {}, playing, 1)
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    items(ready.size, { ready[it].id }, itemContent = videoItem as @Composable LazyItemScope.(Int) -> Unit)
-                }
+                val videoRow = UserConcertListBuilder(1).also { it.concerts = ready; it.actionBridge = haptics; it.onConcertClick = {}; it.favorites = playing }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { videoRow.invoke(this) }
             }
         }
     }

@@ -5,12 +5,12 @@ import com.lanroria.promusica.models.User;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
-import bridge.ActionBridge;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.runtime.internal.ComposableLambda;
 import keys.ItemKeyFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the lazy concert list. Variant 0 treats favorites as a toggle callback; any other variant
@@ -20,7 +20,7 @@ public final class UserConcertListBuilder implements Function1 {
     public List concerts;
     public boolean editable;
     public User user;
-    public ActionBridge actionBridge;
+    public HapticFeedback actionBridge;
     public Function1 onConcertClick;
     public Object favorites;
     public final int variant;
@@ -48,7 +48,7 @@ public final class UserConcertListBuilder implements Function1 {
                 EventMediaItemLambda itemContent = new EventMediaItemLambda(concerts, this.editable, this.user, this.actionBridge, onConcertClick, onFavoriteToggle, 0);
                 // Each row is a composable lambda with a fixed key, so its group identity stays
                 // the same across recompositions.
-                LazyColumn.items(size, dispatchLambda, itemKeyFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
+                LazyColumn.items(size, dispatchLambda, itemKeyFunction, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 return Unit.INSTANCE;
             default:
                 List concerts2 = this.concerts;
@@ -60,7 +60,7 @@ public final class UserConcertListBuilder implements Function1 {
                 DispatchLambda dispatchLambda2 = new DispatchLambda(2, cooperationRequestSentUpdater2, concerts2);
                 ItemKeyFunction itemKeyFunction2 = new ItemKeyFunction(concerts2, 19);
                 EventMediaItemLambda itemContent2 = new EventMediaItemLambda(concerts2, this.editable, this.user, this.actionBridge, onConcertClick2, favoriteIds, 1);
-                LazyColumn2.items(size2, dispatchLambda2, itemKeyFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
+                LazyColumn2.items(size2, dispatchLambda2, itemKeyFunction2, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
                 return Unit.INSTANCE;
         }
     }
