@@ -12,7 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import com.lanroria.promusica.models.FeedPost
 import r0.compose
+import viewmodel.FeedViewModel
 
 /** Shared values of the feed's comment and post pieces that the decompiled lambdas read by this name. */
 object FeedComponents {
@@ -23,6 +25,15 @@ object FeedComponents {
     @JvmStatic
     fun content(changed: Int, composer: Composer) = composer.compose {
         Text("Zatím žádné příspěvky.", Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), color = AppColors.textSecondary, textAlign = TextAlign.Center)
+    }
+
+    /** Decompiled form (FeedPostAction) of app.discussion.PostCommentsSection. */
+    @JvmStatic
+    fun PostCommentsSection(
+        post: FeedPost, viewModel: FeedViewModel, currentUid: String, userDisplayName: String, userAvatarURL: String?,
+        userIsVerified: Boolean, userIsAdmin: Boolean, onCommentAdded: () -> Unit, title: String, composer: Composer, changed: Int
+    ) = composer.compose {
+        app.discussion.PostCommentsSection(post, viewModel, currentUid, userDisplayName, userAvatarURL, userIsVerified, userIsAdmin, onCommentAdded, title)
     }
 
     /**
