@@ -128,3 +128,8 @@ val surfaceContent: @androidx.compose.runtime.Composable () -> Unit = {
         fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = app.editorial.AppColors.textPrimary,
     )
 }
+
+/** The label "OK" (TextButtonLambda kind 14) of the time pickers' confirm buttons (ComposableAction kinds 0 and 1). */
+val composableLambda81 = androidx.compose.runtime.internal.composableLambdaInstance(-3, false, TextButtonLambda(14))
+
+val composableLambda115 = androidx.compose.runtime.internal.composableLambdaInstance(-4, false, TextButtonLambda(14))
