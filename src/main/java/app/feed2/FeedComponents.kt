@@ -8,7 +8,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -24,7 +23,7 @@ object FeedComponents {
     /** Decompiled form (changed, composer): the note of a feed without posts. */
     @JvmStatic
     fun content(changed: Int, composer: Composer) = composer.compose {
-        Text("Zatím žádné příspěvky.", Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), color = AppColors.textSecondary, textAlign = TextAlign.Center)
+        Text("Zatím žádné příspěvky.", Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), color = AppColors.textSecondary, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
     }
 
     /** Decompiled form (FeedPostAction) of app.discussion.PostCommentsSection. */
