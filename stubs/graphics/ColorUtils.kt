@@ -70,4 +70,6 @@ object ColorMath {
 /** The default shape of a background (app/feed2/PlayerStateLambda): RectangleShape. */
 object Shapes {
     @JvmField val defaultShape: Shape = RectangleShape
+    /** The photo-filter previews' clip (app/ui2/ReportListLambda). */
+    @JvmField val Rectangle: Shape = RectangleShape
 }

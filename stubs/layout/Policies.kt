@@ -1,8 +1,8 @@
 // Library names: invented holder names of the layout package for the measure policies a decompiled
 // Row, Column and Box emits its node with (x.m1_2 rowMeasurePolicy, x.v_2 columnMeasurePolicy,
 // x.o_2 the box policy), Arrangement (Arrangement3; spacedBy takes the Dp as its raw Float) and the
-// content-less Spacer (Spacers.spacer) and Box (BoxLayout.Box/box); BoxMeasurePolicies and
-// ColumnMeasurePolicies are two more holder names of the box and column policies.
+// content-less Spacer (Spacers.spacer) and Box (BoxLayout.Box/box); ColumnMeasurePolicies is one
+// more holder name of the column policies (BoxMeasurePolicies stands in BoxConstraints.kt).
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -48,10 +48,6 @@ object ColumnPolicies {
 object BoxPolicies {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
-}
-
-object BoxMeasurePolicies {
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = x.o_2.e(alignment, propagateMinConstraints)
 }
 
 object ColumnMeasurePolicies {

@@ -1,6 +1,5 @@
 // Library names: ComposedModifierKt.materializeModifier under invented holder names of the ui
-// package (ModifierMaterializer, Modifiers, ModifierFactory, ComposedModifiers): materialize(modifier, composer);
-// ComposeNodeFactory.materializeModifier is the same under another name.
+// package (ModifierMaterializer, Modifiers, ModifierFactory, ComposedModifiers): materialize(modifier, composer).
 package ui
 
 import androidx.compose.runtime.Composer
@@ -22,8 +21,4 @@ object ModifierFactory {
 
 object ComposedModifiers {
     @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = d1.a_2.c(modifier, composer)
-}
-
-object ComposeNodeFactory {
-    @JvmStatic fun materializeModifier(modifier: Modifier, composer: Composer): Modifier = d1.a_2.c(modifier, composer)
 }
