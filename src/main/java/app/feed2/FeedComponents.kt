@@ -8,6 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -34,6 +35,11 @@ object FeedComponents {
     ) = composer.compose {
         app.discussion.PostCommentsSection(post, viewModel, currentUid, userDisplayName, userAvatarURL, userIsVerified, userIsAdmin, onCommentAdded, title)
     }
+
+    /** Decompiled form (StatefulComposableLambda kind 0): the discussion's comment field, CommentInputBar. */
+    @JvmStatic
+    fun CommentComposer(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, label: String, placeholder: String, isSending: Boolean, onSend: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { CommentInputBar(value, onValueChange, label, placeholder, isSending, onSend) }
 
     /**
      * Decompiled form (ActionDialogLambda): a post's confirmation dialog: [title], [subtitle] and
