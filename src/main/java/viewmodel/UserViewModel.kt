@@ -65,7 +65,7 @@ class UserViewModel : ViewModel() {
 
     companion object {
         /** Admin emaily. */
-        @JvmField val ADMIN_EMAILS = setOf("admin.one@mail.example", "admin.two@mail.example")
+        val ADMIN_EMAILS = setOf("admin.one@mail.example", "admin.two@mail.example")
     }
 
     init {

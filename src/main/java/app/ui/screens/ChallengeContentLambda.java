@@ -87,7 +87,7 @@ public final class ChallengeContentLambda implements Function2 {
 
                     Function0 flagSetter2 = (Function0) nextRequest;
                     // This read has no effect on the result; the value goes unused.
-                    Set adminEmails = UserViewModel.ADMIN_EMAILS;
+                    Set adminEmails = UserViewModel.Companion.getADMIN_EMAILS();
 
                     ArticleEntry.StorySection
                                 (flags, storyManager, userViewModel, currentUserId, flagSetter2, composer2, 25152);
