@@ -1,5 +1,6 @@
 package ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -24,6 +25,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.ui2.DayLambda
 import com.lanroria.promusica.models.ConcertEvent
 import concerts.ui.ConcertCard
 import concerts.ui.ConcertSection
@@ -75,26 +78,29 @@ fun HomeScreen(
     onOpenMemories: () -> Unit,
     onOpenPassportTab: () -> Unit,
 ) {
-    val homeEvents by eventViewModel.homeEvents.collectAsState()
-    val pastEvents by eventViewModel.pastEvents.collectAsState()
+    // events holds the upcoming concerts, homeEvents the recent past ones (refreshHomeEvents).
+    val events by eventViewModel.events.collectAsState()
+    val pastEvents by eventViewModel.homeEvents.collectAsState()
     val isRefreshing by eventViewModel.isRefreshing.collectAsState()
     val user by userViewModel.currentUser.collectAsState()
     val posts by feedViewModel.posts.collectAsState()
     val scope = rememberCoroutineScope()
     // The quick list that replaces the home list while it is open, with the events it shows.
-    var section by remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
+    val sectionState = remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
+    var section by sectionState
 
     LaunchedEffect(Unit) {
-        if (homeEvents.isEmpty()) eventViewModel.refreshHomeEvents()
+        if (events.isEmpty()) eventViewModel.refreshHomeEvents()
         if (feedViewModel.posts.value.isEmpty()) feedViewModel.refreshPosts()
     }
+    BackHandler(enabled = section != null) { section = null }
 
     section?.let { (filter, events) ->
         ConcertSection(filter, events, onEventClick = if (filter == PastFilter.PAST) onPastEventClick else onEventClick, onClose = { section = null })
         return
     }
 
-    val upcoming = homeEvents.filter { it.isUpcoming }
+    val upcoming = events.filter { it.isUpcoming }
     val now = Date()
     val quickLists = listOf(
         PastFilter.TODAY to upcoming.filter { sameDay(it.startDate, now, 0) },
@@ -140,13 +146,16 @@ fun HomeScreen(
                     modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = AppDimens.screenPadding),
                     horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall),
                 ) {
-                    quickLists.forEach { (filter, events) ->
+                    quickLists.forEachIndexed { index, (filter, events) ->
                         val label = when (filter) {
                             PastFilter.TODAY -> "Dnes"
                             PastFilter.TOMORROW -> "Zítra"
                             PastFilter.PAST -> "Posledních 7 dní"
                         }
-                        AssistChip(onClick = { section = filter to events }, label = { Text("$label (${events.size})") })
+                        // DayLambda 12 opens the quick list of the chip's index with its events.
+                        @Suppress("UNCHECKED_CAST")
+                        AssistChip(onClick = { DayLambda(12).also { it.state = sectionState as MutableState<Any?> }.invoke(index, events) },
+                            label = { Text("$label (${events.size})") })
                     }
                     AssistChip(onClick = onOpenMemories, label = { Text("Moje vzpomínky") })
                     AssistChip(onClick = onOpenPassportTab, label = { Text("Pas") })
