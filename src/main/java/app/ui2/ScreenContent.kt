@@ -46,7 +46,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 val report = first as Report
                 val onPrimaryAction = second as () -> Unit
                 val onDangerAction = third as () -> Unit
-                scope as x.x_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
                 // The changed flags say whether the caller's inputs may differ. When the masked
@@ -285,7 +285,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 val newConcerts = first as r0.x0_2<*>
                 val onlyMyCities = second as r0.x0_2<*>
                 val followedArtistsOnly = third as r0.x0_2<*>
-                scope as x.x_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
                 if ((changed and 0x11) == 16 && composer.E()) {
@@ -374,7 +374,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 val context = first as Context
                 val onHelp = second as () -> Unit
                 val reportDialogVisible = third as r0.x0_2<*>
-                scope as x.x_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
                 if ((changed and 0x11) == 16 && composer.E()) {
@@ -430,7 +430,7 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
                 val artists = first as List<*>
                 val onArtistClick = second as Function2<Any?, Any?, Any?>
                 val selectedArtist = third as r0.x0_2<*>
-                scope as x.x_2
+                scope as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as r0.p_2
                 val changed = changedArg as Int
                 if ((changed and 0x11) == 16 && composer.E()) {
