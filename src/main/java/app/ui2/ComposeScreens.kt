@@ -27,7 +27,7 @@ import handlers.EnumContentLambda
 import handlers.InitialStateLambda
 import handlers.ListRestartLambda
 import parts.CardRestartLambda
-import parts.ReceivedListContent
+import app.screens.ScreenActions
 import parts.TextFieldRestartLambda
 import app.firebase.CoCreatorService as CoCreatorRequestRepository
 import app.editorial.AppColorValues as AppColors
@@ -43,7 +43,7 @@ import viewmodel.EventViewModel
 import widgets.ClickLambda
 import widgets.ConfirmLambda
 import widgets.DialogRestartLambda
-import widgets.GoogleSignInLambda
+import app.ui.screens.ClickActionRunner
 import widgets.RequestsScreenRestart
 import widgets.TabsRestartLambda
 import widgets.TextContentLambda
@@ -778,9 +778,9 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         // goes to the current viewModel.
         var resultCached = composer.N()
         if (viewModelChanged || resultCached === empty) {
-            val onResult = AuthActionLambda(1)
+            val onResult = GoogleSignInResultHandler(1)
             resultCached = onResult
-            onResult.viewModel = viewModel
+            onResult.userViewModel = viewModel
             composer.g0(resultCached)
         }
         val launcher = t1.c_2.x(contract, resultCached as Function1<Any?, Unit>, composer, 0)
@@ -938,10 +938,10 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
         val googleChanged = composer.i(context) or composer.i(launcher)
         var googleCached = composer.N()
         if (googleChanged || googleCached === empty) {
-            val signIn = GoogleSignInLambda(11)
+            val signIn = ClickActionRunner(11)
             googleCached = signIn
-            signIn.context = context
-            signIn.launcher = launcher
+            signIn.first = context
+            signIn.second = launcher
             composer.g0(googleCached)
         }
         GoogleSignInButton(googleLoading, googleCached as Function0<Unit>, composer, 0)
@@ -1007,9 +1007,9 @@ fun AuthScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, composer: r0.p
             val resetChanged = composer.i(viewModel)
             var resetCached = composer.N()
             if (resetChanged || resetCached === empty) {
-                val reset = AuthActionLambda(0)
+                val reset = GoogleSignInResultHandler(0)
                 resetCached = reset
-                reset.viewModel = viewModel
+                reset.userViewModel = viewModel
                 composer.g0(resetCached)
             }
             ForgotPasswordDialog(dialogEmail, onDismiss, resetCached as Function1<String, Unit>, composer, 48)
@@ -2185,13 +2185,13 @@ fun ReceivedRequestsList(
                 (composer.i(requests) or composer.i(repository) or composer.i(eventViewModel))
         var content = composer.N()
         if (contentChanged || content === r0.m_2.a) {
-            val listContent = ReceivedListContent(2)
+            val listContent = ScreenActions(2)
             content = listContent
-            listContent.requests = requests
-            listContent.repository = repository
-            listContent.eventViewModel = eventViewModel
-            listContent.hostState = hostState
-            listContent.onClick = onClick
+            listContent.second = requests
+            listContent.fourth = repository
+            listContent.third = eventViewModel
+            listContent.first = hostState
+            listContent.fifth = onClick
             composer.g0(content)
         }
         y.a_2.b(modifier, null, contentPadding, spacing, null, null, false, content as Function1<Any?, Unit>, composer, 24966, 234)

@@ -61,6 +61,8 @@ import r0.compose
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.firebase.DeepLinkService
+import app.firebase.linkedArticle
 import app.ui2.ArticleViewModel
 import coil.compose.AsyncImage
 import com.lanroria.promusica.models.Article
@@ -92,6 +94,9 @@ object ArticleComposables {
         var open by remember { mutableStateOf<Article?>(null) }
         var category by remember { mutableStateOf<String?>(null) }
         LaunchedEffect(model) { model.runWhenLoaded { loaded = true } }
+        // A pending article link (DeepLinkService) opens its article once the list has it
+        val link by DeepLinkService.pendingLink.collectAsState()
+        LaunchedEffect(link, articles) { linkedArticle(link, articles)?.let { open = it } }
         val article = open
         if (article != null) {
             ArticleReader(article, model, { open = null }) { open = it as Article }
