@@ -153,7 +153,7 @@ class ScreenContentLambda2(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                                                     it.second = item
                                                 }
                                             }
-                                            ArtistItem(item, onClick)
+                                            ArtistItem(item) { onClick() }
                                         }
                                     }
                                     // Spacers pad a short last row to four equal-weight slots so
