@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -80,6 +81,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.concert.ui.CommentSectionKt
+import app.concert.ui.MediaPagerContent
 import app.concert.ui.ReactionSubmitter
 import app.editorial.AppColors
 import app.editorial.AppDimens
@@ -157,7 +159,8 @@ object EventComposables {
         val currentUser = remember { mutableStateOf<User?>(null) }
         currentUser.value = user
         var reviewsLoading by remember(event.id) { mutableStateOf(true) }
-        var galleryIndex by remember(event.id) { mutableStateOf<Int?>(null) }
+        val gallery = remember(event.id) { mutableStateOf<Int?>(null) }
+        var galleryIndex by gallery
         var reaction by remember(event.id) { mutableStateOf<ReactionType?>(null) }
         var showAttendees by remember { mutableStateOf(false) }
         var attendees by remember(event.id) { mutableStateOf<List<User>>(emptyList()) }
@@ -182,7 +185,8 @@ object EventComposables {
         val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             ImageUriLambda(scope, currentUser, context, event, firebaseManager, viewModel, videoUploading, videoError, videoJob).invoke(uri)
         }
-        var playingUrl by remember(event.id) { mutableStateOf<String?>(null) }
+        val playing = remember(event.id) { mutableStateOf<String?>(null) }
+        var playingUrl by playing
         var removePhotoId by remember(event.id) { mutableStateOf<String?>(null) }
         val discussion: DiscussionViewModel = viewModel()
 
@@ -302,6 +306,14 @@ object EventComposables {
                 // The photos (EventMediaItemLambda): a tap opens the viewer; their author or an
                 // organizer removes one (the remove mark or a long press, then a confirmation).
                 val photos = event.eventPhotos.photos.filter { it.isApproved }
+                // The concert's media strip (MediaPagerContent): up to eight, the ready videos first;
+                // a video plays, a photo opens the viewer.
+                val readyVideos = event.eventVideos.getReadyVideos()
+                if (readyVideos.size + photos.size > 0) {
+                    SectionHeader("Z koncertu")
+                    val media = remember(readyVideos, photos) { MediaPagerContent(readyVideos, photos, 0, playing, gallery) }
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), content = media as LazyListScope.() -> Unit)
+                }
                 if (photos.isNotEmpty()) {
                     SectionHeader("Fotky (${photos.size})")
                     val photoItem = EventMediaItemLambda(photos, isOwner, user, haptics, { id -> removePhotoId = id as String }, { index: Any? -> galleryIndex = index as Int }, 0)
