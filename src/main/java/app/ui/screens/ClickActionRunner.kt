@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 class ClickActionRunner(
     val kind: Int
 ) : () -> Any? {
-    var first: Any? = null
-    var second: Any? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
 
     /**
      * Only kind 24 returns a value; this constructor builds that reaction lookup directly.
