@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.editorial.AppColors
+import app.editorial.AppDimens
 import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.FeedPost
 import r0.compose
@@ -38,6 +39,12 @@ import viewmodel.FeedViewModel
 object FeedComponents {
     /** Colour of titles and entered text; the comment field's hint uses it faded. */
     @JvmStatic val TitleColor: Color get() = AppColors.textPrimary
+
+    /** Decompiled form (changed, composer): the note of a feed without posts. */
+    @JvmStatic
+    fun content(changed: Int, composer: Composer) = composer.compose {
+        Text("Zatím žádné příspěvky.", Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), color = AppColors.textSecondary, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+    }
 
     /**
      * A comment of a post (FeedCommentItem's row; CommentLambda kind 0 restarts it): author, time,

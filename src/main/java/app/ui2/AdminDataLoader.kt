@@ -18,15 +18,25 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.Report
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.ReportTargetType
+import com.lanroria.promusica.models.ReportType
+import androidx.compose.foundation.lazy.LazyItemScope
+import reports.ReportViewModel
+import com.lanroria.promusica.models.VerificationRequest
 import com.lanroria.promusica.models.EventStatus
 import com.lanroria.promusica.models.UserRole
 import app.firebase.FirebaseManager
@@ -57,6 +67,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.feed2.ComposeBlock
 import app.firebase.FirestoreManager
 import viewmodel.FirestoreListener
 import com.google.firebase.Timestamp
@@ -95,6 +106,8 @@ object AdminDataLoader {
         var stats by remember { mutableStateOf(OverallStatistics()) }
         var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        var users by remember { mutableStateOf<List<User>>(emptyList()) }
+        val reportViewModel = remember { ReportViewModel() }
         var error by remember { mutableStateOf<String?>(null) }
         val articleManager = remember { FirestoreManager.getInstance() }
         val pendingCount by articleManager.pendingCount.collectAsState()
@@ -118,6 +131,12 @@ object AdminDataLoader {
                 reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
                 requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
                 stats = loadDashboardStats(firestore)
+                users = firestore.collection("users").get().await().documents.map { doc ->
+                    User(
+                        id = doc.id, displayName = doc.getString("displayName").orEmpty(), email = doc.getString("email"),
+                        verificationStatus = VerificationStatus.entries.find { it.value == doc.getString("verificationStatus") } ?: VerificationStatus.UNVERIFIED,
+                    )
+                }.sortedBy { it.displayName }
                 error = null
             } catch (e: Exception) {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
@@ -135,7 +154,7 @@ object AdminDataLoader {
         }
         ProfileScaffold("Administrace", onBack) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)").forEachIndexed { index, label ->
+                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)", "Uživatelé (${users.size})").forEachIndexed { index, label ->
                     FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
                 }
             }
@@ -146,15 +165,21 @@ object AdminDataLoader {
                 0 -> LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium), userScrollEnabled = false) {
                     items(5) { index -> StatsCardsLambda(index).also { it.state = stats }(this, currentComposer, 0) }
                 }
+                // The open reports as the first commit's report items (ReportListLambda kind 0):
+                // resolve or dismiss through the ReportViewModel, then the panel reloads.
                 1 -> {
                     if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
-                    reports.forEach { doc ->
-                        AdminCard(
-                            "${doc.getString("targetType").orEmpty()} · ${doc.getString("reportType").orEmpty()}",
-                            listOfNotNull(doc.getString("targetID"), doc.getString("description")).joinToString("\n"),
-                            "Vyřízeno" to { act { doc.reference.update(mapOf("status" to ReportStatus.RESOLVED.value)).await() } },
-                            "Zamítnout" to { act { doc.reference.update(mapOf("status" to ReportStatus.DISMISSED.value)).await() } },
+                    val items = reports.map { doc ->
+                        Report(
+                            id = doc.id, reporterID = doc.getString("reporterID").orEmpty(),
+                            targetType = ReportTargetType.fromString(doc.getString("targetType")), targetID = doc.getString("targetID").orEmpty(),
+                            reportType = ReportType.fromString(doc.getString("reportType")), description = doc.getString("description"),
+                            status = ReportStatus.fromString(doc.getString("status")),
                         )
+                    }
+                    val onDone: () -> Unit = { reload++ }
+                    LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), userScrollEnabled = false) {
+                        items(items.size, itemContent = ReportListLambda(items, scope, reportViewModel, onDone, 0) as @Composable LazyItemScope.(Int) -> Unit)
                     }
                 }
                 3 -> {
@@ -168,6 +193,7 @@ object AdminDataLoader {
                         )
                     }
                 }
+                4 -> users.forEach { user -> UserAdminRow(user, firestore, scope) { reload++ } }
                 else -> {
                     if (requests.isEmpty()) Text("Žádné žádosti o ověření.", color = AppColors.textSecondary)
                     requests.forEach { doc ->
@@ -258,6 +284,25 @@ object AdminDataLoader {
         }
     }
 
+    /** Decompiled form (changed, composer): the panel's note for an account that is not an admin. */
+    @JvmStatic
+    fun content(changed: Int, composer: Composer) = composer.compose {
+        Column(Modifier.fillMaxWidth().padding(AppDimens.screenPadding), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            Icon(Icons.Filled.Lock, contentDescription = null, tint = AppColors.textSecondary)
+            Text("Administrace je jen pro administrátory.", color = AppColors.textSecondary)
+        }
+    }
+
+    /** A verification request: its method, status, date and evidence; a tap runs [onClick]. */
+    @JvmStatic @Composable
+    fun verificationRequestCard(request: VerificationRequest, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium)) {
+            Text("${request.method.displayName} · ${request.status.value}", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(dateFormat.format(request.submittedAt), fontSize = 12.sp, color = AppColors.textSecondary)
+            listOfNotNull(request.evidenceText, request.evidenceURL).forEach { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 3, overflow = TextOverflow.Ellipsis) }
+        }
+    }
+
     /** The users behind a dashboard figure, in a sheet, or a note that there are none. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
@@ -300,6 +345,42 @@ object AdminDataLoader {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A user of the panel's list with the admin's actions: verify or take the verification away,
+     * and delete. Each asks first in a dialog whose texts are the panel's ComposeBlock pieces and
+     * whose confirm button is the first commit's UserDataLambda (kind 0 revokes, 1 deletes, 2
+     * verifies); [onDone] reloads the panel.
+     */
+    @Composable
+    private fun UserAdminRow(user: User, firestore: FirebaseFirestore, scope: kotlinx.coroutines.CoroutineScope, onDone: () -> Unit) {
+        val dialog = remember { mutableStateOf(false) }
+        val busy = remember { mutableStateOf(false) }
+        var action by remember { mutableIntStateOf(2) }
+        val verified = user.verificationStatus == VerificationStatus.VERIFIED || user.verificationStatus == VerificationStatus.TRUSTED
+        AdminCard(
+            user.displayName, listOfNotNull(user.email, user.verificationStatus.displayName).joinToString(" · "),
+            (if (verified) "Odebrat ověření" else "Ověřit") to { action = if (verified) 0 else 2; dialog.value = true },
+            "Smazat" to { action = 1; dialog.value = true },
+        )
+        if (dialog.value) {
+            val texts = when (action) { 0 -> 10 to 12; 1 -> 6 to 7; else -> 8 to 9 }
+            val confirm = remember(user, action) {
+                UserDataLambda(action).also {
+                    it.scope = scope; it.firestore = firestore; it.user = user; it.onSuccess = onDone; it.onFailure = {}
+                    it.stateP = dialog; it.stateQ = busy
+                }
+            }
+            AlertDialog(
+                onDismissRequest = { dialog.value = false },
+                title = ComposeBlock(texts.first) as @Composable () -> Unit,
+                text = ComposeBlock(texts.second) as @Composable () -> Unit,
+                confirmButton = confirm as @Composable () -> Unit,
+                dismissButton = { TextButton(onClick = { dialog.value = false }) { Text("Zrušit") } },
+                containerColor = AppColors.surface,
+            )
         }
     }
 
@@ -429,5 +510,21 @@ fun InfoCard(title: String, value: String, icon: ImageVector, color: Long, modif
         Icon(icon, contentDescription = null, tint = tint)
         Text(value, fontSize = 22.sp, fontWeight = FontWeight.Bold, color = tint)
         Text(title, fontSize = 12.sp, color = AppColors.textSecondary)
+    }
+}
+
+/** Decompiled form (changed, composer): a rule with "nebo" in its middle, between two ways to go on. */
+fun showOrDivider(changed: Int, composer: Composer) = composer.compose {
+    Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.divider)
+        Text("nebo", modifier = Modifier.padding(horizontal = AppDimens.spacingMedium), fontSize = 12.sp, color = AppColors.textSecondary)
+        HorizontalDivider(Modifier.weight(1f), color = AppColors.divider)
+    }
+}
+
+/** Decompiled form (changed, composer): a spinner in the middle of the free space, while data loads. */
+fun showLoadingState(changed: Int, composer: Composer) = composer.compose {
+    Box(Modifier.fillMaxWidth().padding(AppDimens.sectionSpacing), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator(color = AppColors.accent)
     }
 }

@@ -40,7 +40,11 @@ class AdminPanelTest {
     @Test
     fun adminApprovesAPendingArticle() {
         val articles = FirebaseFirestore.getInstance().collection("articles")
-        runBlocking { articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await() }
+        val reports = FirebaseFirestore.getInstance().collection("reports")
+        runBlocking {
+            articles.document("a1").set(mapOf("title" to "Dvořák a Amerika", "author" to "Jan", "status" to "pending")).await()
+            reports.document("r1").set(mapOf("targetType" to "event", "targetID" to "e1", "reportType" to "spam", "status" to "pending")).await()
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AdminDataLoader.adminScreen {} }
         // The overview: the dashboard's statistics cards (StatsCardsLambda).
@@ -52,5 +56,12 @@ class AdminPanelTest {
         Launcher.idleUntil(activity) { "Články (0)" in it }
         assertEquals("published", runBlocking { articles.document("a1").get().await().getString("status") })
         assertTrue("Žádné články ke schválení." in Launcher.screenTexts(activity))
+
+        // The pending report, resolved from its card (ReportListLambda → ReportViewModel).
+        click(activity, "Nahlášení (1)")
+        Launcher.idleUntil(activity) { "Vyřešit" in it }
+        click(activity, "Vyřešit")
+        Launcher.idleUntil(activity) { "Nahlášení (0)" in it }
+        assertEquals("resolved", runBlocking { reports.document("r1").get().await().getString("status") })
     }
 }

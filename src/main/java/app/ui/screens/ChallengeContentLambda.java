@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import app.firebase.Achievement;
 import app.passport.PassportComposables;
 import app.ui2.ArticleEntry;
-import app.ui2.FlagSetterAction2;
+import app.passport.FlagSetterAction;
 
 /**
  * The generic slots model, value, option and callback change meaning with kind. Each case casts
@@ -74,20 +74,20 @@ public final class ChallengeContentLambda implements Function2 {
                     // point.
                     Object nextRequest = composer2.rememberedValue();
                     if (nextRequest == r0.m_2.a) {
-                        FlagSetterAction2 flagSetter = new FlagSetterAction2(20);
-                        flagSetter.state = isUploading;
+                        FlagSetterAction flagSetter = new FlagSetterAction(20);
+                        flagSetter.highlight = isUploading;
 
                         // Fields are published before the action is stored, so it is never seen
                         // half-initialised.
                         VarHandle.storeStoreFence(); // Release the flagSetter, ensures it's fully initialized.
                         
-                        composer2.g0(flagSetter);
+                        composer2.updateRememberedValue(flagSetter);
                         nextRequest = flagSetter;
                     }
 
                     Function0 flagSetter2 = (Function0) nextRequest;
                     // This read has no effect on the result; the value goes unused.
-                    Set adminEmails = UserViewModel.ADMIN_EMAILS;
+                    Set adminEmails = UserViewModel.Companion.getADMIN_EMAILS();
 
                     ArticleEntry.StorySection
                                 (flags, storyManager, userViewModel, currentUserId, flagSetter2, composer2, 25152);
