@@ -2092,10 +2092,10 @@ fun AuthSubmitButton(mode: AuthMode, loading: Boolean, onClick: Function0<Unit>,
     }
     val scope = composer.v()
     if (scope != null) {
-        val restart = SubmitButtonRestart(0)
-        restart.mode = mode
-        restart.loading = loading
-        restart.onClick = onClick
+        val restart = ScreenContentLambda3(0)
+        restart.p1 = mode
+        restart.i = loading
+        restart.p3 = onClick
         scope.d = restart
     }
 }

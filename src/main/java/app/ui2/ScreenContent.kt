@@ -15,6 +15,8 @@ import lambdas.ClickLambda
 import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
 import theme.AppFonts
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import r0.*
 
 /**
@@ -503,5 +505,24 @@ class ScreenContent(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, 
         }
         // The result is always Unit; callers use this lambda only for its composition effects.
         return Unit
+    }
+
+    companion object {
+        /** ScreenContentLambda3 kind 0 (AuthSubmitButton's restart lambda) runs the button again under this name. */
+        @JvmStatic
+        fun showSubmitButton(mode: AuthMode, loading: Boolean, onClick: Function0<*>, composer: r0.p_2, changed: Int) =
+            AuthSubmitButton(mode, loading, onClick as Function0<Unit>, composer, changed)
+
+        /** The event description field's placeholder (ScreenContentLambda3 kind 1). */
+        @JvmField
+        val descriptionHint: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Text("Popis koncertu", color = app.editorial.AppColors.textMuted)
+        }
+
+        /** The tappable description card's content while the editor is closed (ScreenContentLambda3 kind 1). */
+        @JvmField
+        val collapsedDescriptionContent: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Text("P\u0159idat popis", androidx.compose.ui.Modifier.padding(16.dp), color = app.editorial.AppColors.textSecondary)
+        }
     }
 }

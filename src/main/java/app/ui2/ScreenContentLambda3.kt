@@ -1,12 +1,13 @@
 package app.ui2
 
 import app.concert.ui.CommentSectionKt
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import com.lanroria.promusica.models.FeedComment
 import com.lanroria.promusica.models.ReportType
 import com.lanroria.promusica.models.UserRole
 import java.lang.invoke.VarHandle
+import lambdas.ClickLambda
 import r0.*
 
 /** Composable lambda shared by several screens; [private_arity] selects the variant. */
@@ -43,8 +44,8 @@ class ScreenContentLambda3(val private_arity: Int) : Function2<Any?, Any?, Any?>
         )
       }
       1 -> {
-        val descriptionState = this.p1 as r0.x0_2
-        val editingState = this.p3 as r0.x0_2
+        val descriptionState = this.p1 as r0.x0_2<Any?>
+        val editingState = this.p3 as r0.x0_2<Any?>
         val composer = p1 as r0.p_2
         // Only the low two bits of p2 are tested; 2 together with composer.E() takes the
         // composer.R() path and emits nothing.
@@ -78,7 +79,7 @@ class ScreenContentLambda3(val private_arity: Int) : Function2<Any?, Any?, Any?>
             val fieldModifier =
               androidx.compose.foundation.layout.c_2.j(
                 androidx.compose.foundation.layout.c_2.f(modifier, 1.0f),
-                100,
+                100.0f,
                 0.0f,
                 2,
               )
@@ -121,7 +122,7 @@ class ScreenContentLambda3(val private_arity: Int) : Function2<Any?, Any?, Any?>
               1834872,
             )
             val textSize = y0.c_2.e(10)
-            val weight = p2.s_2.q
+            val weight = androidx.compose.ui.text.font.FontWeight.Bold
             n0.ia_2.b(
               "Anotace, popis koncertu nebo dal\u0161\u00ed informace pro poslucha\u010de",
               null,
@@ -168,7 +169,7 @@ class ScreenContentLambda3(val private_arity: Int) : Function2<Any?, Any?, Any?>
               0L,
               0.0f,
               0.0f,
-              e7.b_2.c(1, AppColors.border),
+              e7.b_2.c(1.0f, AppColors.border),
               ScreenContent.collapsedDescriptionContent,
               composer,
               14156160,
