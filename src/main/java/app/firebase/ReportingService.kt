@@ -5,6 +5,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.Report
+import com.lanroria.promusica.models.ReportStatus
 import com.lanroria.promusica.models.ReportTargetType
 import com.lanroria.promusica.models.ReportType
 import java.util.Date
@@ -84,5 +85,10 @@ class ReportingService {
         }
         Log.d("ReportingService", "Nahlaseni ${report.id}: ${targetType.value}/$targetID (${reportType.value})")
         return report
+    }
+
+    /** The admin's review: the report is resolved or dismissed, and its review time kept. */
+    suspend fun setStatus(report: Report, status: ReportStatus) {
+        reports.document(report.id).update(mapOf("status" to status.value, "reviewedAt" to Timestamp.now())).await()
     }
 }
