@@ -8,4 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object FeedScreens {
     @JvmStatic fun inputIcon(): ImageVector = Icons.Filled.MusicNote
+
+    /** Caches of icons the first commit builds itself under these names (NotificationSettingsContent: Autorenew, ExitToApp). */
+    @JvmField var ButtonShape: ImageVector? = null
+    @JvmField var ImageShape: ImageVector? = null
 }

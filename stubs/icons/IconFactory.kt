@@ -15,4 +15,9 @@ object IconFactory {
     @JvmStatic fun compareInts(a: Int, b: Int): Int = a.compareTo(b)
     @JvmStatic fun infoIcon(): ImageVector = Icons.Outlined.Info
     @JvmStatic fun addPhotoIcon(): ImageVector = Icons.Filled.AddAPhoto
+
+    /** Caches of icons the first commit builds itself (NotificationSettingsContent: Message, Cancel, WrongLocation). */
+    @JvmField var messageIcon: ImageVector? = null
+    @JvmField var cancelIcon: ImageVector? = null
+    @JvmField var wrongLocationIcon: ImageVector? = null
 }

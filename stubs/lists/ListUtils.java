@@ -16,6 +16,8 @@ public final class ListUtils {
 
     public static ImageVector restoreIcon() { return RestoreKt.getRestore(Icons.Filled.INSTANCE); }
     public static ImageVector cancelIcon() { return CancelKt.getCancel(Icons.Filled.INSTANCE); }
+    /** The cache of the first commit's own Filled.Today icon (NotificationSettingsContent builds it). */
+    public static ImageVector todayIcon;
 
     @SafeVarargs
     public static <T> List<T> listOf(T... items) { return CollectionsKt.listOf(items); }

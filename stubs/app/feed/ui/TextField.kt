@@ -14,6 +14,25 @@ import androidx.compose.ui.graphics.Shape
 import r0.compose
 
 object TextField {
+    /**
+     * material3's TextField in R8's short argument list (as n0.w6_2.a): value, onValueChange, modifier,
+     * enabled, readOnly, textStyle, placeholder, leadingIcon, trailingIcon, supportingText, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines, shape, colors; the exposed menus' read-only field.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun render(
+        value: String?, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, keyboardOptions: Any?, keyboardActions: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape, colors: TextFieldColors, composer: Composer, changed: Int,
+        changed1: Int, default: Int,
+    ) = composer.compose {
+        Material3TextField(
+            value ?: "", onValueChange as (String) -> Unit, modifier ?: Modifier, readOnly = readOnly,
+            placeholder = placeholder as (@Composable () -> Unit)?, leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+            trailingIcon = trailingIcon as (@Composable () -> Unit)?, shape = shape, colors = colors,
+        )
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun textField(
         value: String, onValueChange: Function1<String, Unit>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,

@@ -14,6 +14,8 @@ public abstract class ComposableSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda magazineContent;
     public static final androidx.compose.runtime.internal.ComposableLambda thirdCommentActions;
     public static final androidx.compose.runtime.internal.ComposableLambda secondSharedContent;
+    /** The notification preferences' error banner (app.ui2.SettingsScreenContent2). */
+    public static final kotlin.jvm.functions.Function2 errorBannerContent = app.ui2.NotificationSectionsKt.getErrorBannerText();
 
     static {
         CommentActionsContent firstActions = new CommentActionsContent(6);

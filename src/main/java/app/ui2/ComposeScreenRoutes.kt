@@ -4,6 +4,7 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.padding
+import libnames.scopedSlot
 import r0.compose
 import viewmodel.EventViewModel
 
@@ -133,3 +134,26 @@ val surfaceContent: @androidx.compose.runtime.Composable () -> Unit = {
 val composableLambda81 = androidx.compose.runtime.internal.composableLambdaInstance(-3, false, TextButtonLambda(14))
 
 val composableLambda115 = androidx.compose.runtime.internal.composableLambdaInstance(-4, false, TextButtonLambda(14))
+
+/** The notification preferences' read-only digest field colours (NotificationSettingsContent kind 0). */
+fun buildFieldColors(composer: androidx.compose.runtime.Composer): androidx.compose.material3.TextFieldColors = ComposeCommon.textFieldColors(composer)
+
+/** The notification preferences' top bar (SettingsScreenContent2); [onBack] leaves the page. */
+fun showTopBar(onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = composer.compose { SettingsTopBar(onBack) }
+
+/** The notification preferences' master switch (SettingsScreenContent2): ComposeCommon.toggleRow's arguments and mask. */
+@Suppress("UNCHECKED_CAST")
+fun showPrimaryToggle(
+    icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, subtitle: String?, checked: Boolean, onCheckedChange: Function1<*, *>,
+    indented: Boolean, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = composer.compose {
+    ComposeCommon.toggleRow(icon, title, subtitle, checked, onCheckedChange as (Boolean) -> Unit, (default and 32) == 0 && indented, (default and 64) != 0 || enabled)
+}
+
+/** A titled section of the notification preferences (SettingsScreenContent2); [content] is a column-scoped slot. */
+fun showSectionTitle(title: String, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.compose { SettingsSection(title, content.scopedSlot<androidx.compose.foundation.layout.ColumnScope>()) }
+
+/** The notification preferences' save button (SettingsScreenContent2), busy while [saving]. */
+fun showActionButton(changed: Int, modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, saving: Boolean) =
+    composer.compose { SettingsSaveButton(modifier, saving, onClick) }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.feed.ui.DropdownMenuBoxScope;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 import app.feed.ui.DropdownMenuItems;
 import app.feed.ui.TextField;
-import app.feed.ui.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import app.feed2.DispatchFunction1;
 import app.screens.ViewActions;
 
-import box.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import com.google.protobuf.d0_2;
 import com.lanroria.promusica.models.User;
 import com.lanroria.promusica.models.WatchdogDigestFrequency;
@@ -24,7 +24,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import feed.FeedScreens;
 import fonts.FontFamilyDefaults;
-import graphics.ColorSource;
+import androidx.compose.ui.graphics.SolidColor;
+import graphics.SolidColorKt;
 import graphics.ColorUtils;
 import icons.IconFactory;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -33,8 +34,8 @@ import lists.ListUtils;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import padding.PaddingModifiers;
-import path.PathBuilder;
-import shape.RoundedShape;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 import text.ComposeLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -83,7 +84,7 @@ public final class NotificationSettingsContent implements Function3 {
         // Each case renders one composable section; callbacks are remembered on first composition.
         switch (this.caseIndex) {
             case 0:
-                DropdownMenuBoxScope dropdownScope = (DropdownMenuBoxScope) obj;
+                ExposedDropdownMenuBoxScope dropdownScope = (ExposedDropdownMenuBoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 dropdownScope.getClass();
@@ -100,7 +101,7 @@ public final class NotificationSettingsContent implements Function3 {
                     String displayName = ((WatchdogDigestFrequency) this.firstState.getValue()).getDisplayName();
                     Modifier anchorModifier = dropdownScope.menuAnchor(c_2.f(ModifierCompanion.instance, 1.0f));
                     TextFieldColors fieldColors = ComposeScreensKt.buildFieldColors(composer);
-                    RoundedShape fieldShape = RoundedShapes.rounded(8);
+                    RoundedCornerShape fieldShape = RoundedShapes.rounded(8);
                     // The remembered slot is read in call order, so this lookup and the later ones
                     // must keep their sequence across recompositions or each would pick up another
                     // handler.
@@ -132,7 +133,7 @@ public final class NotificationSettingsContent implements Function3 {
                     menuContent.secondState = this.secondState;
                     // Shifting the incoming flags left by 3 and masking with 112 forwards the
                     // scope's changed bits into the position the menu expects for its receiver.
-                    dropdownScope.exposedMenu(zBooleanValue, (Function0) dismissHandler, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-1196370161, menuContent, composer), composer, 48, 6 | (iIntValue << 3) & 112);
+                    DropdownMenuItems.exposedMenu(dropdownScope, zBooleanValue, (Function0) dismissHandler, null, null, false, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-1196370161, menuContent, composer), composer, 48, 6 | (iIntValue << 3) & 112);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,7 +150,7 @@ public final class NotificationSettingsContent implements Function3 {
                     // yields an empty menu.
                     for (WatchdogDigestFrequency watchdogDigestFrequency : WatchdogDigestFrequency.getEntries()) {
                         ComposeLambda itemText = new ComposeLambda(4);
-                        itemText.frequency = watchdogDigestFrequency;
+                        itemText.captured = watchdogDigestFrequency;
                         ComposableLambda itemContent = ComposableLambdaFactory.create(-2084909389, itemText, composer2);
                         // Keyed on the ordinal so the remembered click handler is rebuilt when the
                         // entry at this slot differs, not only on first composition.
@@ -159,9 +160,9 @@ public final class NotificationSettingsContent implements Function3 {
                         // as on empty, since it captures the loop's frequency.
                         if (frequencyChanged || clickHandler == ComposerCompanion.empty) {
                             ViewActions viewActions = new ViewActions(3);
-                            viewActions.frequency = watchdogDigestFrequency;
-                            viewActions.selectedState = this.firstState;
-                            viewActions.expandedState = this.secondState;
+                            viewActions.second = watchdogDigestFrequency;
+                            viewActions.first = this.firstState;
+                            viewActions.third = this.secondState;
                             clickHandler = viewActions;
                             composer2.updateRememberedValue(clickHandler);
                         }
@@ -185,8 +186,8 @@ public final class NotificationSettingsContent implements Function3 {
                         // range 0 to 24.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Message", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorDefaults.defaultFillType;
-                        ColorSource colorSource = new ColorSource(ColorUtils.black);
-                        PathBuilder path = new PathBuilder(2);
+                        SolidColor colorSource = SolidColorKt.ColorSource(ColorUtils.black);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0f, 2.0f);
                         path.lineTo(4.0f, 2.0f);
                         path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
@@ -215,7 +216,7 @@ public final class NotificationSettingsContent implements Function3 {
                         path.horizontalLineToRelative(12.0f);
                         path.verticalLineToRelative(2.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, colorSource);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), colorSource);
                         imageVectorIcon$2$zpravy = builder.build();
                         IconFactory.messageIcon = imageVectorIcon$2$zpravy;
                     }
@@ -239,8 +240,8 @@ public final class NotificationSettingsContent implements Function3 {
                     if (imageVectorIcon$2$newsletter == null) {
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.MailOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i4 = VectorDefaults.defaultFillType;
-                        ColorSource colorSource2 = new ColorSource(ColorUtils.black);
-                        PathBuilder path2 = new PathBuilder(2);
+                        SolidColor colorSource2 = SolidColorKt.ColorSource(ColorUtils.black);
+                        PathBuilder path2 = new PathBuilder();
                         path2.moveTo(20.0f, 4.0f);
                         path2.lineTo(4.0f, 4.0f);
                         path2.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
@@ -263,7 +264,7 @@ public final class NotificationSettingsContent implements Function3 {
                         path2.horizontalLineToRelative(16.0f);
                         path2.lineToRelative(-8.0f, 5.0f);
                         path2.close();
-                        ImageVectorBuilder.addPath(builder2, path2.nodes, colorSource2);
+                        ImageVectorBuilder.addPath(builder2, path2.getNodes(), colorSource2);
                         imageVectorIcon$2$newsletter = builder2.build();
                         FontFamilyDefaults.mailOutlineIcon = imageVectorIcon$2$newsletter;
                     }
@@ -312,8 +313,8 @@ public final class NotificationSettingsContent implements Function3 {
                         if (imageVectorIcon$2$today == null) {
                             ImageVectorBuilder builder3 = new ImageVectorBuilder("Filled.Today", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i5 = VectorDefaults.defaultFillType;
-                            ColorSource colorSource3 = new ColorSource(ColorUtils.black);
-                            PathBuilder path3 = new PathBuilder(2);
+                            SolidColor colorSource3 = SolidColorKt.ColorSource(ColorUtils.black);
+                            PathBuilder path3 = new PathBuilder();
                             path3.moveTo(19.0f, 3.0f);
                             path3.horizontalLineToRelative(-1.0f);
                             path3.lineTo(18.0f, 1.0f);
@@ -343,7 +344,7 @@ public final class NotificationSettingsContent implements Function3 {
                             path3.verticalLineToRelative(5.0f);
                             path3.lineTo(7.0f, 15.0f);
                             path3.close();
-                            ImageVectorBuilder.addPath(builder3, path3.nodes, colorSource3);
+                            ImageVectorBuilder.addPath(builder3, path3.getNodes(), colorSource3);
                             imageVectorIcon$2$today = builder3.build();
                             ListUtils.todayIcon = imageVectorIcon$2$today;
                         }
@@ -377,8 +378,8 @@ public final class NotificationSettingsContent implements Function3 {
                     if (imageVectorIcon$4$cancel == null) {
                         ImageVectorBuilder builder4 = new ImageVectorBuilder("Filled.Autorenew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i8 = VectorDefaults.defaultFillType;
-                        ColorSource colorSource4 = new ColorSource(ColorUtils.black);
-                        PathBuilder path4 = new PathBuilder(2);
+                        SolidColor colorSource4 = SolidColorKt.ColorSource(ColorUtils.black);
+                        PathBuilder path4 = new PathBuilder();
                         path4.moveTo(12.0f, 6.0f);
                         path4.verticalLineToRelative(3.0f);
                         path4.lineToRelative(4.0f, -4.0f);
@@ -401,7 +402,7 @@ public final class NotificationSettingsContent implements Function3 {
                         path4.curveToRelative(4.42f, 0.0f, 8.0f, -3.58f, 8.0f, -8.0f);
                         path4.curveToRelative(0.0f, -1.57f, -0.46f, -3.03f, -1.24f, -4.26f);
                         path4.close();
-                        ImageVectorBuilder.addPath(builder4, path4.nodes, colorSource4);
+                        ImageVectorBuilder.addPath(builder4, path4.getNodes(), colorSource4);
                         imageVectorIcon$4$cancel = builder4.build();
                         FeedScreens.ButtonShape = imageVectorIcon$4$cancel;
                     }
@@ -425,7 +426,7 @@ public final class NotificationSettingsContent implements Function3 {
                         if (imageVectorIcon$4$cancel2 == null) {
                             ImageVectorBuilder builder5 = new ImageVectorBuilder("Filled.Cancel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i12 = VectorDefaults.defaultFillType;
-                            ColorSource colorSource5 = new ColorSource(ColorUtils.black);
+                            SolidColor colorSource5 = SolidColorKt.ColorSource(ColorUtils.black);
                             PathBuilder path5 = d0_2.e(12.0f, 2.0f);
                             path5.curveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f);
                             path5.reflectiveCurveToRelative(4.47f, 10.0f, 10.0f, 10.0f);
@@ -446,7 +447,7 @@ public final class NotificationSettingsContent implements Function3 {
                             path5.lineTo(13.41f, 12.0f);
                             path5.lineTo(17.0f, 15.59f);
                             path5.close();
-                            ImageVectorBuilder.addPath(builder5, path5.nodes, colorSource5);
+                            ImageVectorBuilder.addPath(builder5, path5.getNodes(), colorSource5);
                             imageVectorIcon$4$cancel2 = builder5.build();
                             IconFactory.cancelIcon = imageVectorIcon$4$cancel2;
                         }
@@ -466,8 +467,8 @@ public final class NotificationSettingsContent implements Function3 {
                         if (imageVectorIcon$4$update == null) {
                             ImageVectorBuilder builder6 = new ImageVectorBuilder("Filled.Update", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i15 = VectorDefaults.defaultFillType;
-                            ColorSource colorSource6 = new ColorSource(ColorUtils.black);
-                            PathBuilder path6 = new PathBuilder(2);
+                            SolidColor colorSource6 = SolidColorKt.ColorSource(ColorUtils.black);
+                            PathBuilder path6 = new PathBuilder();
                             path6.moveTo(21.0f, 10.12f);
                             path6.horizontalLineToRelative(-6.78f);
                             path6.lineToRelative(2.74f, -2.82f);
@@ -491,7 +492,7 @@ public final class NotificationSettingsContent implements Function3 {
                             path6.verticalLineTo(8.0f);
                             path6.horizontalLineTo(12.5f);
                             path6.close();
-                            ImageVectorBuilder.addPath(builder6, path6.nodes, colorSource6);
+                            ImageVectorBuilder.addPath(builder6, path6.getNodes(), colorSource6);
                             imageVectorIcon$4$update = builder6.build();
                             PaddingModifiers.updateIcon = imageVectorIcon$4$update;
                         }
@@ -506,8 +507,8 @@ public final class NotificationSettingsContent implements Function3 {
                         if (imageVectorIcon$4$wrongLocation == null) {
                             ImageVectorBuilder builder7 = new ImageVectorBuilder("Filled.WrongLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i16 = VectorDefaults.defaultFillType;
-                            ColorSource colorSource7 = new ColorSource(ColorUtils.black);
-                            PathBuilder path7 = new PathBuilder(2);
+                            SolidColor colorSource7 = SolidColorKt.ColorSource(ColorUtils.black);
+                            PathBuilder path7 = new PathBuilder();
                             path7.moveTo(14.0f, 10.0f);
                             path7.verticalLineTo(3.26f);
                             path7.curveTo(13.35f, 3.09f, 12.68f, 3.0f, 12.0f, 3.0f);
@@ -523,11 +524,11 @@ public final class NotificationSettingsContent implements Function3 {
                             path7.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
                             path7.curveTo(14.0f, 12.1f, 13.1f, 13.0f, 12.0f, 13.0f);
                             path7.close();
-                            ImageVectorBuilder.addPath(builder7, path7.nodes, colorSource7);
+                            ImageVectorBuilder.addPath(builder7, path7.getNodes(), colorSource7);
                             // This icon is built from two paths added to one builder; both are
                             // added before build, or the second shape would be missing.
-                            ColorSource colorSource8 = new ColorSource(ColorUtils.black);
-                            PathBuilder path8 = new PathBuilder(2);
+                            SolidColor colorSource8 = SolidColorKt.ColorSource(ColorUtils.black);
+                            PathBuilder path8 = new PathBuilder();
                             path8.moveTo(22.54f, 2.88f);
                             path8.lineToRelative(-1.42f, -1.42f);
                             path8.lineToRelative(-2.12f, 2.13f);
@@ -541,7 +542,7 @@ public final class NotificationSettingsContent implements Function3 {
                             path8.lineToRelative(1.42f, -1.42f);
                             path8.lineToRelative(-2.13f, -2.12f);
                             path8.close();
-                            ImageVectorBuilder.addPath(builder7, path8.nodes, colorSource8);
+                            ImageVectorBuilder.addPath(builder7, path8.getNodes(), colorSource8);
                             imageVectorIcon$4$wrongLocation = builder7.build();
                             IconFactory.wrongLocationIcon = imageVectorIcon$4$wrongLocation;
                         }
@@ -574,8 +575,8 @@ public final class NotificationSettingsContent implements Function3 {
                         // right-to-left layouts.
                         ImageVectorBuilder builder8 = new ImageVectorBuilder("AutoMirrored.Filled.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int i17 = VectorDefaults.defaultFillType;
-                        ColorSource colorSource9 = new ColorSource(ColorUtils.black);
-                        PathBuilder path9 = new PathBuilder(2);
+                        SolidColor colorSource9 = SolidColorKt.ColorSource(ColorUtils.black);
+                        PathBuilder path9 = new PathBuilder();
                         path9.moveTo(10.09f, 15.59f);
                         path9.lineTo(11.5f, 17.0f);
                         path9.lineToRelative(5.0f, -5.0f);
@@ -605,7 +606,7 @@ public final class NotificationSettingsContent implements Function3 {
                         path9.verticalLineTo(5.0f);
                         path9.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                         path9.close();
-                        ImageVectorBuilder.addPath(builder8, path9.nodes, colorSource9);
+                        ImageVectorBuilder.addPath(builder8, path9.getNodes(), colorSource9);
                         imageVectorIcon$6$exitIcon = builder8.build();
                         FeedScreens.ImageShape = imageVectorIcon$6$exitIcon;
                     }

@@ -34,6 +34,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -225,9 +226,10 @@ fun SettingsListContent(
 }
 
 /**
- * The notification preferences (route notification_settings): the switches of the user's
- * [NotificationSettings], each in its own state, saved with the profile by the first commit's
- * SaveNotificationSettingsAction2; its outcome comes back through the view model's status.
+ * The notification preferences (route notification_settings): the first commit's page
+ * (SettingsScreenContent2) over the switches of the user's [NotificationSettings], each in its own
+ * state, saved with the profile by the first commit's SaveNotificationSettingsAction2; a failed save
+ * shows the page's error banner.
  */
 @Composable
 fun NotificationPreferencesContent(viewModel: UserViewModel, onBack: () -> Unit) {
@@ -260,46 +262,45 @@ fun NotificationPreferencesContent(viewModel: UserViewModel, onBack: () -> Unit)
             fifthExtraOption = switch(s.newFollowersEnabled)
         }
     }
-    val saving = save.isSaving.value as Boolean
+    val error = remember { mutableStateOf<Any?>(null) }
     // The save is over once the view model reports its outcome.
-    LaunchedEffect(status) { if (status != null) save.isSaving.value = false }
-    ProfileScaffold("Upozornění", onBack) {
-        if (user == null) {
-            Text("Pro nastavení upozornění se přihlaste.", color = AppColors.textSecondary)
-            return@ProfileScaffold
+    LaunchedEffect(status) {
+        if (status != null) {
+            save.isSaving.value = false
+            error.value = viewModel.errorMessage.value
         }
-        @Composable
-        fun row(label: String, state: MutableState<Any?>, enabled: Boolean = true) =
-            ToggleRow(label, state.value as Boolean, enabled) { state.value = it }
-        val on = save.notifyConcerts.value as Boolean
-        row("Povolit upozornění", save.notifyConcerts)
-        SectionLabel("Koncerty")
-        row("Nové koncerty", save.notifyTickets, on)
-        row("Od sledovaných umělců", save.notifyFollows, on && save.notifyTickets.value as Boolean)
-        row("V mých městech", save.notifyNews, on && save.notifyTickets.value as Boolean)
-        row("Připomínky", save.notifyMessages, on)
-        row("Den předem", save.notifyFavorites, on && save.notifyMessages.value as Boolean)
-        row("Změny a zrušení koncertů", save.reminderBefore, on)
-        row("Změna místa", save.notifyDigest, on && save.reminderBefore.value as Boolean)
-        row("Hlídací pes", save.soundEnabled, on)
-        row("Hodnocení po koncertu", save.vibrationEnabled, on)
-        SectionLabel("Komunita")
-        row("Zmínky", save.secondExtraOption, on)
-        row("Komentáře", save.thirdExtraOption, on)
-        row("Reakce", save.fourthExtraOption, on)
-        row("Noví sledující", save.fifthExtraOption, on)
-        SectionLabel("Ostatní")
-        row("Zprávy", save.quietHoursEnabled, on)
-        row("Tichý režim (${s.quietHoursStart}:00–${s.quietHoursEnd}:00)", save.firstExtraOption, on)
-        row("Novinky e-mailem", save.previewEnabled)
-        if (!saving) status?.let { Text(it, color = AppColors.textSecondary) }
-        Button(
-            enabled = !saving,
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-            modifier = Modifier.fillMaxWidth(),
-            onClick = { save() },
-        ) { Text(if (saving) "Ukládám…" else "Uložit") }
     }
+    val page = remember(save) {
+        SettingsScreenContent2().apply {
+            pushEnabled = save.notifyConcerts
+            upcomingConcerts = save.notifyTickets
+            upcomingConcertsList = save.notifyNews
+            concertsDetail = save.notifyFollows
+            reminders = save.notifyMessages
+            remindersList = save.notifyFavorites
+            specialConcert = save.reminderBefore
+            specialConcertList = save.notifyDigest
+            highlights = save.soundEnabled
+            ratings = save.vibrationEnabled
+            otherNotifications = save.quietHoursEnabled
+            otherNotificationsList = save.previewEnabled
+            quietMode = save.firstExtraOption
+            tags = save.secondExtraOption
+            comments = save.thirdExtraOption
+            reactions = save.fourthExtraOption
+            newFollowing = save.fifthExtraOption
+            this.userState = save.currentUser
+            sectionExpanded = save.isSaving
+            errorMessage = error
+            titleContent = onBack
+            onClick = { save() }
+        }
+    }
+    if (user == null) {
+        ProfileScaffold("Upozornění", onBack) { Text("Pro nastavení upozornění se přihlaste.", color = AppColors.textSecondary) }
+        return
+    }
+    Scaffold(containerColor = AppColors.background) { padding -> page(padding, currentComposer, 0) }
 }
 
 /**

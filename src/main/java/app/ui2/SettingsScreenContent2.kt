@@ -1,29 +1,30 @@
 package app.ui2
 
+import app.screens.ComposableSingletons
 import com.lanroria.promusica.models.User
 import r0.*
 
 class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
-    lateinit var pushEnabled: r0.x0_2
-    lateinit var highlights: r0.x0_2
-    lateinit var upcomingConcerts: r0.x0_2
-    lateinit var upcomingConcertsList: r0.x0_2
-    lateinit var concertsDetail: r0.x0_2
-    lateinit var reminders: r0.x0_2
-    lateinit var remindersList: r0.x0_2
-    lateinit var specialConcert: r0.x0_2
-    lateinit var specialConcertList: r0.x0_2
-    lateinit var newFollowing: r0.x0_2
-    lateinit var otherNotifications: r0.x0_2
-    lateinit var otherNotificationsList: r0.x0_2
-    lateinit var quietMode: r0.x0_2
-    lateinit var ratings: r0.x0_2
-    lateinit var tags: r0.x0_2
-    lateinit var comments: r0.x0_2
-    lateinit var reactions: r0.x0_2
-    lateinit var userState: r0.x0_2
-    lateinit var sectionExpanded: r0.x0_2
-    lateinit var errorMessage: r0.x0_2
+    lateinit var pushEnabled: r0.x0_2<Any?>
+    lateinit var highlights: r0.x0_2<Any?>
+    lateinit var upcomingConcerts: r0.x0_2<Any?>
+    lateinit var upcomingConcertsList: r0.x0_2<Any?>
+    lateinit var concertsDetail: r0.x0_2<Any?>
+    lateinit var reminders: r0.x0_2<Any?>
+    lateinit var remindersList: r0.x0_2<Any?>
+    lateinit var specialConcert: r0.x0_2<Any?>
+    lateinit var specialConcertList: r0.x0_2<Any?>
+    lateinit var newFollowing: r0.x0_2<Any?>
+    lateinit var otherNotifications: r0.x0_2<Any?>
+    lateinit var otherNotificationsList: r0.x0_2<Any?>
+    lateinit var quietMode: r0.x0_2<Any?>
+    lateinit var ratings: r0.x0_2<Any?>
+    lateinit var tags: r0.x0_2<Any?>
+    lateinit var comments: r0.x0_2<Any?>
+    lateinit var reactions: r0.x0_2<Any?>
+    lateinit var userState: r0.x0_2<Any?>
+    lateinit var sectionExpanded: r0.x0_2<Any?>
+    lateinit var errorMessage: r0.x0_2<Any?>
     lateinit var titleContent: () -> Unit
     lateinit var onClick: () -> Unit
 
@@ -93,7 +94,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
             r0.e_2.I(pageMaterialized, setModifier, composer)
             // The top bar is emitted first inside the scrolling column, so it scrolls with the
             // page.
-            ComposeScreensKt.showTopBar(titleContent, composer, 0)
+            showTopBar(titleContent, composer, 0)
             // Error banner, shown only while there is an error message
             if ((errorMessage.value as String?) != null) {
                 composer.X(-707886476)
@@ -101,7 +102,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
                     androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.c_2.f(modifier, 1.0f),
-                            app.editorial.AppDimens.ScreenHorizontalPadding,
+                            app.editorial.AppDimenValues.ScreenHorizontalPadding,
                             0.0f,
                             2,
                         ),
@@ -116,7 +117,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
                     0L,
                     0.0f,
                     0.0f,
-                    e7.b_2.c(1, k1.u_2.c(0.5f, k1.o0_2.d(4293227379L))),
+                    e7.b_2.c(1.0f, k1.u_2.c(0.5f, k1.o0_2.d(4293227379L))),
                     ComposableSingletons.errorBannerContent,
                     composer,
                     14156166,
@@ -132,7 +133,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
             // Column with the notification sections
             val sectionsModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.layout.c_2.f(modifier, 1.0f),
-                app.editorial.AppDimens.ScreenHorizontalPadding,
+                app.editorial.AppDimenValues.ScreenHorizontalPadding,
                 0.0f,
                 2,
             )
@@ -167,7 +168,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
                 setter.state = pushEnabled
                 composer.g0(onPushChange)
             }
-            ComposeScreensKt.showPrimaryToggle(
+            showPrimaryToggle(
                 pushIcon,
                 "Push notifikace",
                 "Povolit zasílání upozornění o aktivitě a koncertech",
@@ -187,24 +188,24 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
                 newConcertsContent.first = upcomingConcerts
                 newConcertsContent.second = upcomingConcertsList
                 newConcertsContent.third = concertsDetail
-                ComposeScreensKt.showSectionTitle("NOVÉ KONCERTY", z0.b_2.c(940228752, newConcertsContent, composer), composer, 54)
-                val remindersContent = TwoStateContent(3)
-                remindersContent.first = reminders
-                remindersContent.second = remindersList
-                ComposeScreensKt.showSectionTitle("PŘIPOMÍNKY", z0.b_2.c(-568150535, remindersContent, composer), composer, 54)
-                val concertChangesContent = TwoStateContent(4)
-                concertChangesContent.first = specialConcert
-                concertChangesContent.second = specialConcertList
-                ComposeScreensKt.showSectionTitle("ZMĚNY KONCERTŮ", z0.b_2.c(-983198120, concertChangesContent, composer), composer, 54)
+                showSectionTitle("NOVÉ KONCERTY", z0.b_2.c(940228752, newConcertsContent, composer), composer, 54)
+                val remindersContent = NotificationSettingsContent(3)
+                remindersContent.firstState = reminders
+                remindersContent.secondState = remindersList
+                showSectionTitle("PŘIPOMÍNKY", z0.b_2.c(-568150535, remindersContent, composer), composer, 54)
+                val concertChangesContent = NotificationSettingsContent(4)
+                concertChangesContent.firstState = specialConcert
+                concertChangesContent.secondState = specialConcertList
+                showSectionTitle("ZMĚNY KONCERTŮ", z0.b_2.c(-983198120, concertChangesContent, composer), composer, 54)
                 val watchdogContent = app.actions.StateContent(21)
                 watchdogContent.state = highlights
-                ComposeScreensKt.showSectionTitle("HLÍDAČ", z0.b_2.c(-1398245705, watchdogContent, composer), composer, 54)
+                showSectionTitle("HLÍDAČ", z0.b_2.c(-1398245705, watchdogContent, composer), composer, 54)
                 // Ratings are offered to listeners only
                 if ((userState.value as User?)?.primaryRole?.value == "listener") {
                     composer.X(-425819069)
                     val ratingsContent = app.actions.StateContent(22)
                     ratingsContent.state = ratings
-                    ComposeScreensKt.showSectionTitle("HODNOCENÍ", z0.b_2.c(-2033465003, ratingsContent, composer), composer, 54)
+                    showSectionTitle("HODNOCENÍ", z0.b_2.c(-2033465003, ratingsContent, composer), composer, 54)
                 } else {
                     composer.X(-440806298)
                 }
@@ -212,23 +213,23 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
                 composer.r(false)
                 val tagsContent = app.actions.StateContent(23)
                 tagsContent.state = tags
-                ComposeScreensKt.showSectionTitle("OZNAČENÍ", z0.b_2.c(-1813293290, tagsContent, composer), composer, 54)
+                showSectionTitle("OZNAČENÍ", z0.b_2.c(-1813293290, tagsContent, composer), composer, 54)
                 val commentsContent = app.actions.StateContent(24)
                 commentsContent.state = comments
-                ComposeScreensKt.showSectionTitle("KOMENTÁŘE KE KONCERTŮM", z0.b_2.c(2066626421, commentsContent, composer), composer, 54)
+                showSectionTitle("KOMENTÁŘE KE KONCERTŮM", z0.b_2.c(2066626421, commentsContent, composer), composer, 54)
                 val reactionsContent = app.actions.StateContent(18)
                 reactionsContent.state = reactions
-                ComposeScreensKt.showSectionTitle("REAKCE", z0.b_2.c(1651578836, reactionsContent, composer), composer, 54)
+                showSectionTitle("REAKCE", z0.b_2.c(1651578836, reactionsContent, composer), composer, 54)
                 val followersContent = app.actions.StateContent(19)
                 followersContent.state = newFollowing
-                ComposeScreensKt.showSectionTitle("NOVÍ SLEDUJÍCÍ", z0.b_2.c(1236531251, followersContent, composer), composer, 54)
-                val otherContent = TwoStateContent(2)
-                otherContent.first = otherNotifications
-                otherContent.second = otherNotificationsList
-                ComposeScreensKt.showSectionTitle("OSTATNÍ", z0.b_2.c(821483666, otherContent, composer), composer, 54)
+                showSectionTitle("NOVÍ SLEDUJÍCÍ", z0.b_2.c(1236531251, followersContent, composer), composer, 54)
+                val otherContent = NotificationSettingsContent(2)
+                otherContent.firstState = otherNotifications
+                otherContent.secondState = otherNotificationsList
+                showSectionTitle("OSTATNÍ", z0.b_2.c(821483666, otherContent, composer), composer, 54)
                 val quietModeContent = app.actions.StateContent(20)
                 quietModeContent.state = quietMode
-                ComposeScreensKt.showSectionTitle("TICHÝ REŽIM", z0.b_2.c(406436081, quietModeContent, composer), composer, 54)
+                showSectionTitle("TICHÝ REŽIM", z0.b_2.c(406436081, quietModeContent, composer), composer, 54)
             } else {
                 // This group key is the same one used for the ratings else branch. It keeps the
                 // open and close calls balanced when push is disabled.
@@ -248,7 +249,7 @@ class SettingsScreenContent2 : (x.f1_2, r0.p_2, Int) -> Unit {
             val bottomCenter = d1.b_2.h
             // The button sits in the Box, not in the scrolling column, so it stays pinned 24f
             // above the bottom center.
-            ComposeScreensKt.showActionButton(
+            showActionButton(
                 0,
                 androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.b_2.a.a(modifier, bottomCenter),

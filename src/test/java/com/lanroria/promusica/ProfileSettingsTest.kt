@@ -33,10 +33,10 @@ class ProfileSettingsTest {
         // The "Reakce" switch off, then saved: the stored settings say so.
         Launcher.click(activity, "Reakce")
         Launcher.idleUntil(activity) { true }
-        Launcher.click(activity, "Uložit")
-        Launcher.idleUntil(activity) { "Uloženo" in it }
-        val saved = runBlocking { FirebaseManager.getInstance().findUserById(uid) }
-        assertEquals(false, saved?.notificationSettings?.reactionsEnabled)
+        Launcher.click(activity, "ULOŽIT")
+        fun stored() = runBlocking { FirebaseManager.getInstance().findUserById(uid) }?.notificationSettings?.reactionsEnabled
+        Launcher.idleUntil(activity) { stored() == false }
+        assertEquals(false, stored())
     }
 
     companion object {
