@@ -27,7 +27,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -100,14 +99,6 @@ private fun MenuRow(label: String, color: androidx.compose.ui.graphics.Color = A
     ) {
         Text(label, modifier = Modifier.weight(1f), color = color)
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = AppColors.textSecondary)
-    }
-}
-
-@Composable
-private fun ToggleRow(label: String, checked: Boolean, enabled: Boolean = true, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, modifier = Modifier.weight(1f), color = if (enabled) AppColors.textPrimary else AppColors.textMuted)
-        Switch(checked = checked, enabled = enabled, onCheckedChange = onChange)
     }
 }
 
