@@ -156,7 +156,8 @@ fun ProfileEditContent(viewModel: UserViewModel, onBack: () -> Unit) {
 
 /**
  * The settings (route settings): change of role, help, the terms and privacy pages, sign-out and
- * deleting the account. [onLogout] signs out and leaves; it also runs after the account is deleted.
+ * deleting the account (the first commit's account section, NotificationSettingsContent kind 5).
+ * [onLogout] signs out and leaves; it also runs after the account is deleted.
  * [onNotificationSettings] adds the notification preferences row where a destination supplies it.
  */
 @Composable
@@ -171,7 +172,12 @@ fun SettingsListContent(
     val user by viewModel.currentUser.collectAsState()
     val uriHandler = LocalUriHandler.current
     val scope = rememberCoroutineScope()
-    var confirmDelete by remember { mutableStateOf(false) }
+    val confirmDeleteState = remember { mutableStateOf<Any?>(false) }
+    var confirmDelete by confirmDeleteState
+    val signOut = remember { mutableStateOf<Any?>(false) }
+    // The account section is the first commit's (NotificationSettingsContent kind 5): its rows set these flags.
+    val account = remember { NotificationSettingsContent(5).apply { firstState = signOut; secondState = confirmDeleteState } }
+    if (signOut.value == true) LaunchedEffect(Unit) { signOut.value = false; onLogout() }
     var deleting by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     ProfileScaffold("Nastavení", onBack) {
@@ -184,13 +190,10 @@ fun SettingsListContent(
         MenuRow("Podmínky používání") { runCatching { uriHandler.openUri("https://app.example/podminky") } }
         MenuRow("Ochrana soukromí") { runCatching { uriHandler.openUri("https://app.example/soukromi") } }
         HorizontalDivider(color = AppColors.divider)
-        if (user != null) {
-            MenuRow("Odhlásit se", onClick = onLogout)
-            MenuRow("Smazat účet", color = AppColors.error) { confirmDelete = true }
-        }
+        if (user != null) account(this, currentComposer, 0)
         error?.let { Text(it, color = AppColors.error) }
     }
-    if (confirmDelete) {
+    if (confirmDelete == true) {
         AlertDialog(
             onDismissRequest = { if (!deleting) confirmDelete = false },
             title = { Text("Smazat účet?") },
