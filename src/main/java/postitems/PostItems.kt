@@ -2,27 +2,9 @@ package postitems
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
 import app.feed2.FeedComposables
 import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.ReactionType
-import kotlinx.coroutines.launch
-import viewmodel.FeedViewModel
-
-/**
- * A post's actions bound to it, as the feed item names them (written from that caller): kind 7
- * deletes [post] through the view model [target]; kind 8 opens its author's profile through
- * [target] (author id and name).
- */
-class PostBoundAction(private val kind: Int, private val target: Any, private val post: FeedPost) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        when (kind) {
-            7 -> (target as FeedViewModel).let { viewModel -> viewModel.viewModelScope.launch { viewModel.deletePost(post.id) } }
-            else -> (target as (String, String?) -> Unit)(post.authorID, post.authorName)
-        }
-    }
-}
 
 /**
  * One post of the feed list, under the name the feed item calls it: [FeedComposables.FeedPostCard]

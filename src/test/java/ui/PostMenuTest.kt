@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import postactions.PostViewModelAction
-import postitems.PostBoundAction
+import app.feed2.CallbackAction
 import ui.Windows.click
 import ui.Windows.idle
 import ui.Windows.texts
@@ -52,7 +52,7 @@ class PostMenuTest {
                 this.post = post
                 ownMenu = own
                 firstAction = {}
-                secondAction = PostBoundAction(7, feed, post)
+                secondAction = CallbackAction(7).also { it.callback = feed; it.value = post }
                 otherAction = PostViewModelAction(1, post, feed, "u-eva", reported)
             }
             @Suppress("UNCHECKED_CAST")

@@ -2,12 +2,12 @@ package app.feed2
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.firebase.Concert
-import app.firebase.Organizer
+import app.firebase.OrganizerProfile
 import app.passport.stampList
 import app.ui2.ColorFilter
 import com.lanroria.promusica.models.Article
 import com.lanroria.promusica.models.ConcertDiscussion
+import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.PassportStamp
 import com.lanroria.promusica.models.ReactionType
@@ -61,10 +61,10 @@ public class CallbackAction(private val mode: Int) : Function0<Unit> {
             9 -> (value as MutableState<ConcertDiscussion?>).value = callback as ConcertDiscussion?
             10 -> {
                 val onOrganizerClick = callback as (Any?, Any?) -> Unit
-                val organizer = value as Organizer
-                onOrganizerClick.invoke(organizer.id, organizer.name)
+                val organizer = value as OrganizerProfile
+                onOrganizerClick.invoke(organizer.authId, organizer.displayName)
             }
-            11 -> (callback as (Concert?) -> Unit).invoke(value as Concert?)
+            11 -> (callback as (ConcertEvent?) -> Unit).invoke(value as ConcertEvent?)
             12 -> (callback as (Article?) -> Unit).invoke(value as Article?)
             else -> {
                 // The default case covers every mode above 12, not just 13.
