@@ -51,6 +51,8 @@ object ColorValues {
     @JvmField val base: Long = Color.Black.packed()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = alpha(alpha, color)
+    /** A packed colour as a boxed Color (a nullable Color parameter, from Java). */
+    @JvmStatic @JvmName("box") fun box(color: Long): Color? = Color(color.toULong())
 }
 
 object Colors {

@@ -24,7 +24,7 @@ import app.ui2.HelpContentKt;
 import fonts.FontFamilyDefaults;
 import graphics.ColorValues;
 import icons.PaddingModifiers;
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import app.editorial.AppColors;
 import app.editorial.ButtonVariant;
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
     // Each kind renders one composable; (changed & 3) == 2 means the call may be skipped.
     @Override
     public final Object invoke(Object o, Object o1) {
-        Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit result = Unit.INSTANCE;
         // The low two bits of changed are Compose's change flags; the value 2 together with
         // composer.getSkipping() means nothing relevant changed.
@@ -60,13 +60,13 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // Screen-level kinds forward with updateChangedFlags(1) and do no skip check of
                 // their own, leaving skipping to the called screen.
-                VideoUploadViewsKt.UploadScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 1:
-                VideoUploadViewsKt.UploadIntro(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 2:
-                AdminDataLoader.AdminScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AdminDataLoader.adminScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 3:
                 // Skipping must call skipToGroupEnd so the composer's slot table stays aligned
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.buttonLabel, composer,
+                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.getButtonLabel(), composer,
                             805306368, 510);
                 }
                 return result;
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.IconLabelButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
+                    WidgetKit.iconButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
                             0.0F, false, composer, 48, 504);
                 }
                 return result;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.TextButton("ZP\u011aT", this.block, null, composer, 6);
+                    WidgetKit.textButton("ZP\u011aT", this.block, null, composer, 6);
                 }
                 return result;
             case 6:
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                     VarHandle.storeStoreFence();
                     // The key passed to remember must stay stable across recompositions, or the
                     // remembered lambda is recreated each time.
-                    WidgetKit.Header(null, null, ComposableLambdas.remember(434582154, inner, composer), null, false,
+                    WidgetKit.titledContainer(null, null, ComposableLambdas.remember(434582154, inner, composer), null, false,
                             composer, 199680, 23);
                 }
                 return result;
@@ -114,35 +114,35 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.IconLabelButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
+                    WidgetKit.iconButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
                             0.0F, false, composer, 48, 504);
                 }
                 return result;
             case 8:
                 // This screen is forwarded with flags 7 rather than 1, unlike the other screen
                 // kinds.
-                ComposeScreensKt.ComposeScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return result;
             case 9:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     IconButton.Button(this.block, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null,
-                            ComposeScreensKt.wideButtonLabel, composer, 805306416, 508);
+                            ComposeScreensKt.getWideButtonLabel(), composer, 805306416, 508);
                 }
                 return result;
             case 10:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.TextButton("ZP\u011aT", this.block, null, composer, 6);
+                    WidgetKit.textButton("ZP\u011aT", this.block, null, composer, 6);
                 }
                 return result;
             case 11:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.altButtonLabel,
+                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.getAltButtonLabel(),
                             composer, 805306368, 510);
                 }
                 return result;
@@ -151,21 +151,21 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     IconButton.Button(this.block, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null,
-                            ComposeScreensKt.wideAltButtonLabel, composer, 805306416, 508);
+                            ComposeScreensKt.getWideAltButtonLabel(), composer, 805306416, 508);
                 }
                 return result;
             case 13:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.TextButton("ZP\u011aT", this.block, null, composer, 6);
+                    WidgetKit.textButton("ZP\u011aT", this.block, null, composer, 6);
                 }
                 return result;
             case 14:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.TextButton("ZP\u011aT", this.block, null, composer, 6);
+                    WidgetKit.textButton("ZP\u011aT", this.block, null, composer, 6);
                 }
                 return result;
             case 15:
@@ -175,13 +175,13 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableBlock title = ComposeScreensKt.topBarTitle;
+                    Function2 title = ComposeScreensKt.getTopBarTitle();
                     // Kind 17 supplies the navigation icon button, with block as its click
                     // handler.
                     ScreenContentLambda inner = new ScreenContentLambda(17);
                     inner.block = this.block;
                     VarHandle.storeStoreFence();
-                    ComposableBlock navigationIcon = ComposableLambdas.remember(-849525860, inner, composer);
+                    ComposableLambda navigationIcon = ComposableLambdas.remember(-849525860, inner, composer);
                     // barHeight is read but never passed on, so changing it has no effect on the
                     // bar.
                     float barHeight = BarDefaults.height;
@@ -193,7 +193,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButton.IconAction(this.block, null, false, null, ComposeScreensKt.navigationIcon, composer,
+                    IconButton.IconAction(this.block, null, false, null, ComposeScreensKt.getNavigationIcon(), composer,
                             196608, 30);
                 }
                 return result;
@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.confirmLabel,
+                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.getConfirmLabel(),
                             composer, 805306368, 510);
                 }
                 return result;
@@ -209,7 +209,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.dismissLabel,
+                    IconButton.Button(this.block, null, false, null, null, null, ComposeScreensKt.getDismissLabel(),
                             composer, 805306368, 510);
                 }
                 return result;
@@ -219,19 +219,19 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     ButtonVariant variant = ButtonVariant.FILLED;
                     long color = AppColors.primary;
-                    WidgetKit.ActionButton("NAPSAT PRVN\u00cd P\u0158\u00cdSP\u011aVEK", this.block, null, variant,
+                    WidgetKit.actionButton("NAPSAT PRVN\u00cd P\u0158\u00cdSP\u011aVEK", this.block, null, variant,
                             FontFamilyDefaults.defaultFont(), false, false, ColorValues.box(color), null, false, 0.0F,
                             composer, 12585990, 0, 1892);
                 }
                 return result;
             case 21:
-                ComposeCommon.OverviewScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 22:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.IconLabelButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
+                    WidgetKit.iconButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
                             0.0F, false, composer, 48, 504);
                 }
                 return result;
@@ -243,21 +243,21 @@ public final class ScreenContentLambda implements Function2 {
                     ScreenContentLambda inner = new ScreenContentLambda(22);
                     inner.block = this.block;
                     VarHandle.storeStoreFence();
-                    WidgetKit.Header(null, "Sledovan\u00ed um\u011blci",
+                    WidgetKit.titledContainer(null, "Sledovan\u00ed um\u011blci",
                             ComposableLambdas.remember(-887521038, inner, composer), null, true, composer, 200064, 19);
                 }
                 return result;
             case 24:
-                HelpContentKt.HelpContent(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                HelpContentKt.HelpScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 25:
-                ComposeCommon.DetailScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             case 26:
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.TextButton("ZP\u011aT", this.block, null, composer, 6);
+                    WidgetKit.textButton("ZP\u011aT", this.block, null, composer, 6);
                 }
                 return result;
             case 27:
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                     ScreenContentLambda inner = new ScreenContentLambda(26);
                     inner.block = this.block;
                     VarHandle.storeStoreFence();
-                    WidgetKit.Header(null, null, ComposableLambdas.remember(-476106907, inner, composer), null, false,
+                    WidgetKit.titledContainer(null, null, ComposableLambdas.remember(-476106907, inner, composer), null, false,
                             composer, 199680, 23);
                 }
                 return result;
@@ -276,12 +276,12 @@ public final class ScreenContentLambda implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    WidgetKit.IconLabelButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
+                    WidgetKit.iconButton(PaddingModifiers.backIcon(), "Zp\u011bt", this.block, null, 0L, 0L, 0.0F,
                             0.0F, false, composer, 48, 504);
                 }
                 return result;
             default:
-                ComposeCommon.ListScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeCommon.dismissableScreen(this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
         }
     }
