@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.feed2
 
 import app.ui.screens.SuspendActionLambda
@@ -25,33 +28,33 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.editorial.fontFamilyFor
-import app.editorial.fontWeightFor
+import app.editorial.StoryFontStyleMapper
 import com.lanroria.promusica.models.Article
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.ReactionType
 import com.lanroria.promusica.models.StoryFontStyle
 import com.lanroria.promusica.models.StoryTextColor
-import viewmodel.EntryViewModel
-import viewmodel.ListEntry
+import viewmodel.NotificationViewModel
+import viewmodel.AppNotification
 import java.util.Locale
 import kotlin.enums.EnumEntries
 import kotlin.jvm.functions.Function4
-import app.ui2.AccentColor
-import app.ui2.ArticleLayout
+import app.ui2.ArticleViewModel
 import app.ui2.EntryCard
 import app.ui2.EventListItem
 import app.ui2.ItemClickLambda
 import app.ui2.ValueSelectLambda
 import app.concert.ui.ConcertCard
-import app.ui.article.ArticleCard
-import app.passport.OptionChip
+import app.ui.article.ArticleComposables.ArticleCard
+import app.passport.filterChip
+import libnames.value
+import r0.compose
 
 @Suppress("UNCHECKED_CAST")
 class LazyItemContent(
@@ -108,10 +111,10 @@ class LazyItemContent(
                 // changes, or on first composition. Otherwise the same instance is reused, so
                 // ReactionChip sees a stable onClick.
                 if (inputsChanged || onClick === Composer.Empty) {
-                    val lambda = SelectLambda(0)
+                    val lambda = CallbackAction(0)
                     onClick = lambda
                     lambda.callback = onSelect
-                    lambda.argument = reaction
+                    lambda.value = reaction
                     composer.updateRememberedValue(onClick)
                 }
                 ReactionChip(null, reaction, count, isSelected, onClick as Function0<Unit>, composer, 6)
@@ -178,13 +181,13 @@ class LazyItemContent(
                 val inputsChanged = composer.changed(onSelect) or composer.changed(color.ordinal)
                 var onClick = composer.rememberedValue()
                 if (inputsChanged || onClick === Composer.Empty) {
-                    val lambda = SelectLambda(3)
+                    val lambda = CallbackAction(3)
                     onClick = lambda
                     lambda.callback = onSelect
-                    lambda.argument = color
+                    lambda.value = color
                     composer.updateRememberedValue(onClick)
                 }
-                Box(bordered.clickable(onClick = onClick as Function0<Unit>), composer, 0)
+                composer.compose { Box(bordered.clickable(onClick = onClick as Function0<Unit>)) }
                 composer.endReplaceGroup()
             }
 
@@ -219,10 +222,10 @@ class LazyItemContent(
                 val inputsChanged = composer.changed(onSelect) or composer.changed(style.ordinal)
                 var onClick = composer.rememberedValue()
                 if (inputsChanged || onClick === Composer.Empty) {
-                    val lambda = SelectLambda(5)
+                    val lambda = CallbackAction(5)
                     onClick = lambda
                     lambda.callback = onSelect
-                    lambda.argument = style
+                    lambda.value = style
                     composer.updateRememberedValue(onClick)
                 }
                 // The click target is the whole 72 by 64 dp tile, including its rounded background
@@ -233,7 +236,7 @@ class LazyItemContent(
                 val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = composer.materializeModifier(clickableTile)
+                val boxModifier = composer.materialize(clickableTile)
                 val nodeFactory = ComposeUiNode.Constructor
                 // The Box node is emitted by hand. Its measure policy, locals, key hash and
                 // modifier must all be set before children are added, and they must be set in this
@@ -259,10 +262,10 @@ class LazyItemContent(
                 Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
                 // Column node stacking the preview letter and the style name
-                val columnPolicy = columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                val columnPolicy = composer.value { columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally) }
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(Modifier)
+                val columnModifier = composer.materialize(Modifier)
                 // This Column node is nested inside the Box opened above. The two endNode calls at
                 // the end close the Column first, then the Box.
                 composer.startReusableNode()
@@ -281,21 +284,18 @@ class LazyItemContent(
 
                 val previewLetter = style.previewLetter
                 val letterColor = if (isSelected) AccentColor else Color.White
-                val letterFamily = fontFamilyFor(style)
-                val letterWeight = fontWeightFor(style)
-                Text(
-                    previewLetter, null, letterColor, 28.sp, null, letterWeight, letterFamily, TextUnit.Unspecified,
-                    null, null, 30.sp, 0, false, 0, 0, null, composer, 3072, 6, 129938
-                )
-                Spacer(Modifier.height(4.dp), composer)
+                val letterFamily = StoryFontStyleMapper.fontFamily(style)
+                val letterWeight = StoryFontStyleMapper.fontWeight(style)
+                composer.compose {
+                    Text(previewLetter, color = letterColor, fontSize = 28.sp, fontWeight = letterWeight, fontFamily = letterFamily, lineHeight = 30.sp)
+                }
+                composer.compose { Spacer(Modifier.height(4.dp)) }
                 // Uppercasing uses Locale.ROOT so the label does not vary with the device
                 // language.
                 val displayName = style.displayName.uppercase(Locale.ROOT)
-                Text(
-                    displayName, null, if (isSelected) AccentColor else Color.White.copy(alpha = 0.6f), 8.sp, null,
-                    FontWeight.ExtraBold, null, 0.8.sp, null, null, TextUnit.Unspecified, 0, false, 0, 0, null,
-                    composer, 12782592, 0, 130898
-                )
+                composer.compose {
+                    Text(displayName, color = if (isSelected) AccentColor else Color.White.copy(alpha = 0.6f), fontSize = 8.sp, fontWeight = FontWeight.ExtraBold, letterSpacing = 0.8.sp)
+                }
                 composer.endNode()
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -303,8 +303,8 @@ class LazyItemContent(
 
             4 -> {
                 val onDone = callback as Function0<Unit>
-                val viewModel = extra as EntryViewModel
-                val entry = items[index] as ListEntry
+                val viewModel = extra as NotificationViewModel
+                val entry = items[index] as AppNotification
                 composer.startReplaceGroup(790727011)
                 // The effect is keyed on entry.id, so it restarts only when the id changes. A
                 // rebuilt lambda for the same id does not relaunch the running effect.
@@ -317,7 +317,7 @@ class LazyItemContent(
                     effect = SuspendActionLambda(entry, viewModel, null, 14)
                     composer.updateRememberedValue(effect)
                 }
-                LaunchedEffect(key, effect as Function2<*, *, *>, composer)
+                composer.compose { LaunchedEffect(key, effect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
                 // The click lambda also tracks onDone, unlike the effect, because only the click
                 // path uses it.
                 val clickInputsChanged =
@@ -351,9 +351,7 @@ class LazyItemContent(
                     lambda.third = extraAction
                     composer.updateRememberedValue(onClick)
                 }
-                // The ConcertEvent stability flags are passed as the changed argument, so
-                // ConcertCard can skip when the event is unchanged.
-                ConcertCard(event, onClick as Function0<Unit>, composer, ConcertEvent.`$stable`)
+                ConcertCard(event, onClick as Function0<Unit>, composer, 0)
                 composer.endReplaceGroup()
             }
 
@@ -361,16 +359,16 @@ class LazyItemContent(
                 val onOpen = callback as Function1<Any?, Unit>
                 val article = items[index] as Article
                 composer.startReplaceGroup(-1760658414)
-                val layout = extra as ArticleLayout
+                val layout = extra as ArticleViewModel
                 // The layout is not part of the remember inputs. It goes straight to ArticleCard,
                 // which receives the current value on every pass.
                 val inputsChanged = composer.changed(onOpen) or composer.changedInstance(article)
                 var onClick = composer.rememberedValue()
                 if (inputsChanged || onClick === Composer.Empty) {
-                    val lambda = SelectLambda(12)
+                    val lambda = CallbackAction(12)
                     onClick = lambda
                     lambda.callback = onOpen
-                    lambda.argument = article
+                    lambda.value = article
                     composer.updateRememberedValue(onClick)
                 }
                 ArticleCard(article, layout, onClick as Function0<Unit>, composer, 0)
@@ -395,8 +393,8 @@ class LazyItemContent(
                     lambda.value = value
                     composer.updateRememberedValue(onClick)
                 }
-                // OptionChip takes the selection flag last, after the composer.
-                OptionChip(0, label, onClick as Function0<Unit>, composer, isSelected)
+                // filterChip takes the selection flag last, after the composer.
+                filterChip(0, label, onClick as Function0<Unit>, composer, isSelected)
                 composer.endReplaceGroup()
             }
         }

@@ -462,7 +462,7 @@ object ArticleEntry {
     /** A notification row of the first commit (NotificationContent); a tap hands it to [onClick]. */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
+    internal fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
         val row = remember(notification) {
             NotificationContent(3).apply {
                 color = AppColorValues.accent
@@ -501,3 +501,6 @@ private fun duplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user:
         it.onDismiss = onDismiss
     } as (Composer, Int) -> Unit)
 }
+
+/** Decompiled form of a notification row (ArticleEntry.NotificationRow) under the name app/feed2/LazyItemContent (kind 4) calls it. */
+fun EntryCard(entry: AppNotification, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose { ArticleEntry.NotificationRow(entry, onClick) }

@@ -148,6 +148,10 @@ object ArticleComposables {
     @JvmStatic
     fun ArticleCard(article: Article, composer: Composer, changed: Int) = composer.compose { ArticleItem(article) }
 
+    /** The article card with its view model and click, as app/feed2/LazyItemContent (kind 6) calls it. */
+    @JvmStatic
+    fun ArticleCard(article: Article, viewModel: ArticleViewModel, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose { ArticleItem(article, viewModel, onClick) }
+
     @JvmStatic
     fun ArticleScreen(viewModel: ArticleViewModel?, composer: Composer, changed: Int) = composer.compose { MagazineScreen(viewModel) }
 

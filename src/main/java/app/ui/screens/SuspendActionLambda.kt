@@ -4,6 +4,8 @@ import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.NotificationSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.AppNotification
+import viewmodel.NotificationViewModel
 import viewmodel.UserViewModel
 
 /**
@@ -19,6 +21,8 @@ class SuspendActionLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Kind 14: a notification shown in the list (app/feed2/LazyItemContent kind 4) counts as read.
+        if (kind == 14) return (value as NotificationViewModel).markAsRead(owner as AppNotification)
         val viewModel = owner as UserViewModel
         val user = viewModel.currentUser.value ?: return
         when (kind) {
