@@ -67,13 +67,13 @@ public final class CoroutineActionLambda implements Function0 {
                     Function2 onSent = (Function2) last;
                     androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) additional;
                     // Text is trimmed before the check, so whitespace-only input sends nothing.
-                    String text = ic.m_2.y0(((q2.z_2) textState.getValue()).a.a).toString();
+                    String text = ic.m_2.y0(((androidx.compose.ui.text.input.TextFieldValue) textState.getValue()).getText()).toString();
                     // While a send is in flight, further clicks do nothing, which prevents
                     // duplicate comments.
                     if (text.length() != 0 && !(Boolean) sendingState.getValue()) {
                         // The input and the selection are cleared and the sending flag is set
                         // before the job starts, so a second click in between is rejected.
-                        textState.setValue(new q2.z_2(null, 0L, 7));
+                        textState.setValue(q2.TextFieldValues.empty());
                         idSetState.setValue(EmptySet.INSTANCE);
                         sendingState.setValue(Boolean.TRUE);
                         kc.o0_2.o(coroutineScope, null, new comments.CommentJob(sendComment, discussion, text, bridge, onSent, resultState, sendingState, null, 6), 3);
@@ -85,7 +85,7 @@ public final class CoroutineActionLambda implements Function0 {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     androidx.compose.runtime.MutableState loadingState = mainState;
                     viewmodel.UserViewModel viewModel = (viewmodel.UserViewModel) source;
-                    upload.UploadManager uploadManager = (upload.UploadManager) subject;
+                    app.firebase.ImageUploader uploadManager = (app.firebase.ImageUploader) subject;
                     Function0 onDone = (Function0) handler;
                     androidx.compose.runtime.MutableState secondState = sideState;
                     androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) extra;
@@ -179,7 +179,7 @@ public final class CoroutineActionLambda implements Function0 {
                 }
             default:
                 {
-                    b1.w_2 attachments = (b1.w_2) source;
+                    androidx.compose.runtime.snapshots.SnapshotStateList attachments = (androidx.compose.runtime.snapshots.SnapshotStateList) source;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     androidx.compose.runtime.State userState = mainState;
                     androidx.compose.runtime.MutableState textState = sideState;
