@@ -5,10 +5,9 @@ import com.lanroria.promusica.models.FeedPost;
 
 import kotlinx.coroutines.CoroutineScope;
 import viewmodel.FeedViewModel;
-import haptics.HapticFeedback;
-import haptics.PlatformHapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import jobs.CoroutineLauncher;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,11 +23,11 @@ public final class CommentSubmitAction implements Function0 {
     public String text;
     public FeedViewModel viewModel;
     public FeedPost post;
-    public ComposeState state;
+    public MutableState state;
 
     @Override
     public final Object invoke() {
-        ((PlatformHapticFeedback) haptics).performHapticFeedback(9);
+        r1.b_2.a(haptics, 9);
         // Work runs on the given scope, so cancelling that scope also cancels a submit still in
         // flight.
         CoroutineLauncher.launch(scope, null, new CommentSubmitTask(comment, text, viewModel, post, state, null), 3);
