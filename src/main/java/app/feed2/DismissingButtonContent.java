@@ -11,12 +11,11 @@ import androidx.compose.material3.ButtonColors;
 import app.feed.ui.IconButton;
 import app.ui2.ComposeScreensKt;
 
-import arrangement.ArrangementSpacing;
 
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
-import shapes.PaddingValues;
+import shape.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
@@ -64,7 +63,7 @@ public final class DismissingButtonContent implements Function2 {
                         composer.updateRememberedValue(resetAndInvokeAction);
                         obj3 = resetAndInvokeAction;
                     }
-                    ArrangementSpacing arrangementSpacing = AppButtonDefaults.spacing;
+                    androidx.compose.foundation.layout.PaddingValues arrangementSpacing = AppButtonDefaults.spacing;
                     // The unused spacing read is harmless; colours take the app tint.
                     IconButton.textButton((Function0) obj3, null, false, null, AppButtonDefaults.textButtonColors(0L, AppColors.tintColor, composer, 13), null, FeedComposables.tintedButtonLabel, composer, 805306368, 494);
                 }
@@ -86,7 +85,7 @@ public final class DismissingButtonContent implements Function2 {
                         composer2.updateRememberedValue(resetAndInvokeAction2);
                         obj4 = resetAndInvokeAction2;
                     }
-                    IconButton.textButton((Function0) obj4, null, false, null, null, null, ComposeScreensKt.confirmButtonLabel, composer2, 805306368, 510);
+                    IconButton.textButton((Function0) obj4, null, false, null, null, null, ComposeScreensKt.getConfirmButtonLabel(), composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -106,7 +105,7 @@ public final class DismissingButtonContent implements Function2 {
                         composer3.updateRememberedValue(resetAndInvokeAction3);
                         obj5 = resetAndInvokeAction3;
                     }
-                    IconButton.textButton((Function0) obj5, null, false, null, null, null, ComposeScreensKt.proceedButtonLabel, composer3, 805306368, 510);
+                    IconButton.textButton((Function0) obj5, null, false, null, null, null, ComposeScreensKt.getProceedButtonLabel(), composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -116,7 +115,7 @@ public final class DismissingButtonContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ArrangementSpacing arrangementSpacing2 = AppButtonDefaults.spacing;
+                    androidx.compose.foundation.layout.PaddingValues arrangementSpacing2 = AppButtonDefaults.spacing;
                     ButtonColors buttonColors = AppButtonDefaults.buttonColors(AppColors.buttonColor, 0L, 0L, composer4, 14);
                     // Corner radius 12 for the full-width button.
                     Shape shape = PaddingValues.rounded(12);
@@ -134,7 +133,7 @@ public final class DismissingButtonContent implements Function2 {
                         composer4.updateRememberedValue(resetAndInvokeAction4);
                         obj6 = resetAndInvokeAction4;
                     }
-                    IconButton.button((Function0) obj6, modifier, false, shape, buttonColors, null, null, null, ComposeScreensKt.wideButtonLabel, composer4, 805306416, 484);
+                    IconButton.button((Function0) obj6, modifier, false, shape, buttonColors, null, null, null, ComposeScreensKt.getWideButtonLabel(), composer4, 805306416, 484);
                 }
                 return Unit.INSTANCE;
             default:
@@ -156,7 +155,7 @@ public final class DismissingButtonContent implements Function2 {
                         composer5.updateRememberedValue(resetAndInvokeAction5);
                         obj7 = resetAndInvokeAction5;
                     }
-                    IconButton.textButton((Function0) obj7, null, false, null, null, null, ComposeScreensKt.acceptButtonLabel, composer5, 805306368, 510);
+                    IconButton.textButton((Function0) obj7, null, false, null, null, null, ComposeScreensKt.getAcceptButtonLabel(), composer5, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -141,6 +141,9 @@ object FeedComposables {
     @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
     @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
 
+    /** The label of app/feed2/DismissingButtonContent's tinted text button (kind 0); a guess from its name. */
+    @JvmField val tintedButtonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Zavřít") }
+
     private fun menuSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
         composableLambdaInstance(key, false) { composer: androidx.compose.runtime.Composer, _: Int -> composer.compose(content) }
 
