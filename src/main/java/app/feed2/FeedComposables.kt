@@ -306,6 +306,14 @@ object FeedComposables {
         onOpenEvent: () -> Unit
     ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
 
+    /**
+     * Decompiled form (app/feed2/ActionLambda kind 1): the post's card with its comments and
+     * reactions; [isOwnPost] as the card's. Written from that restart lambda alone.
+     */
+    @JvmStatic
+    fun FeedPostItem(post: FeedPost, isOwnPost: Boolean, onComments: () -> Unit, onReact: (ReactionType) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose { FeedPostCard(post, isOwnPost, false, onReact, onComments, {}, {}, {}) }
+
     @Composable
     private fun PostHeader(
         post: FeedPost, signedIn: Boolean, canEdit: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onReport: () -> Unit,

@@ -68,6 +68,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
+import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventType
@@ -333,6 +334,27 @@ object ArticleEntry {
                     Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
                 }
                 Text(label, color = AppColors.textMuted, fontSize = 12.sp)
+            }
+        }
+
+    /**
+     * Decompiled form (app/feed2/ActionLambda kind 2): programme entry number [index] + 1 of the event
+     * form, [item]'s composer and work; while [editable], [onEdit] and [onDelete] buttons. Written
+     * from that restart lambda alone.
+     */
+    @JvmStatic
+    fun renderProgramItem(index: Int, item: ProgramItem, editable: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${index + 1}.", color = AppColors.textMuted, modifier = Modifier.padding(end = 8.dp))
+                Column(Modifier.weight(1f)) {
+                    Text(item.composer, color = AppColors.textSecondary, fontSize = 12.sp)
+                    Text(item.title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                }
+                if (editable) {
+                    TextButton(onClick = onEdit) { Text("Upravit", color = AppColors.accent) }
+                    TextButton(onClick = onDelete) { Text("Smazat", color = AppColors.error) }
+                }
             }
         }
 
