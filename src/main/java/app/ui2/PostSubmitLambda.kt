@@ -17,10 +17,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-import app.ui.screens.ViewModelActionCoroutine
+import app.ui.screens.ViewModelCoroutine
 import viewmodel.FeedViewModel
-import viewmodel.UpdateFeedPostCoroutine
+import viewmodel.updateFeedPost
 import app.screens.ResultHandlers
 import app.firebase.DeepLinkKind
 import app.firebase.ImageUploader
@@ -42,7 +43,7 @@ internal class PostSubmitLambda private constructor(
     private val onDone: () -> Unit,
     private val uiState: Any,
     private val sharedState: Any
-) {
+) : suspend (CoroutineScope) -> Unit {
     constructor(
         context: Context,
         viewModel: FeedViewModel,
@@ -53,7 +54,8 @@ internal class PostSubmitLambda private constructor(
         existingState: MutableState<List<String>>,
         onDone: () -> Unit,
         uiState: MutableState<Boolean>,
-        sharedState: MutableState<Boolean>
+        sharedState: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : this(
         0, context, viewModel, caption, latestInstant, loadingState, imagesState, existingState, onDone,
         uiState, sharedState
@@ -68,13 +70,14 @@ internal class PostSubmitLambda private constructor(
         loadingState: MutableState<Boolean>,
         onDone: () -> Unit,
         firstState: MutableState<*>,
-        secondState: MutableState<*>
+        secondState: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : this(
         1, context, viewModel, caption, null, loadingState, firstState, secondState, onDone, images, user
     )
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
             // Editing an existing post: upload the newly picked images and keep the already stored ones
             loadingState.value = true
@@ -104,11 +107,7 @@ internal class PostSubmitLambda private constructor(
             handlers.loadingState = loadingState
             handlers.firstState = uiState
             handlers.secondState = sharedState
-            // The coroutine class itself serves as the launched block
-            viewModel.viewModelScope.launch(
-                block = UpdateFeedPostCoroutine(viewModel, concatenated, latestInstant!!, caption, handlers, null)
-                    as suspend CoroutineScope.() -> Unit
-            )
+            viewModel.viewModelScope.launch { updateFeedPost(viewModel, ArrayList(concatenated), latestInstant!!, caption, handlers) }
         } else {
             // Creating a new post from the picked images and the caption
             val images = uiState as SnapshotStateList<Uri>
@@ -130,14 +129,14 @@ internal class PostSubmitLambda private constructor(
             // THOUGHT rather than an empty PHOTO post.
             val type = if (uploadedUrls.isEmpty()) FeedPostType.THOUGHT else FeedPostType.PHOTO
             val post = FeedPost(
-                userId = user.id,
-                authorUid = FirebaseAuth.getInstance().currentUser?.uid,
-                userName = user.displayName,
-                userProfileImageURL = user.profileImageURL,
-                userRole = user.primaryRole,
-                showVerificationBadge = user.showVerificationBadge,
-                type = type,
-                content = caption,
+                authorID = user.id,
+                authorAuthID = FirebaseAuth.getInstance().currentUser?.uid,
+                authorName = user.displayName,
+                authorProfileImageURL = user.profileImageURL,
+                authorRole = user.primaryRole,
+                authorIsVerified = user.showVerificationBadge,
+                postType = type,
+                text = caption,
                 imageURLs = uploadedUrls
             )
             val handlers = ResultHandlers(6)
@@ -147,7 +146,7 @@ internal class PostSubmitLambda private constructor(
             handlers.firstState = imagesState
             handlers.secondState = existingState
             viewModel.viewModelScope.launch(
-                block = ViewModelActionCoroutine(viewModel, post, handlers, null, 6)
+                block = ViewModelCoroutine(viewModel, post, handlers, null, 6)
                     as suspend CoroutineScope.() -> Unit
             )
         }

@@ -4,9 +4,11 @@ import android.util.Log
 import app.ui2.ArticleViewModel
 import com.google.firebase.firestore.Query
 import com.lanroria.promusica.models.Article
+import com.lanroria.promusica.models.FeedPost
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 
 /**
@@ -14,7 +16,8 @@ import viewmodel.UserViewModel
  * kind 0 the Google sign-in with an ID token (GoogleSignInResultHandler), which loads the profile
  * after the sign-in and leaves a failure's message in the view model's error; kind 24 the
  * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
- * (null when there is none or it fails).
+ * (null when there is none or it fails); kind 6 stores a new feed post (PostSubmitLambda) and hands
+ * the callback whether it was stored.
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -27,7 +30,11 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(articleViewModel: ArticleViewModel, afterArticleId: String, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, articleViewModel, afterArticleId) { this.callback = callback }
 
+    constructor(feedViewModel: FeedViewModel, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, feedViewModel, post) { this.callback = callback }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 6) return callback!!((target as FeedViewModel).createPost(argument as FeedPost))
         if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
         val viewModel = target as UserViewModel
         viewModel.loadingState.value = true
