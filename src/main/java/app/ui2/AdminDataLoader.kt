@@ -13,6 +13,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material3.LinearProgressIndicator
+import app.firebase.StampFilter
+import app.passport.FilterChip
+import app.passport.StampCard
+import app.passport.drawPassportCard
+import com.lanroria.promusica.models.PassportStamp
+import java.util.Calendar
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -406,6 +415,62 @@ object AdminDataLoader {
                     Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
                     Text(label, fontSize = 12.sp, color = AppColors.textSecondary)
                 }
+            }
+        }
+    }
+
+    /**
+     * Decompiled form (stamps, filter, count, loading, onStampClick, onFilterChange, composer,
+     * changed): the passport's stamps of the [filter]'s year and month, newest first, each numbered
+     * out of [count] and opened through [onStampClick] (stamp, number), with a chip for each year
+     * (tapping the chosen one clears it).
+     */
+    @JvmStatic
+    fun PassportStampsSection(
+        stamps: List<PassportStamp>, filter: StampFilter, count: Int, loading: Boolean, onStampClick: (Any?, Any?) -> Any?,
+        onFilterChange: (Any?) -> Any?, composer: Composer, changed: Int,
+    ) = composer.compose {
+        val calendar = Calendar.getInstance()
+        fun field(stamp: PassportStamp, which: Int) = calendar.apply { time = stamp.date }.get(which)
+        val newestFirst = stamps.sortedByDescending { it.date }
+        val years = newestFirst.map { field(it, Calendar.YEAR) }.distinct()
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            Text("Razítka ($count)", fontSize = 17.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            if (years.size > 1) Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+                years.forEach { year -> FilterChip(year.toString(), year == filter.year) { onFilterChange(StampFilter(if (year == filter.year) null else year, null)) } }
+            }
+            if (loading) CircularProgressIndicator(color = AppColors.accent)
+            newestFirst.filter { (filter.year == null || field(it, Calendar.YEAR) == filter.year) && (filter.month == null || field(it, Calendar.MONTH) + 1 == filter.month) }
+                .forEach { stamp ->
+                    val number = count - newestFirst.indexOf(stamp)
+                    StampCard(stamp, number) { onStampClick(stamp, number) }
+                }
+        }
+    }
+
+    /**
+     * Decompiled form (name, photo, title, points, next title, progress in percent, the title's and
+     * the next one's points, the stamp, composer, hall and city counts, onBack, four links,
+     * composer, changed): the passport card under a way back, the way to the next title, and the
+     * links to all stamps, the titles, the memories and the followed artists.
+     */
+    @JvmStatic
+    fun PassportHeader(
+        name: String, photoUrl: String?, title: String, points: Int, nextTitle: String?, progress: Int, minPoints: Int, nextMinPoints: Int?,
+        stampCount: Int, composerCount: Int, hallCount: Int, cityCount: Int, onBack: () -> Any?, onAllStamps: () -> Any?,
+        onTitles: () -> Any?, onMemories: () -> Any?, onFollowed: () -> Any?, composer: Composer, changed: Int,
+    ) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+            Box(Modifier.fillMaxWidth().height(304.dp).clip(RoundedCornerShape(14.dp))) {
+                drawPassportCard(name, photoUrl, title, points, nextTitle, (nextMinPoints ?: points) - points, stampCount, composerCount, hallCount, cityCount)
+            }
+            if (nextMinPoints != null) {
+                LinearProgressIndicator(progress = { (progress / 100f).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth(), color = AppColors.accent, trackColor = AppColors.divider)
+                Text("$minPoints – $nextMinPoints b.", fontSize = 12.sp, color = AppColors.textSecondary)
+            }
+            listOf("Všechna razítka" to onAllStamps, "Tituly" to onTitles, "Vzpomínky" to onMemories, "Sledovaní umělci" to onFollowed).forEach { (label, onClick) ->
+                TextButton(onClick = { onClick() }) { Text(label, color = AppColors.accent) }
             }
         }
     }
