@@ -37,22 +37,22 @@ public final class ProfileEditLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ScreenContentLambda backButton = new ScreenContentLambda(14);
-            backButton.onClick = onSave;
+            backButton.block = onSave;
             // All fields are assigned before the fence, so the lambda is fully built before it is
             // published to the composer.
             VarHandle.storeStoreFence();
             androidx.compose.runtime.internal.ComposableLambda navigationIcon = z0.b_2.c(195428346, backButton, composer);
             StateFlowLambda form = new StateFlowLambda();
-            form.profile = profile;
-            form.isEditing = isEditing;
-            form.nameState = nameState;
-            form.emailState = emailState;
-            form.bioState = bioState;
-            form.avatarState = avatarState;
-            form.cityState = cityState;
-            form.countryState = countryState;
-            form.birthState = birthState;
-            form.privacyState = privacyState;
+            form.state = profile;
+            form.enabled = isEditing;
+            form.valueA = nameState;
+            form.valueB = emailState;
+            form.valueC = bioState;
+            form.valueD = avatarState;
+            form.valueE = cityState;
+            form.valueF = countryState;
+            form.valueG = birthState;
+            form.valueH = privacyState;
             VarHandle.storeStoreFence();
             // The two integer keys identify the icon lambda and the form lambda. If they change,
             // the state remembered under them is dropped.

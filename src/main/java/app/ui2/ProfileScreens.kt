@@ -116,49 +116,67 @@ private fun SectionLabel(text: String) {
 }
 
 /**
- * The profile editor (route edit_profile): display name, bio and website of the signed-in user.
- * Saving writes the profile and reloads it, then leaves with [onBack].
+ * The profile editor (route edit_profile): name, about text, web site and the four social links of
+ * the signed-in user. Its top bar is the first commit's ProfileEditLambda ("ZPĚT", "Upravit profil",
+ * "ULOŽIT"), whose save (StateFlowLambda, CoroutineActionLambda kind 2) marks the page as saving and
+ * saves in the view model's scope; the page leaves with [onBack] once the saved user comes back, or
+ * stays with the view model's error.
  */
 @Composable
 fun ProfileEditContent(viewModel: UserViewModel, onBack: () -> Unit) {
     val user by viewModel.currentUser.collectAsState()
-    val scope = rememberCoroutineScope()
-    var name by remember(user?.id) { mutableStateOf(user?.displayName.orEmpty()) }
-    var bio by remember(user?.id) { mutableStateOf(user?.bio.orEmpty()) }
-    var website by remember(user?.id) { mutableStateOf(user?.websiteURL.orEmpty()) }
-    var saving by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    ProfileScaffold("Upravit profil", onBack) {
-        val current = user
-        if (current == null) {
-            Text("Pro úpravu profilu se přihlaste.", color = AppColors.textSecondary)
-            return@ProfileScaffold
+    val error by viewModel.errorMessage.collectAsState()
+    fun field(value: String?): MutableState<Any?> = mutableStateOf(value.orEmpty())
+    val saving = remember { mutableStateOf<Any?>(false) }
+    val links = user?.socialLinks
+    val name = remember(user?.id) { field(user?.displayName) }
+    val about = remember(user?.id) { field(user?.bio) }
+    val website = remember(user?.id) { field(user?.websiteURL) }
+    val instagram = remember(user?.id) { field(links?.instagram) }
+    val facebook = remember(user?.id) { field(links?.facebook) }
+    val youtube = remember(user?.id) { field(links?.youtube) }
+    val spotify = remember(user?.id) { field(links?.spotify) }
+    LaunchedEffect(user, error) {
+        if (saving.value == true) if (error != null) saving.value = false else onBack()
+    }
+    val topBar = ProfileEditLambda().apply {
+        onSave = onBack
+        profile = viewModel
+        isEditing = user != null && (name.value as String).isNotBlank()
+        nameState = saving
+        emailState = instagram
+        bioState = facebook
+        avatarState = youtube
+        cityState = name
+        countryState = about
+        birthState = website
+        privacyState = spotify
+    }
+    @Suppress("UNCHECKED_CAST")
+    Scaffold(containerColor = AppColors.background, topBar = topBar as @Composable () -> Unit) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
+        ) {
+            if (user == null) {
+                Text("Pro úpravu profilu se přihlaste.", color = AppColors.textSecondary)
+                return@Column
+            }
+            @Composable
+            fun input(label: String, state: MutableState<Any?>, singleLine: Boolean = true) = OutlinedTextField(
+                value = state.value as String, onValueChange = { state.value = it }, label = { Text(label) }, singleLine = singleLine,
+                modifier = Modifier.fillMaxWidth().then(if (singleLine) Modifier else Modifier.heightIn(min = 120.dp)),
+            )
+            input("Jméno", name)
+            input("O mně", about, singleLine = false)
+            input("Web", website)
+            SectionLabel("Sociální sítě")
+            input("Instagram", instagram)
+            input("Facebook", facebook)
+            input("YouTube", youtube)
+            input("Spotify", spotify)
+            error?.let { Text(it, color = AppColors.error) }
         }
-        OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text("Jméno") }, singleLine = true, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(value = bio, onValueChange = { bio = it }, label = { Text("O mně") }, modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp))
-        OutlinedTextField(value = website, onValueChange = { website = it }, label = { Text("Web") }, singleLine = true, modifier = Modifier.fillMaxWidth())
-        error?.let { Text(it, color = AppColors.error) }
-        Button(
-            enabled = !saving && name.isNotBlank(),
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-            modifier = Modifier.fillMaxWidth(),
-            onClick = {
-                saving = true
-                error = null
-                scope.launch {
-                    try {
-                        FirebaseManager.getInstance().saveUserProfile(
-                            current.copy(displayName = name.trim(), bio = bio.trim().ifEmpty { null }, websiteURL = website.trim().ifEmpty { null }),
-                        )
-                        viewModel.refreshUser()
-                        onBack()
-                    } catch (e: Exception) {
-                        error = "Profil se nepodařilo uložit: ${e.localizedMessage}"
-                    }
-                    saving = false
-                }
-            },
-        ) { Text(if (saving) "Ukládám…" else "Uložit") }
     }
 }
 

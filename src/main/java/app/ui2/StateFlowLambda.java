@@ -34,29 +34,29 @@ public final class StateFlowLambda implements Function2 {
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean changed = composer.i(this.state);
+            boolean changed = composer.changedInstance(this.state);
             // Returns the remembered slot value, or the empty marker on first composition.
             Object gap2 = composer.rememberedValue();
             // Rebuild the save action only when the view model changed or nothing is remembered yet.
             if (changed || gap2 == r0.m_2.a) {
                 CoroutineActionLambda lambda = new CoroutineActionLambda(2);
-                lambda.state = this.state;
+                lambda.scope = this.state;
                 androidx.compose.runtime.MutableState valueA = this.valueA;
-                lambda.valueA = valueA;
+                lambda.mainState = valueA;
                 androidx.compose.runtime.MutableState valueB = this.valueB;
-                lambda.valueB = valueB;
+                lambda.sideState = valueB;
                 androidx.compose.runtime.MutableState valueC = this.valueC;
-                lambda.valueC = valueC;
+                lambda.extra = valueC;
                 androidx.compose.runtime.MutableState valueD = this.valueD;
-                lambda.valueD = valueD;
+                lambda.additional = valueD;
                 androidx.compose.runtime.MutableState valueH = this.valueH;
-                lambda.valueH = valueH;
+                lambda.source = valueH;
                 androidx.compose.runtime.MutableState valueE = this.valueE;
-                lambda.valueE = valueE;
+                lambda.subject = valueE;
                 androidx.compose.runtime.MutableState valueF = this.valueF;
-                lambda.valueF = valueF;
+                lambda.handler = valueF;
                 androidx.compose.runtime.MutableState valueG = this.valueG;
-                lambda.valueG = valueG;
+                lambda.last = valueG;
                 // The action captures all eight state holders at the time it is built; later
                 // replaced holders are not seen until the view model changes.
                 gap2 = lambda;
