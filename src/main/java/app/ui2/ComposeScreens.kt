@@ -494,21 +494,21 @@ fun AlertSettingsScreen(viewModel: AuthViewModel, onBack: Function0<Unit>, compo
         val showSavedDialog = dialogCached as r0.x0_2<Any?>
         // The top bar gets every piece of edited state, because saving reads from there; a field
         // left out would not be saved.
-        val topBar = AlertSettingsTopBar()
-        topBar.onBack = onBack
-        topBar.viewModel = viewModel
-        topBar.notificationSettings = notificationSettings
-        topBar.isSaving = isSaving
-        topBar.artists = artists
-        topBar.composers = composers
-        topBar.cities = cities
-        topBar.venues = venues
-        topBar.eventTypes = eventTypes
-        topBar.watchdogDigest = watchdogDigest
-        topBar.quietHoursEnabled = quietHoursEnabled
-        topBar.quietHoursStart = quietHoursStart
-        topBar.quietHoursEnd = quietHoursEnd
-        topBar.showSavedDialog = showSavedDialog
+        val topBar = NotificationSettingsSheet()
+        topBar.onDismiss = onBack
+        topBar.repository = viewModel
+        topBar.settings = notificationSettings
+        topBar.emailFlag = isSaving
+        topBar.pushFlag = artists
+        topBar.digestFlag = composers
+        topBar.weeklyFlag = cities
+        topBar.reminderFlag = venues
+        topBar.startState = eventTypes
+        topBar.endState = watchdogDigest
+        topBar.dateState = quietHoursEnabled
+        topBar.minState = quietHoursStart
+        topBar.maxState = quietHoursEnd
+        topBar.errorState = showSavedDialog
         val topBarContent = z0.b_2.c(-695000989, topBar, composer)
         val background = AppColors.background
         val body = AlertSettingsBody()
