@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import com.lanroria.promusica.models.EventType
+import com.lanroria.promusica.models.WatchdogDigestFrequency
 
 /**
  * Form state is hoisted: every field is a caller-owned state holder, and this composable only
@@ -38,8 +40,8 @@ fun EventFormContent(
     placeName: MutableState<String>,
     venues: MutableState<List<String>>,
     venueName: MutableState<String>,
-    eventTypes: MutableState<List<String>>,
-    alertFrequency: MutableState<String>, quietMode: MutableState<Boolean>,
+    eventTypes: MutableState<Set<EventType>>,
+    alertFrequency: MutableState<WatchdogDigestFrequency>, quietMode: MutableState<Boolean>,
 
     quietStart: MutableIntState,
     quietEnd: MutableIntState,

@@ -6,12 +6,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import r0.Calls.updateChangedFlags
+import r0.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import app.schedule.HourLabel
 import app.schedule.HourSection
+import app.schedule.HourSlot
 import java.util.Locale
 
 /**
@@ -30,7 +33,7 @@ class HourLabelLambda(
 // skipped only then and when the composer is skipping.
 if ((p2 and 3) != 2 || !p1.skipping) {
 // Formats with the default locale, e.g. hour 9 gives "9:00".
-Text(text = String.format(Locale.getDefault(), "%d:00", hour), color = AppColors.labelText)
+p1.compose { Text(text = String.format(Locale.getDefault(), "%d:00", hour), color = AppColors.labelText) }
 } else {
 p1.skipToGroupEnd()
 }
@@ -44,9 +47,9 @@ HourLabel(hour, updateChangedFlags(49), p1)
 if ((p2 and 3) != 2 || !p1.skipping) {
 // The hour label sits on a full-width header background, padded with the shared horizontal and
 // vertical dimensions.
-Box(modifier = x.c_2.i(Modifier.fillMaxWidth().background(AppColors.headerBackground, RectangleShape)).padding(horizontal = AppDimens.paddingHorizontal, vertical = AppDimens.paddingVertical)) {
-HourLabel(hour, 48, p1)
-}
+p1.compose { Box(modifier = x.c_2.i(Modifier.fillMaxWidth().background(AppColors.headerBackground, RectangleShape)).padding(horizontal = AppDimens.paddingHorizontal, vertical = AppDimens.paddingVertical)) {
+HourLabel(hour)
+} }
 } else {
 p1.skipToGroupEnd()
 }
