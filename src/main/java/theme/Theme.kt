@@ -38,6 +38,7 @@ object Spacing {
     const val screenPadding: Float = AppDimenValues.screenPadding
     const val sectionSpacing: Float = AppDimenValues.sectionSpacing
     const val itemSpacing: Float = AppDimenValues.itemSpacing
+    const val labelSpacing: Float = AppDimenValues.spacingMedium
 }
 
 /** Colours for the decompiled change-of-category screen, as packed Color longs. */

@@ -1,5 +1,7 @@
 package app.ui2
 
+import r0.*
+
 /**
  * Both caseId branches are identical: a full-width centered column holding a single label.
  */
