@@ -133,8 +133,8 @@ class TextFieldIconContent(@JvmField val componentId: Int) : Function2<Any?, Any
                 val showExtra = this.showExtra
                 val text = this.primary as String?
                 val onChange = this.secondary as Function1<*, *>?
-                val firstState: r0.u2_2? = this.tertiary as r0.x0_2?
-                val secondState: r0.u2_2? = this.extra as r0.x0_2?
+                val firstState: r0.u2_2<*>? = this.tertiary as r0.x0_2<*>?
+                val secondState: r0.u2_2<*>? = this.extra as r0.x0_2<*>?
                 val composer = composerObject as r0.p_2
                 if (((changed as Int) and 3) == 2 && composer.E()) {
                     composer.R()
