@@ -73,7 +73,7 @@ suspend fun submitEvent(
     selectedUsers: MutableState<List<User>>,
     currentUser: State<User?>,
     errorMessage: MutableState<String?>,
-    bridge: r1.a_2,
+    bridge: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     onDone: () -> Unit,
     duplicateMatch: MutableState<DuplicateEventMatch?>,
     showDuplicateDialog: MutableState<Boolean>

@@ -240,8 +240,8 @@ private fun EventStatusMenu(event: ConcertEvent, viewModel: EventViewModel, scop
 
 /**
  * The duplicate prompt (showDuplicateMatch, [variant] 1 without the heading) while a match waits:
- * its request button asks the found concert's creator for co-creation (EventDetailSuspendAction 1)
- * and then runs [onDone]; closing it lets the next save go through.
+ * its request button asks the found concert's creator for co-creation (the create form's
+ * sendCoCreatorRequest, the edit form's EventDetailSuspendAction 1) and then runs [onDone]; closing it lets the next save go through.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -251,7 +251,9 @@ private fun DuplicatePrompt(form: ConcertFormState, variant: Int, user: UserView
     val request = {
         form.sendingRequest.value = true
         scope.launch {
-            EventDetailSuspendAction(1, onDone = onDone, userViewModel = user, coCreatorService = CoCreatorService.getInstance(),
+            if (variant == 0) sendCoCreatorRequest(user, CoCreatorService.getInstance(), onDone, mutableStateOf(user.currentUser.value),
+                form.duplicateCreator, form.duplicateMatch, form.sendingRequest, form.showConfirmDialog)
+            else EventDetailSuspendAction(1, onDone = onDone, userViewModel = user, coCreatorService = CoCreatorService.getInstance(),
                 editState = form.duplicateCreator as MutableState<Any?>, eventState = form.duplicateMatch as MutableState<Any?>,
                 loadingState = form.sendingRequest as MutableState<Any?>, errorState = form.showConfirmDialog as MutableState<Any?>).run()
         }
