@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import com.lanroria.promusica.Launcher
+import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 
-/** The sign-in, change-of-category and co-creator screens of ComposeScreens.kt. */
+/** The sign-in, change-of-category, alert settings and co-creator screens of ComposeScreens.kt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ComposeScreensTest {
@@ -83,5 +84,24 @@ class ComposeScreensTest {
         Launcher.idleUntil(activity) { back }
         assertTrue(back)
         assertEquals("organizer", fm.usersCollection().document(uid).get().await().getString("primaryRole"))
+    }
+
+    @Test
+    fun alertSettingsShowTheFavouritesAndSaveTheQuietHours() = runBlocking {
+        val fm = FirebaseManager.getInstance()
+        val uid = fm.register("a${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
+        val userViewModel = UserViewModel()
+        userViewModel.currentUserState.value = User(id = uid, displayName = "Eva", alertSettings = AlertSettings(favoriteArtists = listOf("Pavel Haas Quartet")))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AlertSettingsScreen(userViewModel, {}, currentComposer, 0) }
+        idle()
+        val texts = Launcher.screenTexts(activity)
+        assertTrue(texts.toString(), "Hlídač vás upozorní" in texts && "Pavel Haas Quartet" in texts && "22:00" !in texts)
+        Launcher.click(activity, "Neupozorňovat v noci")
+        Launcher.idleUntil(activity) { "22:00" in it }
+        Launcher.click(activity, "ULOŽIT")
+        Launcher.idleUntil(activity) { userViewModel.currentUser.value?.notificationSettings?.quietHoursEnabled == true }
+        assertEquals(22, userViewModel.currentUser.value?.notificationSettings?.quietHoursStart)
+        assertEquals(listOf("Pavel Haas Quartet"), userViewModel.currentUser.value?.alertSettings?.favoriteArtists)
     }
 }
