@@ -2,10 +2,11 @@
 // form (inputs, saver, key, init, composer, changed, default; a null saver is the autoSaver), w and
 // p material icon getters read off what they mark (the role icons "music_note" and "event" of
 // UserRole.icon), y Icons.Filled.Person (the "Od sledovaných umělců" alert switch), x Icons.Filled.Search
-// (beside a search field's placeholder), D setOf(element).
+// (beside a search field's placeholder), o Icons.Filled.Add ("Přidat", the edit form's programme), D setOf(element).
 package c9
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.MusicNote
@@ -27,6 +28,7 @@ object f_2 {
     @JvmStatic fun p(): ImageVector = Icons.Filled.Event
     @JvmStatic fun y(): ImageVector = Icons.Filled.Person
     @JvmStatic fun x(): ImageVector = Icons.Filled.Search
+    @JvmStatic fun o(): ImageVector = Icons.Filled.Add
 
     /** setOf(element) (a selection replaced by one value). */
     @JvmStatic fun D(element: Any?): Set<Any?> = setOf(element)

@@ -3,6 +3,6 @@
 package ic
 
 object m_2 {
-    @JvmStatic fun m0(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun m0(text: CharSequence?): Boolean = text.isNullOrBlank()
     @JvmStatic fun y0(text: CharSequence): CharSequence = text.trim()
 }

@@ -122,7 +122,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import viewmodel.DeleteEventMediaLambda
 import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
-import viewmodel.UserEventCoroutine
 import viewmodel.UserViewModel
 import viewmodel.saveEventReview
 
@@ -346,36 +345,26 @@ object EventComposables {
         }
 
         // The review form (ReviewFormContent) in a sheet: a star saves the rating at once, the
-        // button saves the text with it; rating a concert also marks it attended (UserEventCoroutine).
+        // button saves the text with it (the first commit's LaunchConcertAction kind 1, which
+        // launches SubmitReviewAction); rating a concert also marks it attended (UserEventCoroutine).
         reviewText?.let { text ->
-            var draft by remember { mutableStateOf(text) }
-            var saving by remember { mutableStateOf(false) }
+            val draft = remember { mutableStateOf(text) }
+            val saving = remember { mutableStateOf(false) }
+            val formOpen = remember { mutableStateOf(true) }
+            LaunchedEffect(formOpen.value) { if (!formOpen.value) reviewText = null }
             val myRating = reviews.value.firstOrNull { it.userID == user?.id }?.rating ?: 0
+            val ratingState = remember(myRating) { mutableIntStateOf(myRating) }
             val form = ReviewFormContent().also {
                 it.rating = myRating
-                it.isLocked = saving
-                it.reviewText = draft
-                it.onTextChange = { value -> draft = value }
+                it.isLocked = saving.value
+                it.reviewText = draft.value
+                it.onTextChange = { value -> draft.value = value }
                 it.onRatingChange = { rating ->
                     val uid = user?.id
                     if (uid != null) scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
                 }
-                it.onSubmit = {
-                    val me = user
-                    if (me != null) {
-                        saving = true
-                        scope.launch {
-                            try {
-                                firebaseManager.saveReview(event.id, me.id, me.displayName, me.profileImageURL ?: "", myRating, draft.trim())
-                                firebaseManager.recalculateRating(event.id)
-                                reviews.value = firebaseManager.fetchReviews(event.id)
-                                UserEventCoroutine(userViewModel, event.id, 1).invoke(this)
-                            } catch (e: Exception) { }
-                            saving = false
-                            reviewText = null
-                        }
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                it.onSubmit = LaunchConcertAction(scope, saving, currentUser, firebaseManager, event, userViewModel, viewModel, ratingState, draft, reviews, formOpen) as () -> Unit
             }
             ModalBottomSheet(onDismissRequest = { reviewText = null }, content = form as @Composable ColumnScope.() -> Unit)
         }

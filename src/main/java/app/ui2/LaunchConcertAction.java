@@ -76,7 +76,7 @@ public final class LaunchConcertAction implements Function0 {
                 androidx.compose.runtime.MutableState pendingStateG2 = this.pendingStateF;
                 // Only the launch happens here; the review is submitted inside SubmitReviewAction.
                 kc.o0_2.o(coroutineScope, null,
-                        new SubmitReviewAction(pendingStateA2, pendingStateB2, firebaseManager, concert, userRepository2, eventRepository, selectedRating, pendingStateE2, pendingStateF2, pendingStateG2, null),
+                        new SubmitReviewAction(pendingStateA2, pendingStateB2, firebaseManager, concert, userRepository2, eventRepository, selectedRating, pendingStateE2, pendingStateF2, pendingStateG2),
                         3);
                 break;
             }

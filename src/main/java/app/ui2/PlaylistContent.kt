@@ -1,10 +1,9 @@
 package app.ui2
 
 import android.net.Uri
-import image.ImageViews
 import r0.*
-import app.editorial.AppColors
-import theme.ButtonTextContent
+import app.editorial.AppColorValues as AppColors
+import app.editorial.ComposeContentLambda
 import theme.Dimens
 
 // screenIndex selects which composable body invoke() draws; the states are set by the creator
@@ -65,13 +64,13 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             // Click actions are remembered once via p.N()/p.g0(); because the check does not
             // compare the state, a later different titleState would not reach the stored action.
             if (firstOnClick === r0.m_2.a) {
-                val action = ToggleStateAction(2)
+                val action = FlagSetterLambda(2)
                 action.state = title
                 firstOnClick = action
                 p.g0(firstOnClick)
             }
             val firstClick = firstOnClick as Function0<*>
-            val firstContent = ButtonTextContent(23)
+            val firstContent = ComposeContentLambda(23)
             firstContent.state = tracks
             // Both buttons share tracksState as their label content while their click actions act
             // on title and subtitle.
@@ -80,13 +79,13 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val secondShape = d0.f_2.b(cornerRadius)
             var secondOnClick = p.N()
             if (secondOnClick === r0.m_2.a) {
-                val action = ToggleStateAction(3)
+                val action = FlagSetterLambda(3)
                 action.state = subtitle
                 secondOnClick = action
                 p.g0(secondOnClick)
             }
             val secondClick = secondOnClick as Function0<*>
-            val secondContent = ButtonTextContent(24)
+            val secondContent = ComposeContentLambda(24)
             secondContent.state = tracks
             n0.l9_2.c(secondClick, secondModifier, false, secondShape, buttonColor, 0L, 0f, null, null, z0.b_2.c(-1076007750, secondContent, p), p, 24582, 996)
             p.r(true)
@@ -134,7 +133,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val list = tracks.value as List<*>
             var firstListCallback = p.N()
             if (firstListCallback === r0.m_2.a) {
-                val handler = StateUpdateHandler(5)
+                val handler = StateSetterLambda(5)
                 handler.state = tracks
                 firstListCallback = handler
                 p.g0(firstListCallback)
@@ -142,7 +141,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val listCallback = firstListCallback as Function1<*, *>
             var secondListCallback = p.N()
             if (secondListCallback === r0.m_2.a) {
-                val handler = StateUpdateHandler(6)
+                val handler = StateSetterLambda(6)
                 handler.state = tracks
                 secondListCallback = handler
                 p.g0(secondListCallback)
@@ -189,7 +188,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val titleChanged = p.g(title)
             var onTitleChange = p.N()
             if (titleChanged || onTitleChange === r0.m_2.a) {
-                val handler = StateUpdateHandler(7)
+                val handler = StateSetterLambda(7)
                 handler.state = title
                 onTitleChange = handler
                 p.g0(onTitleChange)
@@ -215,7 +214,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val subtitleChanged = p.g(subtitle)
             var onSubtitleChange = p.N()
             if (subtitleChanged || onSubtitleChange === r0.m_2.a) {
-                val handler = StateUpdateHandler(8)
+                val handler = StateSetterLambda(8)
                 handler.state = subtitle
                 onSubtitleChange = handler
                 p.g0(onSubtitleChange)
@@ -236,9 +235,9 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val inputsChanged = p.h(canAdd) or p.g(title) or p.g(subtitle)
             var onAdd = p.N()
             if (inputsChanged || onAdd === r0.m_2.a) {
-                val action = GuardedAction(0)
-                action.enabled = canAdd
-                action.listState = tracks
+                val action = ProgramItemLambda(0)
+                action.shouldSubmit = canAdd
+                action.itemsState = tracks
                 action.titleState = title
                 action.subtitleState = subtitle
                 onAdd = action
@@ -285,13 +284,13 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             if (onChange === r0.m_2.a) {
                 // One handler writes both values, so the two numeric states change together from a
                 // single callback.
-                val handler = PairStateUpdate(3)
+                val handler = TwoStateHandlers(3)
                 handler.firstState = tracksState
                 handler.secondState = subtitleState
                 onChange = handler
                 p.g0(onChange)
             }
-            ImageViews.adjustableImage(image, null, firstValue, secondValue, onChange as Function2<*, *, *>, p, 24624)
+            images.ImageViews.PositionedImage(image, null, firstValue, secondValue, onChange as Function2<Float, Float, Unit>, p, 24624)
         }
     }
 
@@ -322,26 +321,26 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val buttonColor = AppColors.surface
             var firstOnClick = p.N()
             if (firstOnClick === r0.m_2.a) {
-                val action = SetStateAction(4)
+                val action = FlagSetterAction(4)
                 action.state = title
                 firstOnClick = action
                 p.g0(firstOnClick)
             }
             val firstClick = firstOnClick as Function0<*>
-            val firstContent = LabelContent(7)
+            val firstContent = DayLambda(7)
             firstContent.state = tracks
             n0.l9_2.c(firstClick, firstModifier, false, firstShape, buttonColor, 0L, 0f, null, null, z0.b_2.c(-807987033, firstContent, p), p, 24582, 996)
             val secondModifier = x.o1_2.a(1f)
             val secondShape = d0.f_2.b(cornerRadius)
             var secondOnClick = p.N()
             if (secondOnClick === r0.m_2.a) {
-                val action = SetStateAction(5)
+                val action = FlagSetterAction(5)
                 action.state = subtitle
                 secondOnClick = action
                 p.g0(secondOnClick)
             }
             val secondClick = secondOnClick as Function0<*>
-            val secondContent = LabelContent(8)
+            val secondContent = DayLambda(8)
             secondContent.state = tracks
             n0.l9_2.c(secondClick, secondModifier, false, secondShape, buttonColor, 0L, 0f, null, null, z0.b_2.c(247637968, secondContent, p), p, 24582, 996)
             p.r(true)
@@ -381,7 +380,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             // state object is replaced.
             var onFirstChange = p.N()
             if (onFirstChange === r0.m_2.a) {
-                val handler = TextChangeHandler(2)
+                val handler = ValueSetterLambda(2)
                 handler.state = title
                 onFirstChange = handler
                 p.g0(onFirstChange)
@@ -393,7 +392,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val secondShape = d0.f_2.b(fieldRadius)
             var onSecondChange = p.N()
             if (onSecondChange === r0.m_2.a) {
-                val handler = TextChangeHandler(3)
+                val handler = ValueSetterLambda(3)
                 handler.state = tracks
                 onSecondChange = handler
                 p.g0(onSecondChange)
@@ -405,7 +404,7 @@ class PlaylistContent(@JvmField val screenIndex: Int) : kotlin.jvm.functions.Fun
             val thirdShape = d0.f_2.b(fieldRadius)
             var onThirdChange = p.N()
             if (onThirdChange === r0.m_2.a) {
-                val handler = TextChangeHandler(4)
+                val handler = ValueSetterLambda(4)
                 handler.state = subtitle
                 onThirdChange = handler
                 p.g0(onThirdChange)
