@@ -68,6 +68,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import app.firebase.FollowArtistService
 import app.firebase.FollowableProfile
+import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventType
@@ -337,6 +338,27 @@ object ArticleEntry {
         }
 
     /**
+     * Decompiled form (app/feed2/ActionLambda kind 2): programme entry number [index] + 1 of the event
+     * form, [item]'s composer and work; while [editable], [onEdit] and [onDelete] buttons. Written
+     * from that restart lambda alone.
+     */
+    @JvmStatic
+    fun renderProgramItem(index: Int, item: ProgramItem, editable: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${index + 1}.", color = AppColors.textMuted, modifier = Modifier.padding(end = 8.dp))
+                Column(Modifier.weight(1f)) {
+                    Text(item.composer, color = AppColors.textSecondary, fontSize = 12.sp)
+                    Text(item.title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+                }
+                if (editable) {
+                    TextButton(onClick = onEdit) { Text("Upravit", color = AppColors.accent) }
+                    TextButton(onClick = onDelete) { Text("Smazat", color = AppColors.error) }
+                }
+            }
+        }
+
+    /**
      * The post editor (route edit_post/{postId}): the post's text and its photos, of which any can
      * be removed. Saving writes the text and the kept photos and calls [onSaved]; [onBack] leaves
      * without saving. A post that is not loaded in the feed shows a notice.
@@ -462,7 +484,7 @@ object ArticleEntry {
     /** A notification row of the first commit (NotificationContent); a tap hands it to [onClick]. */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
+    internal fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
         val row = remember(notification) {
             NotificationContent(3).apply {
                 color = AppColorValues.accent
@@ -501,3 +523,6 @@ private fun duplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user:
         it.onDismiss = onDismiss
     } as (Composer, Int) -> Unit)
 }
+
+/** Decompiled form of a notification row (ArticleEntry.NotificationRow) under the name app/feed2/LazyItemContent (kind 4) calls it. */
+fun EntryCard(entry: AppNotification, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose { ArticleEntry.NotificationRow(entry, onClick) }
