@@ -10,7 +10,6 @@ import core.BaseModifier
 import core.ModifierMaterializer
 import datetime.DateIcons
 import decoration.Borders
-import app.feed2.DiscussionComposablesKt
 import app.feed2.FeedComposables
 import font.FontWeights
 import graphics.ColorValues
@@ -31,7 +30,7 @@ import runtime.EmptySlot
 import app.eventdetail.MutableState
 import runtime.Updaters
 import app.ui2.FlagSetterAction
-import screens.FormStyles
+import app.ui2.ComposeCommon as FormStyles
 import screens.ScreenColors
 import screens.ScreenContent
 import app.ui2.StateResetLambda
@@ -48,6 +47,10 @@ import vectors.CachedIcons
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
+import r0.*
+import uinode.NodeSetters
 
 /**
  * One Function2 stands in for many composable bodies: caseIndex picks the body and state is the
@@ -58,7 +61,7 @@ import java.util.Locale
 class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Unit> {
 
     @JvmField
-    var state: MutableState? = null
+    var state: MutableState<Any?>? = null
 
     private fun renderOutlinedTextField(composer: Composer, changed: Int) {
         val st = this.state
@@ -258,7 +261,7 @@ class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd() } else {
                     // A null ReactionType is passed straight through; reactionIcon decides what to
                     // show for it.
-                    DiscussionComposablesKt.reactionIcon(st!!.value as ReactionType?, composer, 0)
+                    FeedComposables.reactionIcon(st!!.value as ReactionType?, composer, 0)
                 }
             }
             3 -> {
@@ -444,7 +447,7 @@ class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                 if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd() } else {
                     // The Boolean is the expanded flag, which sets the direction of the dropdown
                     // arrow.
-                    DropdownDefaults.INSTANCE.trailingIcon(st!!.value as Boolean, null, composer, 0)
+                    DropdownDefaults.trailingIcon(st!!.value as Boolean, null, composer, 0)
                 }
             }
             20 -> { // WatchedTypesFilter
@@ -481,7 +484,7 @@ class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                     // Bottom padding only, the size of the filter spacing, separating the label
                     // from the chips.
                     val labelModifier = androidx.compose.foundation.layout.a_2.o(base, 0.0f, 0.0f, 0.0f, filterPadding, 7)
-                    TextComposable.text("Sledovat pouze tyto typy:", labelModifier, AppColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typo.titleStyle, composer, 438, 0, 65528)
+                    TextComposable.text("Sledovat pouze tyto typy:", labelModifier, AppColors.highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typo.titleSmall, composer, 438, 0, 65528)
 
                     // Horizontal and vertical gaps between chips use the same spacing.
                     val flowRowArrangement = Arrangements.spacedBy(filterPadding)
@@ -604,7 +607,7 @@ class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                     val date = st!!.value as Date?
                     val formatted = SimpleDateFormat("d. MMMM yyyy", Locale.forLanguageTag("cs-CZ")).format(date)
                     val typografie = composer.consume(TypographyLocals.typography) as TypeScale
-                    TextComposable.text(formatted, null, AppColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typografie.bodyStyle, composer, 384, 0, 65530)
+                    TextComposable.text(formatted, null, AppColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typografie.bodyLarge, composer, 384, 0, 65530)
                     // This closes the column, so the calendar icon that follows becomes the row's
                     // second child rather than a column item.
                     composer.end(true)
@@ -657,7 +660,7 @@ class ComposeContentLambda(@JvmField val caseIndex: Int) : Function2<Any?, Any?,
                     val time = st!!.value as Date?
                     val formatted = SimpleDateFormat("HH:mm", Locale.forLanguageTag("cs-CZ")).format(time)
                     val typografie = composer.consume(TypographyLocals.typography) as TypeScale
-                    TextComposable.text(formatted, null, AppColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typografie.bodyStyle, composer, 384, 0, 65530)
+                    TextComposable.text(formatted, null, AppColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typografie.bodyLarge, composer, 384, 0, 65530)
                     // This closes the column, so the clock icon sits at the end of the row.
                     composer.end(true)
                     IconComposable.icon(ClockIcons.clock(), null, null, labelColor, composer, 3120, 4)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -568,6 +569,22 @@ object FeedComposables {
             fontWeight = FontWeight.SemiBold
         )
     }
+
+    /** Decompiled form: the reaction button's icon ([reactionButton]) without a modifier. */
+    @JvmStatic
+    fun reactionIcon(reaction: ReactionType?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose { reactionButton(reaction, Modifier) }
+
+    /** Decompiled form of [reactionLabel]; the modifier is not used. */
+    @JvmStatic
+    fun reactionLabel(reaction: ReactionType?, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose { reactionLabel(reaction) }
+
+    // The comment dialog's buttons (app/editorial/ComposeContentLambda 1, 4, 5, 6).
+    @JvmField val cancelButtonText: Any = app.ui2.TextButtonLambda(2)
+    @JvmField val editButtonText: @Composable RowScope.() -> Unit = { Text("Upravit") }
+    @JvmField val deleteButtonText: Any = app.ui2.TextButtonLambda(3)
+    @JvmField val saveButtonText: @Composable RowScope.() -> Unit = { Text("Uložit") }
 
     /** Post text with highlighted mentions; a tap on a web link opens it in the browser. */
     @JvmStatic
