@@ -57,13 +57,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.discussion.PostCommentsSection
-import app.discussion.ReactionSheet
+import app.feed2.ReactionSheet
 import app.feed2.ReactionUser
+import app.ui2.ArticleEntry.NotificationRow
+import viewmodel.AppNotification
 import app.theme.AccentColor
 import app.theme.CardBackground
 import app.theme.DisplayFontFamily
@@ -222,7 +225,7 @@ class ContentLambda2(
         val displayName = user.value?.displayName ?: ""
         val avatar = user.value?.profileImageURL
         val verified = user.value?.showVerificationBadge ?: false
-        val admin = user.value?.isAdmin() ?: false
+        val admin = user.value?.isAdmin ?: false
         PostCommentsSection(
             post = post,
             viewModel = feedViewModel,
@@ -241,7 +244,7 @@ class ContentLambda2(
     private fun renderReactionsSection(scope: Any?) {
         val onTap = secondCapture as () -> Unit
         val viewModel = thirdCapture as NotificationViewModel
-        val notifications = firstCapture as State<List<Any>>
+        val notifications = firstCapture as State<List<AppNotification>>
         val unreadCount = fourthCapture as State<Int>
         // Case 9 expects the Scaffold's inner padding as the scope; any other scope type throws
         // here.
@@ -495,8 +498,8 @@ class ContentLambda2(
                 // follows groupBy's first-seen order.
                 val groupedReactions = remember(reactionUsers) {
                     reactionUsers
-                        .groupBy { it.type }
-                        .map { (type, users) -> Pair(type, users.map { it.uid }) }
+                        .groupBy { it.reactionType }
+                        .map { (type, users) -> Pair(type, users.map { it.userId }) }
                         .sortedByDescending { it.second.size }
                 }
                 val selectedType = remember { mutableStateOf<ReactionType?>(null) }
@@ -504,19 +507,19 @@ class ContentLambda2(
                 // selected type are shown.
                 val visibleUsers = remember(selectedType.value, reactionUsers) {
                     if (selectedType.value != null) {
-                        reactionUsers.filter { it.type == selectedType.value }
+                        reactionUsers.filter { it.reactionType == selectedType.value }
                     } else {
                         reactionUsers
                     }
                 }
                 ReactionSheet(
-                    title = "HLEDIŠTĚ",
-                    reactionCount = discussion.reactionCount,
-                    groupedReactions = groupedReactions,
-                    reactionUsers = visibleUsers,
+                    label = "HLEDIŠTĚ",
+                    count = discussion.reactionCount,
+                    uniqueReactors = groupedReactions,
+                    reactors = visibleUsers,
                     isLoading = isLoading.value,
-                    selectedType = selectedType.value,
-                    onTypeSelected = { selectedType.value = it },
+                    activeFilter = selectedType.value,
+                    onSelectFilter = { selectedType.value = it },
                     onDismiss = {
                         showReactions.value = false
                         userInfo.value = emptyMap()

@@ -77,6 +77,8 @@ import viewmodel.StoryManager
 import viewmodel.UserViewModel
 import r0.compose
 import viewmodel.AppNotification
+import app.ui.EmptyNotificationsState
+import app.ui.NotificationsTopBar
 import viewmodel.FeedViewModel
 import viewmodel.NotificationViewModel
 import java.util.Locale
@@ -426,26 +428,12 @@ object ArticleEntry {
         LaunchedEffect(viewModel) { viewModel.startListening() }
         Scaffold(
             containerColor = AppColors.background,
-            topBar = {
-                TopAppBar(
-                    title = { Text("Upozornění", fontWeight = FontWeight.ExtraBold) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
-                    },
-                    actions = {
-                        if ((unread as Int) > 0) {
-                            TextButton(onClick = { viewModel.markAllAsRead() }) { Text("Vše přečteno", color = AppColors.accent) }
-                        }
-                    }
-                )
-            }
+            topBar = { NotificationsTopBar(unread as Int, onBack) { viewModel.markAllAsRead() } }
         ) { padding ->
             @Suppress("UNCHECKED_CAST")
             val list = notifications as List<AppNotification>
             if (list.isEmpty()) {
-                Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text("Zatím žádná upozornění.", color = AppColors.textSecondary)
-                }
+                Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { EmptyNotificationsState() }
             } else {
                 LazyColumn(Modifier.padding(padding).fillMaxSize()) {
                     items(list, key = { it.id }) { notification ->
@@ -462,7 +450,7 @@ object ArticleEntry {
     /** A notification row of the first commit (NotificationContent); a tap hands it to [onClick]. */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
+    fun NotificationRow(notification: AppNotification, onClick: () -> Unit) {
         val row = remember(notification) {
             NotificationContent(3).apply {
                 color = AppColorValues.accent
