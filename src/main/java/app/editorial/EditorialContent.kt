@@ -90,7 +90,7 @@ fun EditorialContent(
                 val current = items.value.getOrNull(pagerState.currentPage)
                 // Smazat smí autor položky nebo administrátor, pokud je akce k dispozici.
                 if (current != null &&
-                    (current.ownerId == currentUserId || isAdmin) &&
+                    (current.authorId == currentUserId || isAdmin) &&
                     (onDeletePhoto != null || onDeleteVideo != null)
                 ) {
                     Surface(
@@ -119,8 +119,9 @@ fun EditorialContent(
             // This when is an expression, so it must cover every MediaItem subtype. A new subtype
             // will not compile until it is handled here.
             val caption = when (shown) {
-                is PhotoItem -> shown.caption
-                is VideoItem -> shown.caption
+                is PhotoItem -> shown.authorName
+                is VideoItem -> shown.authorName
+                else -> ""
             }
             // An empty caption shows no pill at all, not an empty dark shape.
             if (caption.isNotEmpty()) {
