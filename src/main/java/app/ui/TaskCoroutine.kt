@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.navigation.EntryArguments
 import com.lanroria.promusica.models.User
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
