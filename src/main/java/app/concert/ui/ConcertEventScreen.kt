@@ -12,8 +12,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import app.editorial.EditorialContent
+import app.feed2.MediaItem
+import app.feed2.PhotoItem
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -25,6 +27,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -98,21 +102,17 @@ object ConcertEventScreen {
     @JvmStatic
     fun CommentAvatar(userName: String?, imageUrl: String?, composer: Composer, changed: Int) = composer.compose { Avatar(userName, imageUrl) }
 
-    /** Full-screen pager over the event photos, starting at [initialIndex]. */
+    /** Full-screen pager over the event photos, starting at [initialIndex]: the first commit's EditorialContent. */
     @JvmStatic @Composable
     fun PhotoPager(photos: List<EventPhoto>, initialIndex: Int, onDismiss: () -> Unit) {
         val pager = rememberPagerState(initialPage = initialIndex.coerceIn(0, (photos.size - 1).coerceAtLeast(0))) { photos.size }
-        Box(Modifier.fillMaxSize().background(AppColors.textPrimary)) {
-            HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-                AsyncImage(photos[page].imageURL, null, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            }
-            Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = "Zavřít", tint = AppColors.surface) }
-                photos.getOrNull(pager.currentPage)?.let {
-                    Text("${pager.currentPage + 1}/${photos.size} · ${it.userName}", color = AppColors.surface, fontSize = 13.sp)
-                }
-            }
+        val items = remember(photos) {
+            mutableStateOf<List<MediaItem>>(photos.map {
+                PhotoItem().apply { photoId = it.id; photoUrl = it.imageURL; authorId = it.userID; authorName = it.userName }
+            })
         }
+        val showDeleteDialog = remember { mutableStateOf(false) }
+        EditorialContent(pager, items, null, false, null, null, onDismiss, showDeleteDialog)
     }
 
     /** A photo or video thumbnail with its author; videos carry a play mark. */
