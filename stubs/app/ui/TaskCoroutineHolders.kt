@@ -3,12 +3,13 @@
 // (TransitionHolder: the Transition's current and target state; ItemController: the navigator,
 // whose NavigatorState is protected in the library, so it is held here as a field; finish is
 // NavigatorState.markTransitionComplete). Kind 0 launches two effects of a text field's gesture
-// handling whose library classes were not identified (CoroutineScopeHolder, SessionHolder,
-// EditorController, HolderCollectEffect, ParcelEffect): plain holders of the values written, as
-// WidgetKit's unidentified helpers are.
+// handling on its PointerInputScope (app.pointer.CoroutineScopeHolder) whose library classes were
+// not identified (SessionHolder, EditorController, HolderCollectEffect, ParcelEffect): plain
+// holders of the values written, as WidgetKit's unidentified helpers are.
 package app.ui
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 
@@ -22,16 +23,15 @@ class ItemController(@JvmField val navigatorState: NavigatorState) {
 
 fun NavigatorState.finish(entry: NavBackStackEntry) = markTransitionComplete(entry)
 
-class CoroutineScopeHolder
 class SessionHolder
 class EditorController
 
-class HolderCollectEffect(@JvmField val holder: CoroutineScopeHolder, @JvmField val session: SessionHolder, @JvmField val completion: Any?, @JvmField val kind: Int) :
+class HolderCollectEffect(@JvmField val holder: PointerInputScope, @JvmField val session: SessionHolder, @JvmField val completion: Any?, @JvmField val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
-class ParcelEffect(@JvmField val holder: CoroutineScopeHolder, @JvmField val controller: EditorController, @JvmField val completion: Any?, @JvmField val kind: Int) :
+class ParcelEffect(@JvmField val holder: PointerInputScope, @JvmField val controller: EditorController, @JvmField val completion: Any?, @JvmField val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -5,6 +5,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.navigation.EntryArguments
+import app.pointer.CoroutineScopeHolder
 import com.lanroria.promusica.models.User
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
