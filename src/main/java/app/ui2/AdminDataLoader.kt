@@ -551,18 +551,18 @@ object AdminDataLoader {
 
 /** The admin content's header: its title, a reload ([loadUsers]) and the way back ([onRetry]). */
 @Composable
-fun ContentCenterHeader(loadUsers: () -> Unit, onRetry: () -> Unit) {
+fun ContentCenterHeader(loadUsers: () -> Any?, onRetry: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onRetry) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
         Text("Statistiky", modifier = Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-        IconButton(onClick = loadUsers) { Icon(Icons.Filled.Refresh, contentDescription = "Obnovit", tint = AppColors.accent) }
+        IconButton(onClick = { loadUsers() }) { Icon(Icons.Filled.Refresh, contentDescription = "Obnovit", tint = AppColors.accent) }
     }
 }
 
 /** One tab chip of the admin panel. */
 @Composable
-fun tabChip(label: String, onClick: () -> Unit, isSelected: Boolean) {
-    FilterChip(selected = isSelected, onClick = onClick, label = { Text(label) })
+fun tabChip(label: String, onClick: () -> Any?, isSelected: Boolean) {
+    FilterChip(selected = isSelected, onClick = { onClick() }, label = { Text(label) })
 }
 
 /**

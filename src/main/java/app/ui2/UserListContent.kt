@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
@@ -48,16 +49,16 @@ fun UserListContent(
         // Keyed on scope and firestore only: the other states are captured when the action is
         // first built and are not re-read if different state objects are passed later.
         val loadUsers = remember(scope, firestore) {
-            FirestoreLoadAction().apply {
+            FirestoreLoadAction(0).apply {
                 this.scope = scope
                 this.firestore = firestore
-                this.isLoading = isLoading
-                this.error = error
-                this.stats = stats
-                this.filter = filter
-                this.sort = sort
-                this.dialogState = dialogState
-                this.confirmDelete = confirmDelete
+                this.loadingState = isLoading
+                this.errorState = error
+                this.dataState = stats
+                this.pageState = filter
+                this.filterState = sort
+                this.sortState = dialogState
+                this.selectionState = confirmDelete
             }
         }
         // The header gets the loader as well as the retry callback, so it can reload without the
@@ -77,9 +78,9 @@ fun UserListContent(
             // the pager's page order and count.
             tabs.forEachIndexed { index, title ->
                 val selectTab = remember(scope, pagerState, index) {
-                    DeferredListClickAction().apply {
-                        this.scope = scope
-                        this.pagerState = pagerState
+                    DeferredListClickAction(0).apply {
+                        this.source = scope
+                        this.target = pagerState
                         this.index = index
                     }
                 }
@@ -123,7 +124,7 @@ fun UserListContent(
                     this.sort = sort
                     this.dialogState = dialogState
                     this.confirmDelete = confirmDelete
-                }
+                } as @Composable PagerScope.(Int) -> Unit
             )
         }
     }
