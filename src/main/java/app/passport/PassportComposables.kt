@@ -29,7 +29,6 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.outlined.Share
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -37,6 +36,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.currentComposer
+import app.feed2.StampContentLambda
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -391,17 +392,16 @@ object PassportComposables {
 
     // Stamps
 
-    /** A stamp opened from the timeline: its ticket, with the concert to open ([onOpen]) or close. */
+    /**
+     * A stamp opened from the timeline, in a sheet: the first commit's stamp detail
+     * (StampContentLambda 1: its ticket, hall, city, date, rating and the concert to open, [onOpen]).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
     fun showStampCard(stamp: PassportStamp, number: Int, onOpen: () -> Unit, onDismiss: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text("Razítko č. $number") },
-            text = { StampTicket(stamp, number) },
-            confirmButton = { TextButton(onClick = onOpen) { Text("Otevřít koncert", color = AppColors.accent) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Zavřít") } },
-            containerColor = AppColors.surface,
-        )
+        ModalBottomSheet(onDismissRequest = onDismiss, containerColor = AppColors.surface) {
+            StampContentLambda(1).also { it.number = number; it.value = stamp; it.callback = onOpen }(this, currentComposer, 0)
+        }
     }
 
     /** A stamp just earned, stamped at [stampedAt] (epoch milliseconds), with its share action. */

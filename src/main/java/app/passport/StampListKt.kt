@@ -58,6 +58,7 @@ import app.theme.TextPrimary
 import app.theme.TextSecondary
 import app.firebase.PassportRepository
 import app.ticket.StampTicket
+import app.ui2.PassportYearFilter
 import com.lanroria.promusica.models.PassportStamp
 import java.util.Calendar
 import java.util.Locale
@@ -86,9 +87,8 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
         yearsList.distinct().sortedDescending()
     }
     
-    // Months are drawn only from the selected year, or from all stamps when no year is chosen. The
-    // selected month is not cleared when the year changes, so it can name a month the new year
-    // lacks and leave the list empty.
+    // Months are drawn only from the selected year, or from all stamps when no year is chosen.
+    // Choosing a year (PassportYearFilter 1) clears the selected month when that year lacks it.
     val months = remember(stamps, selectedYear.value) {
         val monthsList = mutableListOf<Int>()
         val yearFiltered = selectedYear.value?.let { year ->
@@ -157,7 +157,7 @@ fun StampTimeline(stamps: List<PassportStamp>, onReset: () -> Unit, onStampSelec
                 selectedYear = selectedYear.value,
                 selectedMonth = selectedMonth.value,
                 showYearFilter = showYearFilter,
-                onYearSelected = { selectedYear.value = it },
+                onYearSelected = remember(stamps) { PassportYearFilter(1).also { it.stamps = stamps; it.selectedYear = selectedYear; it.selectedMonth = selectedMonth } } as (Int?) -> Unit,
                 onMonthSelected = { selectedMonth.value = it }
             )
             

@@ -72,7 +72,7 @@ public final class ButtonRowContent implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     ScreenContentLambda titleLambda = new ScreenContentLambda(28);
-                    titleLambda.action = onDismiss;
+                    titleLambda.block = onDismiss;
                     // The lambda keys must stay fixed and unique, because the composer uses them
                     // to keep state for each slot across recompositions.
                     ComposableLambda titleSlot = ComposableLambdaFactory.composableLambda(-629744792, titleLambda, $composer);

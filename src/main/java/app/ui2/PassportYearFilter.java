@@ -32,7 +32,7 @@ public final class PassportYearFilter implements Function1 {
         switch (mode) {
             case 0: {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
-                listScope.items(stamps.size(), null, new ItemKeyFunction(stamps, 7), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(stamps, selectedYear, selectedMonth, 1)));
+                listScope.items(stamps.size(), null, new ItemKeyFunction(stamps, 7), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(stamps, selectedYear, selectedMonth, 1)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -13,6 +13,7 @@ import app.firebase.AchievementCatalog
 import app.firebase.FirebaseManager
 import app.firebase.WeeklyChallenges
 import app.screens.PassportStampClickHandler
+import app.ui2.PassportYearFilter
 import app.ui2.UserStateSyncAction
 import com.lanroria.promusica.models.ChallengeKind
 import com.lanroria.promusica.models.ConcertEvent
@@ -66,6 +67,21 @@ class PassportActionsTest {
         runBlocking { UserStateSyncAction(users, mutableStateOf(challenge), mutableStateOf(fulfilled), mutableStateOf(users.currentUser.value)).invoke(this) }
         idleUntil { users.currentUser.value?.completedWeeklyChallenges?.isNotEmpty() == true }
         assertEquals(listOf(challenge.id), users.currentUser.value?.completedWeeklyChallenges)
+    }
+
+    @Test
+    fun choosingAYearClearsAMonthThatYearLacks() {
+        val year = mutableStateOf<Int?>(null)
+        val month = mutableStateOf<Int?>(3)
+        val march2025 = stamp("m", "Antonín Dvořák", Date(1742036400000L))
+        val june2026 = stamp("j", "Antonín Dvořák", Date(1781521200000L))
+        // The timeline's year chips (StampTimeline → FilterBar) choose through PassportYearFilter 1.
+        val choose = PassportYearFilter(1).also { it.stamps = listOf(march2025, june2026); it.selectedYear = year; it.selectedMonth = month }
+        choose(2025)
+        assertEquals(3, month.value)
+        choose(2026)
+        assertEquals(2026, year.value)
+        assertEquals(null, month.value)
     }
 
     @Test
