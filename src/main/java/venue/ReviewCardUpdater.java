@@ -8,7 +8,7 @@ import com.lanroria.promusica.models.WeeklyChallenge;
 import app.ui2.ArticleEntry;
 import app.ui2.EventComposables;
 
-import feed.FeedScreens;
+import app.passport.PassportComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class ReviewCardUpdater implements Function2 {
                 int flags = this.flags;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FeedScreens.WeeklyChallengeCard(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
+                PassportComposables.WeeklyChallengeCard(item, selected, onSelected, composer, r0.e_2.N(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -516,6 +516,20 @@ object PassportComposables {
         }
     }
 
+    /**
+     * Decompiled form (challenge, selected, onClick, composer, changed; restarted by
+     * venue.ReviewCardUpdater(0)): a weekly challenge as a card, its title and week, outlined
+     * while [isSelected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun WeeklyChallengeCard(challenge: WeeklyChallenge, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        val outline = if (isSelected) Modifier.border(2.dp, AppColors.accent, RoundedCornerShape(14.dp)) else Modifier
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).then(outline).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium)) {
+            Text(challenge.displayTitle, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(challenge.weekLabel, fontSize = 12.sp, color = AppColors.textSecondary)
+        }
+    }
+
     // Community
 
     /** A league of listeners under its [title]. */

@@ -261,15 +261,10 @@ object AdminDataLoader {
         }
     }
 
-    /** A ranked user: [rank], name and photo initial, and the user's [count] of concerts. */
+    /** Decompiled form of [app.ui2.UserConcertCard]. */
     @JvmStatic
-    fun UserConcertCard(rank: Int, user: User, count: Int, composer: Composer, changed: Int) = composer.compose {
-        Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingXs), verticalAlignment = Alignment.CenterVertically) {
-            Text("$rank.", modifier = Modifier.width(32.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
-            Text(user.displayName, modifier = Modifier.weight(1f), color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
-        }
-    }
+    fun UserConcertCard(rank: Int, user: User, count: Int, composer: Composer, changed: Int) =
+        composer.compose { app.ui2.UserConcertCard(rank, user, count) }
 
     /** An artist's concert: its day [number], [title] and [subtitle], and the [count] of those going. */
     @JvmStatic
@@ -451,7 +446,7 @@ object AdminDataLoader {
             newEventsLast30Days = events.count { it.createdAt.after(monthAgo) }
             eventTypeDistribution = events.flatMap { it.eventTypes }.groupingBy { it }.eachCount()
             topCities = events.groupingBy { it.venue.city }.eachCount().toList().sortedByDescending { it.second }
-            topVenues = events.groupingBy { it.venue.name }.eachCount().toList().sortedByDescending { it.second }
+            topVenues = events.groupingBy { it.venue.name to it.venue.city }.eachCount().map { (venue, count) -> Triple(venue.first, venue.second, count) }.sortedByDescending { it.third }
             eventsWithVideo = events.count { it.eventVideos.videos.isNotEmpty() }
             val rated = events.filter { it.rating.ratingsCount > 0 }
             totalRatings = rated.sumOf { it.rating.ratingsCount }

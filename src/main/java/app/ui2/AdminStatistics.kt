@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Event
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Headphones
 import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -23,10 +25,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editorial.AppColors
 import app.editorial.AppDimens
+import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
 import java.util.Locale
 import r0.compose
@@ -78,6 +82,43 @@ fun adminTabs(state: OverallStatistics) {
 fun SectionHeader(state: OverallStatistics) {
     Text("${state.users.totalUsers} uživatelů · ${state.events.totalEvents} koncertů", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
 }
+
+/** The user totals of [state] in one line (AttendeeSection's header). */
+@Composable
+fun ItemHeader(state: UserStatistics) {
+    Text("${state.totalUsers} uživatelů · ${state.usersWithEvents} s koncerty", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+}
+
+/** The event totals of [state] in one line (RatingsContent's header). */
+@Composable
+fun StatisticsContent(state: EventStatistics) {
+    Text("${state.totalEvents} koncertů · ${state.upcomingEvents} nadcházejících · ${state.eventsWithVideo} s videem", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+}
+
+/** A ranking's row: its [rank], [title] and [count]. */
+@Composable
+fun RankedRow(rank: Int, title: String, count: Int) = RankedDetailRow(rank, title, null, count)
+
+/** A ranking's row: its [rank], [title] over its [detail], and [count]. */
+@Composable
+fun RankedDetailRow(rank: Int, title: String, detail: String?, count: Int) {
+    Row(Modifier.fillMaxWidth().padding(vertical = AppDimens.spacingXs), verticalAlignment = Alignment.CenterVertically) {
+        Text("$rank.", modifier = Modifier.width(32.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+        Column(Modifier.weight(1f)) {
+            Text(title, color = AppColors.textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!detail.isNullOrEmpty()) Text(detail, fontSize = 12.sp, color = AppColors.textSecondary, maxLines = 1)
+        }
+        Text("$count", fontWeight = FontWeight.Bold, color = AppColors.accent)
+    }
+}
+
+/** A ranked user: [index], the name and the user's [concertCount]. */
+@Composable
+fun UserConcertCard(index: Int, user: User, concertCount: Int) = RankedRow(index, user.displayName, concertCount)
+
+/** The line between the rows of a ranking. */
+@Composable
+fun Spacing(color: Color) = HorizontalDivider(color = color)
 
 /** Decompiled form (title, content, composer, changed): a titled card around [content]. */
 fun TitledSection(title: String, content: Any, composer: Composer, changed: Int) = composer.compose {

@@ -71,6 +71,7 @@ import app.firebase.FollowableProfile
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventType
+import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.StoryManager
@@ -117,6 +118,26 @@ object ArticleEntry {
         eventTypeItem(2, eventType, isSelected, onClick, composer) {
             androidx.compose.material3.FilterChip(selected = isSelected, onClick = onClick, label = { Text("${eventType.emoji} ${eventType.shortLabel}") })
         }
+
+    /**
+     * Decompiled form (index, item, selected, onClick, composer, changed; restarted by
+     * venue.ReviewCardUpdater(1)): a programme item's row, its number, composer and work,
+     * highlighted while [isSelected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun ProgramItemRow(index: Int, item: ProgramItem, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(if (isSelected) AppColors.accent.copy(alpha = 0.12f) else AppColors.surface)
+                .clickable(onClick = onClick).padding(AppDimens.spacingSmall),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("${index + 1}.", modifier = Modifier.width(28.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+            Column(Modifier.weight(1f)) {
+                if (item.composer.isNotEmpty()) Text(item.composer, fontSize = 12.sp, color = AppColors.textSecondary)
+                Text(item.title, color = AppColors.textPrimary)
+            }
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {

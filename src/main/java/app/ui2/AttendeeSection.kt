@@ -33,7 +33,7 @@ class AttendeeSection(
             if (state.topCreators.isEmpty()) {
                 Text(
                     text = "Žádní tvůrci",
-                    style = LocalTypography.current.labelStyle,
+                    style = LocalTypography.local.current.labelMedium,
                     color = AppColors.secondaryText,
                     modifier = Modifier.padding(AppDimens.paddingStandard)
                 )
@@ -78,18 +78,19 @@ class AttendeeSection(
                     val percentage = if (totalUsers > 0) count / totalUsers * 100 else 0f
 
                     StatisticRow(
-                        marker = roleBrush(role),
-                        title = role.displayName,
-                        value = state.roleDistribution[role] ?: 0,
+                        icon = roleBrush(role),
+                        label = role.displayName,
+                        count = state.roleDistribution[role] ?: 0,
                         percentage = percentage,
                         color = roleColor(role)
                     )
                 }
             }
         }
-        2 -> PlatformBreakdown(
-            iosCount = state.registeredFromiOS,
-            androidCount = state.registeredFromAndroid
+        2 -> AdminDataLoader.PlatformBreakdown(
+            ios = state.registeredFromiOS,
+            android = state.registeredFromAndroid,
+            unknown = 0
         )
         else -> ItemHeader(state)
     }

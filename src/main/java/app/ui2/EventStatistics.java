@@ -16,9 +16,9 @@ public final class EventStatistics {
     public int newEventsLast7Days;
     public int newEventsLast30Days;
 
-    public Map eventTypeDistribution;
-    public List topCities;
-    public List topVenues;
+    public Map<com.lanroria.promusica.models.EventType, Integer> eventTypeDistribution;
+    public List<kotlin.Pair<String, Integer>> topCities;
+    public List<kotlin.Triple<String, String, Integer>> topVenues;
     public int eventsWithVideo;
 
     public double averageRating;

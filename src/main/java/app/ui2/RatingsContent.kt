@@ -74,12 +74,12 @@ class RatingsContent(
                 }
             }
             2 -> {
-                BreakdownSection(uiState.breakdownFirst, uiState.breakdownSecond, uiState.breakdownThird)
+                AdminDataLoader.PlatformBreakdown(uiState.createdFromiOS, uiState.createdFromAndroid, uiState.createdFromUnknown)
             }
             3 -> {
                 Column(verticalArrangement = Arrangement.spacedBy(Dimens.spacing)) {
                     for (type in EventType.entries) {
-                        val count = uiState.eventTypeCounts[type] ?: 0
+                        val count = uiState.eventTypeDistribution[type] ?: 0
                         val percent = if (uiState.totalEvents > 0) count.toFloat() / uiState.totalEvents * 100 else 0f
                         val color = when (type) {
                             EventType.ORCHESTRAL -> Color(0xFF2196F3)
@@ -90,7 +90,7 @@ class RatingsContent(
                             EventType.CONTEMPORARY -> Color(0xFF00BCD4)
                             EventType.CHOIR -> Color(0xFF3F51B5)
                         }
-                        EventTypeRow(eventTypeIcon, type.displayName, count, percent, color)
+                        StatisticRow(eventTypeIcon, type.displayName, count, percent, color)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class RatingsContent(
                     VerticalDivider(modifier = Modifier.height(40.dp))
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Text(
-                            uiState.ratingCount.toString(),
+                            uiState.totalRatings.toString(),
                             color = AppColors.textPrimary,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.headlineSmall

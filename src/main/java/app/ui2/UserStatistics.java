@@ -13,10 +13,10 @@ public final class UserStatistics {
     public int totalUsers;
     public int newUsersLast7Days;
     public int newUsersLast30Days;
-    public Map roleDistribution;
+    public Map<com.lanroria.promusica.models.UserRole, Integer> roleDistribution;
     public int verifiedUsers;
     public int unverifiedUsers;
-    public List topCreators;
+    public List<kotlin.Pair<com.lanroria.promusica.models.User, Integer>> topCreators;
     public int usersWithEvents;
     public int registeredFromiOS;
     public int registeredFromAndroid;
