@@ -5,5 +5,7 @@ import app.firebase.FirebaseManager
 // The same state holders under the names the decompiled screens and actions give them.
 typealias FeedRepository = FeedViewModel
 typealias StoryRepository = StoryManager
+/** The discussion's comments (app/ui2/CoCreatorDialogContent kind 3 hands it to CommentsUi.commentsList). */
+typealias CommentsViewModel = DiscussionViewModel
 typealias EventRepository = EventViewModel
 typealias ConcertRepository = FirebaseManager

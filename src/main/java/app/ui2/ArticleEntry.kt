@@ -139,6 +139,28 @@ object ArticleEntry {
         }
     }
 
+    /** Decompiled form (changed, composer): an article's head while loading (see ConcertComposables' placeholders). */
+    @JvmStatic
+    fun ArticleHeader(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { PlaceholderBlock(0.9f, 24); PlaceholderBlock(0.4f, 12) }
+    }
+
+    /** Decompiled form (changed, composer): an article's text while loading, four lines. */
+    @JvmStatic
+    fun ArticleBody(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) { listOf(1f, 1f, 1f, 0.6f).forEach { PlaceholderBlock(it, 14) } }
+    }
+
+    /** Decompiled form (changed, composer): an article's pictures while loading, three tiles. */
+    @JvmStatic
+    fun ArticleGallery(changed: Int, composer: Composer) = composer.compose {
+        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { repeat(3) { Box(Modifier.weight(1f)) { PlaceholderBlock(1f, 80) } } }
+    }
+
+    /** Decompiled form (changed, composer): an article's foot while loading. */
+    @JvmStatic
+    fun ArticleFooter(changed: Int, composer: Composer) = composer.compose { PlaceholderBlock(0.3f, 12) }
+
     @Suppress("UNCHECKED_CAST")
     private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {
         val restart = composer.startRestartGroup(-1460291870 + kind)

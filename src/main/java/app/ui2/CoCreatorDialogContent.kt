@@ -3,8 +3,8 @@ package app.ui2
 import app.actions.ButtonLabelContent
 import app.actions.ConfirmAction
 import ca.AppScaffold
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import com.lanroria.promusica.models.CoCreatorRequest
 import com.lanroria.promusica.models.EventPhoto
 import viewmodel.CommentsViewModel
@@ -12,15 +12,14 @@ import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 import java.util.Date
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import pc.AppState
 import app.firebase.CoCreatorService
 import app.feed2.NavigationIconContent
 import app.feed2.RequestAction
 import app.concert.ui.CommentsUi
 import app.passport.EventScreenUi
+import r0.*
+import libnames.toColor
 
 /**
  * One lambda class serves five unrelated composable bodies; kind picks the body, and each branch
@@ -47,7 +46,7 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val callback2 = callback as n0.a9_2
                 val onDismiss2 = onDismiss
                 val action2 = action as EventViewModel
-                val state = expandedState as r0.x0_2
+                val state = expandedState as r0.x0_2<Any?>
                 val p_composer = composer as r0.p_2
                 val p_changed = changed as Int
 
@@ -129,12 +128,12 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                     r0.e_2.I(rowMaterializedModifier, materializer, p_composer)
                     val requestingUserName = request2.requestingUserName
                     val typographyLocal = n0.ob_2.a
-                    val typography = (p_composer.l(typographyLocal) as n0.nb_2).h
+                    val typography = (p_composer.l(typographyLocal) as n0.nb_2).titleMedium
                     val bold = p2.s_2.q
                     // The trailing integers are change and default bitmasks tied to argument
                     // positions; reordering or adding arguments requires recomputing them.
                     n0.ia_2.b(requestingUserName, null, AppColors.textPrimary, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, typography, p_composer, 196992, 0, 65498)
-                    val subtitleStyle = (p_composer.l(typographyLocal) as n0.nb_2).l
+                    val subtitleStyle = (p_composer.l(typographyLocal) as n0.nb_2).bodySmall
                     val secondaryColor = AppColors.textSecondary
                     n0.ia_2.b("Chce být spolutvůrcem", null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, p_composer, 390, 0, 65530)
                     // Closes the row holding the name and subtitle.
@@ -156,7 +155,7 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                         minutes < 60 -> "před ${minutes}m"
                         hours < 24 -> "před ${hours}h"
                         days < 7 -> "před ${days}d"
-                        else -> EventDetailUi.formatDate(timestamp)
+                        else -> formatDate(timestamp)
                     }
                     n0.ia_2.b(text, null, crownTint, y0.c_2.e(10), null, bold, null, y0.c_2.d(1.5), null, null, 0L, 0, false, 0, 0, null, p_composer, 12782976, 0, 130898)
                     // Closes the header row opened with the crown icon.
@@ -192,7 +191,7 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                     val acceptModifier = x.o1_2.a(1.0f)
                     val acceptShape = d0.f_2.b(cornerRadius)
                     val transparent = k1.u_2.k
-                    val acceptColors = n0.j0.d(p_composer.l(n0.l1_2.a) as n0.j1_2).a(transparent, secondaryColor, transparent, transparent)
+                    val acceptColors = n0.j0.d(p_composer.l(n0.l1_2.a) as n0.j1_2).copy(transparent.toColor(), secondaryColor.toColor(), transparent.toColor(), transparent.toColor())
                     // Every captured value is checked so that the stored action is rebuilt
                     // whenever any of them changes; leaving one out would keep a stale capture.
                     val acceptChanged = p_composer.i(c) or p_composer.i(c2) or p_composer.i(request2) or p_composer.g(callback2) or p_composer.g(onDismiss2)
@@ -269,9 +268,9 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val c = viewModel as AppState
                 val userViewModel = request as UserViewModel
                 val item2 = item as CoCreatorService
-                val state = expandedState as r0.x0_2
-                val state2 = callback as r0.x0_2
-                val state3 = action as r0.x0_2
+                val state = expandedState as r0.x0_2<Any?>
+                val state2 = callback as r0.x0_2<Any?>
+                val state3 = action as r0.x0_2<Any?>
                 val p2_composer = composer as r0.p_2
                 val p_changed = changed as Int
 
@@ -299,7 +298,7 @@ class CoCreatorDialogContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item1 = item as EventPhoto
                 val p = callback as List<*>
                 val callback2 = onDismiss
-                val state = expandedState as r0.x0_2
+                val state = expandedState as r0.x0_2<Any?>
                 val counter = action as r0.k2_2
                 val p_composer = composer as r0.p_2
                 val p_changed = changed as Int

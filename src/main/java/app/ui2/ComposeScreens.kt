@@ -2129,14 +2129,14 @@ fun ReceivedRequestCard(
         val shape = d0.f_2.b(16f)
         val color = AppColors.surface
         val modifier = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f)
-        val content = RequestsLambda(0)
-        content.fifth = request
-        content.second = coroutineScope
-        content.third = repository
-        content.sixth = hostState
-        content.first = onClick
-        content.seventh = eventViewModel
-        content.fourth = processing
+        val content = CoCreatorDialogContent(0)
+        content.request = request
+        content.viewModel = coroutineScope
+        content.item = repository
+        content.callback = hostState
+        content.onDismiss = onClick
+        content.action = eventViewModel
+        content.expandedState = processing
         n0.l9_2.a(modifier, shape, color, 0L, 0.0f, 4f, null, z0.b_2.c(-1572256507, content, composer), composer, 12779910, 88)
     }
     val scope = composer.v()

@@ -16,10 +16,10 @@ import app.firebase.CoCreatorService;
 import app.firebase.GeocodingService;
 import app.firebase.ImageUploader;
 import app.layout.SpacerLayout;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.shape.PaddingValues;
-import app.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import com.lanroria.promusica.models.ConcertEvent;
 import viewmodel.EventViewModel;
 import viewmodel.UserViewModel;
@@ -65,7 +65,7 @@ public final class ConcertEventContentLambda implements Function2 {
                     // slot, keeping the composer's slot order stable whether or not an earlier key
                     // changed.
                     boolean changed = $this$Button.changed(this.isOwner) | $this$Button.changedInstance(this.coroutineScope) | $this$Button.changed(this.isLive)
-                            | $this$Button.i(this.ticketState) | $this$Button.changedInstance(this.concertEvent) | $this$Button.changedInstance(this.viewModel)
+                            | $this$Button.changedInstance(this.ticketState) | $this$Button.changedInstance(this.concertEvent) | $this$Button.changedInstance(this.viewModel)
                             | $this$Button.changedInstance(this.navigator) | $this$Button.changedInstance(this.listener) | $this$Button.changedInstance(this.callback)
                             | $this$Button.changed(this.onDismiss);
                     // Reads the remembered click handler; ComposerCompanion.a marks an empty slot

@@ -400,6 +400,41 @@ object EventComposables {
         if (showAttendees) InterestedUsersSheet(attendees) { showAttendees = false }
     }
 
+    /**
+     * Decompiled form of the detail's body below its header (ConcertDetailContent restarts it; the
+     * not yet built ConcertDetailLambda calls it as ConcertDetailComposables.ConcertDetailBody with
+     * the argument names used here), written from those two callers: the error, a spinner while
+     * loading, the date, the venue, the program, the artists and the reviews. The rest is handed
+     * on by the callers and not drawn here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConcertEventContent(
+        event: ConcertEvent, artists: List<*>?, venue: Venue, user: User?, isLoggedIn: Boolean, isOwner: Boolean, isAdmin: Boolean,
+        rating: Int, reviewText: String?, isFollowing: Boolean, isAttending: Boolean, headerLayout: ConcertDetailOptions?,
+        isPastEvent: Boolean, isLoading: Boolean, isRefreshing: Boolean, hasTickets: Boolean, errorMessage: String?,
+        messages: List<*>?, reviews: List<*>?, isChatExpanded: Boolean, messageText: String?, isSending: Boolean, canPost: Boolean,
+        photos: List<*>?, selectedTab: Int, showUploadDialog: Boolean, caption: String?, isUploading: Boolean,
+        onRatingSelected: Function1<*, *>?, onEditReview: Function0<*>?, onPickImage: Function0<*>?, onTakePhoto: Function0<*>?,
+        onImageSelected: Function1<*, *>?, onBack: Function0<*>?, onOpenVenue: Function2<*, *, *>?, onOpenArtist: Function2<*, *, *>?,
+        onToggleShareSheet: Function0<*>?, onToggleFavorite: Function0<*>?, onToggleReportDialog: Function0<*>?,
+        onArtistClick: Function1<*, *>?, onTagClick: Function1<*, *>?, onMessageTextChange: Function1<*, *>?, onSendMessage: Function0<*>?,
+        onDeleteMessage: Function1<*, *>?, onSubmitReview: Function1<*, *>?, onTabSelected: Function1<*, *>?,
+        onToggleUploadDialog: Function0<*>?, onCaptionChange: Function2<*, *, *>?, onUpload: Function0<*>?, onClearCaption: Function0<*>?,
+        onToggleAttendees: Function0<*>?, attendeeCounts: Map<*, *>?, relatedEvents: List<*>?, onShowMap: Function0<*>?,
+        composer: Composer, changed: Int,
+    ) = composer.compose {
+        Column(Modifier.fillMaxWidth().padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
+            errorMessage?.let { Text(it, fontSize = 13.sp, color = AppColors.error) }
+            if (isLoading || isRefreshing) CircularProgressIndicator(color = AppColors.accent)
+            EventSchedule(event)
+            VenueSection(venue)
+            ProgramSection(event)
+            if (!artists.isNullOrEmpty()) Text(artists.joinToString(), fontSize = 13.sp, color = AppColors.textPrimary)
+            reviews?.filterIsInstance<EventReview>()?.forEach { showReviewCard(it, it.userID == user?.id) {} }
+        }
+    }
+
     /** Shown instead of the detail while no event is selected. */
     @JvmStatic @Composable
     fun EventScreen(onBack: () -> Unit) {

@@ -23,13 +23,14 @@ import runtime.AppComposer
 import app.eventdetail.ComposeUtils
 import shape.RoundedShapes
 import text.FontWeights
-import app.editorial.AppColors
+import app.editorial.AppColorValues as AppColors
 import app.editorial.TypographyDefaults
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import unit.TextUnits
 import kotlin.coroutines.CoroutineContext
+import r0.*
 
 /**
  * One function object serves many call sites: the constructor's variant picks which body runs, and
@@ -50,7 +51,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 if (((second as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 12)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f, 12f)
                     val measurePolicy = RowPolicies.rowMeasurePolicy(
                         Arrangements.start,
                         Alignments.centerVertically,
@@ -83,7 +84,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                     // The icon, spacer and text are emitted inside the row node, so they lay out
                     // left to right, vertically centred.
                     val linkIcon = LinkIcons.openInNew()
-                    val iconModifier = androidx.compose.foundation.layout.c_2.o(modifier, 18)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.o(modifier, 18f)
                     val white = ColorUtils.white
                     IconComposable.icon(
                         linkIcon,
@@ -94,7 +95,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                         3504,
                         0
                     )
-                    Spacers.spacer(androidx.compose.foundation.layout.c_2.s(modifier, 8), composer)
+                    Spacers.spacer(androidx.compose.foundation.layout.c_2.s(modifier, 8f), composer)
                     val fontWeight = FontWeights.medium
                     TextComposable.text(
                         "Otevrit odkaz",
@@ -131,7 +132,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 if (((second as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val labelPadding = androidx.compose.foundation.layout.a_2.l(modifier, 12, 5)
+                    val labelPadding = androidx.compose.foundation.layout.a_2.l(modifier, 12f, 5f)
                     val fontSize = TextUnits.sp(10)
                     val fontWeight = FontWeights.semiBold
                     val letterSpacing = TextUnits.sp(2.0)
@@ -326,14 +327,14 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 return insets
             }
             11 -> {
-                ConcertComposablesKt.ConcertSection(
+                ConcertSection(
                     ComposeUtils.updateChangedFlags(1),
                     first as AppComposer
                 )
                 return Unit
             }
             12 -> {
-                ConcertComposablesKt.ConcertList(
+                ConcertList(
                     ComposeUtils.updateChangedFlags(1),
                     first as AppComposer
                 )
@@ -453,7 +454,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                                 ColorUtils.copyWithAlpha(0.5f, ColorUtils.black),
                                 ShapeDefaults.rectangle
                             ),
-                            8
+                            8f
                         ),
                         white,
                         composer,
@@ -470,7 +471,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 } else {
                     // The heading style is combined with an explicit semibold weight; the explicit
                     // weight takes precedence over the style's own.
-                    val heading = TypographyDefaults.heading
+                    val heading = TypographyDefaults.playfairFamily
                     TextComposable.text(
                         "Smazat příspěvek?",
                         null,
@@ -501,7 +502,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 if (((second as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val body = TypographyDefaults.body
+                    val body = TypographyDefaults.interFamily
                     // Size 13 is set explicitly on top of the body style, so the style's size is
                     // overridden here and in the else branch.
                     TextComposable.text(
@@ -534,7 +535,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 if (((second as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val body = TypographyDefaults.body
+                    val body = TypographyDefaults.interFamily
                     // The destructive action label takes the accent colour with the body style and
                     // keeps the style's size.
                     TextComposable.text(
@@ -574,7 +575,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                     IconComposable.icon(
                         checkIcon,
                         null,
-                        androidx.compose.foundation.layout.c_2.o(modifier, 18),
+                        androidx.compose.foundation.layout.c_2.o(modifier, 18f),
                         accent,
                         composer,
                         3504,
@@ -597,7 +598,7 @@ class EventScreenContentLambda(val variant: Int) : (Any?, Any?) -> Any? {
                 if (((second as Int) and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val body = TypographyDefaults.body
+                    val body = TypographyDefaults.interFamily
                     TextComposable.text(
                         "Vše",
                         null,

@@ -43,7 +43,7 @@ class CoCreatorRequestsScreenTest {
         val texts = Launcher.screenTexts(activity)
         assertTrue(texts.toString(), "PŘIJATÉ (1)" in texts)
         assertTrue(texts.toString(), "Matiné" in texts)
-        assertTrue(texts.toString(), "Žadatel: Eva" in texts)
+        assertTrue(texts.toString(), "Eva" in texts && "Chce být spolutvůrcem" in texts)
         assertTrue(texts.toString(), "SCHVÁLIT" in texts)
     }
 }
