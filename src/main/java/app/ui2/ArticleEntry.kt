@@ -72,7 +72,6 @@ import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventType
-import com.lanroria.promusica.models.ProgramItem
 import com.lanroria.promusica.models.User
 import viewmodel.EventViewModel
 import viewmodel.StoryManager
