@@ -30,6 +30,6 @@ object b0_2 {
     @JvmStatic suspend fun e(scope: PointerInputScope, block: Any?) = scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 
     @JvmStatic @JvmName("eWithContinuation")
-    fun e(scope: PointerInputScope, block: Any?, continuation: Continuation<Unit>): Any? =
-        (suspend { e(scope, block) }).startCoroutineUninterceptedOrReturn(continuation)
+    fun e(scope: PointerInputScope?, block: Any?, continuation: Continuation<Unit>): Any? =
+        (suspend { e(scope!!, block) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.ui2
 
@@ -26,7 +26,7 @@ class EventLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     @JvmField val variant: Int
     @JvmField val length: Float
-    @JvmField val state: r0.x0_2?
+    @JvmField val state: r0.x0_2<Any?>?
     @JvmField val target: Any?
     @JvmField val extra: Any?
     @JvmField val handler: Any?
@@ -38,9 +38,9 @@ class EventLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         length: Float,
-        state: r0.x0_2?,
+        state: r0.x0_2<Any?>?,
         target: kc.k0?,
-        extra: r0.x0_2?,
+        extra: r0.x0_2<Any?>?,
         handler: r.d_2?,
         index: Int,
         continuation: Continuation<Any?>?
@@ -60,7 +60,7 @@ class EventLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         index: Int,
-        state: r0.x0_2?,
+        state: r0.x0_2<Any?>?,
         target: r0.i2_2?,
         length: Float,
         items: List<*>?,
@@ -103,7 +103,7 @@ class EventLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val coroutineTarget = this.target as kc.k0?
-                val secondState = this.extra as r0.x0_2?
+                val secondState = this.extra as r0.x0_2<Any?>?
                 val animation = handler as r.d_2?
                 val index = this.index
                 val lambda = EventLoadLambda(length, state, coroutineTarget, secondState, animation, index, completion as Continuation<Any?>)
@@ -246,9 +246,9 @@ class EventLoadLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     // Converts the stored length to pixels with the scope's density.
-                    val lengthPx = scope!!.a() * length
+                    val lengthPx = scope!!.density * length
                     val coroutineTarget = target as kc.k0?
-                    val secondState = extra as r0.x0_2?
+                    val secondState = extra as r0.x0_2<Any?>?
                     val animation = handler as r.d_2?
                     val onTap = TapAction()
                     onTap.lengthPx = lengthPx
