@@ -121,6 +121,48 @@ object ArticleEntry {
             androidx.compose.material3.FilterChip(selected = isSelected, onClick = onClick, label = { Text("${eventType.emoji} ${eventType.shortLabel}") })
         }
 
+    /**
+     * Decompiled form (index, item, selected, onClick, composer, changed; restarted by
+     * venue.ReviewCardUpdater(1)): a programme item's row, its number, composer and work,
+     * highlighted while [isSelected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun ProgramItemRow(index: Int, item: ProgramItem, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(if (isSelected) AppColors.accent.copy(alpha = 0.12f) else AppColors.surface)
+                .clickable(onClick = onClick).padding(AppDimens.spacingSmall),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("${index + 1}.", modifier = Modifier.width(28.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+            Column(Modifier.weight(1f)) {
+                if (item.composer.isNotEmpty()) Text(item.composer, fontSize = 12.sp, color = AppColors.textSecondary)
+                Text(item.title, color = AppColors.textPrimary)
+            }
+        }
+    }
+
+    /** Decompiled form (changed, composer): an article's head while loading (see ConcertComposables' placeholders). */
+    @JvmStatic
+    fun ArticleHeader(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { PlaceholderBlock(0.9f, 24); PlaceholderBlock(0.4f, 12) }
+    }
+
+    /** Decompiled form (changed, composer): an article's text while loading, four lines. */
+    @JvmStatic
+    fun ArticleBody(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) { listOf(1f, 1f, 1f, 0.6f).forEach { PlaceholderBlock(it, 14) } }
+    }
+
+    /** Decompiled form (changed, composer): an article's pictures while loading, three tiles. */
+    @JvmStatic
+    fun ArticleGallery(changed: Int, composer: Composer) = composer.compose {
+        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { repeat(3) { Box(Modifier.weight(1f)) { PlaceholderBlock(1f, 80) } } }
+    }
+
+    /** Decompiled form (changed, composer): an article's foot while loading. */
+    @JvmStatic
+    fun ArticleFooter(changed: Int, composer: Composer) = composer.compose { PlaceholderBlock(0.3f, 12) }
+
     @Suppress("UNCHECKED_CAST")
     private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {
         val restart = composer.startRestartGroup(-1460291870 + kind)
