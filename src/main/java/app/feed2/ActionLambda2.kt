@@ -1,6 +1,7 @@
 package app.feed2
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.media3.exoplayer.ExoPlayer
 import app.firebase.LocationReporter
 
 private class ActionLambda2(
@@ -12,7 +13,7 @@ private class ActionLambda2(
         when (kind) {
             // The unchecked casts assume target's type matches kind; a mismatch throws
             // ClassCastException at call time.
-            0 -> (target as t4.z_2).J(flag)
+            0 -> (target as ExoPlayer).playWhenReady = flag
             // The file picker opens only when flag is false, while location is requested only when
             // flag is true.
             1 -> if (!flag) {
