@@ -19,6 +19,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import app.firebase.UploadState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -107,5 +112,43 @@ private fun StatusRow(title: String, isChecked: Boolean, isEnabled: Boolean, isV
             else -> Icon(Icons.Outlined.Circle, contentDescription = null, tint = AppColors.textMuted, modifier = Modifier.size(18.dp))
         }
         Text(title, fontSize = 13.sp, color = if (isChecked || isEnabled) AppColors.textPrimary else AppColors.textMuted)
+    }
+}
+
+/**
+ * Decompiled form (ComposeForwarder): a video upload in a dialog: the stage of [state], its
+ * progress ([UploadProgress]) and [text]; once done, "Hotovo" hands the state to [onResult],
+ * "Zavřít" runs [onClose]. Written from that restart lambda alone ([config] is only carried).
+ */
+fun showUploadDialog(
+    state: UploadState?, progress: Double, sentBytes: Long, totalBytes: Long, megabytesPerSecond: Double,
+    @Suppress("UNUSED_PARAMETER") config: StoryConfig?, text: String, onResult: (Any?) -> Unit, onClose: () -> Unit,
+    composer: Composer, changed: Int,
+) = composer.compose {
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text(state?.displayName.orEmpty()) },
+        text = {
+            Column {
+                if (text.isNotEmpty()) Text(text, fontSize = 13.sp, color = AppColors.textSecondary)
+                UploadProgress(progress, sentBytes, totalBytes, megabytesPerSecond)
+            }
+        },
+        confirmButton = { if (state == UploadState.DONE) TextButton(onClick = { onResult(state) }) { Text("Hotovo") } },
+        dismissButton = { TextButton(onClick = onClose) { Text("Zavřít") } },
+    )
+}
+
+/** What a story upload carries to [showUploadDialog] (ComposeForwarder); nothing reads it yet. */
+class StoryConfig
+
+/**
+ * Decompiled form (TripleFlagLambda, an animated slot): a spinner while [isRefreshing] or
+ * [shimmerLoading], else [value] as text; [standalone] fills the screen. Written from that lambda
+ * alone.
+ */
+fun LoadingContent(value: Any?, isRefreshing: Boolean, standalone: Boolean, shimmerLoading: Boolean, composer: Composer, changed: Int) = composer.compose {
+    Box(if (standalone) Modifier.fillMaxSize() else Modifier.fillMaxWidth().padding(AppDimens.spacingMedium), contentAlignment = Alignment.Center) {
+        if (isRefreshing || shimmerLoading) CircularProgressIndicator(color = AppColors.accent) else value?.let { Text(it.toString(), color = AppColors.textSecondary) }
     }
 }
