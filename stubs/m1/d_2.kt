@@ -1,4 +1,4 @@
-// Library names: DrawScope's drawRect and drawCircle in their $default form (the mask's bits name the
+// Library names: DrawScope's drawRect, drawCircle and drawPath (q0) in their $default form (the mask's bits name the
 // parameters left to the defaults, in drawRect's order color, topLeft, size, alpha, style,
 // colorFilter, blendMode and drawCircle's color, radius, center, alpha, style, colorFilter,
 // blendMode), under the R8 name m1.d_2 that the first commit's Java files call; Java lines name the
@@ -28,5 +28,9 @@ object d_2 {
         style = if (default and 16 != 0 || style == null) Fill else style,
     )
 
+    /** drawPath in its $default form (path, color, alpha, style, colorFilter, blendMode). */
+    @JvmStatic fun q0(scope: DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, alpha: Float, style: DrawStyle?, default: Int) = scope.drawPath(
+        path, color.toColor(), if (default and 4 != 0) 1f else alpha, if (default and 8 != 0 || style == null) Fill else style,
+    )
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }

@@ -141,6 +141,11 @@ object FeedComposables {
     @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
     @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
 
+    /** A dot of a reaction face ([scale] pixels a grid unit; [x], [y] in grid units), as ReactionIconPainter draws the eyes. */
+    @JvmStatic
+    fun drawReactionDot(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, scale: Float, x: Float, y: Float) =
+        scope.drawCircle(Color(color.toULong()), radius, androidx.compose.ui.geometry.Offset(x * scale, y * scale))
+
     /** The label of app/feed2/DismissingButtonContent's tinted text button (kind 0); a guess from its name. */
     @JvmField val tintedButtonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Zavřít") }
 

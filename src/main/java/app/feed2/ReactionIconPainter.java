@@ -2,6 +2,11 @@ package app.feed2;
 
 import android.graphics.Path;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import com.lanroria.promusica.models.ReactionType;
 
 import kotlin.Unit;
@@ -25,13 +30,13 @@ public final class ReactionIconPainter implements Function1 {
         float strokeWidth = this.strokeWidth;
         long color = this.color;
         ReactionType reactionType = this.reactionType;
-        m1.d_2 drawScope = (m1.d_2) o;
+        DrawScope drawScope = (DrawScope) o;
         // One grid unit in pixels, from the smaller side of the drawing area. Example: a 48 by 36
         // area gives 36 / 24 = 1.5.
-        float scale = j1.f_2.e(drawScope.i()) / 24.0F;
-        m1.h_2 stroke = new m1.h_2(strokeWidth * scale, 0.0F, 1, 1, null, 2);
-        k1.h_2 path = k1.o0_2.h();
-        Path androidPath = path.a;
+        float scale = j1.f_2.e(drawing.Drawing.size(drawScope)) / 24.0F;
+        Stroke stroke = m1.h_2.stroke(strokeWidth * scale, 0.0F, 1, 1, null, 2);
+        androidx.compose.ui.graphics.Path path = k1.o0_2.h();
+        Path androidPath = ((AndroidPath) path).getInternalPath();
         int[] mapping = ReactionTypeMappings.$SwitchMap$com$lanroria$promusica$models$ReactionType;
         // The mapping table turns the enum ordinal into a case number from 1 to 7, so reordering
         // ReactionType does not shift which outline is drawn.
@@ -44,35 +49,35 @@ public final class ReactionIconPainter implements Function1 {
                     long origin = eb.i_2.d(3.0F * scale, s11);
                     float s4 = scale * 4.0F;
                     float s9 = scale * 9.0F;
-                    j1.d_2 bounds = eb.b0_2.a(origin, h9.c_2.m(s4, s9));
+                    Rect bounds = eb.b0_2.a(origin, h9.c_2.m(s4, s9));
                     float s1 = 1.0F * scale;
-                    float left = bounds.a;
-                    float top = bounds.b;
-                    float right = bounds.c;
-                    float bottom = bounds.d;
+                    float left = bounds.getLeft();
+                    float top = bounds.getTop();
+                    float right = bounds.getRight();
+                    float bottom = bounds.getBottom();
                     long radius = ca.d0_2.b(s1, s1);
                     // All four corners share a radius of one grid unit.
-                    k1.m0_2.a(path, new j1.e_2(left, top, right, bottom, radius, radius, radius, radius));
+                    k1.m0_2.a(path, j1.e_2.roundRect(left, top, right, bottom, radius, radius, radius, radius));
                     float s7 = 7.0F * scale;
                     // The hand starts where the cuff's right edge meets its top (x 7, y 11) and
                     // returns there, so the outline stays joined to the cuff.
-                    path.f(s7, s11);
+                    path.moveTo(s7, s11);
                     float s10_5 = scale * 10.5F;
-                    path.e(s10_5, s4);
+                    path.lineTo(s10_5, s4);
                     float s13 = scale * 13.0F;
-                    path.h(s13, s4, 13.3F * scale, 5.0F * scale);
+                    path.quadraticTo(s13, s4, 13.3F * scale, 5.0F * scale);
                     float s10 = scale * 10.0F;
-                    path.e(s13, s10);
-                    path.e(17.5F * scale, s10);
+                    path.lineTo(s13, s10);
+                    path.lineTo(17.5F * scale, s10);
                     float s19_5 = 19.5F * scale;
-                    path.h(s19_5, s10_5, s19_5, 12.35F * scale);
+                    path.quadraticTo(s19_5, s10_5, s19_5, 12.35F * scale);
                     float s18_5 = scale * 18.5F;
-                    path.e(s18_5, 17.35F * scale);
+                    path.lineTo(s18_5, 17.35F * scale);
                     float s19 = scale * 19.0F;
-                    path.h(s18_5, s19, scale * 16.5F, s19);
-                    path.e(s9, s19);
-                    path.h(s7, s19, s7, 17.0F * scale);
-                    path.e(s7, s11);
+                    path.quadraticTo(s18_5, s19, scale * 16.5F, s19);
+                    path.lineTo(s9, s19);
+                    path.quadraticTo(s7, s19, s7, 17.0F * scale);
+                    path.lineTo(s7, s11);
                     break;
                 }
             case 2:
@@ -81,20 +86,20 @@ public final class ReactionIconPainter implements Function1 {
                     // and back, closed so the stroke has no gap at the tip.
                     float s12 = scale * 12.0F;
                     float s20_5 = 20.5F * scale;
-                    path.f(s12, s20_5);
+                    path.moveTo(s12, s20_5);
                     float s5 = 5.0F * scale;
                     float s14 = 14.0F * scale;
                     float s10_5 = scale * 10.5F;
                     float s9 = scale * 9.0F;
                     float s18 = 18.0F * scale;
-                    path.c(s9, s18, s5, s14, s5, s10_5);
+                    path.cubicTo(s9, s18, s5, s14, s5, s10_5);
                     float s6 = scale * 6.0F;
                     float s7 = scale * 7.0F;
-                    path.c(s5, s7, s9, s6, s12, scale * 7.5F);
+                    path.cubicTo(s5, s7, s9, s6, s12, scale * 7.5F);
                     float s15 = scale * 15.0F;
                     float s19 = scale * 19.0F;
-                    path.c(s15, s6, s19, s7, s19, s10_5);
-                    path.c(s19, s14, s15, s18, s12, s20_5);
+                    path.cubicTo(s15, s6, s19, s7, s19, s10_5);
+                    path.cubicTo(s19, s14, s15, s18, s12, s20_5);
                     // Closing is done on the platform path reached through the wrapper, which
                     // edits the same outline.
                     androidPath.close();
@@ -111,29 +116,29 @@ public final class ReactionIconPainter implements Function1 {
                     float s15 = scale * 15.0F;
                     // Each f call opens a new subpath, so the smile and the two eyebrow arcs are
                     // separate strokes.
-                    path.f(scale * 8.5F, s15);
+                    path.moveTo(scale * 8.5F, s15);
                     float s12 = scale * 12.0F;
-                    path.h(s12, scale * 18.5F, scale * 15.5F, s15);
+                    path.quadraticTo(s12, scale * 18.5F, scale * 15.5F, s15);
                     float s11_5 = 11.5F * scale;
-                    path.f(7.8F * scale, s11_5);
+                    path.moveTo(7.8F * scale, s11_5);
                     float s10_5 = scale * 10.5F;
-                    path.h(8.9F * scale, s10_5, scale * 10.0F, s11_5);
-                    path.f(scale * 14.0F, s11_5);
-                    path.h(15.1F * scale, s10_5, 16.2F * scale, s11_5);
+                    path.quadraticTo(8.9F * scale, s10_5, scale * 10.0F, s11_5);
+                    path.moveTo(scale * 14.0F, s11_5);
+                    path.quadraticTo(15.1F * scale, s10_5, 16.2F * scale, s11_5);
                     // Small closed figure above the face, from the top point (12, 0.8) down to
                     // (12, 6.8) and back.
-                    path.f(s12, 0.8F * scale);
+                    path.moveTo(s12, 0.8F * scale);
                     float s13 = scale * 13.0F;
-                    path.e(s13, s2_8);
+                    path.lineTo(s13, s2_8);
                     float s3_8 = 3.8F * scale;
-                    path.e(s15, s3_8);
+                    path.lineTo(s15, s3_8);
                     float s4_8 = scale * 4.8F;
-                    path.e(s13, s4_8);
-                    path.e(s12, 6.8F * scale);
+                    path.lineTo(s13, s4_8);
+                    path.lineTo(s12, 6.8F * scale);
                     float s11 = scale * 11.0F;
-                    path.e(s11, s4_8);
-                    path.e(scale * 9.0F, s3_8);
-                    path.e(s11, s2_8);
+                    path.lineTo(s11, s4_8);
+                    path.lineTo(scale * 9.0F, s3_8);
+                    path.lineTo(s11, s2_8);
                     androidPath.close();
                     break;
                 }
@@ -149,20 +154,20 @@ public final class ReactionIconPainter implements Function1 {
                     float s13_5 = scale * 13.5F;
                     // Laughing mouth: a curve from (7.5, 13.5) down to (16.5, 13.5), closed back
                     // with a straight top edge.
-                    path.f(s7_5, s13_5);
+                    path.moveTo(s7_5, s13_5);
                     float s16_5 = scale * 16.5F;
-                    path.h(scale * 12.0F, scale * 18.5F, s16_5, s13_5);
-                    path.e(s7_5, s13_5);
+                    path.quadraticTo(scale * 12.0F, scale * 18.5F, s16_5, s13_5);
+                    path.lineTo(s7_5, s13_5);
                     float s10_3 = 10.3F * scale;
                     // Eyes are drawn as small peaks, not dots, so this face gets no dots after
                     // stroking.
-                    path.f(s7_5, s10_3);
+                    path.moveTo(s7_5, s10_3);
                     float s9_3 = 9.3F * scale;
-                    path.e(8.5F * scale, s9_3);
-                    path.e(9.5F * scale, s10_3);
-                    path.f(scale * 14.5F, s10_3);
-                    path.e(15.5F * scale, s9_3);
-                    path.e(s16_5, s10_3);
+                    path.lineTo(8.5F * scale, s9_3);
+                    path.lineTo(9.5F * scale, s10_3);
+                    path.moveTo(scale * 14.5F, s10_3);
+                    path.lineTo(15.5F * scale, s9_3);
+                    path.lineTo(s16_5, s10_3);
                     break;
                 }
             case 5:
@@ -175,12 +180,12 @@ public final class ReactionIconPainter implements Function1 {
                     k1.m0_2.b(path, eb.b0_2.a(eb.i_2.d(scale * 10.0F, scale * 13.0F), h9.c_2.m(scale * 4.0F, 4.8F * scale)));
                     float s9_2 = 9.2F * scale;
                     // Raised brows; the eyes are added as dots after stroking.
-                    path.f(scale * 7.5F, s9_2);
+                    path.moveTo(scale * 7.5F, s9_2);
                     float s8_2 = 8.2F * scale;
                     float s8_7 = 8.7F * scale;
-                    path.h(8.8F * scale, s8_2, 10.1F * scale, s8_7);
-                    path.f(13.9F * scale, s8_7);
-                    path.h(15.2F * scale, s8_2, scale * 16.5F, s9_2);
+                    path.quadraticTo(8.8F * scale, s8_2, 10.1F * scale, s8_7);
+                    path.moveTo(13.9F * scale, s8_7);
+                    path.quadraticTo(15.2F * scale, s8_2, scale * 16.5F, s9_2);
                     break;
                 }
             case 6:
@@ -192,12 +197,12 @@ public final class ReactionIconPainter implements Function1 {
                     float s16_5 = scale * 16.5F;
                     // Frown: the control point at y 13.5 is above the ends at y 16.5, so the curve
                     // bows upward.
-                    path.f(scale * 8.0F, s16_5);
+                    path.moveTo(scale * 8.0F, s16_5);
                     float s12 = scale * 12.0F;
-                    path.h(s12, scale * 13.5F, scale * 16.0F, s16_5);
+                    path.quadraticTo(s12, scale * 13.5F, scale * 16.0F, s16_5);
                     // Single tear-like curve under the left eye.
-                    path.f(scale * 9.0F, s12);
-                    path.h(8.6F * scale, 13.2F * scale, 9.6F * scale, scale * 14.5F);
+                    path.moveTo(scale * 9.0F, s12);
+                    path.quadraticTo(8.6F * scale, 13.2F * scale, 9.6F * scale, scale * 14.5F);
                     break;
                 }
             case 7:
@@ -207,15 +212,15 @@ public final class ReactionIconPainter implements Function1 {
                     float s18_4 = scale * 18.4F;
                     k1.m0_2.b(path, eb.b0_2.a(origin, h9.c_2.m(s18_4, s18_4)));
                     float s16_5 = scale * 16.5F;
-                    path.f(scale * 8.0F, s16_5);
-                    path.h(scale * 12.0F, scale * 13.5F, scale * 16.0F, s16_5);
+                    path.moveTo(scale * 8.0F, s16_5);
+                    path.quadraticTo(scale * 12.0F, scale * 13.5F, scale * 16.0F, s16_5);
                     float s9 = scale * 9.0F;
                     // Slanted brows, each going down toward the middle of the face.
-                    path.f(scale * 7.5F, s9);
+                    path.moveTo(scale * 7.5F, s9);
                     float s10_5 = scale * 10.5F;
-                    path.e(scale * 10.0F, s10_5);
-                    path.f(s16_5, s9);
-                    path.e(scale * 14.0F, s10_5);
+                    path.lineTo(scale * 10.0F, s10_5);
+                    path.moveTo(s16_5, s9);
+                    path.lineTo(scale * 14.0F, s10_5);
                     break;
                 }
             // An unmapped reaction type leaves the table entry at 0 and ends here; nothing is
