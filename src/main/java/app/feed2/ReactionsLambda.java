@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import keys.ItemKeyFunction;
 import androidx.compose.runtime.internal.ComposableLambda;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the reaction list: a header item made from the selected reaction, followed by one item
@@ -27,17 +27,17 @@ public final class ReactionsLambda implements Function1 {
         List items = this.items;
         LazyListScope scope = (LazyListScope) obj;
         StampContentLambda stampContent = new StampContentLambda(0);
-        stampContent.index = index;
-        stampContent.stamp = reaction;
-        stampContent.onClick = onSelect;
+        stampContent.setNumber(index);
+        stampContent.setValue(reaction);
+        stampContent.setCallback(onSelect);
         // Publishes the header lambda's field writes before it is handed to the composable
         // wrapper, which may be read on another thread.
         VarHandle.storeStoreFence();
         // Header item above the list of reactions
-        LazyListScope.item(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(360218369, true, stampContent), 3);
+        lazy.ListContentScope.item(scope, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(360218369, true, stampContent), 3);
         // The null key means items are keyed by position, so reordering the list recreates item
         // state.
-        scope.items(items.size(), null, new ItemKeyFunction(items, 5), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(items, reaction, onSelect, 0)));
+        scope.items(items.size(), null, new ItemKeyFunction(items, 5), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(items, reaction, onSelect, 0)));
         return Unit.INSTANCE;
     }
 
