@@ -50,7 +50,7 @@ public final class PostDialogLambda implements Function2 {
     public final Object invoke(final Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                DiscussionComposablesKt.ConcertCard((ConcertDiscussion) this.post, this.postId, (String) this.extra, (String) this.title, this.isEdit, (Function3) this.state, (Function2) this.context, (Function2) this.image, (Function1) this.stateV, this.onDismiss, (Function2) this.onAction, (Function2) this.stateU, (Function1) this.stateW, (Modifier) this.stateX, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                DiscussionComposablesKt.ConcertCard((ConcertDiscussion) this.post, this.postId, (String) this.extra, (String) this.title, this.isEdit, (Function3) this.state, (Function2) this.context, (Function2) this.image, (Function1) this.stateV, this.onDismiss, (Function2) this.onAction, (Function2) this.stateU, (Function1) this.stateW, (Modifier) this.stateX, (Composer) obj, ComposeUtils.updateChangedFlags(1), 0, 0);
                 break;
             default:
                 Composer composer = (Composer) obj;
@@ -62,7 +62,7 @@ public final class PostDialogLambda implements Function2 {
                     // A non-null post gives the share title; null means a new post.
                     String str = ((FeedPost) this.post) != null ? "Sdílet příspěvek" : "Nový příspěvek";
                     ScreenContentLambda screenContent = new ScreenContentLambda(10);
-                    screenContent.onDismiss = this.onDismiss;
+                    screenContent.block = this.onDismiss;
                     // Fence so onDismiss is visible before the lambda is wrapped.
                     VarHandle.storeStoreFence();
                     ComposableLambda create = ComposableLambdaFactory.create(-821694569, screenContent, composer);
