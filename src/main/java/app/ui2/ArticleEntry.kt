@@ -129,6 +129,10 @@ object ArticleEntry {
         } as (Composer, Int) -> Unit)
     }
 
+    /** Decompiled form of the duplicate summary's request button (ButtonBarLambda 3); ButtonBarLambda's other kind restarts it. */
+    @JvmStatic
+    fun ConfirmButton(sending: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = requestButton(4, 3, sending, onClick, composer)
+
     /** The new-event form (route create_event); [onCreated] gets the saved event's id. */
     @JvmStatic
     @Composable
@@ -336,6 +340,25 @@ object ArticleEntry {
             }
         }
 
+    /** Decompiled form (ModifierLambda's other kind): read as the search tab's head with its count of active filters. */
+    @JvmStatic
+    fun CountSummary(count: Int, changed: Int, modifier: Modifier, composer: Composer) = composer.compose { FilterSummary(count, modifier) }
+
+    /**
+     * Decompiled form (FilterActionLambda): two text fields, [first] and [second] with their change handlers, editable
+     * while [enabled], and a button labelled [label] that reaches [onClick] unless [busy]. Written from that restart
+     * lambda alone.
+     */
+    @JvmStatic
+    fun ArticleFilter(first: String, second: String, onFirstChange: (String) -> Unit, onSecondChange: (String) -> Unit, enabled: Boolean, busy: Boolean, label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(first, onFirstChange, enabled = enabled, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(second, onSecondChange, enabled = enabled, modifier = Modifier.fillMaxWidth())
+                Button(onClick = onClick, enabled = enabled && !busy, modifier = Modifier.fillMaxWidth()) { Text(label) }
+            }
+        }
+
     /**
      * The post editor (route edit_post/{postId}): the post's text and its photos, of which any can
      * be removed. Saving writes the text and the kept photos and calls [onSaved]; [onBack] leaves
@@ -479,6 +502,35 @@ object ArticleEntry {
             (row as @Composable () -> Unit)()
         }
     }
+}
+
+/** Decompiled form: [title] over [subtitle] over [content], dimmed unless [enabled]; StringCallLambda (0) restarts it. Written from that lambda alone. */
+fun titledContent(title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+    titledBlock(0, title, subtitle, enabled, content, changed, defaults, composer)
+
+/** The same block with [subtitle] as a caption under [content]; StringCallLambda (1) restarts it. */
+fun captionedContent(title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+    titledBlock(1, title, subtitle, enabled, content, changed, defaults, composer)
+
+@Suppress("UNCHECKED_CAST")
+private fun titledBlock(variant: Int, title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, defaults: Int, composer: Composer) {
+    val restart = composer.startRestartGroup(-1133582904 + variant)
+    restart.compose {
+        Column(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+            if (variant == 0) Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+            if (variant == 1) Text(subtitle, color = AppColors.textSecondary, fontSize = 12.sp)
+        }
+    }
+    restart.endRestartGroup()?.updateScope(StringCallLambda(variant).also {
+        it.title = title
+        it.subtitle = subtitle
+        it.enabled = enabled
+        it.content = content
+        it.changedFlags = changed
+        it.defaultMask = defaults
+    } as (Composer, Int) -> Unit)
 }
 
 /** Decompiled form of the event form's duplicate prompt with the found concert's heading; DuplicateMatchLambda (0) restarts it. */

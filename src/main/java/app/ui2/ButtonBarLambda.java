@@ -34,7 +34,7 @@ public final class ButtonBarLambda implements Function2 {
                     boolean enabled = checked ^ true;
                     androidx.compose.foundation.layout.PaddingValues spacing = n0.j0.a;
                     androidx.compose.material3.ButtonColors colors = n0.j0.a(AppColors.primary1, 0L, 0L, composer, 14);
-                    d0.e_2 shape = d0.f_2.b(12);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = d0.f_2.b(12);
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f);
                     // Content lambdas 1 and 0 render the label from the same verified flag.
                     VerificationContent2 content = new VerificationContent2(1);
@@ -63,7 +63,7 @@ public final class ButtonBarLambda implements Function2 {
                     boolean enabled = checked3 ^ true;
                     androidx.compose.foundation.layout.PaddingValues spacing = n0.j0.a;
                     androidx.compose.material3.ButtonColors colors2 = n0.j0.a(AppColors.primary1, 0L, 0L, composer2, 14);
-                    d0.e_2 shape2 = d0.f_2.b(12);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape2 = d0.f_2.b(12);
                     androidx.compose.ui.Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c_2.f(d1.n_2.a, 1.0f);
                     VerificationContent2 content2 = new VerificationContent2(0);
                     content2.isVerified = checked3;

@@ -264,7 +264,7 @@ private fun DuplicatePrompt(form: ConcertFormState, variant: Int, user: UserView
 
 /**
  * The found concert (DuplicateMatchContentLambda, DuplicateEventContent [variant] 0 with its
- * heading, 1 without), the co-creator request button (VerificationContent2: a spinner while not
+ * heading, 1 without), the co-creator request button (ButtonBarLambda 1 or 3: a spinner while not
  * [enabled]) and "Pokračovat v úpravě", which closes the prompt.
  */
 @Composable
@@ -274,9 +274,8 @@ internal fun DuplicateMatchPrompt(variant: Int, match: DuplicateEventMatch, user
         title = { DuplicateMatchContentLambda(variant, match).invoke() },
         text = { DuplicateEventContent(variant, match, user).Content() },
         confirmButton = {
-            Button(onClick = onConfirm, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
-                VerificationContent2(0).also { it.isVerified = !enabled }.invoke(this, currentComposer, 0)
-            }
+            if (variant == 0) ActionButtons.PrimaryButton(!enabled, onConfirm, currentComposer, 0)
+            else ArticleEntry.ConfirmButton(!enabled, onConfirm, currentComposer, 0)
         },
         dismissButton = { TextButton(onClick = onDismiss) { ConcertScreenLambda3(6).invoke(this, currentComposer, 0) } }
     )
