@@ -2,13 +2,11 @@ package app.ui2;
 
 import java.lang.invoke.VarHandle;
 
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.concert.ui.ComposableLambdaFactory;
 import app.editorial.AppColors;
 import androidx.compose.runtime.Composer;
 import app.eventdetail.ComposerCompanion;
-import app.eventdetail.EmptyMarker;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppCard;
@@ -18,7 +16,6 @@ import graphics.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.graphics.Shape;
 import shapes.ShapeFactory;
@@ -44,7 +41,7 @@ public final class SwitchBodyLambda implements Function3 {
         int variant = this.variant;
         androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         // Any variant other than 0, 1 or 2 runs the default branch, so variant 3 and anything
         // larger share it.
         switch (variant) {
@@ -81,7 +78,7 @@ public final class SwitchBodyLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onOpen);
                         }
-                        Modifier clickable = ClickableKt.clickable(anchor, false, null, (Function0) onOpen, 7);
+                        Modifier clickable = androidx.compose.foundation.d_2.c(anchor, false, null, (Function0) onOpen, 7);
                         Shape shape = ShapeFactory.rounded(8);
                         long background = ColorUtils.withAlpha(0.1F, AppColors.accent);
                         SelectionLabelLambda label = new SelectionLabelLambda(0);
@@ -139,7 +136,7 @@ public final class SwitchBodyLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onOpen);
                         }
-                        Modifier clickable = ClickableKt.clickable(anchor, false, null, (Function0) onOpen, 7);
+                        Modifier clickable = androidx.compose.foundation.d_2.c(anchor, false, null, (Function0) onOpen, 7);
                         Shape shape = ShapeFactory.rounded(8);
                         long background = ColorUtils.withAlpha(0.1F, AppColors.accent);
                         SelectionLabelLambda label = new SelectionLabelLambda(1);
@@ -177,10 +174,10 @@ public final class SwitchBodyLambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // One menu entry per value 0..23
-                        IntProgressionIterator iterator = new IntRange(0, 23, 1).iterator();
+                        kotlin.collections.IntIterator iterator = new IntRange(0, 23).iterator();
                         // Entries are emitted in ascending order 0 through 23, both ends included,
                         // so the menu always has 24 items.
-                        while (iterator.hasNext) {
+                        while (iterator.hasNext()) {
                             int index = iterator.nextInt();
                             IndexLabelLambda label = new IndexLabelLambda(0);
                             label.index = index;
@@ -216,8 +213,8 @@ public final class SwitchBodyLambda implements Function3 {
                     } else {
                         // Mirrors variant 2 using label and select variant 1. The range is the
                         // same, 0 through 23, giving 24 entries.
-                        IntProgressionIterator iterator = new IntRange(0, 23, 1).iterator();
-                        while (iterator.hasNext) {
+                        kotlin.collections.IntIterator iterator = new IntRange(0, 23).iterator();
+                        while (iterator.hasNext()) {
                             int index = iterator.nextInt();
                             IndexLabelLambda label = new IndexLabelLambda(1);
                             label.index = index;
