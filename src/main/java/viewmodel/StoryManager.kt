@@ -42,11 +42,11 @@ class StoryManager : ViewModel() {
     val storyGroups: StateFlow<List<StoryGroup>> = _storyGroups.asStateFlow()
 
     // Stav nahrávání na pozadí
-    val refreshingState = MutableStateFlow(false)
-    val statusMessageState = MutableStateFlow("")
-    val uploadProgressState = MutableStateFlow(0.0)
-    val processingFailedState = MutableStateFlow(false)
-    val errorMessageState = MutableStateFlow<String?>(null)
+    @JvmField val refreshingState = MutableStateFlow(false)
+    @JvmField val statusMessageState = MutableStateFlow("")
+    @JvmField val uploadProgressState = MutableStateFlow(0.0)
+    @JvmField val processingFailedState = MutableStateFlow(false)
+    @JvmField val errorMessageState = MutableStateFlow<String?>(null)
 
     // Id právě nahraného video příběhu, který server ještě zpracovává
     internal var _videoStoryId: String? = null
@@ -82,12 +82,12 @@ class StoryManager : ViewModel() {
         }
     }
 
-    /** Zveřejní fotku (vykreslený JPEG) jako příběh; false při chybě. */
-    suspend fun createPhotoStory(context: Context, imageBytes: ByteArray, text: String, author: User): Boolean {
+    /** Zveřejní fotku (vykreslený JPEG i s texty) jako příběh s případným odkazem; false při chybě. */
+    suspend fun createPhotoStory(context: Context, imageBytes: ByteArray, link: String?, author: User): Boolean {
         return try {
             val id = UUID.randomUUID().toString()
             val imageUrl = upload("stories/$id.jpg", imageBytes)
-            val story = newStory(id, author, StoryMediaType.PHOTO, imageUrl, null).copy(text = text.trim().ifEmpty { null })
+            val story = newStory(id, author, StoryMediaType.PHOTO, imageUrl, null).copy(linkURL = link)
             save(story)
             true
         } catch (e: Exception) {

@@ -8,6 +8,7 @@ import com.lanroria.promusica.models.StoryFontStyle
 import com.lanroria.promusica.models.StoryTextColor
 import com.lanroria.promusica.models.User
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,8 +25,12 @@ class StoryUploadCoroutine(
     private val altitude: Double?,
     private val accuracy: Double?,
     private val text: String?,
-    private val user: User
-) {
+    private val user: User,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block (StoryPublishAction launches it on the manager's scope). */
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Drives one background story upload and mirrors its stages into the manager's state holders;
      * every exit path resets them in the finally block.

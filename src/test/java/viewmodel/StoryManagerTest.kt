@@ -24,13 +24,13 @@ class StoryManagerTest {
     fun publishedPhotoStoryIsGroupedByAuthorAndLikesToggle() = runBlocking {
         val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Eva")
         val manager = StoryManager()
-        assertTrue(manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1, 2, 3), "  Dnes hrajeme ", author))
+        assertTrue(manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1, 2, 3), "https://example.com/koncert", author))
 
         val reader = StoryManager()
         reader.loadStories("fan")
         val group = reader.storyGroups.value.single { it.authorID == author.id }
         val story = group.stories.single()
-        assertEquals("Dnes hrajeme", story.text)
+        assertEquals("https://example.com/koncert", story.linkURL)
         assertTrue(group.hasUnviewed)
 
         reader.toggleLike(story, "fan")
@@ -44,7 +44,7 @@ class StoryManagerTest {
     fun likeOnAStoryThatIsGoneIsTakenBack() = runBlocking {
         val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Jan")
         val manager = StoryManager()
-        manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(4), "", author)
+        manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(4), null, author)
         val story: Story = manager.stories.value.first { it.authorID == author.id }
         stories.document(story.id).delete().await()
 

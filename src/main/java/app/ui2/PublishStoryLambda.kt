@@ -17,7 +17,7 @@ import viewmodel.StoryManager
 class PublishStoryLambda(
   val `$storyRepo`: StoryManager,
   val `$context`: Context,
-  val `$text`: String,
+  val `$text`: String?,
   val `$author`: User,
   val `$onPublished`: Function0<*>,
   val `$sliderValue$delegate`: r0.i2_2,

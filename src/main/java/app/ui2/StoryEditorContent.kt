@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
@@ -36,9 +37,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -48,7 +49,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.lanroria.promusica.models.StoryFontStyle
 import com.lanroria.promusica.models.StoryPhotoLayer
+import com.lanroria.promusica.models.StoryTextColor
 import com.lanroria.promusica.models.StoryTextLayer
 import com.lanroria.promusica.models.User
 import kotlinx.coroutines.CoroutineScope
@@ -67,28 +70,28 @@ fun BoxWithConstraintsScope.StoryEditorContent(
     onClose: () -> Unit,
     scope: CoroutineScope,
     isLoading: MutableState<Boolean>,
-    textLayerOffsetX: MutableState<Float>,
-    textLayerOffsetY: MutableState<Float>,
-    textLayerScale: MutableState<Float>,
-    focusRequester: ManagedActivityResultLauncher<*, *>,
+    textLayerOffsetX: MutableState<Uri?>,
+    textLayerOffsetY: MutableState<Bitmap?>,
+    textLayerScale: MutableState<String?>,
+    focusRequester: ManagedActivityResultLauncher<String, Uri?>,
     inputFocusRequester: ManagedActivityResultLauncher<String, Uri?>,
     playbackStateHolder: MutableState<Boolean>,
-    timelineState: MutableState<Float>,
+    timelineState: MutableState<Boolean>,
     isPreview: Boolean,
     scrollState: MutableFloatState,
     layerHost: ExoPlayer,
     isHidden: MutableState<Boolean>,
     textLayers: MutableState<List<StoryTextLayer>>,
     selectedTextLayer: MutableState<StoryTextLayer?>,
-    offsetState: MutableState<Offset>,
-    scaleState: MutableState<Float>,
-    rotationState: MutableState<Float>,
+    offsetState: MutableState<String>,
+    scaleState: MutableState<StoryFontStyle>,
+    rotationState: MutableState<StoryTextColor>,
     progress: MutableState<Double>,
     photoLayers: MutableState<List<StoryPhotoLayer>>,
-    colorFilter: MutableState<ColorFilterValue>,
+    colorFilter: MutableState<app.ui2.ColorFilter>,
     selectedLayerId: MutableState<String?>,
     isEditMode: Boolean,
-    editorState: MutableState<Boolean>,
+    editorState: MutableState<String>,
     playbackState: MutableState<Boolean>,
     layerState: MutableState<Boolean>
 ) {
@@ -134,8 +137,8 @@ fun BoxWithConstraintsScope.StoryEditorContent(
                 // The index passed to updateTextLayerTransform is the position in the full list,
                 // empty layers included, so skipped entries do not shift the indices.
                 textLayers.value.forEachIndexed { index, layer ->
-                    if (!layer.isEmpty()) {
-                        StoryTextLayerItem(
+                    if (!layer.isEmpty) {
+                        TextLayerItem(
                             layer,
                             frameWidth,
                             frameHeight,
@@ -143,7 +146,7 @@ fun BoxWithConstraintsScope.StoryEditorContent(
                                 updateTextLayerTransform(textLayers, index, panX, panY, zoom, rotation)
                             },
                             {
-                                startTextEditing(layer, selectedTextLayer, offsetState, scaleState, rotationState, isHidden)
+                                populateTextEditor(selectedTextLayer, offsetState, scaleState, rotationState, isHidden, layer)
                             }
                         )
                     }
@@ -192,7 +195,7 @@ fun BoxWithConstraintsScope.StoryEditorContent(
 
             if (mediaBitmap != null) {
                 // A null colorMatrix means no filter on the backdrop.
-                val filter = colorFilter.value.colorMatrix?.let { ColorFilter.colorMatrix(it) }
+                val filter = colorFilter.value.colorMatrix_HGoGJfc()?.let { ColorFilter.colorMatrix(ColorMatrix(it)) }
 
                 // Blurred, dimmed backdrop behind the photo layers
                 Image(
@@ -223,7 +226,7 @@ fun BoxWithConstraintsScope.StoryEditorContent(
             // their index for updatePhotoLayerTransform.
             photoLayers.value.forEachIndexed { index, layer ->
                 if (layer.bitmap != null) {
-                    StoryPhotoLayerItem(
+                    PhotoLayerItem(
                         layer,
                         layer.id == selectedLayerId.value,
                         frameWidth,
@@ -240,8 +243,8 @@ fun BoxWithConstraintsScope.StoryEditorContent(
             // Text is drawn after the photos so it always sits above them.
             if (!isHidden.value) {
                 textLayers.value.forEachIndexed { index, layer ->
-                    if (!layer.isEmpty()) {
-                        StoryTextLayerItem(
+                    if (!layer.isEmpty) {
+                        TextLayerItem(
                             layer,
                             frameWidth,
                             frameHeight,
@@ -249,7 +252,7 @@ fun BoxWithConstraintsScope.StoryEditorContent(
                                 updateTextLayerTransform(textLayers, index, panX, panY, zoom, rotation)
                             },
                             {
-                                startTextEditing(layer, selectedTextLayer, offsetState, scaleState, rotationState, isHidden)
+                                populateTextEditor(selectedTextLayer, offsetState, scaleState, rotationState, isHidden, layer)
                             }
                         )
                     }

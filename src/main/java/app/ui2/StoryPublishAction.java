@@ -153,7 +153,7 @@ public final class StoryPublishAction implements Function0 {
                 // is set before launch so a new tap is blocked straight away.
                 if (!elements.isEmpty()) {
                     sendingState.setValue(Boolean.TRUE);
-                    BuildersKt.launch(scope, null, new StoryTextPublishCoroutine(viewModel, context, extractedLink, user, onDone, pageState, elementsState, layersState, sendingState, flagState, null), 3);
+                    BuildersKt.launch(scope, null, new PublishStoryLambda(viewModel, context, extractedLink, user, onDone, pageState, elementsState, layersState, sendingState, flagState, null), 3);
                 }
             }
         }

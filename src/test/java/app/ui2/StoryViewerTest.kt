@@ -1,9 +1,17 @@
 package app.ui2
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lanroria.promusica.Launcher
 import com.lanroria.promusica.models.User
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -15,11 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.Windows
 import viewmodel.StoryManager
 
-/** The story viewer: a story is liked from it, its author sees how many saw and liked it, and deletes it. */
+/** Stories: the editor publishes a picked photo with a text; from the viewer a story is liked, its author sees how many saw and liked it, and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StoryViewerTest {
@@ -28,7 +37,7 @@ class StoryViewerTest {
         val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Eva")
         val manager = StoryManager()
         runBlocking {
-            manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1), "Zkouška", author)
+            manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1), null, author)
             manager.loadStories(author.id)
         }
         val story = manager.stories.value.single { it.authorID == author.id }
@@ -46,5 +55,31 @@ class StoryViewerTest {
         Windows.click("Smazat")
         assertFalse(runBlocking { doc.get().await().exists() })
         assert(closed)
+    }
+
+    @Test
+    fun pickedPhotoWithATextIsPublished() {
+        val app = RuntimeEnvironment.getApplication()
+        val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Eva")
+        val picked = File(app.cacheDir, "story.png").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        var closed = false
+        Launcher.endInfiniteAnimations()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CreateStoryScreen(StoryManager(), author) { closed = true } }
+        Windows.idle()
+        Windows.click("Vybrat fotku")
+        shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) }
+        Windows.idle()
+        Windows.click("Přidat text")
+        Windows.nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Dnes hrajeme"))
+        Windows.click("Hotovo")
+        assertTrue(Windows.texts().contains("Dnes hrajeme"))
+        Windows.click("Zveřejnit")
+        repeat(50) { if (!closed) { Thread.sleep(100); Windows.idle() } }
+        val stories = runBlocking { FirebaseFirestore.getInstance().collection("stories").whereEqualTo("authorID", author.id).get().await() }
+        assertTrue(closed)
+        assertTrue(stories.documents.single().getString("imageURL")!!.isNotEmpty())
     }
 }
