@@ -179,8 +179,8 @@ public final class SwitchBodyLambda implements Function3 {
                         // so the menu always has 24 items.
                         while (iterator.hasNext()) {
                             int index = iterator.nextInt();
-                            IndexLabelLambda label = new IndexLabelLambda(0);
-                            label.index = index;
+                            HourLabelLambda label = new HourLabelLambda(0);
+                            label.hour = index;
                             VarHandle.storeStoreFence();
                             ComposableLambda text = ComposableLambdaFactory.remember(1539481365, label, composer);
                             // Each entry's click lambda captures its own index. It is rebuilt
@@ -216,8 +216,8 @@ public final class SwitchBodyLambda implements Function3 {
                         kotlin.collections.IntIterator iterator = new IntRange(0, 23).iterator();
                         while (iterator.hasNext()) {
                             int index = iterator.nextInt();
-                            IndexLabelLambda label = new IndexLabelLambda(1);
-                            label.index = index;
+                            HourLabelLambda label = new HourLabelLambda(1);
+                            label.hour = index;
                             VarHandle.storeStoreFence();
                             ComposableLambda text = ComposableLambdaFactory.remember(1767550668, label, composer);
                             boolean indexChanged = composer.changed(index);
