@@ -31,6 +31,8 @@ object a_2 {
     @JvmStatic fun <T> D(item: T): List<T> = listOf(item)
     @JvmStatic fun p(list: List<*>): Int = list.lastIndex
     @JvmStatic fun Q(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    /** viewmodel/SuspendTaskLambda2's kind 8 on a foundation node; not identified (nothing creates that kind). */
+    @JvmStatic fun K(node: s.e0_2, completion: kotlin.coroutines.Continuation<*>?): Any? = throw UnsupportedOperationException("not identified")
 
     @JvmStatic fun M(modifier: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
         modifier.shadow(

@@ -32,7 +32,7 @@ class SuspendTaskLambda2(val receiver: Any?, val kind: Int) : suspend (Coroutine
             0 -> {
             val vm = receiver as DiscussionViewModel
             val loadingState = vm._loading
-            val discussionStateFlow = vm._discussionState
+            val discussionStateFlow = vm.errorMessage
             // Loading is raised and the previous error cleared before the fetch, so observers
             // never see a stale error alongside a new load.
             loadingState.value = true
@@ -40,11 +40,8 @@ class SuspendTaskLambda2(val receiver: Any?, val kind: Int) : suspend (Coroutine
             try {
                 // The fetch runs on the IO dispatcher and resumes here on the caller's context
                 // before the comment list is written.
-                val fetchedComments = withContext(
-                    Dispatchers.IO,
-                    DiscussionFetchLambda(vm, null) as suspend CoroutineScope.() -> List<Any?>
-                )
-                vm.comments.value = fetchedComments
+                val fetchedComments = withContext(Dispatchers.IO) { ConcertListLoader(vm).load(this) }
+                vm.commentsState.value = fetchedComments
                 loadingState.value = false
             } catch (e: Exception) {
                 discussionStateFlow.value = e.localizedMessage

@@ -94,6 +94,7 @@ import venue.PassportMapScreen
 import viewmodel.EventViewModel
 import viewmodel.FeedViewModel
 import viewmodel.StoryManager
+import viewmodel.SuspendTaskLambda2
 import viewmodel.UserViewModel
 
 private val czech = Locale("cs", "CZ")
@@ -281,6 +282,8 @@ object PassportComposables {
         val pending by PassportRepository.pendingFlow.collectAsState()
         val earned = remember { mutableStateOf<Achievement?>(null) }
         LaunchedEffect(pending) { pending.firstOrNull()?.let { earned.value = it } }
+        // Stamps and milestones on show count as seen once the repository has published them.
+        LaunchedEffect(Unit) { SuspendTaskLambda2(context, 13).invoke(this) }
         val scope = rememberCoroutineScope()
 
         Column(

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,6 +20,14 @@ object AppTypography {
     /** The placeholder of the review field (ReviewFormContent). */
     @JvmField
     val reviewPlaceholder: @Composable () -> Unit = { Text("Jak se vám koncert líbil?", color = AppColors.textSecondary) }
+
+    /** The hide button's label of a reported post (FeedPostLambda). */
+    @JvmField
+    val iconLambda: @Composable RowScope.() -> Unit = { Text("Skrýt") }
+
+    /** The delete button's label of a reported post (FeedPostLambda). */
+    @JvmField
+    val labelLambda: @Composable RowScope.() -> Unit = { Text("Smazat") }
 }
 
 /** One line of a list: an accent bullet and the text. */

@@ -54,11 +54,11 @@ public final class FeedPostLambda implements Function2 {
                     Object itemContent = composer2.rememberedValue();
                     if (dirty4 || itemContent == empty) {
                         FeedPostActionLambda destination = new FeedPostActionLambda(1);
-                        destination.viewModel = viewModel;
+                        destination.scope = viewModel;
                         destination.firestore = firestore;
                         destination.post = post;
-                        destination.onOpen = onOpen;
-                        destination.scrollState = scrollState;
+                        destination.onDone = onOpen;
+                        destination.pendingState = scrollState;
                         itemContent = destination;
                         // The fence publishes the populated fields before the action is cached.
                         VarHandle.storeStoreFence();
@@ -89,11 +89,11 @@ public final class FeedPostLambda implements Function2 {
                     Object itemContent2 = composer3.rememberedValue();
                     if (dirty8 || itemContent2 == empty) {
                         FeedPostActionLambda destination2 = new FeedPostActionLambda(0);
-                        destination2.viewModel = viewModel2;
+                        destination2.scope = viewModel2;
                         destination2.firestore = firestore2;
                         destination2.post = post2;
-                        destination2.onOpen = onOpen2;
-                        destination2.scrollState = scrollState2;
+                        destination2.onDone = onOpen2;
+                        destination2.pendingState = scrollState2;
                         itemContent2 = destination2;
                         VarHandle.storeStoreFence();
                         composer3.updateRememberedValue(itemContent2);

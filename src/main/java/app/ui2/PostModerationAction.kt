@@ -2,6 +2,8 @@ package app.ui2
 
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.FeedPost
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
     /**
@@ -13,8 +15,11 @@ import kotlinx.coroutines.tasks.await
         private val db: FirebaseFirestore,
         private val post: FeedPost,
         private val onDone: (String) -> Unit,
-    ) {
-        suspend operator fun invoke() {
+    ) : suspend (CoroutineScope) -> Unit {
+        constructor(db: FirebaseFirestore, post: FeedPost, onDone: (String) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+            this(kind, db, post, onDone)
+
+        override suspend fun invoke(scope: CoroutineScope) {
             try {
                 when (kind) {
                     0 -> {

@@ -4,13 +4,15 @@ import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.NotificationSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
 
 /**
  * Saves started from a screen in the view model's scope; [kind] picks what [value] is: 8 the
  * signed-in user's concert alerts, 9 the user's notification settings, whose outcome ("Uloženo" or
  * the error) then goes to the view model's status. Each is saved with the profile; with no
- * signed-in user nothing is saved. The completion argument of the decompiled coroutine is unused.
+ * signed-in user nothing is saved; 7 reports the feed post [value] for the user [second] (the
+ * post's menu, FeedPostActionLambda2). The completion argument of the decompiled coroutine is unused.
  */
 class SuspendActionLambda(
     private val owner: Any?,
@@ -18,7 +20,17 @@ class SuspendActionLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    private var second: Any? = null
+
+    constructor(owner: Any?, value: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(owner, value, completion, kind) {
+        this.second = second
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 7) {
+            (owner as FeedViewModel).reportPost(value as String, second as String)
+            return
+        }
         val viewModel = owner as UserViewModel
         val user = viewModel.currentUser.value ?: return
         when (kind) {

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.util.Log
 import app.ui2.ArticleViewModel
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.lanroria.promusica.models.Article
 import com.lanroria.promusica.models.FeedPost
@@ -17,7 +18,8 @@ import viewmodel.UserViewModel
  * after the sign-in and leaves a failure's message in the view model's error; kind 24 the
  * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
  * (null when there is none or it fails); kind 6 stores a new feed post (PostSubmitLambda) and hands
- * the callback whether it was stored.
+ * the callback whether it was stored; kind 17 deletes a reported post (FeedPostActionLambda) and
+ * hands the callback its id, nothing when the delete fails.
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -30,10 +32,14 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(articleViewModel: ArticleViewModel, afterArticleId: String, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, articleViewModel, afterArticleId) { this.callback = callback }
 
+    constructor(firestore: FirebaseFirestore, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, firestore, post) { this.callback = callback }
+
     constructor(feedViewModel: FeedViewModel, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, feedViewModel, post) { this.callback = callback }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 17) return deletePost(target as FirebaseFirestore, argument as FeedPost)
         if (kind == 6) return callback!!((target as FeedViewModel).createPost(argument as FeedPost))
         if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
         val viewModel = target as UserViewModel
@@ -46,6 +52,15 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
             viewModel.setErrorMessage(e.message ?: "Přihlášení selhalo")
         } finally {
             viewModel.loadingState.value = false
+        }
+    }
+
+    private suspend fun deletePost(firestore: FirebaseFirestore, post: FeedPost) {
+        try {
+            firestore.collection("posts").document(post.id).delete().await()
+            callback!!(post.id)
+        } catch (e: Exception) {
+            Log.e("AdminPosts", "Delete failed", e)
         }
     }
 
