@@ -125,6 +125,14 @@ object FeedComposables {
     fun ReactionIcon(value: ReactionType, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, iconSize: Float, color: Long, variant: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         composer.compose { ReactionEmoji(value, defaults.dp(2, iconSize, 24.dp), defaults.color(3, color, value.iconColor), if (defaults.defaulted(4)) 1.8f else variant) }
 
+    /**
+     * Decompiled form (title, subtitle, modifier, content; ScreenLambda's restart, which nothing
+     * creates): a titled section over [content]. Written from that restart alone.
+     */
+    @JvmStatic
+    fun TopLevelScreen(title: String, subtitle: String, modifier: Modifier?, content: ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose { Column(modifier ?: Modifier) { app.ui2.FormSection(title, subtitle) { @Suppress("UNCHECKED_CAST") (content as @Composable () -> Unit)() } } }
+
     /** A reaction's icon ([ReactionEmoji]) [size] dp large in [selectedColor]. */
     @JvmStatic @Composable
     fun ReactionIcon(type: ReactionType, size: Int, selectedColor: Color, strokeWidth: Float) =

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -263,6 +264,25 @@ object ArticleEntry {
             items(ordered) { group -> app.feed2.FeedComposables.StoryGroupCard(group, group.authorID == currentUserId, { if (group.authorID == currentUserId) onCreate() }) { onCreate() } }
         }
     }
+
+    /**
+     * Decompiled form (articles, onClick, onLongClick, composer, changed; ListLambda's restart,
+     * which nothing creates): each article's title and excerpt; a long press offers the article's
+     * actions, as VideoEventList does for events. Written from that restart alone.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun ArticleList(articles: List<com.lanroria.promusica.models.Article>, onClick: (com.lanroria.promusica.models.Article) -> Unit, onLongClick: (com.lanroria.promusica.models.Article) -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
+                articles.forEach { article ->
+                    Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick(article) }) { onClick(article) }) {
+                        EntryTitle(article.title)
+                        article.excerpt?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+                    }
+                }
+            }
+        }
 
     /** An entry's title, two lines at most. */
     @JvmStatic @Composable

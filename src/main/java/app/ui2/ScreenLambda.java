@@ -40,17 +40,17 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 StoryManager storyManager = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
+                ArticleEntry.StorySection(index, storyManager, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             case 1:
                 StoryManager storyManager2 = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager2, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
+                ArticleEntry.StorySection(index, storyManager2, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             case 2:
                 StoryManager storyManager3 = (StoryManager) label;
                 ((Integer) obj2).intValue();
-                ComposeCommon.storyItem(index, storyManager3, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
+                ArticleEntry.StorySection(index, storyManager3, (UserViewModel) source, (String) display, (Function0) composer, (androidx.compose.runtime.Composer) obj, r0.e_2.N(changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
