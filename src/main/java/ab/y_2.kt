@@ -1,14 +1,21 @@
 package ab
 
+import com.lanroria.promusica.models.ConcertDiscussion
 import com.lanroria.promusica.models.DiscussionComment
+import com.lanroria.promusica.models.FeedPost
 
 /**
- * A lazy-list key selector under the R8-merged name that DiscussionListBuilder constructs (kind
- * 26): a discussion comment's key is its id. Kind 26 is the only kind the tree constructs.
+ * A lazy-list key selector under the R8-merged name, by kind: 26 (DiscussionListBuilder) a
+ * discussion comment's id, 20 (FeedContentLambda's posts) a post's id, 21 (its concert
+ * discussions) a discussion's document id. These are the kinds the tree constructs.
  */
 class y_2(private val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any {
-        check(kind == 26) { "y_2 kind $kind" }
-        return (item as DiscussionComment).id
+    override fun invoke(item: Any?): Any = when (kind) {
+        20 -> (item as FeedPost).id
+        21 -> (item as ConcertDiscussion).docId
+        else -> {
+            check(kind == 26) { "y_2 kind $kind" }
+            (item as DiscussionComment).id
+        }
     }
 }

@@ -21,6 +21,7 @@ import app.feed2.d4_2
 import s.e0_2
 import s.w0_2
 import app.links.a_2
+import v1.z
 
 /**
  * Suspend block shared by several coroutine launches: [kind] selects the body to run

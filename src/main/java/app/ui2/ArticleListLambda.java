@@ -16,7 +16,7 @@ import viewmodel.FeedViewModel;
  */
 public final class ArticleListLambda implements Function3 {
     public DiscussionViewModel listState;
-    public y.s_2 viewState;
+    public androidx.compose.foundation.lazy.LazyListState viewState;
     public androidx.compose.runtime.MutableState headerState;
     public androidx.compose.runtime.MutableState footerState;
     public List items;
@@ -46,7 +46,7 @@ public final class ArticleListLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        y.s_2 viewState = this.viewState;
+        androidx.compose.foundation.lazy.LazyListState viewState = this.viewState;
         androidx.compose.runtime.State onRefresh = this.onRefresh;
         androidx.compose.runtime.State onRetry = this.onRetry;
         androidx.compose.runtime.State onSelect = this.onSelect;
@@ -74,7 +74,7 @@ public final class ArticleListLambda implements Function3 {
         androidx.compose.runtime.MutableState footerStyle = this.footerStyle;
         androidx.compose.runtime.MutableState contentStyle = this.contentStyle;
         androidx.compose.runtime.MutableState emptyStyle = this.emptyStyle;
-        x.s_2 animatedScope = (x.s_2) scope;
+        androidx.compose.foundation.layout.PaddingValues animatedScope = (androidx.compose.foundation.layout.PaddingValues) scope;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int flags = (Integer) changed;
         animatedScope.getClass();
@@ -108,7 +108,7 @@ public final class ArticleListLambda implements Function3 {
             boolean dirty14 = dirty13 | composer2.changed(onScroll);
             boolean dirty15 = dirty14 | composer2.changed(onAction);
             boolean dirty16 = dirty15 | composer2.changed(onShare);
-            boolean dirty17 = dirty16 | composer2.i(listState2);
+            boolean dirty17 = dirty16 | composer2.changedInstance(listState2);
             Object itemContent = composer2.rememberedValue();
             // Rebuild the content when an input changed or nothing is cached yet, which r0.m_2.a
             // marks.

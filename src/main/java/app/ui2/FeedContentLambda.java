@@ -1,14 +1,13 @@
 package app.ui2;
 
-import b1.ItemKeyFunction;
+import keys.ItemKeyFunction;
 import viewmodel.DiscussionViewModel;
 import viewmodel.FeedViewModel;
-import app.feed.ui.CalendarOrPostContent;
+import app.feed.ui.CalendarOrPostContentKt;
 import app.screens.TabsContent;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.feed2.ItemKeySelector;
 
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
@@ -53,27 +52,27 @@ public final class FeedContentLambda implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        y.f_2 listScope = (y.f_2) scopeArg;
-        y.f_2.n(listScope, "editorial_header", ComposeScreensKt.editorialHeader, 2);
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
+        lazy.ListContentScope.item(listScope, "editorial_header", ComposeScreensKt.getEditorialHeader(), 2);
         if (((Boolean) uploadingState.getValue()).booleanValue()) {
             ScreenContent progressContent = new ScreenContent(1);
-            progressContent.progressState = progressState;
-            progressContent.hasStories = hasStories;
-            progressContent.hasTabs = hasTabs;
+            progressContent.first = progressState;
+            progressContent.second = hasStories;
+            progressContent.third = hasTabs;
             VarHandle.storeStoreFence();
-            y.f_2.n(listScope, "story_upload_progress", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1601078919, true, progressContent), 2);
+            lazy.ListContentScope.item(listScope, "story_upload_progress", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1601078919, true, progressContent), 2);
         }
         // Bubbles show when there is at least one bubble item or a story title, even if the list
         // is empty.
         if (!((Collection) (List) bubbleItems.getValue()).isEmpty() || storyTitle != null) {
             ReactionSheetContent bubblesContent = new ReactionSheetContent(1);
-            bubblesContent.storyTitle = storyTitle;
-            bubblesContent.bubbleItems = bubbleItems;
-            bubblesContent.bubbleRead = bubbleRead;
-            bubblesContent.tabIndexState = tabIndexState;
-            bubblesContent.tabsSelectionState = tabsSelectionState;
+            bubblesContent.firstCapture = storyTitle;
+            bubblesContent.state = bubbleItems;
+            bubblesContent.secondCapture = bubbleRead;
+            bubblesContent.thirdCapture = tabIndexState;
+            bubblesContent.fourthCapture = tabsSelectionState;
             VarHandle.storeStoreFence();
-            y.f_2.n(listScope, "story_bubbles", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2112220958, true, bubblesContent), 2);
+            lazy.ListContentScope.item(listScope, "story_bubbles", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2112220958, true, bubblesContent), 2);
         }
         TabsContent tabsContent = new TabsContent(7);
         tabsContent.tabs = tabs;
@@ -81,27 +80,27 @@ public final class FeedContentLambda implements Function1 {
         tabsContent.tabOffset = tabOffset;
         tabsContent.scrollIndex = scrollIndex;
         VarHandle.storeStoreFence();
-        y.f_2.n(listScope, "feed_tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1582415075, true, tabsContent), 2);
+        lazy.ListContentScope.item(listScope, "feed_tabs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1582415075, true, tabsContent), 2);
         // Tab 0 shows the content items, and any other tab shows the feed items. The
         // emptyPlaceholder row appears only on a non-zero tab whose feed list is empty.
         if (tabIndex.getIntValue() == 0) {
             List items = (List) contentItems.getValue();
-            final ItemKeySelector keySelector = new ItemKeySelector(20);
+            final ab.y_2 keySelector = new ab.y_2(20);
             // Items are keyed per index through the selectors. Stable keys let the list keep item
             // state when items move.
-            listScope.o(items.size(), new ItemKeyByIndex(5, keySelector, items), new ItemKeyFunction(items, 22), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CalendarOrPostContent(items, storyTitle, viewModel, onItemClick, onEditClick, onTabChanged, onStoryClick, storiesState, bubblesState, tabsState)));
+            listScope.items(items.size(), new app.feed.ui.eb_2(5, keySelector, items), new ItemKeyFunction(items, 22), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, CalendarOrPostContentKt.CalendarOrPostContent(items, storyTitle, viewModel, onItemClick, onEditClick, onTabChanged, onStoryClick, storiesState, bubblesState, tabsState)));
             // The second tabIndex check repeats the one in the enclosing branch, so here it is
             // always true.
             if (((Boolean) hasUploadState.getValue()).booleanValue() && tabIndex.getIntValue() == 0) {
-                y.f_2.n(listScope, null, ComposeScreensKt.loadingFooter, 3);
+                lazy.ListContentScope.item(listScope, null, ComposeScreensKt.getLoadingFooter(), 3);
             }
         } else {
             if (!((Collection) (List) feedItemsState.getValue()).isEmpty()) {
                 List feedItems = (List) feedItemsState.getValue();
-                final ItemKeySelector keySelector = new ItemKeySelector(21);
-                listScope.o(feedItems.size(), new ItemKeyByIndex(6, keySelector, feedItems), new ItemKeyFunction(feedItems, 23), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(feedItems, storyTitle, listState, filterState, onTabChanged, selectedTabState, 2)));
+                final ab.y_2 keySelector = new ab.y_2(21);
+                listScope.items(feedItems.size(), new app.feed.ui.eb_2(6, keySelector, feedItems), new ItemKeyFunction(feedItems, 23), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemContent(feedItems, storyTitle, listState, filterState, onTabChanged, selectedTabState, 2)));
             } else {
-                y.f_2.n(listScope, null, ComposeScreensKt.emptyPlaceholder, 3);
+                lazy.ListContentScope.item(listScope, null, ComposeScreensKt.getEmptyPlaceholder(), 3);
             }
         }
         return Unit.INSTANCE;
