@@ -149,6 +149,9 @@ object FeedComposables {
     @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
     @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
 
+    /** The label of app/feed2/DismissingButtonContent's tinted text button (kind 0); a guess from its name. */
+    @JvmField val tintedButtonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Zavřít") }
+
     private fun menuSlot(key: Int, content: @Composable () -> Unit): ComposableLambda =
         composableLambdaInstance(key, false) { composer: androidx.compose.runtime.Composer, _: Int -> composer.compose(content) }
 
@@ -310,6 +313,14 @@ object FeedComposables {
         onEdit: () -> Unit,
         onOpenEvent: () -> Unit
     ) = FeedPostCard(post, isOwnPost, isAdmin, onReact, onComments, onShare, onEdit, onOpenEvent, {})
+
+    /**
+     * Decompiled form (app/feed2/ActionLambda kind 1): the post's card with its comments and
+     * reactions; [isOwnPost] as the card's. Written from that restart lambda alone.
+     */
+    @JvmStatic
+    fun FeedPostItem(post: FeedPost, isOwnPost: Boolean, onComments: () -> Unit, onReact: (ReactionType) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose { FeedPostCard(post, isOwnPost, false, onReact, onComments, {}, {}, {}) }
 
     @Composable
     private fun PostHeader(

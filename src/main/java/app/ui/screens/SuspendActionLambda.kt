@@ -4,7 +4,9 @@ import com.lanroria.promusica.models.AlertSettings
 import com.lanroria.promusica.models.NotificationSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.AppNotification
 import viewmodel.FeedViewModel
+import viewmodel.NotificationViewModel
 import viewmodel.UserViewModel
 
 /**
@@ -27,6 +29,8 @@ class SuspendActionLambda(
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // Kind 14: a notification shown in the list (app/feed2/LazyItemContent kind 4) counts as read.
+        if (kind == 14) return (value as NotificationViewModel).markAsRead(owner as AppNotification)
         if (kind == 7) {
             (owner as FeedViewModel).reportPost(value as String, second as String)
             return
