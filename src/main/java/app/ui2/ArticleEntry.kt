@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
@@ -25,7 +26,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +46,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
@@ -393,35 +395,30 @@ object ArticleEntry {
         var text by remember(post?.id) { mutableStateOf(post?.text.orEmpty()) }
         val photosState = remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
         var photos by photosState
-        var saving by remember { mutableStateOf(false) }
-        var error by remember { mutableStateOf<String?>(null) }
+        val context = LocalContext.current
+        val saving = remember { mutableStateOf(false) }
+        val failed = remember { mutableStateOf(false) }
+        // The first commit's edit bar (PostEditorLambda 1): back, the title and ULOŽIT, whose save
+        // (ShareSheetContent, LaunchConcertAction 0, PostSubmitLambda) uploads newly picked photos
+        // (none here), keeps the stored ones left in photosState and writes the text.
+        val bar = PostEditorLambda(1).apply {
+            onDismiss = onBack
+            this.scope = scope
+            this.context = context
+            editorState = photosState
+            viewModel = feedViewModel
+            this.postId = postId
+            this.post = text
+            session = onSaved
+            enabled = post != null && (text.isNotBlank() || photos.isNotEmpty()) && text.length <= 2000
+            photoState = saving
+            visibleState = remember { mutableStateOf(emptyList<Uri>()) }
+            errorState = failed
+            busyState = remember { mutableStateOf(false) }
+        }
         Scaffold(
             containerColor = AppColors.surface,
-            topBar = {
-                TopAppBar(
-                    title = { Text("Upravit příspěvek", fontWeight = FontWeight.Bold) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
-                    },
-                    actions = {
-                        Button(
-                            enabled = post != null && !saving && (text.isNotBlank() || photos.isNotEmpty()) && text.length <= 2000,
-                            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-                            modifier = Modifier.padding(end = 8.dp),
-                            onClick = {
-                                saving = true
-                                error = null
-                                scope.launch {
-                                    viewmodel.updateFeedPost(feedViewModel, ArrayList(photos), text, postId) { ok ->
-                                        saving = false
-                                        if (ok) onSaved() else error = "Úpravu se nepodařilo uložit."
-                                    }
-                                }
-                            }
-                        ) { Text(if (saving) "Ukládám…" else "Uložit") }
-                    }
-                )
-            }
+            topBar = { bar(currentComposer, 0) }
         ) { padding ->
             if (post == null) {
                 Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -442,7 +439,7 @@ object ArticleEntry {
                     color = if (text.length > 2000) AppColors.error else AppColors.textSecondary,
                     modifier = Modifier.align(Alignment.End)
                 )
-                error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
+                if (failed.value) Text("Úpravu se nepodařilo uložit.", color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp))
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
                     // ValueSetterLambda 8 lays out the kept photos (PhotoListContent 2, each with its remove mark).

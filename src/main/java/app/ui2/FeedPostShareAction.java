@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.lanroria.promusica.models.FeedPost;
 
-import actions.ActionBridge;
 import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLaunch;
 import kotlin.Unit;
@@ -25,7 +24,7 @@ public final class FeedPostShareAction implements Function0 {
     public MutableState loadingState;
     public MutableState errorState;
     public MutableState resultState;
-    public ActionBridge bridge;
+    public androidx.compose.ui.hapticfeedback.HapticFeedback bridge;
     public Function0 onDone;
     public MutableState expandedState;
     public MutableState visibleState;

@@ -66,17 +66,17 @@ public final class PostEditorLambda implements Function2 {
                         FeedPostShareAction shareAction = new FeedPostShareAction();
                         action = shareAction;
                         shareAction.scope = scope;
-                        shareAction.postId = postId;
+                        shareAction.text = postId;
                         shareAction.post = post;
                         shareAction.viewModel = viewModel;
                         shareAction.context = context;
-                        shareAction.photoState = photoState;
-                        shareAction.editorState = editorState;
-                        shareAction.visibleState = visibleState;
-                        shareAction.session = session;
-                        shareAction.onDismiss = onDismiss;
-                        shareAction.errorState = errorState;
-                        shareAction.busyState = busyState;
+                        shareAction.loadingState = photoState;
+                        shareAction.errorState = editorState;
+                        shareAction.resultState = visibleState;
+                        shareAction.bridge = session;
+                        shareAction.onDone = onDismiss;
+                        shareAction.expandedState = errorState;
+                        shareAction.visibleState = busyState;
                         // This fence makes the field writes visible before the object is handed to
                         // the composer or to another thread.
                         VarHandle.storeStoreFence();
@@ -96,24 +96,24 @@ public final class PostEditorLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ScreenContentLambda backButton = new ScreenContentLambda(13);
-                    backButton.onClick = onDismiss;
+                    backButton.block = onDismiss;
                     VarHandle.storeStoreFence();
                     // The integer is a fixed key for this composable lambda. Changing it resets
                     // the remembered state tied to the lambda.
                     androidx.compose.runtime.internal.ComposableLambda navigationIcon = z0.b_2.c(314043142, backButton, composer);
-                    PostEditorForm form = new PostEditorForm();
+                    ShareSheetContent form = new ShareSheetContent();
                     form.scope = scope;
                     form.context = context;
-                    form.editorState = editorState;
+                    form.pendingStateD = editorState;
                     form.viewModel = viewModel;
-                    form.postId = postId;
-                    form.text = text;
+                    form.userId = postId;
+                    form.message = text;
                     form.callback = callback;
                     form.enabled = enabled;
-                    form.photoState = photoState;
-                    form.visibleState = visibleState;
-                    form.errorState = errorState;
-                    form.busyState = busyState;
+                    form.pendingStateB = photoState;
+                    form.pendingStateC = visibleState;
+                    form.pendingStateE = errorState;
+                    form.pendingStateF = busyState;
                     VarHandle.storeStoreFence();
                     // The false argument differs from the profile screen, which passes true. The
                     // trailing 224640 and 3 are the changed and default masks.
