@@ -95,6 +95,7 @@ import venue.PassportMapScreen
 import viewmodel.EventViewModel
 import viewmodel.FeedViewModel
 import viewmodel.StoryManager
+import viewmodel.SuspendTaskLambda2
 import viewmodel.UserViewModel
 
 private val czech = Locale("cs", "CZ")
@@ -282,6 +283,8 @@ object PassportComposables {
         val pending by PassportRepository.pendingFlow.collectAsState()
         val earned = remember { mutableStateOf<Achievement?>(null) }
         LaunchedEffect(pending) { pending.firstOrNull()?.let { earned.value = it } }
+        // Stamps and milestones on show count as seen once the repository has published them.
+        LaunchedEffect(Unit) { SuspendTaskLambda2(context, 13).invoke(this) }
         val scope = rememberCoroutineScope()
 
         Column(
@@ -513,6 +516,20 @@ object PassportComposables {
             }
             events.take(3).forEach { event -> ConcertRow(event) { onEventClick(event) } }
             TextButton(onClick = onShowPoints) { Text("Jak získat body", color = AppColors.accent) }
+        }
+    }
+
+    /**
+     * Decompiled form (challenge, selected, onClick, composer, changed; restarted by
+     * venue.ReviewCardUpdater(0)): a weekly challenge as a card, its title and week, outlined
+     * while [isSelected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun WeeklyChallengeCard(challenge: WeeklyChallenge, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        val outline = if (isSelected) Modifier.border(2.dp, AppColors.accent, RoundedCornerShape(14.dp)) else Modifier
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).then(outline).background(AppColors.surface).clickable(onClick = onClick).padding(AppDimens.spacingMedium)) {
+            Text(challenge.displayTitle, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(challenge.weekLabel, fontSize = 12.sp, color = AppColors.textSecondary)
         }
     }
 

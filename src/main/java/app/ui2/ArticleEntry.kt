@@ -1,10 +1,12 @@
 package app.ui2
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,7 +26,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -37,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,6 +46,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
@@ -121,6 +124,48 @@ object ArticleEntry {
             androidx.compose.material3.FilterChip(selected = isSelected, onClick = onClick, label = { Text("${eventType.emoji} ${eventType.shortLabel}") })
         }
 
+    /**
+     * Decompiled form (index, item, selected, onClick, composer, changed; restarted by
+     * venue.ReviewCardUpdater(1)): a programme item's row, its number, composer and work,
+     * highlighted while [isSelected]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun ProgramItemRow(index: Int, item: ProgramItem, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(if (isSelected) AppColors.accent.copy(alpha = 0.12f) else AppColors.surface)
+                .clickable(onClick = onClick).padding(AppDimens.spacingSmall),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("${index + 1}.", modifier = Modifier.width(28.dp), fontWeight = FontWeight.Bold, color = AppColors.textSecondary)
+            Column(Modifier.weight(1f)) {
+                if (item.composer.isNotEmpty()) Text(item.composer, fontSize = 12.sp, color = AppColors.textSecondary)
+                Text(item.title, color = AppColors.textPrimary)
+            }
+        }
+    }
+
+    /** Decompiled form (changed, composer): an article's head while loading (see ConcertComposables' placeholders). */
+    @JvmStatic
+    fun ArticleHeader(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { PlaceholderBlock(0.9f, 24); PlaceholderBlock(0.4f, 12) }
+    }
+
+    /** Decompiled form (changed, composer): an article's text while loading, four lines. */
+    @JvmStatic
+    fun ArticleBody(changed: Int, composer: Composer) = composer.compose {
+        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingXs)) { listOf(1f, 1f, 1f, 0.6f).forEach { PlaceholderBlock(it, 14) } }
+    }
+
+    /** Decompiled form (changed, composer): an article's pictures while loading, three tiles. */
+    @JvmStatic
+    fun ArticleGallery(changed: Int, composer: Composer) = composer.compose {
+        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) { repeat(3) { Box(Modifier.weight(1f)) { PlaceholderBlock(1f, 80) } } }
+    }
+
+    /** Decompiled form (changed, composer): an article's foot while loading. */
+    @JvmStatic
+    fun ArticleFooter(changed: Int, composer: Composer) = composer.compose { PlaceholderBlock(0.3f, 12) }
+
     @Suppress("UNCHECKED_CAST")
     private fun eventTypeItem(kind: Int, eventType: EventType, isSelected: Boolean, onClick: () -> Unit, composer: Composer, content: @Composable () -> Unit) {
         val restart = composer.startRestartGroup(-1460291870 + kind)
@@ -131,6 +176,10 @@ object ArticleEntry {
             it.onClick = onClick
         } as (Composer, Int) -> Unit)
     }
+
+    /** Decompiled form of the duplicate summary's request button (ButtonBarLambda 3); ButtonBarLambda's other kind restarts it. */
+    @JvmStatic
+    fun ConfirmButton(sending: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) = requestButton(4, 3, sending, onClick, composer)
 
     /** The new-event form (route create_event); [onCreated] gets the saved event's id. */
     @JvmStatic
@@ -267,6 +316,25 @@ object ArticleEntry {
         }
     }
 
+    /**
+     * Decompiled form (articles, onClick, onLongClick, composer, changed; ListLambda's restart,
+     * which nothing creates): each article's title and excerpt; a long press offers the article's
+     * actions, as VideoEventList does for events. Written from that restart alone.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun ArticleList(articles: List<com.lanroria.promusica.models.Article>, onClick: (com.lanroria.promusica.models.Article) -> Unit, onLongClick: (com.lanroria.promusica.models.Article) -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
+                articles.forEach { article ->
+                    Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = { onLongClick(article) }) { onClick(article) }) {
+                        EntryTitle(article.title)
+                        article.excerpt?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+                    }
+                }
+            }
+        }
+
     /** An entry's title, two lines at most. */
     @JvmStatic @Composable
     fun EntryTitle(text: String) = Text(text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = AppColors.textPrimary, maxLines = 2, overflow = TextOverflow.Ellipsis)
@@ -339,6 +407,25 @@ object ArticleEntry {
             }
         }
 
+    /** Decompiled form (ModifierLambda's other kind): read as the search tab's head with its count of active filters. */
+    @JvmStatic
+    fun CountSummary(count: Int, changed: Int, modifier: Modifier, composer: Composer) = composer.compose { FilterSummary(count, modifier) }
+
+    /**
+     * Decompiled form (FilterActionLambda): two text fields, [first] and [second] with their change handlers, editable
+     * while [enabled], and a button labelled [label] that reaches [onClick] unless [busy]. Written from that restart
+     * lambda alone.
+     */
+    @JvmStatic
+    fun ArticleFilter(first: String, second: String, onFirstChange: (String) -> Unit, onSecondChange: (String) -> Unit, enabled: Boolean, busy: Boolean, label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(first, onFirstChange, enabled = enabled, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(second, onSecondChange, enabled = enabled, modifier = Modifier.fillMaxWidth())
+                Button(onClick = onClick, enabled = enabled && !busy, modifier = Modifier.fillMaxWidth()) { Text(label) }
+            }
+        }
+
     /**
      * Decompiled form (app/feed2/ActionLambda kind 2): programme entry number [index] + 1 of the event
      * form, [item]'s composer and work; while [editable], [onEdit] and [onDelete] buttons. Written
@@ -375,35 +462,30 @@ object ArticleEntry {
         var text by remember(post?.id) { mutableStateOf(post?.text.orEmpty()) }
         val photosState = remember(post?.id) { mutableStateOf(post?.imageURLs.orEmpty()) }
         var photos by photosState
-        var saving by remember { mutableStateOf(false) }
-        var error by remember { mutableStateOf<String?>(null) }
+        val context = LocalContext.current
+        val saving = remember { mutableStateOf(false) }
+        val failed = remember { mutableStateOf(false) }
+        // The first commit's edit bar (PostEditorLambda 1): back, the title and ULOŽIT, whose save
+        // (ShareSheetContent, LaunchConcertAction 0, PostSubmitLambda) uploads newly picked photos
+        // (none here), keeps the stored ones left in photosState and writes the text.
+        val bar = PostEditorLambda(1).apply {
+            onDismiss = onBack
+            this.scope = scope
+            this.context = context
+            editorState = photosState
+            viewModel = feedViewModel
+            this.postId = postId
+            this.post = text
+            session = onSaved
+            enabled = post != null && (text.isNotBlank() || photos.isNotEmpty()) && text.length <= 2000
+            photoState = saving
+            visibleState = remember { mutableStateOf(emptyList<Uri>()) }
+            errorState = failed
+            busyState = remember { mutableStateOf(false) }
+        }
         Scaffold(
             containerColor = AppColors.surface,
-            topBar = {
-                TopAppBar(
-                    title = { Text("Upravit příspěvek", fontWeight = FontWeight.Bold) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") }
-                    },
-                    actions = {
-                        Button(
-                            enabled = post != null && !saving && (text.isNotBlank() || photos.isNotEmpty()) && text.length <= 2000,
-                            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-                            modifier = Modifier.padding(end = 8.dp),
-                            onClick = {
-                                saving = true
-                                error = null
-                                scope.launch {
-                                    viewmodel.updateFeedPost(feedViewModel, ArrayList(photos), text, postId) { ok ->
-                                        saving = false
-                                        if (ok) onSaved() else error = "Úpravu se nepodařilo uložit."
-                                    }
-                                }
-                            }
-                        ) { Text(if (saving) "Ukládám…" else "Uložit") }
-                    }
-                )
-            }
+            topBar = { bar(currentComposer, 0) }
         ) { padding ->
             if (post == null) {
                 Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -424,7 +506,7 @@ object ArticleEntry {
                     color = if (text.length > 2000) AppColors.error else AppColors.textSecondary,
                     modifier = Modifier.align(Alignment.End)
                 )
-                error?.let { Text(it, color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp)) }
+                if (failed.value) Text("Úpravu se nepodařilo uložit.", color = AppColors.error, modifier = Modifier.padding(vertical = 8.dp))
                 if (photos.isNotEmpty()) {
                     Text("Fotky", color = AppColors.textSecondary, fontSize = 12.sp, modifier = Modifier.padding(top = 12.dp, bottom = 6.dp))
                     // ValueSetterLambda 8 lays out the kept photos (PhotoListContent 2, each with its remove mark).
@@ -489,6 +571,35 @@ object ArticleEntry {
             (row as @Composable () -> Unit)()
         }
     }
+}
+
+/** Decompiled form: [title] over [subtitle] over [content], dimmed unless [enabled]; StringCallLambda (0) restarts it. Written from that lambda alone. */
+fun titledContent(title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+    titledBlock(0, title, subtitle, enabled, content, changed, defaults, composer)
+
+/** The same block with [subtitle] as a caption under [content]; StringCallLambda (1) restarts it. */
+fun captionedContent(title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+    titledBlock(1, title, subtitle, enabled, content, changed, defaults, composer)
+
+@Suppress("UNCHECKED_CAST")
+private fun titledBlock(variant: Int, title: String, subtitle: String, enabled: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, defaults: Int, composer: Composer) {
+    val restart = composer.startRestartGroup(-1133582904 + variant)
+    restart.compose {
+        Column(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
+            if (variant == 0) Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+            if (variant == 1) Text(subtitle, color = AppColors.textSecondary, fontSize = 12.sp)
+        }
+    }
+    restart.endRestartGroup()?.updateScope(StringCallLambda(variant).also {
+        it.title = title
+        it.subtitle = subtitle
+        it.enabled = enabled
+        it.content = content
+        it.changedFlags = changed
+        it.defaultMask = defaults
+    } as (Composer, Int) -> Unit)
 }
 
 /** Decompiled form of the event form's duplicate prompt with the found concert's heading; DuplicateMatchLambda (0) restarts it. */
