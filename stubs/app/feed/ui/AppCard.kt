@@ -1,5 +1,7 @@
-// Library names: material3 Surface under the invented name app.feed.ui.AppCard.render (app/ui2/SwitchBodyLambda),
-// the calling form of n0.l9_2.a, which draws it.
+// Library names: material3 Surface(modifier, shape, color, contentColor, tonalElevation,
+// shadowElevation, border, content) under the invented name app.feed.ui.AppCard (a, the decompiled
+// list with changed and default masks, as n0.l9_2.a; the edit form's save bar card; render, the
+// same call from app/ui2/SwitchBodyLambda).
 package app.feed.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -8,8 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 object AppCard {
-    @JvmStatic fun render(
+    @JvmStatic fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = n0.l9_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
+
+    @JvmStatic fun render(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
 }
