@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Deletes a post's comment, as the launch block that the decompiled callers construct (their
  * continuation argument and kind number last).
  */
-internal class CommentRemover(
+class CommentRemover(
     private val repository: FeedViewModel,
     private val comment: FeedComment,
     private val post: FeedPost,

@@ -3,7 +3,6 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.callbacks.SuspendTask
 import app.feed2.CommentRemover
 import app.feed2.MediaItem
 import app.feed2.PhotoItem
@@ -23,7 +22,6 @@ import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.ListUtils
 import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
 import viewmodel.FeedViewModel
@@ -86,9 +84,9 @@ class ActionLambda(@JvmField val branch: Int) : Function0<Any?> {
                     userViewModel.errorMessage.value = null
                     val roleState = captured5 as State<UserRole?>
                     val role = roleState.value
-                    // roles and role both come from the same selection.
-                    val updated = user.copy(roles = ListUtils.roleOf(roleState.value), role = role)
-                    userViewModel.viewModelScope.launch(block = SuspendTask(userViewModel, updated, null, 8))
+                    // The roles come from the selection (none when nothing is selected).
+                    val updated = user.copy(roles = listOfNotNull(role))
+                    userViewModel.viewModelScope.launch { userViewModel.updateUser(updated) }
                 }
             }
             3 -> {
@@ -116,18 +114,18 @@ class ActionLambda(@JvmField val branch: Int) : Function0<Any?> {
                 (captured5 as MutableState<Boolean>).value = true
             }
             5 -> {
-                (captured3 as FeedViewModel).refresh()
+                (captured3 as FeedViewModel).refreshPosts()
                 // The story reload runs only when a story id is present; the feed and discussion
                 // refresh on every call.
                 val storyId = captured5 as String?
                 if (storyId != null) {
                     (captured2 as CoroutineScope).launch(block = StoryLoadAction(captured4 as StoryManager, storyId, null, 0))
                 }
-                DiscussionViewModel.refresh(captured1 as DiscussionViewModel)
+                (captured1 as DiscussionViewModel).refresh()
             }
             6 -> {
                 val eventViewModel = captured3 as EventViewModel
-                ConcertsScreen.resetFilters((captured1 as MutableState<String>), (captured2 as MutableState<String>), (captured4 as MutableState<String>), (captured5 as MutableState<String>))
+                ConcertsScreen.resetFilters((captured1 as MutableState<Int>), (captured2 as MutableState<Long?>), (captured4 as MutableState<Long?>), (captured5 as MutableState<String>))
                 // The date range is cleared as well, so no filter from before remains.
                 eventViewModel.setDateRange(null, null)
             }
@@ -135,7 +133,7 @@ class ActionLambda(@JvmField val branch: Int) : Function0<Any?> {
                 (captured3 as CoroutineScope).launch(block = ClickHandler(captured2 as FirebaseManager, captured4 as ConcertEvent, captured5 as EventComment, captured1 as MutableState<String?>, null, 29))
             }
             8 -> {
-                (captured3 as CoroutineScope).launch(block = CommentRemover(captured2 as FeedViewModel, captured4 as FeedComment, captured5 as FeedPost, captured1 as MutableState<String?>, null, 1))
+                (captured3 as CoroutineScope).launch { CommentRemover(captured2 as FeedViewModel, captured4 as FeedComment, captured5 as FeedPost, captured1 as MutableState<List<FeedComment>>, null, 1).invoke() }
             }
             else -> {
                 val onEventSelected = captured3 as Function1<ConcertEvent, Unit>
