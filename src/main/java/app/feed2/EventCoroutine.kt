@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The launched blocks of several screens, selected by [kind] (the callers' kind numbers):
  * 13 moves the intro pager ([first]) to the page after [second] (the page index) and keeps the index in step;
+ * 14 moves the pager ([first]) to the last of the pages [second] (their entries);
  * 18 turns the passport's leaf back ([first] the rotation, [second] the flipping flag);
  * 20 and 21 load an event missing from the loaded lists by its id ([first] an id or a stamp)
  * and hand it to [second] when the server has it.
@@ -35,6 +36,7 @@ class EventCoroutine(
                 pager.animateScrollToPage(pageIndex.intValue + 1)
                 pageIndex.intValue = pager.currentPage
             }
+            14 -> (first as PagerState).animateScrollToPage((second as List<*>).size - 1)
             18 -> {
                 // The inverse of startScrollOnce: the page has already gone back, the leaf turns
                 // from fully over back to flat, and only then does flipping clear.

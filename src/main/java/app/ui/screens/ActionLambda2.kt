@@ -1,12 +1,13 @@
 package app.ui.screens
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ConcertViewModel
-import app.callbacks.SuspendTask
 import app.eventdetail.EventDetailLambda
 import app.feed.ui.DateRange
 import app.feed2.EventCoroutine
@@ -24,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.enums.EnumEntries
 import r1.ActionBridge
+import r1.dispatch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -55,13 +57,14 @@ class ActionLambda2(val caseIndex: Int) : kotlin.jvm.functions.Function0<kotlin.
     @JvmField
     var fourth: Any? = null
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     open override fun invoke(): Unit {
         when (caseIndex) {
             0 -> {
                 val l = second as NotificationViewModel
                 val l1 = third as AppNotification
                 val l2 = fourth as String
-                l.handleNotification(l1)
+                l.markAsRead(l1)
                 // An empty string skips the follow-up callback; the notification is still handled
                 // first in every case.
                 if (l2.length > 0) {
@@ -99,7 +102,8 @@ class ActionLambda2(val caseIndex: Int) : kotlin.jvm.functions.Function0<kotlin.
                 val l2 = fourth as Context
                 val post = first as FeedPost
                 l.invoke(false)
-                l1.launch(block = SuspendTask(l2, post, null, 29))
+                // The post's text goes to the clipboard.
+                l1.launch { (l2.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("post", post.text.orEmpty())) }
             }
             3 -> {
                 val l = second as MutableState<Int?>
@@ -181,8 +185,8 @@ class ActionLambda2(val caseIndex: Int) : kotlin.jvm.functions.Function0<kotlin.
                 // Only mode 1 with both ends chosen produces a range; anything else falls through
                 // to the other callback.
                 if (euValue.toInt() == 1) {
-                    val start = l.getStart() as Long?
-                    val end = l.getEnd() as Long?
+                    val start = l.selectedStartDateMillis
+                    val end = l.selectedEndDateMillis
                     if (start != null && end != null) {
                         // The picker value is read in UTC so its calendar date is not shifted by
                         // the device offset, then rebuilt as local midnight. Example: 1 700 000

@@ -5,13 +5,15 @@ import com.lanroria.promusica.models.NotificationSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.AppNotification
+import viewmodel.EventViewModel
 import viewmodel.NotificationViewModel
 import viewmodel.UserViewModel
 
 /**
  * Saves started from a screen in the view model's scope; [kind] picks what [value] is: 8 the
  * signed-in user's concert alerts, 9 the user's notification settings, whose outcome ("Uloženo" or
- * the error) then goes to the view model's status. Each is saved with the profile; with no
+ * the error) then goes to the view model's status; 4 deletes the event whose id is [value] through the
+ * event view model [owner]. Each is saved with the profile; with no
  * signed-in user nothing is saved. The completion argument of the decompiled coroutine is unused.
  */
 class SuspendActionLambda(
@@ -23,6 +25,7 @@ class SuspendActionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 14: a notification shown in the list (app/feed2/LazyItemContent kind 4) counts as read.
         if (kind == 14) return (value as NotificationViewModel).markAsRead(owner as AppNotification)
+        if (kind == 4) return run { (owner as EventViewModel).run { fetchEventById(value as String)?.let { deleteEvent(it) } } }
         val viewModel = owner as UserViewModel
         val user = viewModel.currentUser.value ?: return
         when (kind) {

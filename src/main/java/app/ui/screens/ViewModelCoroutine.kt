@@ -1,7 +1,9 @@
 package app.ui.screens
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import app.ui2.ArticleViewModel
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.lanroria.promusica.models.Article
 import com.lanroria.promusica.models.FeedPost
@@ -17,7 +19,8 @@ import viewmodel.UserViewModel
  * after the sign-in and leaves a failure's message in the view model's error; kind 24 the
  * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
  * (null when there is none or it fails); kind 6 stores a new feed post (PostSubmitLambda) and hands
- * the callback whether it was stored.
+ * the callback whether it was stored; kind 9 (ActionLambda2) puts the signed-in user, loaded
+ * afresh, into the state (null when signed out or the user is gone).
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -33,7 +36,14 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(feedViewModel: FeedViewModel, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, feedViewModel, post) { this.callback = callback }
 
+    constructor(@Suppress("UNUSED_PARAMETER") firestore: FirebaseFirestore, userViewModel: UserViewModel, state: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(9, userViewModel, state)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 9) {
+            val viewModel = target as UserViewModel
+            return run { (argument as MutableState<Any?>).value = viewModel.currentUser.value?.id?.let { viewModel.fetchUserById(it) } }
+        }
         if (kind == 6) return callback!!((target as FeedViewModel).createPost(argument as FeedPost))
         if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
         val viewModel = target as UserViewModel
