@@ -126,6 +126,14 @@ object FeedComposables {
     fun ReactionIcon(value: ReactionType, @Suppress("UNUSED_PARAMETER") modifier: Modifier?, iconSize: Float, color: Long, variant: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         composer.compose { ReactionEmoji(value, defaults.dp(2, iconSize, 24.dp), defaults.color(3, color, value.iconColor), if (defaults.defaulted(4)) 1.8f else variant) }
 
+    /**
+     * Decompiled form (title, subtitle, modifier, content; ScreenLambda's restart, which nothing
+     * creates): a titled section over [content]. Written from that restart alone.
+     */
+    @JvmStatic
+    fun TopLevelScreen(title: String, subtitle: String, modifier: Modifier?, content: ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composer.compose { Column(modifier ?: Modifier) { app.ui2.FormSection(title, subtitle) { @Suppress("UNCHECKED_CAST") (content as @Composable () -> Unit)() } } }
+
     /** A reaction's icon ([ReactionEmoji]) [size] dp large in [selectedColor]. */
     @JvmStatic @Composable
     fun ReactionIcon(type: ReactionType, size: Int, selectedColor: Color, strokeWidth: Float) =
@@ -141,6 +149,11 @@ object FeedComposables {
     @JvmField val DividerLineIcon: ComposableLambda = menuSlot(-1840016) { Icon(Icons.Outlined.Delete, contentDescription = null, tint = AppColors.error) }
     @JvmField val EmptyState: ComposableLambda = menuSlot(-1840017) { Text("Nahlásit") }
     @JvmField val AccentStyle: ComposableLambda = menuSlot(-1840018) { Icon(Icons.Outlined.Flag, contentDescription = null) }
+
+    /** A dot of a reaction face ([scale] pixels a grid unit; [x], [y] in grid units), as ReactionIconPainter draws the eyes. */
+    @JvmStatic
+    fun drawReactionDot(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, scale: Float, x: Float, y: Float) =
+        scope.drawCircle(Color(color.toULong()), radius, androidx.compose.ui.geometry.Offset(x * scale, y * scale))
 
     /** The label of app/feed2/DismissingButtonContent's tinted text button (kind 0); a guess from its name. */
     @JvmField val tintedButtonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Zavřít") }

@@ -19,8 +19,9 @@ import viewmodel.UserViewModel
  * after the sign-in and leaves a failure's message in the view model's error; kind 24 the
  * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
  * (null when there is none or it fails); kind 6 stores a new feed post (PostSubmitLambda) and hands
- * the callback whether it was stored; kind 9 (ActionLambda2) puts the signed-in user, loaded
- * afresh, into the state (null when signed out or the user is gone).
+ * the callback whether it was stored; kind 17 deletes a reported post (FeedPostActionLambda) and
+ * hands the callback its id, nothing when the delete fails; kind 9 (ActionLambda2) puts the
+ * signed-in user, loaded afresh, into the state (null when signed out or the user is gone).
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -33,6 +34,9 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(articleViewModel: ArticleViewModel, afterArticleId: String, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, articleViewModel, afterArticleId) { this.callback = callback }
 
+    constructor(firestore: FirebaseFirestore, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, firestore, post) { this.callback = callback }
+
     constructor(feedViewModel: FeedViewModel, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, feedViewModel, post) { this.callback = callback }
 
@@ -44,6 +48,7 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
             val viewModel = target as UserViewModel
             return run { (argument as MutableState<Any?>).value = viewModel.currentUser.value?.id?.let { viewModel.fetchUserById(it) } }
         }
+        if (kind == 17) return deletePost(target as FirebaseFirestore, argument as FeedPost)
         if (kind == 6) return callback!!((target as FeedViewModel).createPost(argument as FeedPost))
         if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
         val viewModel = target as UserViewModel
@@ -56,6 +61,15 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
             viewModel.setErrorMessage(e.message ?: "Přihlášení selhalo")
         } finally {
             viewModel.loadingState.value = false
+        }
+    }
+
+    private suspend fun deletePost(firestore: FirebaseFirestore, post: FeedPost) {
+        try {
+            firestore.collection("posts").document(post.id).delete().await()
+            callback!!(post.id)
+        } catch (e: Exception) {
+            Log.e("AdminPosts", "Delete failed", e)
         }
     }
 
