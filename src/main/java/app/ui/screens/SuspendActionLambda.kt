@@ -5,6 +5,7 @@ import com.lanroria.promusica.models.NotificationSettings
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.AppNotification
+import viewmodel.EventViewModel
 import viewmodel.FeedViewModel
 import viewmodel.NotificationViewModel
 import viewmodel.UserViewModel
@@ -14,7 +15,8 @@ import viewmodel.UserViewModel
  * signed-in user's concert alerts, 9 the user's notification settings, whose outcome ("Uloženo" or
  * the error) then goes to the view model's status. Each is saved with the profile; with no
  * signed-in user nothing is saved; 7 reports the feed post [value] for the user [second] (the
- * post's menu, FeedPostActionLambda2). The completion argument of the decompiled coroutine is unused.
+ * post's menu, FeedPostActionLambda2); 4 deletes the event whose id is [value] through the event
+ * view model [owner]. The completion argument of the decompiled coroutine is unused.
  */
 class SuspendActionLambda(
     private val owner: Any?,
@@ -31,6 +33,7 @@ class SuspendActionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 14: a notification shown in the list (app/feed2/LazyItemContent kind 4) counts as read.
         if (kind == 14) return (value as NotificationViewModel).markAsRead(owner as AppNotification)
+        if (kind == 4) return run { (owner as EventViewModel).run { fetchEventById(value as String)?.let { deleteEvent(it) } } }
         if (kind == 7) {
             (owner as FeedViewModel).reportPost(value as String, second as String)
             return
