@@ -235,7 +235,11 @@ private fun PickerField(label: String, value: String, modifier: Modifier, onClic
     }
 }
 
-/** Hall, city and street of the venue; the coordinates are looked up when the event is saved. */
+/**
+ * Hall, street and city of the venue (the first commit's fields, PlaylistContent 4); the
+ * coordinates are looked up when the event is saved.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun LocationPicker(
     placeName: MutableState<String>,
@@ -248,11 +252,12 @@ fun LocationPicker(
     longitude: MutableState<Double?>,
     radius: MutableState<Double>
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-        FormTextField(text = placeName, placeholder = "Sál, např. Rudolfinum")
-        FormTextField(text = city, placeholder = "Město")
-        FormTextField(text = address, placeholder = "Ulice a číslo (volitelné)")
+    val fields = PlaylistContent(4).also {
+        it.titleState = placeName as MutableState<Any?>
+        it.tracksState = address as MutableState<Any?>
+        it.subtitleState = city as MutableState<Any?>
     }
+    (fields as @Composable () -> Unit)()
 }
 
 /**
