@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import actions.ActionBridge;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
@@ -71,15 +71,15 @@ public final class PostDialogLambda implements Function2 {
                     editor.postId = this.postId;
                     editor.post = (FeedPost) this.post;
                     editor.viewModel = (FeedViewModel) this.title;
-                    editor.state = (MutableState) this.state;
+                    editor.editorState = (MutableState) this.state;
                     editor.context = (Context) this.context;
-                    editor.actions = (ActionBridge) this.image;
-                    editor.onAction = (Function0) this.onAction;
-                    editor.isEdit = this.isEdit;
-                    editor.stateU = (MutableState) this.stateU;
-                    editor.stateV = (MutableState) this.stateV;
-                    editor.stateW = (MutableState) this.stateW;
-                    editor.stateX = (MutableState) this.stateX;
+                    editor.session = (HapticFeedback) this.image;
+                    editor.onDismiss = (Function0) this.onAction;
+                    editor.enabled = this.isEdit;
+                    editor.photoState = (MutableState) this.stateU;
+                    editor.visibleState = (MutableState) this.stateV;
+                    editor.errorState = (MutableState) this.stateW;
+                    editor.busyState = (MutableState) this.stateX;
                     // Fence after filling all editor fields and before the wrapper may read them.
                     VarHandle.storeStoreFence();
                     WidgetKit.titledContainer(null, str, create, ComposableLambdaFactory.create(1324871896, editor, composer), false, composer, 224256, 3);
