@@ -34,6 +34,7 @@ class ProfileSettingsTest {
         val activity = Launcher.startMainActivity()
         if ("Přeskočit" in Launcher.screenTexts(activity)) Launcher.click(activity, "Přeskočit")
         for ((tap, shows) in listOf("Profil" to "Nastavení", "Nastavení" to "Upozornění", "Upozornění" to "Reakce")) {
+            Launcher.idleUntil(activity) { tap in it }
             Launcher.click(activity, tap)
             Launcher.idleUntil(activity) { shows in it }
             assertTrue("$shows after $tap: ${Launcher.screenTexts(activity)}", shows in Launcher.screenTexts(activity))
