@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import app.ui2.ArticleViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -19,7 +20,8 @@ import viewmodel.UserViewModel
  * published article that follows [argument]'s (ViewActions kind 19), handed to the callback
  * (null when there is none or it fails); kind 6 stores a new feed post (PostSubmitLambda) and hands
  * the callback whether it was stored; kind 17 deletes a reported post (FeedPostActionLambda) and
- * hands the callback its id, nothing when the delete fails.
+ * hands the callback its id, nothing when the delete fails; kind 9 (ActionLambda2) puts the
+ * signed-in user, loaded afresh, into the state (null when signed out or the user is gone).
  */
 class ViewModelCoroutine private constructor(private val kind: Int, private val target: Any?, private val argument: Any?) :
     suspend (CoroutineScope) -> Unit {
@@ -38,7 +40,14 @@ class ViewModelCoroutine private constructor(private val kind: Int, private val 
     constructor(feedViewModel: FeedViewModel, post: FeedPost, callback: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, feedViewModel, post) { this.callback = callback }
 
+    constructor(@Suppress("UNUSED_PARAMETER") firestore: FirebaseFirestore, userViewModel: UserViewModel, state: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(9, userViewModel, state)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 9) {
+            val viewModel = target as UserViewModel
+            return run { (argument as MutableState<Any?>).value = viewModel.currentUser.value?.id?.let { viewModel.fetchUserById(it) } }
+        }
         if (kind == 17) return deletePost(target as FirebaseFirestore, argument as FeedPost)
         if (kind == 6) return callback!!((target as FeedViewModel).createPost(argument as FeedPost))
         if (kind == 24) return callback!!(nextArticle(target as ArticleViewModel, argument as String))
