@@ -131,7 +131,7 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val entries = StoryFontStyle.entries
                 val size = entries.size
                 val contentType = EnumEntryLambda(entries, 2)
-                val content = StyleOptionContent(entries, selectedStyle, onSelect, 3)
+                val content = LazyItemContent(entries, selectedStyle, onSelect, 3)
                 scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
@@ -142,7 +142,7 @@ class EventActionLambda : Function1<Any?, Any?> {
                 val entries = StoryTextColor.entries
                 val size = entries.size
                 val contentType = EnumEntryLambda(entries, 0)
-                val content = StyleOptionContent(entries, selectedColor, onSelect, 2)
+                val content = LazyItemContent(entries, selectedColor, onSelect, 2)
                 scope.items(size, null, contentType, z0.a_2(-632812321, content, true))
                 return Unit
             }
