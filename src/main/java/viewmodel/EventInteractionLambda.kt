@@ -110,3 +110,32 @@ suspend fun EventViewModel.saveEventReview(
         Log.e("EventDetail", "Uložení hodnocení selhalo", e)
     }
 }
+
+/**
+ * The user's photos at an event count as having been there (app/ui2/PhotoPickerHandler kind 0,
+ * written from that one caller, a guess from its "photo count update"): with [photoCount] photos
+ * of [userId] at [event], the event joins the user's attended events, saved with [firebaseManager]
+ * and put into [userState]. The view model and the other state the caller hands over are not read.
+ */
+class EventInteractionLambda(
+    private val firebaseManager: FirebaseManager,
+    private val event: ConcertEvent,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") photoCount: Int,
+    @Suppress("UNUSED_PARAMETER") eventViewModel: EventViewModel,
+    @Suppress("UNUSED_PARAMETER") state: MutableState<Any?>,
+    private val userState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val user = userState.value as User? ?: return
+        if (user.id != userId || event.id in user.attendedEventIDs) return
+        val updated = user.copy(attendedEventIDs = user.attendedEventIDs + event.id)
+        try {
+            firebaseManager.saveUserProfile(updated)
+            userState.value = updated
+        } catch (e: Exception) {
+            Log.e("EventInteraction", "Saving the attended event failed", e)
+        }
+    }
+}

@@ -11,3 +11,9 @@ typealias StoryRepository = StoryManager
 typealias CommentsViewModel = DiscussionViewModel
 typealias EventRepository = EventViewModel
 typealias ConcertRepository = FirebaseManager
+/** The edit form's video section (app/ui2/ConcertScreenLambda kind 0 hands it on): the video upload. */
+typealias MediaRepository = app.firebase.VideoUploadService
+/** The concert feed's dialog of one concert (app/ui2/ConcertScreenLambda): the loaded events. */
+typealias TicketRepository = EventViewModel
+/** The concert feed's media gallery (app/ui2/ConcertScreenLambda): the discussions and their media. */
+typealias DiscussionRepository = DiscussionViewModel

@@ -72,7 +72,7 @@ import kotlin.math.roundToInt
 
 /** A titled form section; [isComplete] shows the filled mark beside the title. */
 @Composable
-fun FormSection(title: String, subtitle: String, isComplete: Boolean = false, content: @Composable () -> Unit) {
+fun FormSection(title: String, subtitle: String = "", isComplete: Boolean = false, content: @Composable () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             Text(title, color = AppColors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.4.sp)
@@ -80,7 +80,7 @@ fun FormSection(title: String, subtitle: String, isComplete: Boolean = false, co
                 Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.success, modifier = Modifier.size(14.dp))
             }
         }
-        Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
+        if (subtitle.isNotEmpty()) Text(subtitle, color = AppColors.textSecondary, fontSize = 13.sp)
         content()
     }
 }

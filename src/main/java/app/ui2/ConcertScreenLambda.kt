@@ -4,10 +4,13 @@ import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -54,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.actions.RefreshAction
 import app.gallery.DiscussionMediaGallery
-import app.header.ScreenHeader
+import components.FormHeader as ScreenHeader
 import app.panels.PostSheetContent
 import app.panels.ProfileDismissAction
 import app.panels.VideoSectionContent
@@ -70,6 +73,7 @@ import viewmodel.DiscussionRepository
 import viewmodel.FeedRepository
 import viewmodel.MediaRepository
 import viewmodel.TicketRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scaffold content: [screenId] 0 renders the concert edit form, any other id the concert feed.
@@ -204,31 +208,31 @@ class ConcertScreenLambda(
                         val hasCover = newCoverUri.value != null || coverUrl.value != null
                         // The number passed to each content builder picks which body it renders;
                         // the states assigned after it must match that body.
-                        val coverContent = FourStateContent(1).also {
-                            it.firstState = newCoverUri
-                            it.secondState = coverUrl
-                            it.thirdState = coverPickerState
-                            it.fourthState = coverPreviewState
+                        val coverContent = ComponentRedirected(1).also {
+                            it.firstState = newCoverUri as MutableState<Any?>
+                            it.secondState = coverUrl as MutableState<Any?>
+                            it.thirdState = coverPickerState as MutableState<Any?>
+                            it.fourthState = coverPreviewState as MutableState<Any?>
                         }
                         FormSection(
                             "OBR\u00c1ZEK",
                             "Hlavn\u00ed fotografie koncertu \u2014 alespo\u0148 1920 \u00d7 1080 px",
                             hasCover,
-                            coverContent
+                            coverContent as @Composable () -> Unit
                         )
                         // The crop section needs an image to pick a focus on, so it appears only
                         // once a new or an existing cover is present.
                         if (newCoverUri.value != null || coverUrl.value != null) {
-                            val cropContent = FourStateContent(3).also {
-                                it.firstState = newCoverUri
-                                it.secondState = coverUrl
-                                it.thirdState = cropFocusX
-                                it.fourthState = cropFocusY
+                            val cropContent = ComponentRedirected(3).also {
+                                it.firstState = newCoverUri as MutableState<Any?>
+                                it.secondState = coverUrl as MutableState<Any?>
+                                it.thirdState = cropFocusX as MutableState<Any?>
+                                it.fourthState = cropFocusY as MutableState<Any?>
                             }
                             FormSection(
                                 "OST\u0158EN\u00cd FOTKY",
                                 "Klepnut\u00edm nebo ta\u017een\u00edm vyberte, kter\u00e1 \u010d\u00e1st fotky z\u016fstane v centru p\u0159i o\u0159ezu.",
-                                content = cropContent
+                                content = cropContent as @Composable () -> Unit
                             )
                         }
                         val videoContent = VideoSectionContent(4).also {
@@ -241,30 +245,30 @@ class ConcertScreenLambda(
                         FormSection(
                             "VIDEOPOZV\u00c1NKA (VOLITELN\u00c9)",
                             "Kr\u00e1tk\u00e9 video s pozv\u00e1nkou na koncert",
-                            content = videoContent
+                            content = videoContent as @Composable () -> Unit
                         )
                         // Blank titles count as empty, so a title of only spaces leaves the
                         // section unmarked.
                         val hasTitle = title.value.isNotBlank()
-                        val titleContent = OneStateContent(4).also { it.state = title }
+                        val titleContent = DayLambda(4).also { it.state = title as MutableState<Any?> }
                         FormSection(
                             "N\u00c1ZEV",
                             "Kr\u00e1tk\u00fd, v\u00fdsti\u017en\u00fd n\u00e1zev \u2013 ide\u00e1ln\u011b skladatel nebo t\u00e9ma",
                             hasTitle,
-                            titleContent
+                            titleContent as @Composable () -> Unit
                         )
                         val hasEventTypes = eventTypes.value.isNotEmpty()
-                        val eventTypeContent = OneStateContent(5).also { it.state = eventTypes }
+                        val eventTypeContent = DayLambda(5).also { it.state = eventTypes as MutableState<Any?> }
                         FormSection(
                             "TYP UD\u00c1LOSTI",
                             "Vyberte, co nejl\u00e9pe vystihuje v\u00e1\u0161 koncert",
                             hasEventTypes,
-                            eventTypeContent
+                            eventTypeContent as @Composable () -> Unit
                         )
-                        val dateTimeContent = ThreeStateContent(3).also {
-                            it.firstState = concertDate
-                            it.secondState = concertTime
-                            it.thirdState = pickerState
+                        val dateTimeContent = PlaylistContent(3).also {
+                            it.titleState = concertDate as MutableState<Any?>
+                            it.tracksState = concertTime as MutableState<Any?>
+                            it.subtitleState = pickerState as MutableState<Any?>
                         }
                         // Date and time are always marked filled, since the section is given true
                         // rather than a check of its states.
@@ -272,23 +276,23 @@ class ConcertScreenLambda(
                             "DATUM A \u010cAS",
                             "Kdy koncert za\u010d\u00edn\u00e1 \u2013 klepn\u011bte na pole pro v\u00fdb\u011br",
                             true,
-                            dateTimeContent
+                            dateTimeContent as @Composable () -> Unit
                         )
                         // The venue counts as filled only when both name and city are non-blank;
                         // the address is optional here.
                         val hasVenue = venueName.value.isNotBlank() && venueCity.value.isNotBlank()
-                        val venueContent = ThreeStateContent(4).also {
-                            it.firstState = venueName
+                        val venueContent = PlaylistContent(4).also {
+                            it.titleState = venueName as MutableState<Any?>
                             // The address goes into the second slot and the city into the third,
                             // unlike the name, city order of the check above.
-                            it.secondState = venueAddress
-                            it.thirdState = venueCity
+                            it.tracksState = venueAddress as MutableState<Any?>
+                            it.subtitleState = venueCity as MutableState<Any?>
                         }
                         FormSection(
                             "M\u00cdSTO KON\u00c1N\u00cd",
                             "S\u00e1l, adresa a m\u011bsto pom\u00e1haj\u00ed poslucha\u010d\u016fm koncert naj\u00edt",
                             hasVenue,
-                            venueContent
+                            venueContent as @Composable () -> Unit
                         )
                         val hasProgram = programItems.value.isNotEmpty()
                         // Slots are assigned out of order; each state must still land in the slot
@@ -305,15 +309,15 @@ class ConcertScreenLambda(
                             "PROGRAM",
                             "Skladatel\u00e9 a skladby, kter\u00e9 se budou hr\u00e1t",
                             hasProgram,
-                            programContent
+                            programContent as @Composable () -> Unit
                         )
                         val hasNotes = notes.value.isNotBlank()
-                        val notesContent = OneStateContent(6).also { it.state = notes }
+                        val notesContent = DayLambda(6).also { it.state = notes as MutableState<Any?> }
                         FormSection(
                             "POZN\u00c1MKA / ANOTACE (VOLITELN\u00c9)",
                             "Anotace, informace o programu nebo speci\u00e1ln\u00edch hostech",
                             hasNotes,
-                            notesContent
+                            notesContent as @Composable () -> Unit
                         )
                         val hasPerformers = performers.value.isNotEmpty()
                         val performerContent = TwoStateContent(4).also {
@@ -324,28 +328,28 @@ class ConcertScreenLambda(
                             "\u00da\u010cINKUJ\u00cdC\u00cd",
                             "Jm\u00e9na s\u00f3list\u016f, dirigent\u016f a soubor\u016f",
                             hasPerformers,
-                            performerContent
+                            performerContent as @Composable () -> Unit
                         )
                         val hasTicketUrl = ticketUrl.value.isNotBlank()
-                        val ticketContent = OneStateContent(3).also { it.state = ticketUrl }
+                        val ticketContent = DayLambda(3).also { it.state = ticketUrl as MutableState<Any?> }
                         FormSection(
                             "ODKAZ NA VSTUPENKY (VOLITELN\u00c9)",
                             "Kam poslucha\u010de poslat pro n\u00e1kup l\u00edstk\u016f",
                             hasTicketUrl,
-                            ticketContent
+                            ticketContent as @Composable () -> Unit
                         )
-                        val statusContent = FourStateContent(2).also {
-                            it.firstState = concertStatus
-                            it.secondState = statusNote
-                            it.thirdState = statusMenuOpen
-                            it.fourthState = statusDate
+                        val statusContent = ComponentRedirected(2).also {
+                            it.firstState = concertStatus as MutableState<Any?>
+                            it.secondState = statusNote as MutableState<Any?>
+                            it.thirdState = statusMenuOpen as MutableState<Any?>
+                            it.fourthState = statusDate as MutableState<Any?>
                         }
                         // Passes no filled flag, so the status section uses the default
                         // FormSection gives.
-                        FormSection("STAV KONCERTU", content = statusContent)
+                        FormSection("STAV KONCERTU", content = statusContent as @Composable () -> Unit)
                         val dangerColor = AppColors.danger
                         Button(
-                            onClick = remember { StateClickAction(0).also { it.state = showDeleteDialog } },
+                            onClick = remember { FlagSetterAction(0).also { it.state = showDeleteDialog } } as () -> Unit,
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12),
                             colors = ButtonDefaults.buttonColors(
@@ -389,7 +393,7 @@ class ConcertScreenLambda(
                         val refreshEffect = remember(isRefreshing, hapticFeedback) {
                             e0.f1_2(hapticFeedback, isRefreshing, refreshSettled, null, 5)
                         }
-                        LaunchedEffect(refreshing, block = refreshEffect)
+                        LaunchedEffect(refreshing, block = refreshEffect as suspend CoroutineScope.() -> Unit)
                         val scope = rememberCoroutineScope()
                         val listState = rememberLazyListState()
                         // derivedStateOf keeps scroll reads from recomposing the screen on every
@@ -406,7 +410,7 @@ class ConcertScreenLambda(
                         }
                         // Restarts whenever the scrolled flag or the focused index changes,
                         // cancelling any run still going.
-                        LaunchedEffect(scrolled, targetIndex, block = scrollEffect)
+                        LaunchedEffect(scrolled, targetIndex, block = scrollEffect as suspend CoroutineScope.() -> Unit)
                         Column(modifier = Modifier.fillMaxSize()) {
                             Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
                                 Spacer(Modifier.statusBarsPadding())
@@ -534,7 +538,7 @@ class ConcertScreenLambda(
                                 isRefreshing = isRefreshing.value,
                                 onRefresh = onRefresh,
                                 modifier = Modifier.weight(1f),
-                                content = listContent
+                                content = listContent as @Composable BoxScope.() -> Unit
                             )
                         }
                     }
@@ -558,8 +562,8 @@ class ConcertScreenLambda(
                             sheetState = sheetState,
                             containerColor = Color.White,
                             dragHandle = ConcertComposables.postSheetHandle,
-                            contentWindowInsets = SheetInsetsProvider(10),
-                            content = sheetContent
+                            contentWindowInsets = SheetInsetsProvider(10) as @Composable () -> WindowInsets,
+                            content = sheetContent as @Composable ColumnScope.() -> Unit
                         )
                     }
                     if (commentsPost.value != null) {
@@ -576,7 +580,7 @@ class ConcertScreenLambda(
                             sheetState = sheetState,
                             containerColor = Color.White,
                             dragHandle = ConcertComposables.commentsSheetHandle,
-                            content = sheetContent
+                            content = sheetContent as @Composable ColumnScope.() -> Unit
                         )
                     }
                     if (openDiscussion.value != null) {

@@ -110,7 +110,7 @@ public final class PhotoPickerHandler implements Function1 {
                             } catch (Throwable t) {
                                 // The stream is closed, with any close failure kept as suppressed,
                                 // before the original error is thrown again.
-                                CloseableKt.a(input, t);
+                                CloseableKt.closeFinally(input, t);
                                 throw t;
                             }
                             input.close();
