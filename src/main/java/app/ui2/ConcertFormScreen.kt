@@ -99,9 +99,7 @@ fun ConcertFormScreen(
         ) {
             // Header is laid out in its own column with a larger top inset than the sections
             // below, which only get horizontal padding.
-            // The edit form's heading is the one of the first commit's edit form (ConcertScreenLambda 0).
-            if (isEditing) FormHeader("ÚPRAVA", "Upravit ", "koncert", "Upravte údaje o vašem koncertě.")
-            else FormHeader("NOVÝ KONCERT", "Přidejte ", "koncert", "Vyplňte všechny důležité údaje o vašem koncertě.")
+            FormHeader("NOVÝ KONCERT", "Přidejte ", "koncert", "Vyplňte všechny důležité údaje o vašem koncertě.")
         }
         // Sections are spaced by contentPadding; each optional section is labelled as such in its
         // title rather than by a separate flag.

@@ -39,6 +39,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -218,7 +219,7 @@ class ConcertScreenLambda(
                             "OBR\u00c1ZEK",
                             "Hlavn\u00ed fotografie koncertu \u2014 alespo\u0148 1920 \u00d7 1080 px",
                             hasCover,
-                            coverContent as @Composable () -> Unit
+                            z0.b_2.c(-1171001, coverContent, currentComposer) as @Composable () -> Unit
                         )
                         // The crop section needs an image to pick a focus on, so it appears only
                         // once a new or an existing cover is present.
@@ -232,7 +233,7 @@ class ConcertScreenLambda(
                             FormSection(
                                 "OST\u0158EN\u00cd FOTKY",
                                 "Klepnut\u00edm nebo ta\u017een\u00edm vyberte, kter\u00e1 \u010d\u00e1st fotky z\u016fstane v centru p\u0159i o\u0159ezu.",
-                                content = cropContent as @Composable () -> Unit
+                                content = z0.b_2.c(-1171002, cropContent, currentComposer) as @Composable () -> Unit
                             )
                         }
                         val videoContent = VideoSectionContent(4).also {
@@ -245,7 +246,7 @@ class ConcertScreenLambda(
                         FormSection(
                             "VIDEOPOZV\u00c1NKA (VOLITELN\u00c9)",
                             "Kr\u00e1tk\u00e9 video s pozv\u00e1nkou na koncert",
-                            content = videoContent as @Composable () -> Unit
+                            content = z0.b_2.c(-1171003, videoContent, currentComposer) as @Composable () -> Unit
                         )
                         // Blank titles count as empty, so a title of only spaces leaves the
                         // section unmarked.
@@ -255,7 +256,7 @@ class ConcertScreenLambda(
                             "N\u00c1ZEV",
                             "Kr\u00e1tk\u00fd, v\u00fdsti\u017en\u00fd n\u00e1zev \u2013 ide\u00e1ln\u011b skladatel nebo t\u00e9ma",
                             hasTitle,
-                            titleContent as @Composable () -> Unit
+                            z0.b_2.c(-1171004, titleContent, currentComposer) as @Composable () -> Unit
                         )
                         val hasEventTypes = eventTypes.value.isNotEmpty()
                         val eventTypeContent = DayLambda(5).also { it.state = eventTypes as MutableState<Any?> }
@@ -263,7 +264,7 @@ class ConcertScreenLambda(
                             "TYP UD\u00c1LOSTI",
                             "Vyberte, co nejl\u00e9pe vystihuje v\u00e1\u0161 koncert",
                             hasEventTypes,
-                            eventTypeContent as @Composable () -> Unit
+                            z0.b_2.c(-1171005, eventTypeContent, currentComposer) as @Composable () -> Unit
                         )
                         val dateTimeContent = PlaylistContent(3).also {
                             it.titleState = concertDate as MutableState<Any?>
@@ -276,7 +277,7 @@ class ConcertScreenLambda(
                             "DATUM A \u010cAS",
                             "Kdy koncert za\u010d\u00edn\u00e1 \u2013 klepn\u011bte na pole pro v\u00fdb\u011br",
                             true,
-                            dateTimeContent as @Composable () -> Unit
+                            z0.b_2.c(-1171006, dateTimeContent, currentComposer) as @Composable () -> Unit
                         )
                         // The venue counts as filled only when both name and city are non-blank;
                         // the address is optional here.
@@ -292,7 +293,7 @@ class ConcertScreenLambda(
                             "M\u00cdSTO KON\u00c1N\u00cd",
                             "S\u00e1l, adresa a m\u011bsto pom\u00e1haj\u00ed poslucha\u010d\u016fm koncert naj\u00edt",
                             hasVenue,
-                            venueContent as @Composable () -> Unit
+                            z0.b_2.c(-1171007, venueContent, currentComposer) as @Composable () -> Unit
                         )
                         val hasProgram = programItems.value.isNotEmpty()
                         // Slots are assigned out of order; each state must still land in the slot
@@ -309,7 +310,7 @@ class ConcertScreenLambda(
                             "PROGRAM",
                             "Skladatel\u00e9 a skladby, kter\u00e9 se budou hr\u00e1t",
                             hasProgram,
-                            programContent as @Composable () -> Unit
+                            z0.b_2.c(-1171008, programContent, currentComposer) as @Composable () -> Unit
                         )
                         val hasNotes = notes.value.isNotBlank()
                         val notesContent = DayLambda(6).also { it.state = notes as MutableState<Any?> }
@@ -317,7 +318,7 @@ class ConcertScreenLambda(
                             "POZN\u00c1MKA / ANOTACE (VOLITELN\u00c9)",
                             "Anotace, informace o programu nebo speci\u00e1ln\u00edch hostech",
                             hasNotes,
-                            notesContent as @Composable () -> Unit
+                            z0.b_2.c(-1171009, notesContent, currentComposer) as @Composable () -> Unit
                         )
                         val hasPerformers = performers.value.isNotEmpty()
                         val performerContent = TwoStateContent(4).also {
@@ -328,7 +329,7 @@ class ConcertScreenLambda(
                             "\u00da\u010cINKUJ\u00cdC\u00cd",
                             "Jm\u00e9na s\u00f3list\u016f, dirigent\u016f a soubor\u016f",
                             hasPerformers,
-                            performerContent as @Composable () -> Unit
+                            z0.b_2.c(-1171010, performerContent, currentComposer) as @Composable () -> Unit
                         )
                         val hasTicketUrl = ticketUrl.value.isNotBlank()
                         val ticketContent = DayLambda(3).also { it.state = ticketUrl as MutableState<Any?> }
@@ -336,7 +337,7 @@ class ConcertScreenLambda(
                             "ODKAZ NA VSTUPENKY (VOLITELN\u00c9)",
                             "Kam poslucha\u010de poslat pro n\u00e1kup l\u00edstk\u016f",
                             hasTicketUrl,
-                            ticketContent as @Composable () -> Unit
+                            z0.b_2.c(-1171011, ticketContent, currentComposer) as @Composable () -> Unit
                         )
                         val statusContent = ComponentRedirected(2).also {
                             it.firstState = concertStatus as MutableState<Any?>
@@ -346,7 +347,7 @@ class ConcertScreenLambda(
                         }
                         // Passes no filled flag, so the status section uses the default
                         // FormSection gives.
-                        FormSection("STAV KONCERTU", content = statusContent as @Composable () -> Unit)
+                        FormSection("STAV KONCERTU", content = z0.b_2.c(-1171012, statusContent, currentComposer) as @Composable () -> Unit)
                         val dangerColor = AppColors.danger
                         Button(
                             onClick = remember { FlagSetterAction(0).also { it.state = showDeleteDialog } } as () -> Unit,

@@ -1,13 +1,13 @@
 package app.ui2
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -35,6 +35,7 @@ import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.GeocodingService
 import app.firebase.ImageUploader
+import app.firebase.VideoUploadService
 import app.feed2.EventDetailSuspendAction
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
@@ -50,8 +51,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-// The create_event and edit_event screens: ConcertFormScreen in a Scaffold, submitted through
-// SubmitEventAction (new event) and ConcertEventSaveLambda (edit).
+// The create_event and edit_event screens in a Scaffold: ConcertFormScreen submitted through
+// SubmitEventAction (new event); the first commit's edit form (ConcertScreenLambda 0) with its save
+// bar (ConcertEventContentLambda 1, through ConcertEventSaveLambda).
 
 /** The new-event form; [onCreated] gets the id of the saved event. */
 @Composable
@@ -133,46 +135,194 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
             snackbar.showSnackbar(error)
         }
     }
-    EventFormScaffold("Upravit koncert", "Uložit", form.title.value.isNotBlank() && !saving.value, snackbar, onBack, {
-        // EventCreationLambda takes these states in ConcertEventSaveLambda's field order; the
-        // ones it only reads are built here from the form's current values.
-        ConcertEventSaveLambda().also {
-            it.shouldTrigger = form.title.value.isNotBlank()
-            it.scope = scope
-            it.savingState = saving
+    // The first commit's save bar (ConcertEventContentLambda 1): its button builds ConcertEventSaveLambda
+    // from these fields, in that class's order (see there); the ones it only reads are built here
+    // from the form's current values.
+    val saveBar: @Composable () -> Unit = {
+        (ConcertEventContentLambda(1).also {
+            it.isOwner = form.title.value.isNotBlank()
+            it.coroutineScope = scope
+            it.titleState = saving
             // Looks for a duplicate until its prompt was closed once.
-            it.isOnline = !form.duplicateSeen.value
-            it.viewModel = user
-            it.event = form.edited(event)
-            it.dataSource = viewModel
-            it.sessionSource = CoCreatorService.getInstance()
-            it.photoSource = imageUploader
-            it.videoSource = geocoding
-            it.titleState = mutableStateOf(false)
-            it.descriptionState = form.venueName
-            it.dateState = form.venueCity
-            it.venueState = form.venueAddress
-            it.genreState = form.title
-            it.ticketState = mutableStateOf(form.startDate())
-            it.priceState = form.performerList
-            it.urlState = form.duplicateMatch
-            it.imageState = form.duplicateCreator
-            it.statusState = form.showConfirmDialog
-            it.tagsState = mutableStateOf(event.performerIDs.toSet())
-            it.ageState = mutableStateOf(form.eventType.value.toList())
-            it.langState = form.noteText
-            it.capacityState = mutableStateOf("")
-            it.dialogState = form.imageUri
-            it.errorState = form.ticketUrl
-            it.progressState = mutableStateOf("")
-            it.resultState = mutableStateOf((event.price ?: 0.0).toFloat())
-            it.successState = mutableStateOf((event.price ?: 0.0).toFloat())
-            it.cancelState = mutableStateOf<User?>(null)
-            it.onSaved = { onSaved(); Unit }
-        }.invoke()
-    }, { EventStatusMenu(event, viewModel, scope) }) { padding ->
-        ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = true, onCancel = onBack)
+            it.isLive = !form.duplicateSeen.value
+            it.ticketState = user
+            // The stored event as the status card's cancel or restore left it.
+            it.concertEvent = form.edited(viewModel.events.collectAsState().value.firstOrNull { e -> e.id == event.id } ?: event)
+            it.viewModel = viewModel
+            it.navigator = CoCreatorService.getInstance()
+            it.listener = imageUploader
+            it.callback = geocoding
+            it.loadingState = mutableStateOf(false)
+            it.errorState = form.venueName
+            it.contentState = form.venueCity
+            it.selectionState = form.venueAddress
+            it.expandState = form.title
+            it.showDeleteDialog = mutableStateOf(form.start.value)
+            it.showShareSheet = form.performerList
+            it.isEditing = form.duplicateMatch
+            it.isSaving = form.duplicateCreator
+            it.showError = form.showConfirmDialog
+            it.isFavorite = mutableStateOf(event.performerIDs.toSet())
+            it.isExpanded = mutableStateOf(form.types.value.map { type -> type.value })
+            it.showPicker = form.noteText
+            it.isRefreshing = mutableStateOf("")
+            it.showConfirm = form.imageUri
+            it.isMuted = form.ticketUrl
+            it.showMenu = mutableStateOf("")
+            it.isSelected = mutableStateOf((event.price ?: 0.0).toFloat())
+            it.isVisible = mutableStateOf((event.price ?: 0.0).toFloat())
+            it.hasFocus = mutableStateOf<User?>(null)
+            it.onDismiss = { onSaved(); Unit }
+        } as @Composable () -> Unit)()
+    }
+    EventFormScaffold("Upravit koncert", null, false, snackbar, onBack, {}, saveBar) { padding ->
+        EditForm(padding, event, form, context)
+        EditFormDialogs(event, form, viewModel, scope, context, onBack)
         DuplicatePrompt(form, 1, user, scope) { form.duplicateSeen.value = true }
+    }
+}
+
+/**
+ * The first commit's edit form (ConcertScreenLambda 0) over the form's states. Its cover card asks
+ * for a photo through [ConcertFormState.coverPick]; the picked one goes through the cover check
+ * (PhotoPickerHandler 2).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun EditForm(padding: androidx.compose.foundation.layout.PaddingValues, event: ConcertEvent, form: ConcertFormState, context: android.content.Context) {
+    val scope = rememberCoroutineScope()
+    val videoUploads = remember { VideoUploadService(context.applicationContext) }
+    val pickCover = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        PhotoPickerHandler(2).also {
+            it.context = context
+            it.messageState = form.coverError as MutableState<Any?>
+            it.showErrorState = form.coverErrorShown as MutableState<Any?>
+            it.uriState = form.imageUri
+            it.errorState = form.coverBitmap
+            it.widthState = form.cropX
+            it.heightState = form.cropY
+        }.invoke(uri)
+    }
+    LaunchedEffect(form.coverPick.value) {
+        if (form.coverPick.value) {
+            form.coverPick.value = false
+            pickCover.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+    }
+    val content = remember(event.id) {
+        ConcertScreenLambda(0).also {
+            it.newCoverUri = form.imageUri
+            it.coverUrl = form.coverUrl
+            it.coverPickerState = form.coverPick
+            it.coverPreviewState = form.coverUploading
+            it.cropFocusX = form.cropX
+            it.cropFocusY = form.cropY
+            it.event = event
+            it.videoLauncher = scope
+            it.mediaRepository = videoUploads
+            it.inviteVideoUri = form.videoUri
+            it.videoUploadState = form.videoUploading
+            it.title = form.title
+            it.eventTypes = form.types as MutableState<Set<*>>
+            // PlaylistContent 3 reads its slots as the date picker's flag, the start and the time
+            // picker's flag.
+            it.concertDate = form.datePickerOpen
+            it.concertTime = form.start
+            it.pickerState = form.timePickerOpen
+            it.venueName = form.venueName
+            it.venueCity = form.venueCity
+            it.venueAddress = form.venueAddress
+            it.programItems = form.program as MutableState<List<*>>
+            it.programComposer = form.programTitle
+            it.programPiece = form.programExtra
+            it.programEditIndex = form.programEditIndex
+            it.programDialogOpen = form.programDialogOpen
+            it.programSuggestions = form.programSuggestions
+            it.notes = form.noteText
+            it.performers = form.performerList as MutableState<List<*>>
+            it.performerInput = form.performerNotes
+            it.ticketUrl = form.ticketUrl
+            it.concertStatus = form.status
+            it.statusNote = form.restoreDialogOpen
+            it.statusMenuOpen = form.cancelDialogOpen
+            it.statusDate = form.statusInfoOpen
+            it.showDeleteDialog = form.deleteDialogOpen
+        }
+    }
+    content(padding)
+}
+
+/**
+ * What the edit form's flags open: the date and time pickers, the refused cover's message, the
+ * cancel or restore confirmation (ConcertDismissLambda saves the change), the note on cancelling
+ * and the delete confirmation (the event goes, the form closes through [onDeleted]).
+ */
+@Composable
+private fun EditFormDialogs(event: ConcertEvent, form: ConcertFormState, viewModel: EventViewModel, scope: CoroutineScope, context: android.content.Context, onDeleted: () -> Unit) {
+    val calendar = java.util.Calendar.getInstance().apply { time = form.start.value }
+    LaunchedEffect(form.datePickerOpen.value) {
+        if (form.datePickerOpen.value) {
+            android.app.DatePickerDialog(context, { _, y, m, d ->
+                form.start.value = java.util.Calendar.getInstance().apply { time = form.start.value; set(y, m, d) }.time
+            }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+                .apply { setOnDismissListener { form.datePickerOpen.value = false } }.show()
+        }
+    }
+    LaunchedEffect(form.timePickerOpen.value) {
+        if (form.timePickerOpen.value) {
+            android.app.TimePickerDialog(context, { _, h, min ->
+                form.start.value = java.util.Calendar.getInstance().apply {
+                    time = form.start.value; set(java.util.Calendar.HOUR_OF_DAY, h); set(java.util.Calendar.MINUTE, min)
+                }.time
+            }, calendar.get(java.util.Calendar.HOUR_OF_DAY), calendar.get(java.util.Calendar.MINUTE), true)
+                .apply { setOnDismissListener { form.timePickerOpen.value = false } }.show()
+        }
+    }
+    if (form.coverErrorShown.value) {
+        AlertDialog(
+            onDismissRequest = { form.coverErrorShown.value = false },
+            text = { Text(form.coverError.value ?: "") },
+            confirmButton = { TextButton(onClick = { form.coverErrorShown.value = false }) { ConcertScreenLambda3(11).invoke(this, currentComposer, 0) } }
+        )
+    }
+    val cancelled = form.status.value == EventStatus.CANCELLED
+    val statusDialog = if (cancelled) form.restoreDialogOpen else form.cancelDialogOpen
+    if (statusDialog.value) {
+        // Variant 0 restores the event, any other cancels it.
+        val confirm = ConcertDismissLambda(if (cancelled) 0 else 1).also {
+            it.scope = scope
+            it.visible = statusDialog
+            it.event = event
+            it.viewModel = viewModel
+            it.status = form.status
+        }
+        AlertDialog(
+            onDismissRequest = { statusDialog.value = false },
+            title = { ConcertScreenLambda2(if (cancelled) 15 else 12).invoke(currentComposer, 0) },
+            text = { ConcertScreenLambda2(if (cancelled) 17 else 13).invoke(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = { confirm.invoke() }) { ConcertScreenLambda3(if (cancelled) 4 else 2).invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = { statusDialog.value = false }) { ConcertScreenLambda3(if (cancelled) 3 else 1).invoke(this, currentComposer, 0) } }
+        )
+    }
+    if (form.statusInfoOpen.value) {
+        AlertDialog(
+            onDismissRequest = { form.statusInfoOpen.value = false },
+            text = { ConcertScreenLambda2(13).invoke(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = { form.statusInfoOpen.value = false }) { ConcertScreenLambda3(11).invoke(this, currentComposer, 0) } }
+        )
+    }
+    if (form.deleteDialogOpen.value) {
+        AlertDialog(
+            onDismissRequest = { form.deleteDialogOpen.value = false },
+            title = { ConcertScreenLambda2(5).invoke(currentComposer, 0) },
+            text = { ConcertScreenLambda2(6).invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = { form.deleteDialogOpen.value = false; viewModel.deleteEvent(event); onDeleted() }) {
+                    ConcertScreenLambda3(12).invoke(this, currentComposer, 0)
+                }
+            },
+            dismissButton = { TextButton(onClick = { form.deleteDialogOpen.value = false }) { ConcertScreenLambda3(16).invoke(this, currentComposer, 0) } }
+        )
     }
 }
 
@@ -180,12 +330,12 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
 @Composable
 private fun EventFormScaffold(
     title: String,
-    submitLabel: String,
+    submitLabel: String?,
     canSubmit: Boolean,
     snackbar: SnackbarHostState,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
-    statusMenu: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
     content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
 ) {
     Scaffold(
@@ -195,47 +345,12 @@ private fun EventFormScaffold(
             TopAppBar(
                 title = { Text(title) },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět") } },
-                actions = { TextButton(onClick = onSubmit, enabled = canSubmit) { Text(submitLabel) }; statusMenu() }
+                actions = { if (submitLabel != null) TextButton(onClick = onSubmit, enabled = canSubmit) { Text(submitLabel) } }
             )
         },
+        bottomBar = bottomBar,
         content = content
     )
-}
-
-/**
- * The edit form's status menu: cancel the concert or restore a cancelled one, each after its
- * confirmation dialog (texts in ConcertScreenLambda2/3; ConcertDismissLambda saves the change).
- */
-@Composable
-private fun EventStatusMenu(event: ConcertEvent, viewModel: EventViewModel, scope: CoroutineScope) {
-    val status = remember(event.id) { mutableStateOf(event.status) }
-    val menuOpen = remember { mutableStateOf(false) }
-    val dialogOpen = remember { mutableStateOf(false) }
-    val cancelled = status.value == EventStatus.CANCELLED
-    IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "Stav koncertu") }
-    DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
-        DropdownMenuItem(
-            text = { androidx.compose.foundation.layout.Row { ConcertScreenLambda3(if (cancelled) 7 else 8).invoke(this, currentComposer, 0) } },
-            onClick = { menuOpen.value = false; dialogOpen.value = true }
-        )
-    }
-    if (dialogOpen.value) {
-        // Variant 0 restores the event, any other cancels it.
-        val confirm = ConcertDismissLambda(if (cancelled) 0 else 1).also {
-            it.scope = scope
-            it.visible = dialogOpen
-            it.event = event
-            it.viewModel = viewModel
-            it.status = status
-        }
-        AlertDialog(
-            onDismissRequest = { dialogOpen.value = false },
-            title = { ConcertScreenLambda2(if (cancelled) 15 else 12).invoke(currentComposer, 0) },
-            text = { ConcertScreenLambda2(if (cancelled) 17 else 13).invoke(currentComposer, 0) },
-            confirmButton = { TextButton(onClick = { confirm.invoke() }) { ConcertScreenLambda3(if (cancelled) 4 else 2).invoke(this, currentComposer, 0) } },
-            dismissButton = { TextButton(onClick = { dialogOpen.value = false }) { ConcertScreenLambda3(if (cancelled) 3 else 1).invoke(this, currentComposer, 0) } }
-        )
-    }
 }
 
 /**
@@ -369,6 +484,29 @@ private class ConcertFormState(event: ConcertEvent?) {
     /** Set once the duplicate prompt was closed (or answered): saving no longer looks for one. */
     val duplicateSeen = mutableStateOf(false)
 
+    // The first commit's edit form (ConcertScreenLambda 0) keeps these in their own types.
+    val coverUrl = mutableStateOf(event?.imageURL)
+    val coverUploading = mutableStateOf(false)
+    val coverPick = mutableStateOf(false)
+    val coverBitmap = mutableStateOf<Any?>(null)
+    val coverError = mutableStateOf<String?>(null)
+    val coverErrorShown = mutableStateOf(false)
+    val cropX = mutableStateOf<Any?>((event?.imageCropX ?: 0.5).toFloat())
+    val cropY = mutableStateOf<Any?>((event?.imageCropY ?: 0.5).toFloat())
+    val types = mutableStateOf(event?.eventTypes?.toSet() ?: emptySet())
+    val start = mutableStateOf(event?.startDate ?: Date())
+    val datePickerOpen = mutableStateOf(false)
+    val timePickerOpen = mutableStateOf(false)
+    val program = mutableStateOf(event?.programItems?.sortedBy { it.orderIndex } ?: emptyList())
+    val programEditIndex = mutableStateOf<Int?>(null)
+    val programDialogOpen = mutableStateOf(false)
+    val programSuggestions = mutableStateOf(emptyList<String>())
+    val status = mutableStateOf(event?.status ?: EventStatus.ACTIVE)
+    val restoreDialogOpen = mutableStateOf(false)
+    val cancelDialogOpen = mutableStateOf(false)
+    val statusInfoOpen = mutableStateOf(false)
+    val deleteDialogOpen = mutableStateOf(false)
+
     /** The first loaded concert that CoCreatorService takes for a duplicate of this one. */
     fun duplicateOf(events: List<ConcertEvent>): DuplicateEventMatch? =
         CoCreatorService.getInstance().findDuplicates(
@@ -384,24 +522,19 @@ private class ConcertFormState(event: ConcertEvent?) {
             .getOrNull() ?: fallback
 
     /**
-     * [event] with the form's parts that EventCreationLambda does not carry: programme, end time,
-     * crop point and video.
+     * [event] with the edit form's parts that EventCreationLambda does not carry: programme, start
+     * (the end moves with it), status as the status card left it, cover, crop point and video.
      */
     fun edited(event: ConcertEvent): ConcertEvent {
-        val start = startDate(event.startDate)
-        val end = concertEndTime.value.takeIf { it.isNotBlank() }?.let {
-            runCatching { SimpleDateFormat("d.M.yyyy HH:mm", Locale.forLanguageTag("cs-CZ")).parse("${concertDate.value} $it") }.getOrNull()
-        }?.let { if (it.before(start)) Date(it.time + 24 * 60 * 60 * 1000L) else it }
-        val crop = photoCrop.value.split(",").mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }
+        val shift = start.value.time - event.startDate.time
         return event.copy(
-            programItems = programItems.value.mapIndexed { index, entry ->
-                val parts = entry.split(" – ", limit = 2)
-                if (parts.size == 2) ProgramItem(composer = parts[0], title = parts[1], orderIndex = index)
-                else ProgramItem(composer = "", title = entry, orderIndex = index)
-            },
-            endDate = end,
-            imageCropX = crop?.get(0) ?: event.imageCropX,
-            imageCropY = crop?.get(1) ?: event.imageCropY,
+            programItems = program.value.mapIndexed { index, item -> item.copy(orderIndex = index) },
+            status = status.value,
+            startDate = start.value,
+            endDate = event.endDate?.let { Date(it.time + shift) },
+            imageURL = coverUrl.value,
+            imageCropX = (cropX.value as Number).toDouble(),
+            imageCropY = (cropY.value as Number).toDouble(),
             videoURL = videoUrl.value
         )
     }

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
 
-/** The event form screens: the duplicate prompt of a new event, the edit form's status menu. */
+/** The event form screens: the duplicate prompt of a new event, the edit form's status card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EventFormScreenTest {
@@ -96,12 +96,12 @@ class EventFormScreenTest {
     }
 
     @Test
-    fun theEditFormHasItsHeadingAndItsStatusMenuOpens() {
+    fun theEditFormHasItsHeadingAndItsStatusCardAsksBeforeCancelling() {
         val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Calendar.getInstance().time,
             venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
         start { events, users -> EditEventScreen(event, events, users, {}, {}) }
-        assertTrue(texts().toString(), "ÚPRAVA" in texts())
-        click("Stav koncertu")
-        assertTrue(texts().toString(), "Zrušit koncert" in texts())
+        assertTrue(texts().toString(), "ÚPRAVA" in texts() && "STAV KONCERTU" in texts())
+        click("Zrušit koncert")
+        assertTrue(texts().toString(), "Zrušit koncert?" in texts())
     }
 }
