@@ -32,7 +32,7 @@ class EventScreenActions private constructor(
     private val secondState: Any?,
     private val detail: Any?,
     private val owner: Any?,
-) {
+) : suspend (Any?) -> Any? {
     constructor(
         repository: viewmodel.StoryRepository,
         context: Context,
@@ -70,7 +70,7 @@ class EventScreenActions private constructor(
         controller: b1.z_2,
         event: ConcertEvent,
         scope: CoroutineScope,
-        sheetState: r0.u2_2,
+        sheetState: r0.u2_2<*>,
         repository: app.firebase.EventRepository,
     ) : this(3, repository, event, text, scope, state, null, sheetState, controller)
 
@@ -100,19 +100,19 @@ class EventScreenActions private constructor(
      * constructor's argument order.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(receiver: Any?): Any? {
+    override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             0 -> {
                 val repository = source as app.firebase.EventRepository
                 val event = subject as ConcertEvent
                 try {
                     repository.deleteReview(event.id, argument as String)
-                    repository.updateRating(event.id)
+                    repository.recalculateRating(event.id)
                     // Reviews are reloaded after deleting and recomputing the rating, so the list
                     // shows the state after both calls.
                     val reviews = secondState as MutableState<Any?>
-                    reviews.value = repository.getReviews(event.id)
-                    (extra as viewmodel.ReviewStatusStore).clear(event.id)
+                    reviews.value = repository.fetchReviews(event.id)
+                    (extra as viewmodel.ReviewStatusStore).searchPastEvents(event.id)
                     (detail as MutableIntState).intValue = 0
                     (owner as MutableState<String>).value = ""
                 } catch (e: Exception) {
@@ -162,7 +162,7 @@ class EventScreenActions private constructor(
                     if (channel != null) {
                         // A channel present on node is signalled before the cancellation is
                         // handled.
-                        mc.j_2.a(channel.h(u.p_2.a))
+                        mc.j_2.a(channel.trySend(u.p_2.a))
                     }
                     // Cancellation is swallowed only while the receiving scope is still active;
                     // once the scope itself is cancelled it is rethrown so the coroutine ends.
@@ -185,7 +185,7 @@ class EventScreenActions private constructor(
                 tapAction.controller = owner as b1.z_2
                 tapAction.event = subject as ConcertEvent
                 tapAction.scope = extra as CoroutineScope
-                tapAction.state = detail as r0.u2_2
+                tapAction.state = detail as r0.u2_2<*>
                 tapAction.repository = source as app.firebase.EventRepository
                 u.g2_2.d(pointerScope, pressAction, null, tapAction)
                 return Unit
@@ -232,12 +232,12 @@ class EventScreenActions private constructor(
                 // The text is trimmed before sending; an empty result is not rejected here.
                 val text = input.value.trim()
                 val comment = FeedComment(
-                    postId = post.id,
-                    userId = user.id.toString(),
-                    uid = FirebaseAuth.getInstance().currentUser?.uid,
-                    displayName = user.displayName,
-                    profileImageURL = user.profileImageURL,
-                    showVerificationBadge = user.showVerificationBadge,
+                    postID = post.id,
+                    authorID = user.id.toString(),
+                    authorAuthID = FirebaseAuth.getInstance().currentUser?.uid,
+                    authorName = user.displayName,
+                    authorProfileImageURL = user.profileImageURL,
+                    authorIsVerified = user.showVerificationBadge,
                     text = text,
                 )
                 val added: Boolean = (argument as viewmodel.FeedRepository).addComment(comment, post.id)

@@ -10,4 +10,6 @@ typealias StoryRepository = StoryManager
 /** The discussion's comments (app/ui2/CoCreatorDialogContent kind 3 hands it to CommentsUi.commentsList). */
 typealias CommentsViewModel = DiscussionViewModel
 typealias EventRepository = EventViewModel
+/** The store ta/f8_2 kind 0 refreshes after deleting a review, as saveEventReview does after saving one. */
+typealias ReviewStatusStore = EventViewModel
 typealias ConcertRepository = FirebaseManager

@@ -48,6 +48,10 @@ internal class EventDetailSuspendAction(
     constructor(context: Context, uri: Uri, text: String, onDone: () -> Unit, onUploaded: (String) -> Unit, editState: MutableState<Any?>, eventState: MutableState<Any?>, loadingState: MutableState<Any?>, errorState: MutableState<Any?>, photosState: MutableState<Any?>, continuation: Continuation<*>?) :
         this(0, context, uri, text, onDone, onUploaded, editState = editState, eventState = eventState, loadingState = loadingState, errorState = errorState, photosState = photosState)
 
+    /** The edit form's co-creator request (ActionLambda kind 0): case 1 with the creator, the match, the loading flag and the dialog flag. */
+    constructor(userViewModel: UserViewModel, coCreatorService: CoCreatorService, onDone: () -> Unit, editState: MutableState<Any?>, eventState: MutableState<Any?>, loadingState: MutableState<Any?>, errorState: MutableState<Any?>, continuation: Continuation<*>?) :
+        this(1, onDone = onDone, userViewModel = userViewModel, coCreatorService = coCreatorService, editState = editState, eventState = eventState, loadingState = loadingState, errorState = errorState)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

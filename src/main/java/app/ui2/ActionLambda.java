@@ -5,7 +5,7 @@ import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.FeedPost;
 import com.lanroria.promusica.models.ReactionType;
 import collections.MapsKt2;
-import concert.SaveReactionAction;
+import app.concert.ui.ConcertReactionAction;
 import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.feed2.EventDetailSuspendAction;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import snapshot.EnumLookup;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import viewmodel.EventViewModel;
 import viewmodel.FeedViewModel;
 import viewmodel.UserViewModel;
@@ -59,13 +59,13 @@ public final class ActionLambda implements Function0 {
                 ConcertsScreen.resetFilters((MutableState) fourthState, (MutableState) this.item, (MutableState) this.source, (MutableState) this.extra);
                 // Every view-model filter is reset first and applyFilters runs only once at the
                 // end, so the list is recomputed a single time.
-                viewModel.searchQuery.setValue("");
-                viewModel.cityFilter.setValue(null);
-                viewModel.typeFilter.setValue(null);
-                viewModel.freeTicketsOnly.setValue(Boolean.FALSE);
-                viewModel.radiusKm.updateState(null, 0);
-                viewModel.startDate.setValue(null);
-                viewModel.endDate.setValue(null);
+                viewModel.getSearchQuery().setValue("");
+                viewModel.getCityFilter().setValue(null);
+                viewModel.getTypeFilter().setValue(null);
+                viewModel.getFreeTicketsOnly().setValue(Boolean.FALSE);
+                viewModel.getRadiusKm().setValue(0);
+                viewModel.getStartDate().setValue(null);
+                viewModel.getEndDate().setValue(null);
                 viewModel.applyFilters();
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ActionLambda implements Function0 {
             case 3: {
                 String key = (String) secondState;
                 ReactionType newReaction = (ReactionType) thirdState;
-                EnumLookup reactions = (EnumLookup) fourthState;
+                SnapshotStateMap reactions = (SnapshotStateMap) fourthState;
                 ConcertEvent event = (ConcertEvent) item;
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 State reactionState = (State) this.source;
@@ -107,14 +107,14 @@ public final class ActionLambda implements Function0 {
                     AnalyticsTracker.logUserAction("event_reaction", eventId, "home:memories", MapsKt2.mapOf(new Pair<>("reaction", reactionName)));
                     // The save gets reactionValue, which may be null when the reaction was
                     // removed.
-                    BuildersKt.launch(scope, null, new SaveReactionAction(firebaseManager, event, key, reactionValue, null, 1), 3);
+                    BuildersKt.launch(scope, null, new ConcertReactionAction(firebaseManager, event, key, reactionValue, null, 1), 3);
                     return Unit.INSTANCE;
                 } else {
                     return Unit.INSTANCE;
                 }
             }
             default: {
-                BuildersKt.launch((CoroutineScope) this.receiver, null, new FeedPostCoroutine((FeedPost) this.item, (FeedViewModel) this.source, (Function0) this.extra, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, null, new ta.EventScreenActions((FeedPost) this.item, (FeedViewModel) this.source, (Function0) this.extra, firstState, (MutableState) secondState, (MutableState) thirdState, (MutableState) fourthState), 3);
                 return Unit.INSTANCE;
             }
         }
