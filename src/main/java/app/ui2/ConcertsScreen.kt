@@ -471,13 +471,10 @@ fun ConcertsContent(
                 text = "Vyčistit filtry",
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
-                    .clickable {
-                        query.value = ""
-                        location.value = ""
-                        radius.value = 0f
-                        resetFilters(periodMode, startDateMillis, endDateMillis, periodLabel)
-                        viewModel.clearFilters()
-                    },
+                    .clickable(onClick = ActionLambda(1).apply {
+                        receiver = viewModel; firstState = query; secondState = location; thirdState = radius
+                        fourthState = periodMode; item = startDateMillis; source = endDateMillis; extra = periodLabel
+                    } as () -> Unit),
                 color = AppColors.accent,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,

@@ -62,6 +62,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -119,6 +120,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import r0.compose
 import androidx.lifecycle.viewmodel.compose.viewModel
+import ta.EventScreenActions
 import viewmodel.DeleteEventMediaLambda
 import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
@@ -330,15 +332,9 @@ object EventComposables {
                         scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
                     },
                     { reviewText = reviews.value.firstOrNull { it.userID == user?.id }?.comment ?: "" },
-                    { reviewId ->
-                        scope.launch {
-                            try {
-                                firebaseManager.deleteReview(event.id, reviewId)
-                                firebaseManager.recalculateRating(event.id)
-                                reviews.value = firebaseManager.fetchReviews(event.id)
-                            } catch (e: Exception) { }
-                        }
-                    },
+                    // The first commit's delete (ta/f8_2 kind 0); the rating and text it resets are
+                    // the review form's, which is closed here.
+                    { reviewId -> scope.launch { EventScreenActions(firebaseManager, event, reviewId, viewModel, reviews as MutableState<List<*>>, mutableIntStateOf(0), mutableStateOf(""))(this) } },
                 )
                 CommentSectionKt.CommentSection(event, userViewModel)
             }

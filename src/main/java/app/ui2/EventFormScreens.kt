@@ -35,7 +35,6 @@ import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.GeocodingService
 import app.firebase.ImageUploader
-import app.feed2.EventDetailSuspendAction
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.DuplicateEventMatch
 import com.lanroria.promusica.models.EventStatus
@@ -241,24 +240,26 @@ private fun EventStatusMenu(event: ConcertEvent, viewModel: EventViewModel, scop
 /**
  * The duplicate prompt (showDuplicateMatch, [variant] 1 without the heading) while a match waits:
  * its request button asks the found concert's creator for co-creation (the create form's
- * sendCoCreatorRequest, the edit form's EventDetailSuspendAction 1) and then runs [onDone]; closing it lets the next save go through.
+ * sendCoCreatorRequest, the edit form's ActionLambda 0, which launches EventDetailSuspendAction 1) and then runs [onDone]; closing it lets the next save go through.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun DuplicatePrompt(form: ConcertFormState, variant: Int, user: UserViewModel, scope: CoroutineScope, onDone: () -> Unit) {
     val match = form.duplicateMatch.value
     if (!form.showConfirmDialog.value || match == null) return
-    val request = {
-        form.sendingRequest.value = true
-        scope.launch {
-            if (variant == 0) sendCoCreatorRequest(user, CoCreatorService.getInstance(), onDone, mutableStateOf(user.currentUser.value),
-                form.duplicateCreator, form.duplicateMatch, form.sendingRequest, form.showConfirmDialog)
-            else EventDetailSuspendAction(1, onDone = onDone, userViewModel = user, coCreatorService = CoCreatorService.getInstance(),
-                editState = form.duplicateCreator as MutableState<Any?>, eventState = form.duplicateMatch as MutableState<Any?>,
-                loadingState = form.sendingRequest as MutableState<Any?>, errorState = form.showConfirmDialog as MutableState<Any?>).run()
+    val request = if (variant == 0) {
+        {
+            form.sendingRequest.value = true
+            scope.launch {
+                sendCoCreatorRequest(user, CoCreatorService.getInstance(), onDone, mutableStateOf(user.currentUser.value),
+                    form.duplicateCreator, form.duplicateMatch, form.sendingRequest, form.showConfirmDialog)
+            }
+            Unit
         }
-        Unit
-    }
+    } else ActionLambda(0).apply {
+        receiver = scope; item = user; source = CoCreatorService.getInstance(); extra = onDone
+        secondState = form.duplicateCreator; thirdState = form.duplicateMatch; firstState = form.sendingRequest; fourthState = form.showConfirmDialog
+    } as () -> Unit
     val close = { form.showConfirmDialog.value = false; form.duplicateSeen.value = true }
     if (variant == 0) showDuplicateMatch(match, form.duplicateCreator.value, !form.sendingRequest.value, request, close, currentComposer, 0)
     else showDuplicateMatchSummary(match, form.duplicateCreator.value, !form.sendingRequest.value, request, close, currentComposer, 0)

@@ -323,19 +323,23 @@ fun NotificationPreferencesContent(viewModel: UserViewModel, onBack: () -> Unit)
 fun VerificationRequestContent(viewModel: UserViewModel, onBack: () -> Unit) {
     val user by viewModel.currentUser.collectAsState()
     val scope = rememberCoroutineScope()
-    var method by remember { mutableStateOf(VerificationMethod.WEBSITE) }
-    var url by remember(user?.id) { mutableStateOf(user?.websiteURL.orEmpty()) }
-    var note by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
-    var sent by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val methodState = remember { mutableStateOf(VerificationMethod.WEBSITE) }
+    val urlState = remember(user?.id) { mutableStateOf(user?.websiteURL.orEmpty()) }
+    val noteState = remember { mutableStateOf("") }
+    val sendingState = remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var method by methodState
+    var url by urlState
+    var note by noteState
+    val sending by sendingState
+    val error by errorState
     ProfileScaffold("Ověření profilu", onBack) {
         val current = user
         val authId = viewModel.repository.currentUserId()
         when {
             current == null || authId == null -> Text("Pro ověření se přihlaste.", color = AppColors.textSecondary)
             current.verificationStatus == VerificationStatus.VERIFIED -> Text("Váš profil je ověřen.", color = AppColors.success, fontWeight = FontWeight.Bold)
-            sent || current.verificationStatus == VerificationStatus.PENDING ->
+            current.verificationStatus == VerificationStatus.PENDING ->
                 Text("Žádost o ověření jsme přijali. Ozveme se, jakmile ji posoudíme.", color = AppColors.textPrimary)
             else -> {
                 Text("Ověřený profil získá odznak a jeho koncerty se zobrazí všem posluchačům.", color = AppColors.textSecondary)
@@ -353,20 +357,10 @@ fun VerificationRequestContent(viewModel: UserViewModel, onBack: () -> Unit) {
                     enabled = !sending && url.isNotBlank(),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = {
-                        sending = true
-                        error = null
-                        scope.launch {
-                            try {
-                                submitVerificationRequest(VerificationRequest(userID = authId, authUserId = authId, method = method, evidenceURL = url.trim(), evidenceText = note.trim().ifEmpty { null }))
-                                viewModel.refreshUser()
-                                sent = true
-                            } catch (e: Exception) {
-                                error = "Žádost se nepodařilo odeslat: ${e.localizedMessage}"
-                            }
-                            sending = false
-                        }
-                    },
+                    onClick = ActionLambda(2).apply {
+                        receiver = scope; item = viewModel; source = FirebaseFirestore.getInstance()
+                        firstState = methodState; secondState = urlState; thirdState = noteState; fourthState = sendingState; extra = errorState
+                    } as () -> Unit,
                 ) { Text(if (sending) "Odesílám…" else "Požádat o ověření") }
             }
         }
