@@ -5,15 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import article.ArticleGridLambda;
-import article.ArticleListLambda;
 import com.lanroria.promusica.models.Article;
 import com.lanroria.promusica.models.StoryPhotoLayer;
-import concert.ConcertContentScope;
 import viewmodel.NotificationViewModel;
 import app.feed2.DispatchFunction1;
 import app.feed2.LazyItemContent;
 import keys.ItemKeyFunction;
-import lambdas.ListItemLambda;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -66,7 +63,7 @@ public final class ActionHandler implements Function1 {
                 ColorFilter selectedFilter = (ColorFilter) this.secondParam;
                 Function1 onFilterSelected = (Function1) this.firstParam;
                 Bitmap thumbnailBitmap = (Bitmap) this.thirdParam;
-                z.h_2 $this$LazyVerticalGrid = (z.h_2) param;
+                androidx.compose.foundation.lazy.grid.LazyGridScope $this$LazyVerticalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) param;
                 $this$LazyVerticalGrid.getClass();
                 // One grid cell is emitted per ColorFilter constant, so adding a constant adds a
                 // cell without touching this code.
@@ -74,7 +71,7 @@ public final class ActionHandler implements Function1 {
                 int size = entries.size();
                 EnumEntryLambda key = new EnumEntryLambda(entries, 1);
                 ReportListLambda itemContent = new ReportListLambda(entries, selectedFilter, onFilterSelected, thumbnailBitmap, 1);
-                $this$LazyVerticalGrid.n(size, key, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
+                $this$LazyVerticalGrid.items(size, null, null, key, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
                 return unit;
             }
             case 2: {
@@ -87,7 +84,7 @@ public final class ActionHandler implements Function1 {
                 if (uri != null) {
                     Bitmap bitmap = CreateStoryScreenKt.loadBitmap(context, uri);
                     if (bitmap != null) {
-                        StoryPhotoLayer layer = new StoryPhotoLayer(null, uri, bitmap, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.6f, 0.0f, 1529, null);
+                        StoryPhotoLayer layer = new StoryPhotoLayer(java.util.UUID.randomUUID().toString(), uri, bitmap, 0.5f, 0.5f, 0.0f, 0.0f, 0.0f, 0.0f, 0.6f, 1.0f);
                         // The new layer is appended to a new list that replaces the old value, so
                         // the state holder sees a change.
                         storyLayersState.setValue(rb.e_2.r0((Collection) storyLayersState.getValue(), layer));
@@ -102,21 +99,21 @@ public final class ActionHandler implements Function1 {
                 ArrayList photoUrls = (ArrayList) this.firstParam;
                 Function2 onPhotoClick = (Function2) this.secondParam;
                 androidx.compose.runtime.MutableState selectedPhotoIndexState = (androidx.compose.runtime.MutableState) this.thirdParam;
-                y.f_2 $this$LazyRow = (y.f_2) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyRow = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyRow.getClass();
                 int size2 = photoUrls.size();
-                ListItemLambda key2 = new ListItemLambda(5, photoUrls);
+                ItemKeyFunction key2 = new ItemKeyFunction(photoUrls, 5);
                 // photoUrls is passed twice, as the item list and as a second argument of the item
                 // lambda.
                 ReportListLambda itemContent2 = new ReportListLambda(photoUrls, onPhotoClick, photoUrls, selectedPhotoIndexState, 2);
-                $this$LazyRow.o(size2, null, key2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
+                $this$LazyRow.items(size2, null, key2, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent2));
                 return unit;
             }
             case 4: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.firstParam;
                 Map selectedFilters = (Map) this.secondParam;
                 String str = (String) this.thirdParam;
-                ConcertContentScope $this$LazyColumn = (ConcertContentScope) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyColumn.getClass();
                 kc.o0_2.o(coroutineScope, null,
                         new r0.s1_2($this$LazyColumn, selectedFilters, str, null, 6),
@@ -127,7 +124,7 @@ public final class ActionHandler implements Function1 {
                 androidx.compose.runtime.State groupedNotifications = (androidx.compose.runtime.MutableState) this.firstParam;
                 final NotificationViewModel notificationRepository = (NotificationViewModel) this.secondParam;
                 final Function0 navigateToNotificationDetail = (Function0) this.thirdParam;
-                y.f_2 $this$LazyColumn2 = (y.f_2) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyColumn2.getClass();
                 // The notifications are read once, so the size, the keys and the content all work
                 // from the same list.
@@ -137,11 +134,11 @@ public final class ActionHandler implements Function1 {
                 DispatchLambda key3 = new DispatchLambda(7, contentType, notifications);
                 ItemKeyFunction itemKey = new ItemKeyFunction(notifications, 25);
                 LazyItemContent itemContent3 = new LazyItemContent(notifications, notificationRepository, navigateToNotificationDetail, 4);
-                $this$LazyColumn2.o(size3, key3, itemKey, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
+                $this$LazyColumn2.items(size3, key3, itemKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             }
             case 6: {
-                t4.z_2 player = (t4.z_2) this.firstParam;
+                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) this.firstParam;
                 androidx.compose.runtime.MutableState isBuffering = (androidx.compose.runtime.MutableState) this.secondParam;
                 androidx.compose.runtime.MutableLongState isPlaying = (androidx.compose.runtime.MutableLongState) this.thirdParam;
                 androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) param;
@@ -155,7 +152,7 @@ public final class ActionHandler implements Function1 {
                 // The fence publishes the listener's fields before another thread can get hold of
                 // the listener.
                 VarHandle.storeStoreFence();
-                player.l.a(listener);
+                player.addListener(listener);
                 androidx.compose.foundation.lazy.layout.d1_2 effectResult = new androidx.compose.foundation.lazy.layout.d1_2(11);
                 effectResult.b = player;
                 effectResult.c = listener;
@@ -168,18 +165,18 @@ public final class ActionHandler implements Function1 {
                 List events = (List) this.thirdParam;
                 Function1 onEventClick = (Function1) this.firstParam;
                 Function1 onCreateEvent = (Function1) this.secondParam;
-                y.f_2 $this$LazyColumn3 = (y.f_2) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn3 = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyColumn3.getClass();
                 int size4 = events.size();
                 ItemKeyFunction key4 = new ItemKeyFunction(events, 29);
                 LazyItemContent itemContent4 = new LazyItemContent(events, onEventClick, onCreateEvent);
-                $this$LazyColumn3.o(size4, null, key4, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
+                $this$LazyColumn3.items(size4, null, key4, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
                 return unit;
             }
             case 8: {
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.firstParam;
                 androidx.compose.runtime.MutableState deletingArticleState = (androidx.compose.runtime.MutableState) this.secondParam;
-                s.m1_2 callback = (s.m1_2) this.thirdParam;
+                androidx.compose.foundation.ScrollState callback = (androidx.compose.foundation.ScrollState) this.thirdParam;
                 Article article = (Article) param;
                 article.getClass();
                 // The article is stored before the coroutine starts, so the pending delete is
@@ -194,19 +191,19 @@ public final class ActionHandler implements Function1 {
                 List articles = (List) this.secondParam;
                 ArticleViewModel articleRepository = (ArticleViewModel) this.thirdParam;
                 Function1 onDeleteClick = (Function1) this.firstParam;
-                y.f_2 $this$LazyColumn4 = (y.f_2) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn4 = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyColumn4.getClass();
                 int size6 = articles.size();
-                ArticleListLambda key6 = new ArticleListLambda(articles, 0);
+                ItemKeyFunction key6 = new ItemKeyFunction(articles, 0);
                 LazyItemContent itemContent6 = new LazyItemContent(articles, articleRepository, onDeleteClick, 6);
-                $this$LazyColumn4.o(size6, null, key6, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent6));
+                $this$LazyColumn4.items(size6, null, key6, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent6));
                 return unit;
             }
             case 10: {
                 List articles2 = (List) this.secondParam;
                 Integer currentUserRole = (Integer) this.thirdParam;
                 Function1 onDeleteClick2 = (Function1) this.firstParam;
-                y.f_2 $this$LazyColumn5 = (y.f_2) param;
+                androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn5 = (androidx.compose.foundation.lazy.LazyListScope) param;
                 $this$LazyColumn5.getClass();
                 CreateEventContent createEventContent = new CreateEventContent(6);
                 createEventContent.payload = currentUserRole;
@@ -214,18 +211,18 @@ public final class ActionHandler implements Function1 {
                 VarHandle.storeStoreFence();
                 // A single header item is emitted before the article rows, and it gets the role
                 // and the delete callback.
-                y.f_2.n($this$LazyColumn5, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(847780027, true, createEventContent), 3);
+                lazy.ListContentScope.item($this$LazyColumn5, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(847780027, true, createEventContent), 3);
                 int size7 = articles2.size();
-                ArticleListLambda key7 = new ArticleListLambda(articles2, 2);
+                ItemKeyFunction key7 = new ItemKeyFunction(articles2, 2);
                 LazyItemContent itemContent7 = new LazyItemContent(articles2, currentUserRole, onDeleteClick2, 7);
-                $this$LazyColumn5.o(size7, null, key7, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent7));
+                $this$LazyColumn5.items(size7, null, key7, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent7));
                 return unit;
             }
             default: {
                 List photoUrls2 = (List) this.secondParam;
                 List regularPhotoUrls = (List) this.thirdParam;
                 Function1 onPhotoClick2 = (Function1) this.firstParam;
-                z.h_2 $this$LazyVerticalGrid2 = (z.h_2) param;
+                androidx.compose.foundation.lazy.grid.LazyGridScope $this$LazyVerticalGrid2 = (androidx.compose.foundation.lazy.grid.LazyGridScope) param;
                 $this$LazyVerticalGrid2.getClass();
                 int size8 = photoUrls2.size();
                 ArticleGridLambda key8 = new ArticleGridLambda(1);

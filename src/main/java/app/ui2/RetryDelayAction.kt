@@ -1,11 +1,13 @@
 package app.ui2
 
 import androidx.compose.foundation.ScrollState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Mode 0 jumps straight to the top, any other mode animates there
 class RetryDelayAction(
     private val repository: ScrollState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
