@@ -110,6 +110,8 @@ fun CreateStoryScreen(storyManager: StoryManager, user: User?, onDismiss: () -> 
     val photoLayers = remember { mutableStateOf<List<StoryPhotoLayer>>(emptyList()) }
     val textLayers = remember { mutableStateOf<List<StoryTextLayer>>(emptyList()) }
     val selectedLayerId = remember { mutableStateOf<String?>(null) }
+    // A picked photo becomes a new layer on top and the selected one (the first commit's ActionHandler 2).
+    val addPhotoLayer = remember { ActionHandler(2).apply { firstParam = context; secondParam = photoLayers; thirdParam = selectedLayerId } }
     val colorFilter = remember { mutableStateOf(ColorFilter.NONE) }
     val editText = remember { mutableStateOf("") }
     val editingLayer = remember { mutableStateOf<StoryTextLayer?>(null) }
@@ -145,11 +147,11 @@ fun CreateStoryScreen(storyManager: StoryManager, user: User?, onDismiss: () -> 
             }
             videoUri.value = uri
         } else {
-            addPhotoLayer(context, uri, photoLayers, selectedLayerId)
+            addPhotoLayer.invoke(uri)
         }
     }
     val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) addPhotoLayer(context, uri, photoLayers, selectedLayerId)
+        addPhotoLayer.invoke(uri)
     }
     val uri = videoUri.value
     val isPreview = uri != null
@@ -188,7 +190,9 @@ fun CreateStoryScreen(storyManager: StoryManager, user: User?, onDismiss: () -> 
             LazyVerticalGrid(
                 GridCells.Fixed(4),
                 Modifier.align(Alignment.BottomCenter).padding(bottom = 96.dp).height(200.dp).background(Color.Black.copy(alpha = 0.6f)),
-                content = filterGrid(colorFilter, thumbnail)
+                content = ActionHandler(1).apply {
+                    firstParam = { filter: ColorFilter -> colorFilter.value = filter }; secondParam = colorFilter.value; thirdParam = thumbnail
+                } as LazyGridScope.() -> Unit
             )
         }
         if (isEditing.value) {
@@ -217,14 +221,6 @@ fun CreateStoryScreen(storyManager: StoryManager, user: User?, onDismiss: () -> 
 private fun ResetStates.fillFrom(vararg states: MutableState<*>) {
     textState = states[0]; styleState = states[1]; colorState = states[2]; sizeState = states[3]
     alignmentState = states[4]; offsetState = states[5]; layersState = states[6]; editingState = states[7]
-}
-
-/** A picked photo becomes a new layer on top (60 % of its base size) and the selected one. */
-private fun addPhotoLayer(context: Context, uri: Uri, photoLayers: MutableState<List<StoryPhotoLayer>>, selectedLayerId: MutableState<String?>) {
-    val bitmap = loadBitmap(context, uri) ?: return
-    val layer = StoryPhotoLayer(imageUri = uri, bitmap = bitmap)
-    photoLayers.value = photoLayers.value + layer
-    selectedLayerId.value = layer.id
 }
 
 /**
@@ -296,13 +292,6 @@ fun StoryEditorBottomBar(
             }
         }
     }
-}
-
-/** The colour filters as a grid of the first photo's previews (the first commit's ReportListLambda 1 cells). */
-@Suppress("UNCHECKED_CAST")
-private fun filterGrid(colorFilter: MutableState<ColorFilter>, thumbnail: Bitmap): LazyGridScope.() -> Unit = {
-    val cells = ReportListLambda(ColorFilter.entries, colorFilter.value, { filter: ColorFilter -> colorFilter.value = filter }, thumbnail, 1)
-    items(ColorFilter.entries.size, key = { ColorFilter.entries[it].name }, itemContent = cells as @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
 }
 
 /**

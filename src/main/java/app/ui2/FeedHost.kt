@@ -302,13 +302,12 @@ internal fun PostComposer(
                                     }.getOrNull()
                                 }
                                 val post = newPost(author, value.text.trim(), urls, shared)
-                                if (feedViewModel.createPost(post)) {
-                                    feedViewModel.refreshPosts()
-                                    onDone()
-                                } else {
-                                    error = "Příspěvek se nepodařilo zveřejnit."
-                                }
-                                publishing = false
+                                // The first commit's result handler (ActionHandler 0): loading off, then done or its error text.
+                                ActionHandler(0).apply {
+                                    firstParam = { busy: Boolean -> publishing = busy }
+                                    secondParam = { message: String -> error = message }
+                                    thirdParam = { feedViewModel.refreshPosts(); onDone() }
+                                }.invoke(feedViewModel.createPost(post))
                             }
                         }
                     ) { Text(if (publishing) "Odesílám…" else "Zveřejnit") }
