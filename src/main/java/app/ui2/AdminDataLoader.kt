@@ -41,8 +41,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.lanroria.promusica.models.Report
 import com.lanroria.promusica.models.User
-import com.lanroria.promusica.models.ReportTargetType
-import com.lanroria.promusica.models.ReportType
 import androidx.compose.foundation.lazy.LazyItemScope
 import reports.ReportViewModel
 import com.lanroria.promusica.models.VerificationRequest
@@ -83,7 +81,6 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.models.ConcertEvent
-import com.lanroria.promusica.models.ReportStatus
 import com.lanroria.promusica.models.VerificationRequestStatus
 import com.lanroria.promusica.models.VerificationStatus
 import kotlinx.coroutines.launch
@@ -113,9 +110,13 @@ object AdminDataLoader {
         var tab by remember { mutableIntStateOf(0) }
         var reload by remember { mutableIntStateOf(0) }
         var stats by remember { mutableStateOf(OverallStatistics()) }
-        var reports by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
+        // The first commit's load (LoadStoriesLambda through AdminScreen.loadAdminData) fills seven
+        // lists: users, events, posts, feed comments, comment reports, co-creator requests and open
+        // reports; the panel shows the users and the open reports.
+        val loaded = remember { List(7) { mutableStateOf<Any?>(emptyList<Any>()) } }
+        @Suppress("UNCHECKED_CAST") val users = loaded[0].value as List<User>
+        @Suppress("UNCHECKED_CAST") val reports = loaded[6].value as List<Report>
         var requests by remember { mutableStateOf<List<DocumentSnapshot>>(emptyList()) }
-        var users by remember { mutableStateOf<List<User>>(emptyList()) }
         val reportViewModel = remember { ReportViewModel() }
         var error by remember { mutableStateOf<String?>(null) }
         val articleManager = remember { FirestoreManager.getInstance() }
@@ -137,15 +138,9 @@ object AdminDataLoader {
         }
         LaunchedEffect(reload) {
             try {
-                reports = firestore.collection("reports").whereEqualTo("status", ReportStatus.PENDING.value).get().await().documents
                 requests = firestore.collection("verificationRequests").whereEqualTo("status", VerificationRequestStatus.PENDING.value).get().await().documents
                 stats = loadDashboardStats(firestore)
-                users = firestore.collection("users").get().await().documents.map { doc ->
-                    User(
-                        id = doc.id, displayName = doc.getString("displayName").orEmpty(), email = doc.getString("email"),
-                        verificationStatus = VerificationStatus.entries.find { it.value == doc.getString("verificationStatus") } ?: VerificationStatus.UNVERIFIED,
-                    )
-                }.sortedBy { it.displayName }
+                (LoadStoriesLambda(firestore, loaded[0], loaded[1], loaded[2], loaded[3], loaded[4], loaded[5], loaded[6], null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
                 error = null
             } catch (e: Exception) {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
@@ -178,14 +173,7 @@ object AdminDataLoader {
                 // resolve or dismiss through the ReportViewModel, then the panel reloads.
                 1 -> {
                     if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
-                    val items = reports.map { doc ->
-                        Report(
-                            id = doc.id, reporterID = doc.getString("reporterID").orEmpty(),
-                            targetType = ReportTargetType.fromString(doc.getString("targetType")), targetID = doc.getString("targetID").orEmpty(),
-                            reportType = ReportType.fromString(doc.getString("reportType")), description = doc.getString("description"),
-                            status = ReportStatus.fromString(doc.getString("status")),
-                        )
-                    }
+                    val items = reports
                     val onDone: () -> Unit = { reload++ }
                     LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), userScrollEnabled = false) {
                         items(items.size, itemContent = ReportListLambda(items, scope, reportViewModel, onDone, 0) as @Composable LazyItemScope.(Int) -> Unit)

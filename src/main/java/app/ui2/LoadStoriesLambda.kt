@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.ui2
 
@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /** Loads the admin data from Firestore into the given states; every [`$index`] variant does the same. */
 class LoadStoriesLambda(
   val `$db`: FirebaseFirestore,
-  val `$users$delegate`: r0.x0_2,
-  val `$allEvents$delegate`: r0.x0_2,
-  val `$posts$delegate`: r0.x0_2,
-  val `$feedComments$delegate`: r0.x0_2,
-  val `$commentReports$delegate`: r0.x0_2,
-  val `$coCreatorRequests$delegate`: r0.x0_2,
-  val `$reports$delegate`: r0.x0_2,
+  val `$users$delegate`: r0.x0_2<Any?>,
+  val `$allEvents$delegate`: r0.x0_2<Any?>,
+  val `$posts$delegate`: r0.x0_2<Any?>,
+  val `$feedComments$delegate`: r0.x0_2<Any?>,
+  val `$commentReports$delegate`: r0.x0_2<Any?>,
+  val `$coCreatorRequests$delegate`: r0.x0_2<Any?>,
+  val `$reports$delegate`: r0.x0_2<Any?>,
   continuation: Continuation<Any?>?,
   val `$index`: Int,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
