@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.passport.PassportStampItem
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -18,7 +19,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material3.LinearProgressIndicator
 import app.firebase.StampFilter
 import app.passport.FilterChip
-import app.passport.StampCard
 import app.passport.drawPassportCard
 import com.lanroria.promusica.models.PassportStamp
 import java.util.Calendar
@@ -426,7 +426,7 @@ object AdminDataLoader {
             newestFirst.filter { (filter.year == null || field(it, Calendar.YEAR) == filter.year) && (filter.month == null || field(it, Calendar.MONTH) + 1 == filter.month) }
                 .forEach { stamp ->
                     val number = count - newestFirst.indexOf(stamp)
-                    StampCard(stamp, number) { onStampClick(stamp, number) }
+                    PassportStampItem(stamp, number, { onStampClick(stamp, number) }, currentComposer, 0)
                 }
         }
     }

@@ -12,6 +12,8 @@ class ComposableLambdas(@JvmField val index: Int) : Function2<r0.p_2, Int, Unit>
         @JvmField val trailingButtonContent = ComposableLambdas(11)
         @JvmField val previousButtonContent = ComposableLambdas(12)
         @JvmField val nextButtonContent = ComposableLambdas(13)
+        /** The remove mark of a programme row (ComposableContentLambda kind 5). */
+        @JvmField val trailingIconContent = ComposableLambdas(3)
     }
 
     override fun invoke(composer: r0.p_2, changed: Int) {

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Box
+import app.ui.screens.ComposableContentLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
@@ -63,7 +66,7 @@ object Components {
 
 /**
  * The programme's pieces in order, each with its composer; a long press and a drag moves one
- * (DragReorderAction reorders at the drag's end), the close mark removes it.
+ * (DragReorderAction reorders at the drag's end), the remove mark removes it.
  */
 @Composable
 private fun TrackList(items: List<ProgramItem>, onReorder: (List<ProgramItem>) -> Unit, onRemove: (Int) -> Unit) {
@@ -80,7 +83,7 @@ private fun TrackList(items: List<ProgramItem>, onReorder: (List<ProgramItem>) -
                 it.onReorder = onReorder
                 it.offsetState = offset
             }
-            Row(
+            Box(
                 Modifier.fillMaxWidth()
                     .onSizeChanged { rowHeight.floatValue = it.height + spacing }
                     .graphicsLayer { translationY = if (dragged.value == index) offset.floatValue else 0f }
@@ -92,18 +95,11 @@ private fun TrackList(items: List<ProgramItem>, onReorder: (List<ProgramItem>) -
                             change.consume()
                             offset.floatValue += amount.y
                         }
-                    }
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
+                    },
             ) {
-                Icon(Icons.Filled.DragHandle, contentDescription = null, tint = AppColors.textMuted)
-                Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
-                    Text(item.title, color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)
-                    if (item.composer.isNotBlank()) Text(item.composer, color = AppColors.textSecondary, fontSize = 13.sp)
-                }
-                IconButton(onClick = { onRemove(index) }) {
-                    Icon(Icons.Filled.Close, contentDescription = "Odebrat", tint = AppColors.textSecondary)
-                }
+                // The first commit's programme row (ComposableContentLambda 5): the drag mark, the
+                // number, the composer and the title, and the remove mark.
+                ComposableContentLambda(5).also { it.capturedA = { onRemove(index) }; it.capturedB = item; it.changedBits = index + 1 }(currentComposer, 0)
             }
         }
     }

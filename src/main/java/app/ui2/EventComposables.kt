@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.components.VenueCard
+import androidx.compose.runtime.currentComposer
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -244,16 +246,8 @@ object EventComposables {
                 }
             }
             Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
-                Text(event.title, fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-                if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
-                EventSchedule(event)
-                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    // Performers typed in the form have a name and no id.
-                    event.performerNames.forEachIndexed { index, name ->
-                        val id = event.performerIDs.getOrNull(index) ?: ""
-                        actionChip(Icons.Filled.Star, name, false, true, { onArtistClick(id, name) }, Modifier)
-                    }
-                }
+                ConcertHeader(event, Modifier, currentComposer, 0)
+                ConcertPollSection(event, onArtistClick as (Any?, Any?) -> Unit, currentComposer, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
                     if (event.isUpcoming) {
                         Button(
@@ -293,7 +287,7 @@ object EventComposables {
                     }
                 }
                 event.description?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp, color = AppColors.textPrimary) }
-                VenueSection(event.venue)
+                VenueCard(event.venue, Modifier, currentComposer, 0)
                 ProgramSection(event)
                 if (event.changeCount > 0) showChangeHistory(event)
                 // The photos (EventMediaItemLambda): a tap opens the viewer; their author or an

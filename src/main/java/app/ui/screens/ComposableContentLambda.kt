@@ -2,8 +2,8 @@ package app.ui.screens
 
 import app.components.ChatAdminScreen
 import app.components.VenueCard
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import app.passport.FollowedEntry
 import app.passport.FollowedEntryItem
 import app.passport.PassportStampItem
@@ -30,8 +30,9 @@ import com.lanroria.promusica.models.Venue
 import app.feed.ui.f5_2
 import app.feed.ui.ia_2
 import app.feed.ui.nb_2
-import app.feed.ui.ob_2
+import n0.ob_2
 import app.feed.ui.q5_2
+import r0.*
 
 /**
  * One class stands in for many composable content lambdas; kind selects the composable, and
@@ -97,7 +98,7 @@ class ComposableContentLambda(
                                    // change flags in this branch.
                                    val indexText = b1.toString()
                                    val typographyLocal = ob_2.a
-                                   val indexStyle = (p.l(typographyLocal) as nb_2).n
+                                   val indexStyle = (p.l(typographyLocal) as nb_2).labelMedium
                                    ia_2.b(indexText, androidx.compose.foundation.layout.c_2.s(companion, 24f), AppColors.programIndex, 0L,
                                        null, p2.s_2.p, null, 0L, null, null, 0L, 0, false, 0, 0, indexStyle, p, 197040, 0, 65496)
                                    // The column takes weight 1, so it fills the space left between
@@ -122,11 +123,11 @@ class ComposableContentLambda(
                                    }
                                    r0.e_2.I(columnMaterialized, setModifier, p)
                                    val composer = d2.composer
-                                   val composerStyle = (p.l(typographyLocal) as nb_2).k
+                                   val composerStyle = (p.l(typographyLocal) as nb_2).bodyMedium
                                    ia_2.b(composer, null, AppColors.programComposer, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                        0, 0, composerStyle, p, 384, 0, 65530)
                                    val title = d2.title
-                                   val titleStyle = (p.l(typographyLocal) as nb_2).l
+                                   val titleStyle = (p.l(typographyLocal) as nb_2).bodySmall
                                    ia_2.b(title, null, AppColors.programTitle, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                        0, 0, titleStyle, p, 384, 0, 65530)
                                    // The first call closes the column node, the second closes the

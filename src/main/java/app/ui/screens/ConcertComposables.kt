@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -1153,7 +1154,7 @@ fun DashboardScreen(
 
         // The menu with the way to the settings, where signing out and deleting the account are.
         user?.let {
-            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin))
+            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin), currentComposer, 0)
         }
     }
 }
