@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.components.VenueCard
+import androidx.compose.runtime.currentComposer
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -62,6 +64,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -119,6 +122,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import r0.compose
 import androidx.lifecycle.viewmodel.compose.viewModel
+import ta.EventScreenActions
 import viewmodel.DeleteEventMediaLambda
 import viewmodel.DiscussionViewModel
 import viewmodel.EventViewModel
@@ -244,16 +248,8 @@ object EventComposables {
                 }
             }
             Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
-                Text(event.title, fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
-                if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
-                EventSchedule(event)
-                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                    // Performers typed in the form have a name and no id.
-                    event.performerNames.forEachIndexed { index, name ->
-                        val id = event.performerIDs.getOrNull(index) ?: ""
-                        actionChip(Icons.Filled.Star, name, false, true, { onArtistClick(id, name) }, Modifier)
-                    }
-                }
+                ConcertHeader(event, Modifier, currentComposer, 0)
+                ConcertPollSection(event, onArtistClick as (Any?, Any?) -> Unit, currentComposer, 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), verticalAlignment = Alignment.CenterVertically) {
                     if (event.isUpcoming) {
                         Button(
@@ -293,7 +289,7 @@ object EventComposables {
                     }
                 }
                 event.description?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp, color = AppColors.textPrimary) }
-                VenueSection(event.venue)
+                VenueCard(event.venue, Modifier, currentComposer, 0)
                 ProgramSection(event)
                 if (event.changeCount > 0) showChangeHistory(event)
                 // The photos (EventMediaItemLambda): a tap opens the viewer; their author or an
@@ -330,15 +326,9 @@ object EventComposables {
                         scope.launch { viewModel.saveEventReview(firebaseManager, event, uid, rating, viewModel, reviews, currentUser) }
                     },
                     { reviewText = reviews.value.firstOrNull { it.userID == user?.id }?.comment ?: "" },
-                    { reviewId ->
-                        scope.launch {
-                            try {
-                                firebaseManager.deleteReview(event.id, reviewId)
-                                firebaseManager.recalculateRating(event.id)
-                                reviews.value = firebaseManager.fetchReviews(event.id)
-                            } catch (e: Exception) { }
-                        }
-                    },
+                    // The first commit's delete (ta/f8_2 kind 0); the rating and text it resets are
+                    // the review form's, which is closed here.
+                    { reviewId -> scope.launch { EventScreenActions(firebaseManager, event, reviewId, viewModel, reviews as MutableState<List<*>>, mutableIntStateOf(0), mutableStateOf(""))(this) } },
                 )
                 CommentSectionKt.CommentSection(event, userViewModel)
             }
