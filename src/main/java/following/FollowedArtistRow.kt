@@ -2,10 +2,8 @@ package following
 
 import androidx.compose.runtime.Composer
 import app.passport.FollowedEntry
-import app.ui.screens.ArtistRow
-import r0.compose
+import app.passport.FollowedEntryItem
 
-/** Decompiled form (artist, index, onClick, composer, changed): one row of the followed artists. */
-@Suppress("UNUSED_PARAMETER")
+/** Decompiled form (artist, index, onClick, composer, changed): one row of the followed artists (FollowedEntryItem). */
 fun FollowedArtistRow(artist: FollowedEntry, index: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
-    composer.compose { ArtistRow(artist, artist.upcomingCount, onClick) }
+    FollowedEntryItem(artist, index, onClick, composer, changed)

@@ -1,5 +1,7 @@
 package app.ui2
 
+import com.lanroria.promusica.models.ProgramItem
+import app.ui.screens.ComposableContentLambda
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.net.Uri
@@ -269,12 +271,14 @@ fun LocationPicker(
 fun ProgramPicker(programName: MutableState<String>, items: MutableState<List<String>>, extraData: MutableState<String>) {
     Column(verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
         items.value.forEachIndexed { index, item ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("${index + 1}. $item", color = AppColors.textPrimary, modifier = Modifier.weight(1f))
-                IconButton(onClick = { items.value = items.value.filterIndexed { i, _ -> i != index } }) {
-                    Icon(Icons.Filled.Close, contentDescription = "Odebrat", tint = AppColors.textSecondary)
-                }
-            }
+            // The first commit's programme row (ComposableContentLambda 5): the number, the
+            // composer and the work, and the remove mark.
+            val parts = item.split(" – ", limit = 2)
+            ComposableContentLambda(5).also {
+                it.capturedA = { items.value = items.value.filterIndexed { i, _ -> i != index } }
+                it.capturedB = ProgramItem(composer = if (parts.size == 2) parts[0] else "", title = parts.last(), orderIndex = index)
+                it.changedBits = index + 1
+            }(currentComposer, 0)
         }
         FormTextField(text = programName, placeholder = "Skladatel, např. L. van Beethoven")
         FormTextField(text = extraData, placeholder = "Skladba, např. Symfonie č. 7")
