@@ -104,4 +104,17 @@ class EventFormScreenTest {
         click("Stav koncertu")
         assertTrue(texts().toString(), "Zrušit koncert" in texts())
     }
+
+    @Test
+    fun aProgrammePieceIsANumberedRowThatItsRemoveMarkRemoves() {
+        val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Calendar.getInstance().time,
+            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
+        start { events, users -> EditEventScreen(event, events, users, {}, {}) }
+        type("Skladatel, např.", "Antonín Dvořák")
+        type("Skladba, např.", "Rusalka")
+        click("Přidat do programu")
+        assertTrue(texts().toString(), texts().containsAll(listOf("1", "Antonín Dvořák", "Rusalka")))
+        click("Odebrat")
+        assertTrue(texts().toString(), "Rusalka" !in texts())
+    }
 }
