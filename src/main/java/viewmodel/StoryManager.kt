@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+import app.player.SortComparator
 import androidx.lifecycle.ViewModel
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
@@ -75,11 +76,13 @@ class StoryManager : ViewModel() {
     private fun publish(list: List<Story>) {
         _stories.value = list
         val viewer = currentUserId ?: ""
-        // Skupiny v pořadí nejnovějšího příběhu autora
+        // Own group first, then groups with unviewed stories, then the newest latest story
+        val ownFirst = SortComparator(9).apply { argument = viewer }
+        val unviewedNext = SortComparator(10).apply { argument = ownFirst }
         _storyGroups.value = list.groupBy { it.authorID }.map { (authorId, own) ->
             val first = own.first()
             StoryGroup(authorId, first.authorName, first.authorProfileImageURL, first.authorIsVerified, own, viewer)
-        }
+        }.sortedWith(SortComparator(11).apply { argument = unviewedNext })
     }
 
     /** Zveřejní fotku (vykreslený JPEG i s texty) jako příběh s případným odkazem; false při chybě. */

@@ -997,10 +997,7 @@ class FirebaseManager private constructor() {
                 .filter { it.second > 0 }
             // Sort by score desc, pak startDate asc.
             scored
-                .sortedWith(
-                    compareByDescending<Pair<ConcertEvent, Int>> { it.second }
-                        .thenBy { it.first.startDate }
-                )
+                .sortedWith(app.player.SortComparator(14).apply { argument = SortComparator(21) })
                 .map { it.first }
         } else {
             events

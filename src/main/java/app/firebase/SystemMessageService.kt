@@ -60,8 +60,7 @@ object SystemMessageService {
                 if (!msg.repeatDisplay && msg.id in dismissed) return@mapNotNull null
 
                 msg
-            }.sortedWith(compareByDescending<SystemMessage> { it.priority == QualityLevel.HIGH }
-                .thenByDescending { it.createdAt }).toMutableList()
+            }.sortedWith(app.player.SortComparator(19).apply { argument = SortComparator(26) }).toMutableList()
 
             isLoaded.value = true
             // Does nothing if a message is already shown, so a reload never replaces the visible

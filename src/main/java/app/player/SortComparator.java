@@ -2,16 +2,16 @@ package app.player;
 
 import app.firebase.OrganizerProfile;
 import app.firebase.SystemMessage;
-import app.icons.IconFactory;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 import app.icons.TypeRank;
-import app.nodes.LayoutNode;
-import app.translation.NodeEntry;
 import app.ui2.EventComparators;
 import com.lanroria.promusica.models.Article;
 import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.Story;
 import com.lanroria.promusica.models.StoryGroup;
 import com.lanroria.promusica.models.User;
+import core.IconFactory;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -42,20 +42,20 @@ public final class SortComparator implements Comparator {
             case 0:
                 result = ((Comparator) this.argument).compare(obj, obj2);
                 if (result == 0) {
-                    // Ties between NodeEntry items fall back to LayoutNode.COMPARATOR on their
+                    // Ties between semantics nodes fall back to LayoutNode.COMPARATOR on their
                     // layout nodes.
-                    LayoutNode layoutNode = ((NodeEntry) obj).layoutNode;
-                    LayoutNode layoutNode2 = ((NodeEntry) obj2).layoutNode;
-                    return LayoutNode.COMPARATOR.compare(layoutNode, layoutNode2);
+                    LayoutNode layoutNode = ((SemanticsNode) obj).getLayoutNode$ui_release();
+                    LayoutNode layoutNode2 = ((SemanticsNode) obj2).getLayoutNode$ui_release();
+                    return LayoutNode.Companion.getZComparator$ui_release().compare(layoutNode, layoutNode2);
                 }
                 return result;
             case 1:
                 result = ((SortComparator) this.argument).compare(obj, obj2);
                 if (result == 0) {
-                    // Ties are broken by the numeric NodeEntry id. If argument is a kind 0
+                    // Ties are broken by the numeric semantics node id. If argument is a kind 0
                     // instance, this adds a third level to that ordering.
-                    Integer id = Integer.valueOf(((NodeEntry) obj).id);
-                    Integer id2 = Integer.valueOf(((NodeEntry) obj2).id);
+                    Integer id = Integer.valueOf(((SemanticsNode) obj).getId());
+                    Integer id2 = Integer.valueOf(((SemanticsNode) obj2).getId());
                     return IconFactory.compareValues(id, id2);
                 }
                 return result;
@@ -215,8 +215,8 @@ public final class SortComparator implements Comparator {
                 result = ((app.firebase.SortComparator) this.argument).compare(obj, obj2);
                 if (result == 0) {
                     // The higher totalCount comes first.
-                    Integer totalCount = Integer.valueOf(((OrganizerProfile) obj2).totalCount);
-                    Integer totalCount2 = Integer.valueOf(((OrganizerProfile) obj).totalCount);
+                    Integer totalCount = Integer.valueOf(((OrganizerProfile) obj2).getTotalCount());
+                    Integer totalCount2 = Integer.valueOf(((OrganizerProfile) obj).getTotalCount());
                     return IconFactory.compareValues(totalCount, totalCount2);
                 }
                 return result;
@@ -224,7 +224,7 @@ public final class SortComparator implements Comparator {
                 result = ((app.firebase.SortComparator) this.argument).compare(obj, obj2);
                 if (result == 0) {
                     // The newer createdAt comes first.
-                    return IconFactory.compareValues(((SystemMessage) obj2).createdAt, ((SystemMessage) obj).createdAt);
+                    return IconFactory.compareValues(((SystemMessage) obj2).getCreatedAt(), ((SystemMessage) obj).getCreatedAt());
                 }
                 return result;
             case 20:

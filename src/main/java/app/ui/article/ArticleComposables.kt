@@ -103,7 +103,7 @@ object ArticleComposables {
             return
         }
         val now = Date()
-        val featured = articles.filter { it.featured && it.featuredEndDate?.after(now) != false }.sortedBy { it.featuredOrder ?: Int.MAX_VALUE }
+        val featured = articles.filter { it.featured && it.featuredEndDate?.after(now) != false }.sortedWith(app.player.SortComparator(21).apply { argument = app.ui2.EventComparators(4) })
         val shown = articles.filter { category == null || it.category == category }
         LazyColumn(
             modifier = Modifier.fillMaxSize().background(AppColors.background),
