@@ -2116,11 +2116,11 @@ object WidgetKit {
     }
     val scope = composer.v()
     if (scope != null) {
-      val restart = app.editorial.CardRestart(0)
-      restart.modifier = modifier
-      restart.shape = shape
-      restart.padding = padding
-      restart.content = content
+      val restart = app.editorial.ComposableLambdaDispatcher(0)
+      restart.captured1 = modifier
+      restart.captured2 = shape
+      restart.captured3 = padding
+      restart.captured4 = content
       scope.d = restart
     }
   }

@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +48,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import announcements.Announcement
+import app.firebase.SystemMessage as Announcement
 import auth.TextChangeActions
 import buttons.IconLabelButton
 import com.lanroria.promusica.models.ConcertDiscussion
@@ -55,10 +57,11 @@ import com.lanroria.promusica.models.FeedPost
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.UserRole
 import com.lanroria.promusica.models.VerificationStatus
-import components.AppButton
-import components.AppCard
+import app.editorial.ButtonVariant as AppButtonStyle
+import ca.AppButton
+import ca.WidgetKit
 import components.AppTextField
-import components.SectionLabel
+import ca.SectionLabel
 import viewmodel.EventViewModel
 import viewmodel.FeedViewModel
 import viewmodel.UserViewModel
@@ -134,7 +137,7 @@ class ComposableLambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any
                 val shape = captured2 as Shape
                 val contentPadding = captured3 as PaddingValues
                 val content = captured4 as @Composable () -> Unit
-                invokeContent(p1, p2) { AppCard(modifier, shape, contentPadding, content) }
+                invokeContent(p1, p2) { WidgetKit.card(modifier, shape, contentPadding, content as ComposableLambda, currentComposer, 0) }
             }
             1 -> {
                 val announcement = captured1 as Announcement
@@ -422,8 +425,8 @@ class ComposableLambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any
                             AppButton(
                                 text = "ZAV\u0158\u00cdT",
                                 onClick = onDismiss,
-                                style = AppButtonStyle.FILLED,
-                                fullWidth = true,
+                                variant = AppButtonStyle.FILLED,
+                                fillMaxWidth = true,
                             )
                         } else {
                             Text(
@@ -459,14 +462,14 @@ class ComposableLambdaDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any
                                 AppButton(
                                     text = "ODESLAT ODKAZ",
                                     onClick = onSend,
-                                    style = AppButtonStyle.FILLED,
-                                    fullWidth = true,
+                                    variant = AppButtonStyle.FILLED,
+                                    fillMaxWidth = true,
                                 )
                                 AppButton(
                                     text = "ZRU\u0160IT",
                                     onClick = onDismiss,
-                                    style = AppButtonStyle.OUTLINED,
-                                    fullWidth = true,
+                                    variant = AppButtonStyle.OUTLINED,
+                                    fillMaxWidth = true,
                                 )
                             }
                         }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -58,17 +57,6 @@ class SectionLabelRestart : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) =
         WidgetKit.sectionLabel(text, modifier, color, withRule, composer, ComposeUtils.updateChangedFlags(this.changed or 1), defaults)
-}
-
-/** Holds the arguments of one card call so it can be run again on recomposition. */
-class CardRestart(@Suppress("UNUSED_PARAMETER") kind: Int) : (Composer, Int) -> Unit {
-    var modifier: Modifier? = null
-    lateinit var shape: Shape
-    lateinit var padding: androidx.compose.foundation.layout.PaddingValues
-    lateinit var content: androidx.compose.runtime.internal.ComposableLambda
-
-    override fun invoke(composer: Composer, changed: Int) =
-        WidgetKit.card(modifier, shape, padding, content, composer, ComposeUtils.updateChangedFlags(1))
 }
 
 /** Holds the arguments of one divider call so it can be run again on recomposition. */

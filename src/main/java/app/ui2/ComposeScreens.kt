@@ -34,7 +34,6 @@ import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimenValues as AppDimens
 import theme.AppFonts
 import app.editorial.ButtonVariant as ButtonStyle
-import theme.ForgotPasswordDialogLambda
 import theme.StatusBadgeLambda
 import app.editorial.EditorialTab as TabItem
 import ca.WidgetKit as AppWidgets
@@ -1684,11 +1683,11 @@ fun ForgotPasswordDialog(email: String, onDismiss: Function0<Unit>, onSubmit: Fu
             composer.g0(sendingCached)
         }
         val sendingState = sendingCached as r0.x0_2<Any?>
-        val content = ForgotPasswordDialogLambda(9)
-        content.onDismiss = onDismiss
-        content.sending = sendingState
-        content.email = emailState
-        content.onSubmit = onSubmit
+        val content = app.editorial.ComposableLambdaDispatcher(9)
+        content.captured1 = onDismiss
+        content.captured2 = sendingState
+        content.captured3 = emailState
+        content.captured4 = onSubmit
         eb.i_2.b(onDismiss, null, z0.b_2.c(1205748149, content, composer), composer, 390, 2)
     }
     val scope = composer.v()

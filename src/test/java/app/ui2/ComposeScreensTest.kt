@@ -67,6 +67,22 @@ class ComposeScreensTest {
     }
 
     @Test
+    fun forgotPasswordSendsTheTrimmedEmailThenOffersToClose() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var sent: String? = null
+        var closed = false
+        activity.setContent { ForgotPasswordDialog(" eva@example.com ", { closed = true }, { sent = it }, currentComposer, 0) }
+        idle()
+        Launcher.click(activity, "ODESLAT ODKAZ")
+        idle()
+        assertEquals("eva@example.com", sent)
+        // "ZAVŘÍT" shows only once the link is sent, in place of the form.
+        Launcher.click(activity, "ZAVŘÍT")
+        idle()
+        assertTrue(closed)
+    }
+
+    @Test
     fun categoryChangeConfirmedByZmenitIsSavedAndGoesBack() = runBlocking {
         val fm = FirebaseManager.getInstance()
         val uid = fm.register("r${UUID.randomUUID().toString().take(8)}@example.com", "heslo123")
