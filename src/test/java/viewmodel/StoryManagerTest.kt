@@ -41,6 +41,22 @@ class StoryManagerTest {
     }
 
     @Test
+    fun theOwnGroupComesFirstThenUnviewedThenNewest() = runBlocking {
+        val viewer = "divak-${UUID.randomUUID()}"
+        val manager = StoryManager()
+        for (id in listOf(viewer, "nevideno-$viewer", "videno-$viewer")) {
+            manager.createPhotoStory(RuntimeEnvironment.getApplication(), byteArrayOf(1), null, User(id = id, displayName = id))
+            Thread.sleep(5)
+        }
+        val seen = manager.stories.value.first { it.authorID == "videno-$viewer" }
+        stories.document(seen.id).update("viewedByUserIDs", listOf(viewer)).await()
+
+        manager.loadStories(viewer)
+        // The viewed group is the newest, yet it goes after the unviewed one.
+        assertEquals(listOf(viewer, "nevideno-$viewer", "videno-$viewer"), manager.storyGroups.value.map { it.authorID }.filter { viewer in it })
+    }
+
+    @Test
     fun likeOnAStoryThatIsGoneIsTakenBack() = runBlocking {
         val author = User(id = "autor-${UUID.randomUUID()}", displayName = "Jan")
         val manager = StoryManager()
