@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -38,6 +39,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.screens.ConcertScreenLambda
+import app.ui2.buildActiveMemories
 import app.editorial.AppColors
 import app.editorial.AppDimens
 import app.ui2.DayLambda
@@ -88,6 +91,8 @@ fun HomeScreen(
     // The quick list that replaces the home list while it is open, with the events it shows.
     val sectionState = remember { mutableStateOf<Pair<PastFilter, List<ConcertEvent>>?>(null) }
     var section by sectionState
+    // The photo shown on the memories' cards.
+    val photoIndex = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(Unit) {
         if (events.isEmpty()) eventViewModel.refreshHomeEvents()
@@ -208,6 +213,19 @@ fun HomeScreen(
                     Column(Modifier.padding(horizontal = AppDimens.screenPadding)) {
                         ConcertCard(event = event, onClick = { onPastEventClick(event) })
                     }
+                }
+            }
+            // The memories (the first commit's ConcertScreenLambda kind 5): the two latest past
+            // concerts the community left photos, videos or reviews on; "Historie →" opens the rest.
+            item {
+                Column(Modifier.padding(horizontal = AppDimens.screenPadding)) {
+                    val memories = remember { ConcertScreenLambda(5) }
+                    memories.onClick = onOpenMemories
+                    memories.subtitleState = buildActiveMemories(events, pastEvents, emptyList())
+                    memories.listState = user?.id.orEmpty()
+                    memories.titleState = onPastEventClick
+                    memories.stateValue = photoIndex
+                    memories()
                 }
             }
             item {

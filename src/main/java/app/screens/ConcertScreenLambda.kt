@@ -33,13 +33,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import challenges.showWeeklyChallenge
+import androidx.media3.ui.PlayerView
+import app.passport.PassportComposables.showWeeklyChallenge
 import com.lanroria.promusica.models.CoCreatorRequest
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.WeeklyChallenge
-import components.ConcertEventCard
-import components.EmptyState
+import app.concert.ui.ConcertEventScreen.ConcertEventCard
+import app.ui.screens.EmptyStateText as EmptyState
 import data.CoCreatorDetails
 import app.firebase.SystemMessage
 import dialogs.CoCreatorSentLabel
@@ -198,9 +199,8 @@ class ConcertScreenLambda(
                     } else if (isLoadingState.value) {
                         LoadingMessage()
                     } else {
-                        // The factory returns the existing player object, so the same view
-                        // instance is attached rather than a new one built.
-                        AndroidView(factory = { player }, modifier = Modifier.fillMaxSize())
+                        // The factory builds the view that shows the given player.
+                        AndroidView(factory = { PlayerView(it).apply { this.player = player } }, modifier = Modifier.fillMaxSize())
                     }
 
                     // The close button is hidden while an error is shown, since ErrorMessage
@@ -315,9 +315,9 @@ class ConcertScreenLambda(
             }
             6 -> {
                 val challenge = onClick as WeeklyChallenge
-                val onStoryOpen = subtitleState as (Any) -> Unit
-                val newStoriesState = stateValue as State<List<Any>>
-                val stories = listState as State<List<Any>>
+                val onStoryOpen = subtitleState as (ConcertEvent) -> Unit
+                val newStoriesState = stateValue as State<List<ConcertEvent>>
+                val stories = listState as State<List<ConcertEvent>>
                 val isStoryViewerOpen = titleState as MutableState<Boolean>
 
                 // Existing stories come first and new ones are appended, for example two loaded

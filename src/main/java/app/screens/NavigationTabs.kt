@@ -652,17 +652,17 @@ fun PostListScreen(
 
 @Composable
 fun PulseOverlay(message: SystemMessage, onClick: () -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(false) }
     // Scale and alpha share one 1600 ms cycle, so the ring grows from 0.9 to 1.5 while fading from
     // 0.7 to fully transparent, then restarts.
     val infiniteTransition = rememberInfiniteTransition()
-    val pulseScale by infiniteTransition.animateFloat(
+    val pulseScale = infiniteTransition.animateFloat(
         initialValue = 0.9f,
         targetValue = 1.5f,
         animationSpec = infiniteRepeatable(tween(durationMillis = 1600, easing = LinearOutSlowInEasing)),
         label = "pulse-scale"
     )
-    val pulseAlpha by infiniteTransition.animateFloat(
+    val pulseAlpha = infiniteTransition.animateFloat(
         initialValue = 0.7f,
         targetValue = 0.0f,
         animationSpec = infiniteRepeatable(tween(durationMillis = 1600, easing = LinearOutSlowInEasing)),
@@ -675,41 +675,21 @@ fun PulseOverlay(message: SystemMessage, onClick: () -> Unit) {
             .padding(horizontal = 16.dp, vertical = 8.dp)
     ) {
         Surface(
-            onClick = { expanded = !expanded },
+            onClick = { expanded.value = !expanded.value },
             shape = RoundedCornerShape(18.dp),
             color = Color.White.copy(alpha = 0.96f),
             shadowElevation = 14.dp,
             border = BorderStroke(1.dp, Color.Black.copy(alpha = 0.06f))
         ) {
-            Row(
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Box(contentAlignment = Alignment.Center) {
-                    Box(
-                        modifier = Modifier
-                            .size(10.dp)
-                            .graphicsLayer {
-                                scaleX = pulseScale
-                                scaleY = pulseScale
-                                alpha = pulseAlpha
-                            }
-                            .background(GoldColor, CircleShape)
-                    )
-                    // The solid dot is drawn after the pulsing ring so it stays on top at full
-                    // size.
-                    Box(modifier = Modifier.size(10.dp).background(GoldColor, CircleShape))
-                }
-                Spacer(modifier = Modifier.width(12.dp))
-                Text(
-                    text = message.title ?: "",
-                    modifier = Modifier.weight(1f),
-                    maxLines = if (expanded) Int.MAX_VALUE else 1
-                )
-                IconButton(onClick = onClick) {
-                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-                }
-            }
+            // The banner's content is the first commit's ConcertScreenLambda kind 0: the pulsing
+            // dot, the title, the message (two lines until a tap expands it) and the close target.
+            val content = remember { ConcertScreenLambda(0) }
+            content.onClick = onClick
+            content.subtitleState = pulseScale
+            content.listState = pulseAlpha
+            content.titleState = message
+            content.stateValue = expanded
+            content()
         }
     }
 }

@@ -353,6 +353,19 @@ object AdminDataLoader {
     }
 
     /**
+     * A user's card of the admin panel: name, e-mail and verification state, with the verification
+     * toggle ([onVerify]: "Ověřit" or "Odebrat ověření") and [onDelete] ("Smazat").
+     */
+    @JvmStatic @Composable
+    fun UserActions(user: User, onVerify: () -> Unit, onDelete: () -> Unit) {
+        val verified = user.verificationStatus == VerificationStatus.VERIFIED || user.verificationStatus == VerificationStatus.TRUSTED
+        AdminCard(
+            user.displayName, listOfNotNull(user.email, user.verificationStatus.displayName).joinToString(" · "),
+            (if (verified) "Odebrat ověření" else "Ověřit") to onVerify, "Smazat" to onDelete,
+        )
+    }
+
+    /**
      * A user of the panel's list with the admin's actions: verify or take the verification away,
      * and delete. Each asks first in a dialog whose texts are the panel's ComposeBlock pieces and
      * whose confirm button is the first commit's UserDataLambda (kind 0 revokes, 1 deletes, 2
@@ -364,11 +377,7 @@ object AdminDataLoader {
         val busy = remember { mutableStateOf(false) }
         var action by remember { mutableIntStateOf(2) }
         val verified = user.verificationStatus == VerificationStatus.VERIFIED || user.verificationStatus == VerificationStatus.TRUSTED
-        AdminCard(
-            user.displayName, listOfNotNull(user.email, user.verificationStatus.displayName).joinToString(" · "),
-            (if (verified) "Odebrat ověření" else "Ověřit") to { action = if (verified) 0 else 2; dialog.value = true },
-            "Smazat" to { action = 1; dialog.value = true },
-        )
+        UserActions(user, { action = if (verified) 0 else 2; dialog.value = true }, { action = 1; dialog.value = true })
         if (dialog.value) {
             val texts = when (action) { 0 -> 10 to 12; 1 -> 6 to 7; else -> 8 to 9 }
             val confirm = remember(user, action) {

@@ -90,6 +90,42 @@ import java.util.Locale
 /** Screens that the navigation graph opens by this name: the post editor and the notification centre. */
 object ArticleEntry {
 
+    /** A range of [values] (start and end) within [range] (its bounds) in [steps] steps; each move hands the new pair to [onChange]. */
+    @JvmStatic @Composable
+    fun ValueSelector(values: List<Float>, steps: Int, range: List<Float>, onChange: (List<Float>) -> Unit) {
+        androidx.compose.material3.RangeSlider(
+            value = values[0]..values[1],
+            onValueChange = { onChange(listOf(it.start, it.endInclusive)) },
+            valueRange = range[0]..range[1],
+            steps = steps,
+        )
+    }
+
+    /** Asks to confirm [message]: [onConfirm] on "Potvrdit", [onDismiss] on "Zrušit" or outside. */
+    @JvmStatic @Composable
+    fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            text = { Text(message) },
+            confirmButton = { TextButton(onClick = onConfirm) { Text("Potvrdit") } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Zrušit") } },
+        )
+    }
+
+    /** A story's card: its picture in a ring (accent while the signed-in user has not seen it) and its author; a tap runs [onClick]. */
+    @JvmStatic @Composable
+    fun StoryCard(story: com.lanroria.promusica.models.Story, userViewModel: UserViewModel, onClick: () -> Unit) {
+        val user by userViewModel.currentUser.collectAsState()
+        val seen = user?.id in story.viewedByUserIDs
+        Column(Modifier.width(72.dp).clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+            AsyncImage(
+                model = story.imageURL, contentDescription = story.authorName, contentScale = ContentScale.Crop,
+                modifier = Modifier.size(64.dp).border(2.dp, if (seen) AppColors.divider else AppColors.accent, CircleShape).padding(3.dp).clip(CircleShape),
+            )
+            Text(story.authorName, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, color = AppColors.textPrimary)
+        }
+    }
+
     /** One onboarding page: its picture, eyebrow, two-part title and subtitle; the current page is fully opaque. */
     @JvmStatic
     @Composable

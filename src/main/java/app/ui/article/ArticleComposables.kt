@@ -47,6 +47,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.rememberCoroutineScope
@@ -72,6 +73,26 @@ import r0.compose
 
 /** The magazine (SvětHudby) tab: the article list and the article reader. */
 object ArticleComposables {
+
+    /** A category's chip, chosen while [label] is among [selected]; a tap hands the new choice to [onToggle]. */
+    @JvmStatic @Composable
+    fun CategoryFilterChip(label: String, onToggle: (Boolean) -> Unit, selected: List<String>) {
+        val isSelected = label in selected
+        androidx.compose.material3.FilterChip(selected = isSelected, onClick = { onToggle(!isSelected) }, label = { Text(label) })
+    }
+
+    /** The comma-separated entries of [text] as chips, each with a cross that hands its index to [onDelete]. */
+    @JvmStatic @Composable
+    fun deletableLabel(text: String, onDelete: (Int) -> Unit, modifier: Modifier) {
+        Row(modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
+            text.split(",").map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { index, entry ->
+                androidx.compose.material3.InputChip(
+                    selected = false, onClick = { onDelete(index) }, label = { Text(entry) },
+                    trailingIcon = { Icon(Icons.Filled.Close, contentDescription = "Odebrat", modifier = Modifier.size(16.dp)) },
+                )
+            }
+        }
+    }
 
     /** An article's title in the magazine's serif type. */
     @JvmStatic @Composable

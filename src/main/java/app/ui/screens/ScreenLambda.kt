@@ -43,6 +43,7 @@ import com.lanroria.promusica.models.Venue
 import viewmodel.FeedViewModel
 import viewmodel.NotificationViewModel
 import viewmodel.UserViewModel
+import r0.compose
 
 // Shared class for several captured composable lambdas; kind selects which one runs.
 class ScreenLambda(private val kind: Int) : Function2<Composer, Int, Unit> {
@@ -54,15 +55,14 @@ class ScreenLambda(private val kind: Int) : Function2<Composer, Int, Unit> {
      */
     var flags: Int = 0
 
-    @Composable
-    override operator fun invoke(composer: Composer, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) = composer.compose {
         // Each branch casts the slots to the types its target expects, so whoever sets kind must
         // fill arg0, slot1 and arg2 with exactly those types; a mismatch throws ClassCastException
         // only when this lambda is composed.
         when (kind) {
             // Nullable casts such as Int? accept null in the slot; the non-null casts elsewhere
             // throw if their slot is null.
-            0 -> ConcertComposables.SectionHeader(arg0 as String, arg2 as Int?, slot1 as () -> Unit)
+            0 -> SectionHeader(arg0 as String, arg2 as Int?, slot1 as () -> Unit)
             1 -> ConcertComposables.UserEditor(arg0 as User, arg2 as (String?, String?) -> Unit, slot1 as () -> Unit)
             2 -> ConcertComposables.TextInputDialog(arg0 as String, slot1 as () -> Unit, arg2 as (String) -> Unit)
             3 -> ConcertComposables.NotificationList(arg0 as NotificationViewModel, arg2 as (String, String) -> Unit, slot1 as () -> Unit)
