@@ -207,16 +207,8 @@ fun HomeScreen(
                     }
                 }
             }
-            if (pastEvents.isNotEmpty()) {
-                item { SectionTitle("Nedávné koncerty") }
-                items(pastEvents.take(10), key = { "past-" + it.id }) { event ->
-                    Column(Modifier.padding(horizontal = AppDimens.screenPadding)) {
-                        ConcertCard(event = event, onClick = { onPastEventClick(event) })
-                    }
-                }
-            }
-            // The memories (the first commit's ConcertScreenLambda kind 5): the two latest past
-            // concerts the community left photos, videos or reviews on; "Historie →" opens the rest.
+            // The memories (the first commit's ConcertScreenLambda kind 5): two of the past
+            // concerts the community left photos, videos, reviews or ratings on; "Historie →" opens the rest.
             item {
                 Column(Modifier.padding(horizontal = AppDimens.screenPadding)) {
                     val memories = remember { ConcertScreenLambda(5) }
@@ -226,6 +218,14 @@ fun HomeScreen(
                     memories.titleState = onPastEventClick
                     memories.stateValue = photoIndex
                     memories()
+                }
+            }
+            if (pastEvents.isNotEmpty()) {
+                item { SectionTitle("Nedávné koncerty") }
+                items(pastEvents.take(10), key = { "past-" + it.id }) { event ->
+                    Column(Modifier.padding(horizontal = AppDimens.screenPadding)) {
+                        ConcertCard(event = event, onClick = { onPastEventClick(event) })
+                    }
                 }
             }
             item {
