@@ -1,5 +1,5 @@
 // Library names: RoundedCornerShape(dp) under the invented holder names shapes.ShapeFactory and
-// shapes.RoundedShapes, and
+// shapes.RoundedShapes and shapes.CornerShapes, and
 // androidx.compose.ui.graphics.Shape under the name shapes.Shape (Kotlin callers).
 package shapes
 
@@ -13,5 +13,9 @@ object ShapeFactory {
 }
 
 object RoundedShapes {
+    @JvmStatic fun rounded(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
+}
+
+object CornerShapes {
     @JvmStatic fun rounded(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -8,14 +8,15 @@ import r0.compose
 
 /**
  * Composable contents that the decompiled screens hand to buttons, by [kind]; written from their
- * callers. 12: the edit form's save button label (app/ui2/ConcertEventContentLambda), reading
- * [state], the saving flag.
+ * callers. 8: the create form's save button label (app/ui2/SettingsScreenContent); 12: the edit
+ * form's save button label (app/ui2/ConcertEventContentLambda); both read [state], the saving flag.
  */
 class ContentBlocks(private val kind: Int) : (RowScope, Composer, Int) -> Unit {
     @JvmField var state: MutableState<*>? = null
 
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.compose {
         when (kind) {
+            8 -> Text(if (state?.value == true) "Vytvářím…" else "Vytvořit koncert")
             12 -> Text(if (state?.value == true) "Ukládám…" else "Uložit změny")
         }
     }

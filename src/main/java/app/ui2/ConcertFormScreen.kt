@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -80,7 +81,8 @@ fun ConcertFormScreen(
     showConfirmDialog: MutableState<Boolean>,
     uploadProgress: MutableState<Float>,
     createdConcertId: MutableState<String?>,
-    showErrors: MutableState<Boolean>
+    showErrors: MutableState<Boolean>,
+    saveButton: @Composable RowScope.() -> Unit = {}
 ) {
     // Form content scrolls vertically inside the scaffold padding; imePadding shrinks it while the
     // keyboard is open so focused fields stay reachable above it.
@@ -196,10 +198,11 @@ fun ConcertFormScreen(
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(8.dp)
                 ) {
-                    // Only the cancel action is in the bar; it calls onCancel directly, without
-                    // touching isSubmitting or any form state.
+                    // The cancel action calls onCancel directly, without touching isSubmitting or
+                    // any form state.
                     Text("Zrušit")
                 }
+                saveButton()
             }
         }
     }

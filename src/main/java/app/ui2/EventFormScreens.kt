@@ -26,6 +26,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -62,6 +64,7 @@ fun CreateEventScreen(viewModel: EventViewModel, user: UserViewModel, onBack: ()
     val imageUploader = remember { ImageUploader.getInstance(context) }
     val geocoding = remember { GeocodingService(context.applicationContext) }
     val snackbar = remember { SnackbarHostState() }
+    val events by viewModel.events.collectAsState()
     LaunchedEffect(form.submitError.value) { form.submitError.value?.let { snackbar.showSnackbar(it) } }
     EventFormScaffold("Nový koncert", "Vytvořit", form.title.value.isNotBlank() && !form.isSubmitting.value, snackbar, onBack, submit@{
         // The first submit looks for the same concert among the loaded ones; a match opens the
@@ -108,7 +111,45 @@ fun CreateEventScreen(viewModel: EventViewModel, user: UserViewModel, onBack: ()
             it.onComplete = { form.createdConcertId.value?.let(onCreated); Unit }
         }.invoke()
     }) { padding ->
-        ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = false, onCancel = onBack)
+        ConcertForm(padding, form, viewModel, user, scope, imageUploader, isEditing = false, onCancel = onBack) {
+            // The bar's save button is the first commit's SettingsScreenContent (SubmitEventAction's
+            // states in its field order); while a loaded concert is taken for a duplicate it stays
+            // off until the top bar's submit has shown the prompt and it was closed.
+            Box(Modifier.weight(1f)) {
+                SettingsScreenContent().also {
+                    it.canSave = form.title.value.isNotBlank() && (form.duplicateSeen.value || form.duplicateOf(events) == null)
+                    it.scope = scope
+                    it.isSaving = form.isSubmitting
+                    it.firstState = form.showErrors
+                    it.eventViewModel = viewModel
+                    it.userViewModel = user
+                    it.geocodingService = geocoding
+                    it.imageUploader = imageUploader
+                    it.text = form.title.value
+                    it.secondState = form.concertDate
+                    it.thirdState = form.concertTime
+                    it.fourthState = form.venueCity
+                    it.fifthState = form.venueName
+                    it.sixthState = form.venueAddress
+                    it.seventhState = form.ticketUrl
+                    it.eighthState = form.imageUri
+                    it.ninthState = form.noteText
+                    it.tenthState = form.eventType
+                    it.eleventhState = form.programItems
+                    it.twelfthState = form.performerList
+                    it.thirteenthState = form.photoCrop
+                    it.fourteenthState = form.venueLatitude
+                    it.fifteenthState = form.venueLongitude
+                    it.sixteenthState = form.concertEndTime
+                    it.seventeenthState = form.videoUrl
+                    it.eighteenthState = form.uploadProgress
+                    it.nineteenthState = form.submitError
+                    it.twentiethState = form.createdConcertId
+                    it.twentyFirstState = form.showConfirmDialog
+                    it.onDone = { form.createdConcertId.value?.let(onCreated); Unit }
+                }.invoke(currentComposer, 0)
+            }
+        }
         // Asking to co-create the concert found replaces creating it: the form closes.
         DuplicatePrompt(form, 0, user, scope, onBack)
     }
@@ -292,7 +333,8 @@ private fun ConcertForm(
     scope: CoroutineScope,
     imageUploader: ImageUploader,
     isEditing: Boolean,
-    onCancel: () -> Unit
+    onCancel: () -> Unit,
+    saveButton: @Composable RowScope.() -> Unit = {}
 ) {
     val currentUser by user.currentUser.collectAsState()
     // The crop editor moves cropCenter, the photo picker resets photoCrop: each follows the other.
@@ -315,7 +357,7 @@ private fun ConcertForm(
         noteExpanded = form.noteExpanded, isEditing = isEditing, concertRepository = FirebaseManager.getInstance(),
         imageUploader = imageUploader, userViewModel = user, onCancel = onCancel, isSubmitting = form.isSubmitting,
         submitError = form.submitError, showConfirmDialog = form.showConfirmDialog, uploadProgress = form.uploadProgress,
-        createdConcertId = form.createdConcertId, showErrors = form.showErrors
+        createdConcertId = form.createdConcertId, showErrors = form.showErrors, saveButton = saveButton
     )
 }
 

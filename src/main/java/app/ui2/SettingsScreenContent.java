@@ -19,7 +19,7 @@ import graphics.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -106,7 +106,7 @@ public final class SettingsScreenContent implements Function2 {
             boolean enabled = canSave && !(Boolean) isSaving.getValue();
             long accent = AppColors.accent;
             ButtonColors colors = AppButtonDefaults.colors(accent, 0L, ColorUtils.withAlpha(0.5F, accent), composer, 10);
-            CornerShape shape = CornerShapes.rounded(14);
+            RoundedCornerShape shape = CornerShapes.rounded(14);
             // The remembered click action is rebuilt only when one of these inputs changes.
             // isSaving and the remaining form states are left out of this check, so the cached
             // action keeps whatever state objects it captured first.
@@ -118,38 +118,38 @@ public final class SettingsScreenContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // EMPTY marks the first composition, when nothing has been remembered yet.
             if (changed || remembered == ComposerCompanion.EMPTY) {
-                SettingsSaveAction saveAction = new SettingsSaveAction();
+                SubmitEventAction saveAction = new SubmitEventAction();
                 remembered = saveAction;
-                saveAction.canSave = canSave;
+                saveAction.isEnabled = canSave;
                 saveAction.scope = scope;
-                saveAction.isSaving = isSaving;
-                saveAction.firstState = firstState;
-                saveAction.eventViewModel = eventViewModel;
-                saveAction.userViewModel = userViewModel;
-                saveAction.geocodingService = geocodingService;
-                saveAction.imageUploader = imageUploader;
-                saveAction.text = text;
-                saveAction.secondState = secondState;
-                saveAction.thirdState = thirdState;
-                saveAction.fourthState = fourthState;
-                saveAction.fifthState = fifthState;
-                saveAction.sixthState = sixthState;
-                saveAction.seventhState = seventhState;
-                saveAction.eighthState = eighthState;
-                saveAction.ninthState = ninthState;
-                saveAction.tenthState = tenthState;
-                saveAction.eleventhState = eleventhState;
-                saveAction.twelfthState = twelfthState;
-                saveAction.thirteenthState = thirteenthState;
-                saveAction.fourteenthState = fourteenthState;
-                saveAction.fifteenthState = fifteenthState;
-                saveAction.sixteenthState = sixteenthState;
-                saveAction.seventeenthState = seventeenthState;
-                saveAction.eighteenthState = eighteenthState;
-                saveAction.nineteenthState = nineteenthState;
-                saveAction.twentiethState = twentiethState;
-                saveAction.twentyFirstState = twentyFirstState;
-                saveAction.onDone = onDone;
+                saveAction.submittingState = isSaving;
+                saveAction.resultState = firstState;
+                saveAction.eventRepository = eventViewModel;
+                saveAction.userRepository = userViewModel;
+                saveAction.venueStore = geocodingService;
+                saveAction.venueRepository = imageUploader;
+                saveAction.eventTitle = text;
+                saveAction.eventDateState = secondState;
+                saveAction.eventTimeState = thirdState;
+                saveAction.eventCityState = fourthState;
+                saveAction.eventVenueState = fifthState;
+                saveAction.eventPriceState = sixthState;
+                saveAction.eventLinkState = seventhState;
+                saveAction.eventImageState = eighthState;
+                saveAction.eventDescriptionState = ninthState;
+                saveAction.pendingStateA = tenthState;
+                saveAction.pendingStateB = eleventhState;
+                saveAction.pendingStateC = twelfthState;
+                saveAction.pendingStateD = thirteenthState;
+                saveAction.pendingStateE = fourteenthState;
+                saveAction.pendingStateF = fifteenthState;
+                saveAction.pendingStateG = sixteenthState;
+                saveAction.pendingStateH = seventeenthState;
+                saveAction.pendingStateI = eighteenthState;
+                saveAction.pendingStateJ = nineteenthState;
+                saveAction.pendingStateK = twentiethState;
+                saveAction.pendingStateL = twentyFirstState;
+                saveAction.onComplete = onDone;
                 // The fence makes the field writes visible before the object is published to the
                 // composer, which may be read from another thread.
                 VarHandle.storeStoreFence();
@@ -159,7 +159,7 @@ public final class SettingsScreenContent implements Function2 {
             // Variant 8 builds the button content; it reads isSaving so the label can follow the
             // save progress.
             ContentBlocks buttonContent = new ContentBlocks(8);
-            buttonContent.captured = isSaving;
+            buttonContent.state = isSaving;
             VarHandle.storeStoreFence();
             IconButton.button(onClick, modifier, enabled, shape, colors, null, null, null,
                     ComposableLambdaFactory.remember(-801588223, buttonContent, composer), composer, 805306416, 480);
