@@ -10,12 +10,27 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.editorial.AppColors
 import r0.compose
+import viewmodel.UserViewModel
 
-/** Text pieces of the co-creator info lists (ConcertScreenContent), in the decompiled call form. */
+/** Text pieces of the co-creator info lists (ConcertScreenContent) and other screens, in the decompiled call form. */
 object AppTypography {
     /** Decompiled form (text, composer, changed) of [BulletItem]. */
     @JvmStatic
     fun bulletItem(text: String, composer: Composer, changed: Int) = composer.compose { BulletItem(text) }
+
+    /*
+     * The user screens that DialogLambda (kinds 0-2) runs again with the view model and its one
+     * callback, in decompiled form: the two-argument screens of that form that no other name of
+     * the lambda matches (the profile editor, the notification preferences, the sign-in).
+     */
+    @JvmStatic
+    fun userHeader(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = composer.compose { UserOptionsScreen(viewModel, onDone) }
+
+    @JvmStatic
+    fun userSummary(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = composer.compose { UserInfoScreen(viewModel, onDone) }
+
+    @JvmStatic
+    fun userFooter(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = AuthScreen(viewModel, onDone, composer, changed)
 
     /** The placeholder of the review field (ReviewFormContent). */
     @JvmField

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -111,6 +113,38 @@ object ComposeCommon {
                 subtitle?.let { Text(it, color = AppColors.textSecondary, fontSize = 12.sp) }
             }
         }
+    }
+
+    /*
+     * The user screens that DialogLambda (kinds 3-6) runs again with the view model and its one
+     * callback, in decompiled form: the graph's screens of the same names. The settings list takes
+     * four callbacks more than the lambda holds; each of them is that callback.
+     */
+    @JvmStatic
+    fun userOverview(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = AlertSettingsScreen(viewModel, onDone, composer, changed)
+
+    @JvmStatic
+    fun userDetails(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = AccountCategoryScreen(viewModel, onDone, composer, changed)
+
+    @JvmStatic
+    fun userActions(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { UserActionsScreen(viewModel, onDone, onDone, null, onDone, onDone) }
+
+    @JvmStatic
+    fun userSettings(viewModel: UserViewModel, onDone: () -> Unit, composer: Composer, changed: Int) = composer.compose { UserSettingsScreen(viewModel, onDone) }
+
+    /**
+     * A confirmation dialog over four yes/no values (FlagsDialogAction holds only the values, so
+     * they are shown as marks in their order): [onConfirm] confirms, [onCancel] and a tap outside cancel.
+     */
+    @JvmStatic @Composable
+    fun FlagsDialog(flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onCancel,
+            text = { Row { listOf(flagA, flagB, flagC, flagD).forEach { Checkbox(checked = it, onCheckedChange = null) } } },
+            confirmButton = { TextButton(onClick = onConfirm) { Text("Potvrdit") } },
+            dismissButton = { TextButton(onClick = onCancel) { Text("Zrušit") } },
+        )
     }
 
     /** The label of a bottom navigation item, bold while its tab is selected. */
