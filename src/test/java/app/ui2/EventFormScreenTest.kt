@@ -107,9 +107,7 @@ class EventFormScreenTest {
 
     @Test
     fun aProgrammePieceIsANumberedRowThatItsRemoveMarkRemoves() {
-        val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Calendar.getInstance().time,
-            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
-        start { events, users -> EditEventScreen(event, events, users, {}, {}) }
+        start { events, users -> CreateEventScreen(events, users, {}, {}) }
         type("Skladatel, např.", "Antonín Dvořák")
         type("Skladba, např.", "Rusalka")
         click("Přidat do programu")
