@@ -529,16 +529,4 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
         }
         applyFilters()
     }
-
-    /** Resets every filter and recomputes the list once. */
-    fun clearFilters() {
-        _searchQuery.value = ""
-        _cityFilter.value = null
-        _typeFilter.value = null
-        _freeTicketsOnly.value = false
-        _radiusKm.value = 0
-        _dateFrom.value = null
-        _dateTo.value = null
-        applyFilters()
-    }
 }

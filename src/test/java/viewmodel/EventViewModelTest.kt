@@ -1,6 +1,7 @@
 package viewmodel
 
 import android.location.Location
+import androidx.compose.runtime.mutableStateOf
 import app.firebase.FirebaseManager
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventType
@@ -95,7 +96,11 @@ class EventViewModelTest {
         vm.setRadius(50f, Location("test").apply { latitude = 50.08; longitude = 14.43 })
         assertEquals(listOf(chamberNear.id), vm.filteredEvents.value.map { it.id })
 
-        vm.clearFilters()
+        // "Vyčistit filtry" (the first commit's ActionLambda 1) resets the screen's fields and the view model's filters
+        app.ui2.ActionLambda(1).apply {
+            receiver = vm; firstState = mutableStateOf(""); secondState = mutableStateOf(""); thirdState = mutableStateOf(0f)
+            fourthState = mutableStateOf(0); item = mutableStateOf<Long?>(null); source = mutableStateOf<Long?>(null); extra = mutableStateOf("")
+        }.invoke()
         vm.cityFilter.value = city
         vm.searchQuery.value = "rusalka"
         vm.applyFilters()

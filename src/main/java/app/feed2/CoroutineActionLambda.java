@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.ui2.ActionCoroutine;
 import ui2.LinkUtils;
 import app.ui2.PostSubmitLambda;
 import app.ui2.SendConcertRequest;
@@ -174,7 +173,7 @@ public final class CoroutineActionLambda implements Function0 {
                     androidx.compose.runtime.MutableState secondState = sideState;
                     androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) handler;
                     androidx.compose.runtime.MutableFloatState progressState = (androidx.compose.runtime.MutableFloatState) last;
-                    kc.o0_2.o(coroutineScope, null, new ActionCoroutine(storyManager, context, group, onFinished, firstState, secondState, indexState, progressState, null), 3);
+                    kc.o0_2.o(coroutineScope, null, new ta.EventScreenActions(storyManager, context, group, onFinished, firstState, secondState, indexState, progressState), 3);
                     break;
                 }
             default:
