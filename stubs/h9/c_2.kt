@@ -3,13 +3,15 @@
 // u Icons.Filled.CheckCircle (the verification dialog's info items); r
 // Icons.AutoMirrored.Filled.KeyboardArrowLeft ("Predchozi", beside android.support.v4.media.session.g.l's "Dalsi");
 // F(composer) the navigation bars' WindowInsets, I(modifier, insets) Modifier.windowInsetsPadding;
-// m(width, height) a Size packed as Compose packs it (ReactionIconPainter).
+// m(width, height) a Size packed as Compose packs it (ReactionIconPainter); s Icons.AutoMirrored.Filled.Send
+// (the event comment field's send button, CommentSectionLambda).
 package h9
 
 import androidx.compose.foundation.layout.windowInsetsPadding
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.Modifier
@@ -26,4 +28,5 @@ object c_2 {
     @JvmStatic fun x(): ImageVector = Icons.Filled.Settings
     @JvmStatic fun u(): ImageVector = Icons.Filled.CheckCircle
     @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft
+    @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.Send
 }

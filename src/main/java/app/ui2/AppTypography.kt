@@ -3,10 +3,12 @@ package app.ui2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.editorial.AppColors
 import r0.compose
@@ -20,6 +22,19 @@ object AppTypography {
     /** The placeholder of the review field (ReviewFormContent). */
     @JvmField
     val reviewPlaceholder: @Composable () -> Unit = { Text("Jak se vám koncert líbil?", color = AppColors.textSecondary) }
+
+    /** The placeholder of the report's description field (CommentSectionLambda kind 2). */
+    @JvmField
+    val descriptionPlaceholder: @Composable () -> Unit = { Text("Popište, co je špatně…", color = AppColors.textSecondary) }
+
+    /** The notice under the report's description (CommentSectionLambda kind 2): what happens with a report. */
+    @JvmField
+    val reportNotice: @Composable () -> Unit = {
+        Text(
+            "Nahlášení prověří správci aplikace. Nahlášený uživatel se nedozví, kdo ho nahlásil.",
+            Modifier.padding(12.dp), color = AppColors.textPrimary, style = MaterialTheme.typography.bodySmall,
+        )
+    }
 
     /** The hide button's label of a reported post (FeedPostLambda). */
     @JvmField

@@ -11,16 +11,16 @@ import com.lanroria.promusica.models.ReportType
 import com.lanroria.promusica.models.User
 import app.concert.ui.ConcertEventScreen
 import app.screens.ContentLambda2
-import handlers.HideAction
+import app.screens.ViewActions
 import app.feed2.PickerLauncher
-import repositories.ConcertEventList
+import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import app.firebase.ReportingService
 import app.ui.screens.ClickActionRunner
-import screens.CommentSectionLambda2
+import app.ui.screens.ActionLambda
 import app.ui.screens.ScreenContentLambda2
-import app.editorial.AppColors
-import app.editorial.AppDimens
+import app.editorial.AppColorValues as AppColors
+import app.editorial.AppDimenValues as AppDimens
 import theme.AppFonts
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
@@ -84,7 +84,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
             0 -> {
                 val scope = context as pc.f_2?
                 val viewModel = repository as UserViewModel?
-                val manager = target as ConcertEventList?
+                val manager = target as CoCreatorService?
                 val eventViewModel = label as EventViewModel?
                 val snackbarHost = callbacks as n0.a9_2?
                 val tabState = primaryState
@@ -134,8 +134,8 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                     val tabContentColor = AppColors.accent
                     val tabModifier = androidx.compose.foundation.layout.a_2.l(modifier, AppDimens.screenPadding, AppDimens.itemSpacing)
                     val tabs = ScreenContentLambda2(19)
-                    tabs.content = tabContent
-                    tabs.state = tabState
+                    tabs.secondCapture = tabContent
+                    tabs.firstCapture = tabState
                     n0.da_2.a(
                         selectedTab,
                         tabModifier,
@@ -151,7 +151,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                     // message is shown only after loading ends.
                     if (loading!!.getValue() as Boolean) {
                         composer.X(671701251)
-                        AppTypography.LoadingView(0, composer)
+                        LoadingState(0, composer)
                         composer.r(false)
                     } else if (error!!.getValue() as String? != null) {
                         composer.X(671703491)
@@ -164,14 +164,14 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         if (retryChanged || retry === empty) {
                             val action = LoadPageAction(1)
                             action.scope = scope
-                            action.viewModel = viewModel
-                            action.manager = manager
-                            action.loadingState = loading
-                            action.errorState = error
+                            action.userViewModel = viewModel
+                            action.coCreatorService = manager
+                            action.itemsState = loading
+                            action.loadingState = error
                             retry = action
                             composer.g0(retry)
                         }
-                        AppTypography.ErrorView(
+                        ErrorState(
                             message,
                             retry as Function0<Unit>,
                             composer,
@@ -194,19 +194,19 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                                 if (refreshChanged || refresh === empty) {
                                     val action = LoadPageAction(2)
                                     action.scope = scope
-                                    action.viewModel = viewModel
-                                    action.manager = manager
-                                    action.loadingState = loading
-                                    action.errorState = error
+                                    action.userViewModel = viewModel
+                                    action.coCreatorService = manager
+                                    action.itemsState = loading
+                                    action.loadingState = error
                                     refresh = action
                                     composer.g0(refresh)
                                 }
-                                AppTypography.ReceivedList(
+                                ReceivedRequestsList(
                                     items,
-                                    manager,
-                                    viewModel,
-                                    eventViewModel,
-                                    snackbarHost,
+                                    manager!!,
+                                    viewModel!!,
+                                    eventViewModel!!,
+                                    snackbarHost!!,
                                     refresh as Function0<Unit>,
                                     composer,
                                     24576,
@@ -216,7 +216,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
 
                             MessageStatus.SENT -> {
                                 composer.X(671753476)
-                                AppTypography.SentList(sentItems!!.getValue() as List<*>, composer, 0)
+                                SentRequestsList(sentItems!!.getValue() as List<*>, composer, 0)
                                 composer.r(false)
                             }
 
@@ -331,14 +331,14 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         438,
                     )
                     val socialFields = ContentLambda2(6)
-                    socialFields.firstLink = socialFirst
-                    socialFields.secondLink = socialSecond
-                    socialFields.thirdLink = socialThird
-                    socialFields.fourthLink = socialFourth
+                    socialFields.firstCapture = socialFirst
+                    socialFields.secondCapture = socialSecond
+                    socialFields.thirdCapture = socialThird
+                    socialFields.fourthCapture = socialFourth
                     ActionBridge.SettingsSection(
                         "SOCIÁLNÍ SÍTĚ",
                         "Zadejte celé URL nebo uživatelské jméno",
-                        z0.b_2.c(-1565218588, socialFields, composer),
+                        z0.b_2.c(-1565218588, @androidx.compose.runtime.Composable { scope: Any? -> socialFields(scope) }, composer),
                         composer,
                         438,
                     )
@@ -398,7 +398,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                     }
                     val setModifier = b2.k_2.d
                     r0.e_2.I(materialized, setModifier, composer)
-                    WidgetKit.Header(
+                    WidgetKit.titleBlock(
                         "NAHLÁŠENÍ",
                         "Nahlásit ",
                         if (targetType == ReportTargetType.USER) "profil" else "událost",
@@ -409,7 +409,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         24630,
                         96,
                     )
-                    WidgetKit.Divider(null, 0L, composer, 0)
+                    WidgetKit.divider(null, 0L, composer, 0)
                     val typesPolicy = x.v_2.a(x.j_2.f(AppDimens.optionSpacing), start, composer, 0)
                     val typesKeyHash = composer.P
                     val typesLocalMap = composer.n()
@@ -426,7 +426,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         com.google.protobuf.d0_2.s(typesKeyHash, composer, typesKeyHash, setKeyHash)
                     }
                     r0.e_2.I(typesModifier, setModifier, composer)
-                    val typeLabelStyle = (composer.l(n0.ob_2.a) as n0.nb_2).h
+                    val typeLabelStyle = (composer.l(n0.ob_2.a) as n0.nb_2).titleMedium
                     val typeLabelWeight = p2.s_2.q
                     n0.ia_2.b(
                         "Typ problému",
@@ -462,12 +462,12 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         var select = composer.N()
                         if (typeChanged || select === empty) {
                             val action = ClickActionRunner(21)
-                            action.value = type
-                            action.state = typeState
+                            action.first = type
+                            action.second = typeState
                             select = action
                             composer.g0(select)
                         }
-                        ActionBridge.ReportTypeOption(type, selected, select as Function0<Unit>, composer, 0)
+                        ComposeCommon.reportTypeOption(type, selected, select as Function0<Unit>, composer, 0)
                     }
                     composer.r(false)
                     composer.r(true)
@@ -489,7 +489,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         com.google.protobuf.d0_2.s(descriptionKeyHash, composer, descriptionKeyHash, setDescriptionKeyHash)
                     }
                     r0.e_2.I(descriptionModifier, b2.k_2.d, composer)
-                    val descriptionLabelStyle = (composer.l(n0.ob_2.a) as n0.nb_2).h
+                    val descriptionLabelStyle = (composer.l(n0.ob_2.a) as n0.nb_2).titleMedium
                     val descriptionLabelWeight = p2.s_2.q
                     n0.ia_2.b(
                         "Popis (volitelný)",
@@ -590,8 +590,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         val errorShape = d0.f_2.b(cornerRadius)
                         val errorColor = k1.u_2.c(0.1f, k1.o0_2.d(4294916912L))
                         val errorModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0f)
-                        val errorContent = ScreenContentLambda(13)
-                        errorContent.state = error
+                        val errorContent: @androidx.compose.runtime.Composable () -> Unit = { ErrorNoticeText(error.getValue() as String) }
                         n0.l9_2.a(
                             errorModifier,
                             errorShape,
@@ -631,16 +630,16 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                     // sending, error, done) and is rebuilt when the target or its services change.
                     if (submitChanged || submit === empty) {
                         val action = ReportSubmitAction()
-                        action.viewModel = viewModel
+                        action.ticketState = viewModel
                         action.scope = scope
-                        action.typeState = typeState
+                        action.reportTypeState = typeState
                         action.sendingState = sending
                         action.errorState = error
-                        action.service = service
+                        action.repository = service
                         action.targetType = targetType
-                        action.targetId = targetId
-                        action.descriptionState = descriptionState
-                        action.doneState = done
+                        action.reportText = targetId
+                        action.successState = descriptionState
+                        action.reasonState = done
                         submit = action
                         composer.g0(submit)
                     }
@@ -803,12 +802,12 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                                 composer.i(comment) or composer.g(comments)
                             var onDelete = composer.N()
                             if (itemChanged || onDelete === empty) {
-                                val action = CommentSectionLambda2(7)
-                                action.scope = scope
-                                action.manager = manager
-                                action.event = event
-                                action.comment = comment
-                                action.commentsState = comments
+                                val action = ActionLambda(7)
+                                action.captured3 = scope
+                                action.captured2 = manager
+                                action.captured4 = event
+                                action.captured5 = comment
+                                action.captured1 = comments
                                 onDelete = action
                                 composer.g0(onDelete)
                             }
@@ -817,7 +816,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                                 canDelete,
                                 onDelete as Function0<Unit>,
                                 composer,
-                                EventComment.`$stable`,
+                                0,
                                 0,
                             )
                         }
@@ -869,7 +868,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                         rectangle,
                     ),
                     spacing,
-                    7,
+                    7f,
                 )
                 val inputPolicy = x.o_2.e(d1.b_2.a, false)
                 val inputKeyHash = composer.P
@@ -999,13 +998,13 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                 var onSend = composer.N()
                 if (sendChanged || onSend === empty) {
                     val action = ViewAction(8)
-                    action.scope = scope
-                    action.userState = userState
-                    action.textState = textState
-                    action.sendingState = sending
-                    action.manager = manager
-                    action.event = event
-                    action.commentsState = comments
+                    action.valueCapture = scope
+                    action.firstCapture = userState
+                    action.stateCapture = textState
+                    action.secondCapture = sending
+                    action.fourthCapture = manager
+                    action.fifthCapture = event
+                    action.thirdCapture = comments
                     onSend = action
                     composer.g0(onSend)
                 }
@@ -1085,10 +1084,10 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                 val hideChanged = composer.i(focusManager) or composer.g(visibleState) or composer.g(textState)
                 var onHide = composer.N()
                 if (hideChanged || onHide === empty) {
-                    val action = HideAction(15)
-                    action.focusManager = focusManager
-                    action.visibleState = visibleState
-                    action.textState = textState
+                    val action = ViewActions(15)
+                    action.second = focusManager
+                    action.first = visibleState
+                    action.third = textState
                     onHide = action
                     composer.g0(onHide)
                 }

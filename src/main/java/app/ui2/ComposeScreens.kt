@@ -1315,7 +1315,7 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
         val sentState = r0.e_2.p(repository.sentRequests, composer, 0)
         var tabCached = composer.N()
         if (tabCached === empty) {
-            tabCached = r0.e_2.C(RequestTab.RECEIVED, policy)
+            tabCached = r0.e_2.C(MessageStatus.RECEIVED, policy)
             composer.g0(tabCached)
         }
         val selectedTab = tabCached as r0.x0_2<Any?>
@@ -1371,18 +1371,18 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
         snackbarHost.hostState = hostState
         val snackbarContent = z0.b_2.c(1494094985, snackbarHost, composer)
         val background = AppColors.background
-        val body = RequestsBody(0)
-        body.scope = coroutineScope
-        body.viewModel = viewModel
-        body.repository = repository
-        body.eventViewModel = eventViewModel
-        body.hostState = hostState
-        body.selectedTab = selectedTab
-        body.clipboard = clipboard
-        body.loading = loadingState
-        body.error = errorState
-        body.received = receivedState
-        body.sent = sentState
+        val body = CommentSectionLambda(0)
+        body.context = coroutineScope
+        body.repository = viewModel
+        body.target = repository
+        body.label = eventViewModel
+        body.callbacks = hostState
+        body.primaryState = selectedTab
+        body.extra = clipboard
+        body.loadingState = loadingState
+        body.errorState = errorState
+        body.sendingState = receivedState as r0.x0_2<*>
+        body.commentsState = sentState as r0.x0_2<*>
         // This screen passes a snackbar host, which the others skip, so messages from card actions
         // can be shown.
         n0.p7_2.a(null, topBarContent, null, snackbarContent, null, 0, background, 0L, null, z0.b_2.c(-800398560, body, composer),

@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +46,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -71,6 +74,19 @@ import viewmodel.UserViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ProfileScaffold(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    ProfileTopBarScaffold(title, onBack) { padding ->
+        Column(
+            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
+            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
+            content = content,
+        )
+    }
+}
+
+/** A settings page's scaffold: a top bar with [title] and a back arrow over [content]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ProfileTopBarScaffold(title: String, onBack: () -> Unit, content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit) {
     Scaffold(
         containerColor = AppColors.background,
         topBar = {
@@ -82,13 +98,8 @@ internal fun ProfileScaffold(title: String, onBack: () -> Unit, content: @Compos
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.surface),
             )
         },
-    ) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
-            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
-            content = content,
-        )
-    }
+        content = content,
+    )
 }
 
 @Composable
@@ -144,30 +155,53 @@ fun ProfileEditContent(viewModel: UserViewModel, onBack: () -> Unit) {
         birthState = website
         privacyState = spotify
     }
+    // The photo: picked (PickerLauncher kind 5), uploaded and saved on the profile at once; the
+    // message tells how it went, or shows the view model's error after a save.
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val uploading = remember { mutableStateOf<Any?>(false) }
+    val message = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(error) { if (error != null) message.value = error }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        val current = user
+        if (uri != null && current != null) {
+            uploading.value = true
+            scope.launch {
+                try {
+                    val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+                    viewModel.updateUser(current.copy(profileImageURL = FirebaseManager.getInstance().uploadProfileImage(bytes)))
+                    message.value = "Fotka byla nahrána."
+                } catch (e: Exception) {
+                    message.value = e.message ?: "Nahrání fotky se nezdařilo"
+                }
+                uploading.value = false
+            }
+        }
+    }
+    val userState = remember { mutableStateOf<Any?>(user) }
+    LaunchedEffect(user) { userState.value = user }
+    // The body is the first commit's profile form (CommentSectionLambda kind 1).
+    val form = remember(user?.id) {
+        CommentSectionLambda(1).apply {
+            this.context = launcher
+            primaryState = userState
+            loadingState = uploading
+            errorState = message
+            sendingState = name
+            commentsState = about
+            repository = website
+            target = facebook
+            label = spotify
+            callbacks = instagram
+            extra = youtube
+        }
+    }
     @Suppress("UNCHECKED_CAST")
     Scaffold(containerColor = AppColors.background, topBar = topBar as @Composable () -> Unit) { padding ->
-        Column(
-            Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(AppDimens.screenPadding),
-            verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium),
-        ) {
-            if (user == null) {
-                Text("Pro úpravu profilu se přihlaste.", color = AppColors.textSecondary)
-                return@Column
-            }
-            @Composable
-            fun input(label: String, state: MutableState<Any?>, singleLine: Boolean = true) = OutlinedTextField(
-                value = state.value as String, onValueChange = { state.value = it }, label = { Text(label) }, singleLine = singleLine,
-                modifier = Modifier.fillMaxWidth().then(if (singleLine) Modifier else Modifier.heightIn(min = 120.dp)),
-            )
-            input("Jméno", name)
-            input("O mně", about, singleLine = false)
-            input("Web", website)
-            SectionLabel("Sociální sítě")
-            input("Instagram", instagram)
-            input("Facebook", facebook)
-            input("YouTube", youtube)
-            input("Spotify", spotify)
-            error?.let { Text(it, color = AppColors.error) }
+        if (user == null) {
+            Text("Pro úpravu profilu se přihlaste.", Modifier.padding(padding).padding(AppDimens.screenPadding), color = AppColors.textSecondary)
+        } else {
+            Column(Modifier.verticalScroll(rememberScrollState())) { form(padding, currentComposer, 0) }
         }
     }
 }
@@ -391,15 +425,10 @@ internal suspend fun submitVerificationRequest(request: VerificationRequest, fir
         .documents.firstOrNull()?.reference?.update(mapOf("verificationStatus" to VerificationStatus.PENDING.value))?.await()
 }
 
-/** The report types offered for [targetType]: profile ones for a user, event ones for an event. */
-internal fun reportTypesFor(targetType: ReportTargetType): List<ReportType> = when (targetType) {
-    ReportTargetType.USER -> listOf(ReportType.FAKE_PROFILE, ReportType.IMPERSONATION, ReportType.SPAM, ReportType.INAPPROPRIATE_CONTENT, ReportType.OTHER)
-    ReportTargetType.EVENT -> listOf(ReportType.FAKE_EVENT, ReportType.MISLEADING_INFO, ReportType.SPAM, ReportType.INAPPROPRIATE_CONTENT, ReportType.OTHER)
-}
-
 /**
- * Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}): a reason and an
- * optional note, sent through ReportingService; after the thanks [onDone] closes the screen.
+ * Reporting a user or an event (route report/{targetType}/{targetID}/{targetName}): the first
+ * commit's form (CommentSectionLambda kind 2: the type, an optional description, sent through
+ * ReportingService by ReportSubmitAction); once it is sent, the thanks, and [onDone] closes the screen.
  */
 @Composable
 fun ReportContent(
@@ -412,53 +441,29 @@ fun ReportContent(
 ) {
     val scope = rememberCoroutineScope()
     val service = remember { ReportingService.instance ?: ReportingService().also { ReportingService.instance = it } }
-    var reason by remember { mutableStateOf<ReportType?>(null) }
-    var note by remember { mutableStateOf("") }
-    var sending by remember { mutableStateOf(false) }
-    var sent by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
-    ProfileScaffold(if (targetType == ReportTargetType.EVENT) "Nahlásit koncert" else "Nahlásit profil", onBack) {
-        if (targetName.isNotEmpty()) Text(targetName, fontWeight = FontWeight.Bold, fontSize = 18.sp, color = AppColors.textPrimary)
-        if (sent) {
+    val done = remember { mutableStateOf<Any?>(false) }
+    val form = remember {
+        CommentSectionLambda(2).apply {
+            target = targetType
+            label = targetName
+            repository = viewModel
+            context = scope
+            callbacks = service
+            extra = targetId
+            primaryState = mutableStateOf<Any?>(null)
+            loadingState = mutableStateOf<Any?>("")
+            errorState = mutableStateOf<Any?>(null)
+            sendingState = mutableStateOf<Any?>(false)
+            commentsState = done
+        }
+    }
+    val title = if (targetType == ReportTargetType.EVENT) "Nahlásit koncert" else "Nahlásit profil"
+    if (done.value == true) {
+        ProfileScaffold(title, onBack) {
             Text("Děkujeme, nahlášení jsme přijali a prověříme ho.", color = AppColors.textPrimary)
             Button(onClick = onDone, colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent), modifier = Modifier.fillMaxWidth()) { Text("Hotovo") }
-            return@ProfileScaffold
         }
-        SectionLabel("Důvod")
-        reportTypesFor(targetType).forEach { type ->
-            Row(Modifier.fillMaxWidth().selectable(selected = reason == type, onClick = { reason = type }), verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = reason == type, onClick = { reason = type })
-                Column {
-                    Text(type.displayName, color = AppColors.textPrimary)
-                    Text(type.description, fontSize = 12.sp, color = AppColors.textSecondary)
-                }
-            }
-        }
-        OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text("Popis (nepovinné)") }, modifier = Modifier.fillMaxWidth().heightIn(min = 100.dp))
-        error?.let { Text(it, color = AppColors.error) }
-        Button(
-            enabled = !sending && reason != null,
-            colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
-            modifier = Modifier.fillMaxWidth(),
-            onClick = {
-                val type = reason ?: return@Button
-                val uid = viewModel.repository.currentUserId()
-                if (uid == null) {
-                    error = "Pro nahlášení se přihlaste."
-                    return@Button
-                }
-                sending = true
-                error = null
-                scope.launch {
-                    try {
-                        service.submitReport(uid, targetType, targetId, type, note.takeIf { it.isNotBlank() }, emptyList())
-                        sent = true
-                    } catch (e: Exception) {
-                        error = e.message ?: "Nepodařilo se odeslat nahlášení"
-                    }
-                    sending = false
-                }
-            },
-        ) { Text(if (sending) "Odesílám…" else "Odeslat") }
+    } else {
+        ProfileTopBarScaffold(title, onBack) { padding -> form(padding, currentComposer, 0) }
     }
 }

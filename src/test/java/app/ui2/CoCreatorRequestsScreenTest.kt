@@ -41,7 +41,7 @@ class CoCreatorRequestsScreenTest {
         activity.setContent { CoCreatorRequestsScreen(userViewModel, eventViewModel, {}, currentComposer, 0) }
         Launcher.idleUntil(activity) { "Matiné" in it }
         val texts = Launcher.screenTexts(activity)
-        assertTrue(texts.toString(), "PŘIJATÉ (1)" in texts)
+        assertTrue(texts.toString(), "Přijaté" in texts)
         assertTrue(texts.toString(), "Matiné" in texts)
         assertTrue(texts.toString(), "Eva" in texts && "Chce být spolutvůrcem" in texts)
         assertTrue(texts.toString(), "SCHVÁLIT" in texts)

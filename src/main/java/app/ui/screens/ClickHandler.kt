@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launch blocks of ActionLambda's clicks; [kind] picks the work. 0: sends a password-reset email to
  * the address in [first], a failure going to the [second] state and the notice to the [third], then
- * lowers the busy flag [fourth]. 29: deletes the event [second]'s comment [third] through the
- * manager [first], a failure going to the state [fourth]. The completion argument is unused.
+ * lowers the busy flag [fourth]. 29: deletes the event [second]'s comment [third] and takes it out
+ * of the shown comments [fourth] (CommentSectionLambda's list). The completion argument is unused.
  */
 class ClickHandler(
     private val first: Any?,
@@ -34,10 +34,13 @@ class ClickHandler(
                 (fourth as MutableState<Boolean>).value = false
             }
         } else {
+            val comment = third as EventComment
             try {
-                FirebaseManager.getInstance().deleteComment((second as ConcertEvent).id, (third as EventComment).id)
+                FirebaseManager.getInstance().deleteComment((second as ConcertEvent).id, comment.id)
+                val comments = fourth as MutableState<List<EventComment>>
+                comments.value = comments.value.filter { it.id != comment.id }
             } catch (e: Exception) {
-                (fourth as MutableState<String?>).value = e.message
+                // A failed delete leaves the list as it was.
             }
         }
     }
