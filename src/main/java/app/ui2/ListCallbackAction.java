@@ -3,10 +3,12 @@ package app.ui2;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
-import feed.ItemIdFunction;
-import lambdas.ComposableLambdaImpl;
-import lazy.LazyListScope;
-import lists.ContentTypeFunction;
+import ab.y_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.feed.ui.eb_2;
+import keys.ItemKeyFunction;
+import lazy.ListContentScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,14 +37,14 @@ public final class ListCallbackAction implements Function1 {
                 lazyListScope.getClass();
                 // Item count is read here, so an empty list registers zero rows and no key, type
                 // or content lambda is ever called.
-                ItemIdFunction itemProvider = new ItemIdFunction(16);
+                y_2 itemProvider = new y_2(16);
                 int size = items.size();
-                FeedCarouselLambda itemKey = new FeedCarouselLambda(3, itemProvider, items);
-                ContentTypeFunction itemContentType = new ContentTypeFunction(items, 20);
+                eb_2 itemKey = new eb_2(3, itemProvider, items);
+                ItemKeyFunction itemContentType = new ItemKeyFunction(items, 20);
                 // The last argument selects which row layout the content lambda draws for this
                 // kind.
                 ItemContentLambda itemContent = new ItemContentLambda(items, callback, 0);
-                lazyListScope.items(size, itemKey, itemContentType, new ComposableLambdaImpl(-632812321, itemContent, true));
+                lazyListScope.items(size, itemKey, itemContentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
                 return unit;
             }
             case 1: {
@@ -58,7 +60,7 @@ public final class ListCallbackAction implements Function1 {
                 VarHandle.storeStoreFence();
                 // Only one item is added whatever the list size, so this kind still renders with
                 // an empty list.
-                LazyListScope.item(lazyListScope, null, new ComposableLambdaImpl(-1979184271, photoViewerScreen2ColumnLambda, true), 3);
+                ListContentScope.item(lazyListScope, null, ComposableLambdaKt.composableLambdaInstance(-1979184271, true, photoViewerScreen2ColumnLambda), 3);
                 return unit;
             }
             case 2: {
@@ -66,12 +68,12 @@ public final class ListCallbackAction implements Function1 {
                 List items = this.items;
                 Function1 callback = this.callback;
                 lazyListScope.getClass();
-                ItemIdFunction itemProvider2 = new ItemIdFunction(27);
+                y_2 itemProvider2 = new y_2(27);
                 int size2 = items.size();
-                FeedCarouselLambda itemKey2 = new FeedCarouselLambda(8, itemProvider2, items);
-                ContentTypeFunction itemContentType2 = new ContentTypeFunction(items, 26);
+                eb_2 itemKey2 = new eb_2(8, itemProvider2, items);
+                ItemKeyFunction itemContentType2 = new ItemKeyFunction(items, 26);
                 ItemContentLambda itemContent2 = new ItemContentLambda(items, callback, 1);
-                lazyListScope.items(size2, itemKey2, itemContentType2, new ComposableLambdaImpl(-632812321, itemContent2, true));
+                lazyListScope.items(size2, itemKey2, itemContentType2, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent2));
                 return unit;
             }
             default: {
@@ -79,12 +81,12 @@ public final class ListCallbackAction implements Function1 {
                 List items = this.items;
                 Function1 callback = this.callback;
                 lazyListScope.getClass();
-                ItemIdFunction itemProvider3 = new ItemIdFunction(29);
+                y_2 itemProvider3 = new y_2(29);
                 int size3 = items.size();
-                FeedCarouselLambda itemKey3 = new FeedCarouselLambda(20, itemProvider3, items);
-                ContentTypeFunction itemContentType3 = new ContentTypeFunction(items, 28);
+                eb_2 itemKey3 = new eb_2(20, itemProvider3, items);
+                ItemKeyFunction itemContentType3 = new ItemKeyFunction(items, 28);
                 ItemContentLambda itemContent3 = new ItemContentLambda(items, callback, 2);
-                lazyListScope.items(size3, itemKey3, itemContentType3, new ComposableLambdaImpl(-632812321, itemContent3, true));
+                lazyListScope.items(size3, itemKey3, itemContentType3, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             }
         }
