@@ -338,7 +338,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
                     ActionBridge.SettingsSection(
                         "SOCIÁLNÍ SÍTĚ",
                         "Zadejte celé URL nebo uživatelské jméno",
-                        z0.b_2.c(-1565218588, @androidx.compose.runtime.Composable { scope: Any? -> socialFields(scope) }, composer),
+                        z0.b_2.c(-1565218588, { scope: Any?, slotComposer: r0.p_2, _: Int -> slotComposer.compose { socialFields(scope) } }, composer),
                         composer,
                         438,
                     )
