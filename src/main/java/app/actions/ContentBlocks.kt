@@ -17,8 +17,9 @@ import r0.compose
 
 /**
  * Composable contents that the decompiled screens hand to buttons and sections, by [kind]; written
- * from their callers (the scope argument is not used). 12: the edit form's save button label
- * (app/ui2/ConcertEventContentLambda), reading [state], the saving flag. 14, 15, 16: the profile
+ * from their callers (the scope argument is not used). 8: the create form's save button label
+ * (app/ui2/SettingsScreenContent); 12: the edit form's save button label
+ * (app/ui2/ConcertEventContentLambda); both read [state], the saving flag. 14, 15, 16: the profile
  * form's name, about and web fields on [state], with the first commit's placeholders
  * (ComposableLambdas 5, 6, 7); 25: the report's send button label, a spinner while [state] (sending).
  */
@@ -28,6 +29,7 @@ class ContentBlocks(private val kind: Int) : (Any?, Composer, Int) -> Unit {
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.compose {
         when (kind) {
+            8 -> Text(if (state?.value == true) "Vytvářím…" else "Vytvořit koncert")
             12 -> Text(if (state?.value == true) "Ukládám…" else "Uložit změny")
             14, 15, 16 -> {
                 val field = state as MutableState<String>
