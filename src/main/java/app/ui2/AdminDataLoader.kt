@@ -354,19 +354,29 @@ object AdminDataLoader {
     }
 
     /**
-     * A user of the panel's list with the admin's actions: verify or take the verification away,
-     * and delete. Each asks first in a dialog whose texts are the panel's ComposeBlock pieces and
-     * whose confirm button is the first commit's UserDataLambda (kind 0 revokes, 1 deletes, 2
-     * verifies); [onDone] reloads the panel.
+     * A user of the panel's list: name, e-mail and verification state over the admin's actions,
+     * the first commit's ComposableLambdaDispatcher kind 8 (verify, not offered to listeners, or
+     * take the verification away; delete), each opening its dialog flag. The dialog's texts are the
+     * panel's ComposeBlock pieces and its confirm button is the first commit's UserDataLambda (kind
+     * 0 revokes, 1 deletes, 2 verifies); [onDone] reloads the panel.
      */
     @Composable
     private fun UserAdminRow(user: User, firestore: FirebaseFirestore, scope: kotlinx.coroutines.CoroutineScope, onDone: () -> Unit) {
-        val dialog = remember { mutableStateOf(false) }
+        val revoke = remember { mutableStateOf(false) }
+        val verify = remember { mutableStateOf(false) }
+        val remove = remember { mutableStateOf(false) }
         val busy = remember { mutableStateOf(false) }
-        var action by remember { mutableIntStateOf(2) }
-        val verified = user.verificationStatus == VerificationStatus.VERIFIED || user.verificationStatus == VerificationStatus.TRUSTED
-        UserActions(user, { action = if (verified) 0 else 2; dialog.value = true }, { action = 1; dialog.value = true })
-        if (dialog.value) {
+        val actions = remember(user) {
+            app.editorial.ComposableLambdaDispatcher(8).also { it.captured1 = user; it.captured2 = revoke; it.captured3 = verify; it.captured4 = remove }
+        }
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+            Text(user.displayName, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+            Text(listOfNotNull(user.email, user.verificationStatus.displayName).joinToString(" · "), fontSize = 13.sp, color = AppColors.textSecondary)
+            (actions as @Composable () -> Unit)()
+        }
+        val action = when { revoke.value -> 0; remove.value -> 1; verify.value -> 2; else -> null }
+        if (action != null) {
+            val dialog = listOf(revoke, remove, verify)[action]
             val texts = when (action) { 0 -> 10 to 12; 1 -> 6 to 7; else -> 8 to 9 }
             val confirm = remember(user, action) {
                 UserDataLambda(action).also {
