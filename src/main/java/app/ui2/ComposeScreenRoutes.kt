@@ -98,18 +98,18 @@ val composableLambda5 = androidx.compose.runtime.internal.composableLambdaInstan
 }
 
 /**
- * The labels of the admin's buttons on a user (UserDataLambda): 28 takes the verification away,
- * 20 deletes the account, 24 verifies it.
+ * The labels of the admin's buttons on a user (UserDataLambda; a TextButton's RowScope content): 28
+ * takes the verification away, 20 deletes the account, 24 verifies it.
  */
-val composableLambda28 = androidx.compose.runtime.internal.composableLambdaInstance(-28, false) { composer: androidx.compose.runtime.Composer, _: Int ->
+val composableLambda28 = androidx.compose.runtime.internal.composableLambdaInstance(-28, false) { _: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, _: Int ->
     composer.compose { androidx.compose.material3.Text("Odebrat ověření") }
 }
 
-val composableLambda20 = androidx.compose.runtime.internal.composableLambdaInstance(-20, false) { composer: androidx.compose.runtime.Composer, _: Int ->
+val composableLambda20 = androidx.compose.runtime.internal.composableLambdaInstance(-20, false) { _: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, _: Int ->
     composer.compose { androidx.compose.material3.Text("Smazat účet") }
 }
 
-val composableLambda24 = androidx.compose.runtime.internal.composableLambdaInstance(-24, false) { composer: androidx.compose.runtime.Composer, _: Int ->
+val composableLambda24 = androidx.compose.runtime.internal.composableLambdaInstance(-24, false) { _: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, _: Int ->
     composer.compose { androidx.compose.material3.Text("Ověřit") }
 }
 
