@@ -2,11 +2,13 @@
 // the radius in dp; x the material icon getter Icons.Filled.Settings (the profile menu's "Nastavení" row);
 // u Icons.Filled.CheckCircle (the verification dialog's info items); r
 // Icons.AutoMirrored.Filled.KeyboardArrowLeft ("Predchozi", beside android.support.v4.media.session.g.l's "Dalsi");
-// F(composer) the navigation bars' WindowInsets, I(modifier, insets) Modifier.windowInsetsPadding;
+// F(composer) rememberScrollState(), I(modifier, state) Modifier.verticalScroll (ConcertDetailLambda
+// keys its scroll-to-top effect on F's result, and the other callers' columns are the scrolled pages);
 // m(width, height) a Size packed as Compose packs it (ReactionIconPainter).
 package h9
 
-import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
@@ -20,9 +22,8 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmStatic fun o(modifier: Modifier, radius: Float): Modifier = modifier.blur(radius.dp)
     @JvmStatic fun m(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
-    @JvmStatic fun F(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.layout.WindowInsets = InsetsCalls.navigationBars(composer)
-    @JvmStatic fun I(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier =
-        modifier.windowInsetsPadding(insets)
+    @JvmStatic fun F(composer: androidx.compose.runtime.Composer): ScrollState = ScrollCalls.rememberScrollState(composer)
+    @JvmStatic fun I(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
     @JvmStatic fun x(): ImageVector = Icons.Filled.Settings
     @JvmStatic fun u(): ImageVector = Icons.Filled.CheckCircle
     @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft

@@ -2,8 +2,7 @@ package app.ui2
 
 import app.firebase.FirebaseManager
 import app.firebase.ImageUploader
-import app.ui.actions.IndexedStateLambda
-import app.ui.actions.LauncherLambda
+import app.feed2.PickerLauncher
 import app.ui.actions.ListActionLambda
 import app.ui.actions.UploadLambda
 import app.ui.callbacks.MessageSendLambda
@@ -14,6 +13,7 @@ import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.Venue
 import viewmodel.EventViewModel
 import viewmodel.UserViewModel
+import r0.*
 
 /**
  * Represents a concert details UI
@@ -118,7 +118,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     composer.R()
                 } else {
                     val event = concertEvent
-                    val maxHeight = boxScope.c()
+                    val maxHeight = boxScope.maxHeight
                     val scrollState = h9.c_2.F(composer)
                     // concertEvent must be non-null by this point; the id keys the scroll effect
                     // so that opening another event restarts it.
@@ -168,15 +168,15 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     // height, and any other value uses the compact header. Each branch opens and
                     // closes its own group so that switching between them replaces the header
                     // cleanly.
-                    when (headerLayoutState!!.value as HeaderLayout) {
-                        HeaderLayout.FULL_HEIGHT -> {
+                    when (headerLayoutState!!.value as ConcertDetailOptions) {
+                        ConcertDetailOptions.FULL_HEIGHT -> {
                             composer.X(-2007208560)
-                            ConcertDetailComposables.FullHeightHeader(event, detailState, maxHeight, composer, ConcertEvent.`$stable`)
+                            EventComposables.FullHeightHeader(event, detailState, maxHeight, composer, 0)
                             composer.r(false)
                         }
                         else -> {
                             composer.X(-2006940410)
-                            ConcertDetailComposables.CompactHeader(event, detailState, composer, ConcertEvent.`$stable`)
+                            EventComposables.CompactHeader(event, detailState, composer, 0)
                             composer.r(false)
                         }
                     }
@@ -187,7 +187,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val user = userState!!.value as User?
                     val rating = ratingState!!.intValue
                     val reviewText = reviewTextState!!.value as String?
-                    val headerLayout = headerLayoutState!!.value as HeaderLayout?
+                    val headerLayout = headerLayoutState!!.value as ConcertDetailOptions?
                     val isLoading = isLoadingState!!.value as Boolean
                     val isRefreshing = isRefreshingState!!.value as Boolean
                     val hasTickets = hasTicketsState!!.value as Boolean
@@ -208,7 +208,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val ratingChanged = composer.g(ratingState) or composer.g(userState) or composer.i(coroutineScope) or composer.g(reviewsState) or composer.i(firebaseManager) or composer.i(event) or composer.i(eventViewModel)
                     var ratingLambda = composer.N()
                     if (ratingChanged || ratingLambda === empty) {
-                        val lambda = EventActionLambda(0)
+                        val lambda = ReviewRatingLambda(0)
                         ratingLambda = lambda
                         lambda.intState = ratingState
                         lambda.primaryState = userState
@@ -238,7 +238,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val galleryChanged = composer.i(galleryLauncher)
                     var galleryLambda = composer.N()
                     if (galleryChanged || galleryLambda === empty) {
-                        val lambda = LauncherLambda(6)
+                        val lambda = PickerLauncher(6)
                         galleryLambda = lambda
                         lambda.launcher = galleryLauncher
                         composer.g0(galleryLambda)
@@ -248,7 +248,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val cameraChanged = composer.i(cameraLauncher)
                     var cameraLambda = composer.N()
                     if (cameraChanged || cameraLambda === empty) {
-                        val lambda = LauncherLambda(7)
+                        val lambda = PickerLauncher(7)
                         cameraLambda = lambda
                         lambda.launcher = cameraLauncher
                         composer.g0(cameraLambda)
@@ -258,10 +258,10 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val imageChanged = composer.g(imageIndexState) or composer.g(imageViewerState)
                     var imageLambda = composer.N()
                     if (imageChanged || imageLambda === empty) {
-                        val lambda = IndexedStateLambda(11)
+                        val lambda = app.feed2.EventActionLambda(11)
                         imageLambda = lambda
-                        lambda.indexState = imageIndexState
-                        lambda.targetState = imageViewerState
+                        lambda.first = imageIndexState
+                        lambda.second = imageViewerState
                         composer.g0(imageLambda)
                     }
                     val onImageSelected = imageLambda as Function1<*, *>
@@ -269,7 +269,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val shareChanged = composer.g(showShareSheetState)
                     var shareLambda = composer.N()
                     if (shareChanged || shareLambda === empty) {
-                        val lambda = StateLambda(5)
+                        val lambda = StateToggleLambda(5)
                         shareLambda = lambda
                         lambda.state = showShareSheetState
                         composer.g0(shareLambda)
@@ -281,12 +281,12 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val favoriteChanged = composer.i(haptics) or composer.h(isFavorite) or composer.i(userViewModel) or composer.i(event)
                     var favoriteLambda = composer.N()
                     if (favoriteChanged || favoriteLambda === empty) {
-                        val lambda = UserEventLambda(2)
+                        val lambda = ProgramItemLambda(2)
                         favoriteLambda = lambda
-                        lambda.feedback = haptics
-                        lambda.flag = isFavorite
-                        lambda.userViewModel = userViewModel
-                        lambda.event = event
+                        lambda.itemsState = haptics
+                        lambda.shouldSubmit = isFavorite
+                        lambda.titleState = userViewModel
+                        lambda.subtitleState = event
                         composer.g0(favoriteLambda)
                     }
                     val onToggleFavorite = favoriteLambda as Function0<*>
@@ -294,7 +294,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val reportChanged = composer.g(showReportDialogState)
                     var reportLambda = composer.N()
                     if (reportChanged || reportLambda === empty) {
-                        val lambda = StateLambda(6)
+                        val lambda = StateToggleLambda(6)
                         reportLambda = lambda
                         lambda.state = showReportDialogState
                         composer.g0(reportLambda)
@@ -343,7 +343,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val submitChanged = composer.i(coroutineScope) or composer.i(firebaseManager) or composer.i(event) or composer.g(reviewsState) or composer.i(eventViewModel) or composer.g(ratingState) or composer.g(reviewTextState)
                     var submitLambda = composer.N()
                     if (submitChanged || submitLambda === empty) {
-                        val lambda = EventActionLambda(1)
+                        val lambda = ReviewRatingLambda(1)
                         submitLambda = lambda
                         lambda.scope = coroutineScope
                         lambda.firebaseManager = firebaseManager
@@ -369,7 +369,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val uploadDialogChanged = composer.g(showUploadDialogState)
                     var uploadDialogLambda = composer.N()
                     if (uploadDialogChanged || uploadDialogLambda === empty) {
-                        val lambda = StateLambda(1)
+                        val lambda = StateToggleLambda(1)
                         uploadDialogLambda = lambda
                         lambda.state = showUploadDialogState
                         composer.g0(uploadDialogLambda)
@@ -405,7 +405,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val clearCaptionChanged = composer.g(captionState)
                     var clearCaptionLambda = composer.N()
                     if (clearCaptionChanged || clearCaptionLambda === empty) {
-                        val lambda = StateLambda(2)
+                        val lambda = StateToggleLambda(2)
                         clearCaptionLambda = lambda
                         lambda.state = captionState
                         composer.g0(clearCaptionLambda)
@@ -415,7 +415,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val attendeesChanged = composer.g(showAttendeesState)
                     var attendeesLambda = composer.N()
                     if (attendeesChanged || attendeesLambda === empty) {
-                        val lambda = StateLambda(3)
+                        val lambda = StateToggleLambda(3)
                         attendeesLambda = lambda
                         lambda.state = showAttendeesState
                         composer.g0(attendeesLambda)
@@ -431,7 +431,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     val mapChanged = composer.g(showMapState)
                     var mapLambda = composer.N()
                     if (mapChanged || mapLambda === empty) {
-                        val lambda = StateLambda(4)
+                        val lambda = StateToggleLambda(4)
                         mapLambda = lambda
                         lambda.state = showMapState
                         composer.g0(mapLambda)
@@ -440,7 +440,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                     // The final argument packs stability flags for the parameters: the event in
                     // the low bits, the venue shifted by 6 and the user by 9, giving the body
                     // enough information to skip unchanged inputs.
-                    ConcertDetailComposables.ConcertDetailBody(event, artists, venue, user, isLoggedIn, isOwner, isAdmin, rating, reviewText,
+                    EventComposables.ConcertEventContent(event, artists, venue, user, isLoggedIn, isOwner, isAdmin, rating, reviewText,
                             isFollowing, isAttending, headerLayout, isPastEvent, isLoading,
                             isRefreshing, hasTickets, errorMessage, messages, reviews, isChatExpanded, messageText,
                             isSending, canPost, photos, selectedTab, showUploadDialog, caption, isUploading,
@@ -448,7 +448,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                             onToggleShareSheet, onToggleFavorite, onToggleReportDialog, onArtistClick, onTagClick, onMessageTextChange, onSendMessage,
                             onDeleteMessage, onSubmitReview, onTabSelected, onToggleUploadDialog, onCaptionChange, onUpload, onClearCaption,
                             onToggleAttendees, attendeeCounts, relatedEvents, mapLambda as Function0<*>, composer,
-                            ConcertEvent.`$stable` or (Venue.`$stable` shl 6) or (User.`$stable` shl 9))
+                            0)
                     // Closes the node group opened for the column; it must pair with the start
                     // call above.
                     composer.r(true)

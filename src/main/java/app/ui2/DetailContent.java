@@ -1,16 +1,16 @@
 package app.ui2;
 
-import bridge.ActionBridge;
-import buttons.ActionButton;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import com.lanroria.promusica.models.ConcertEvent;
 import com.lanroria.promusica.models.Venue;
 import composable.ComposableLambdaFactory;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.compose.ConcertDetailState;
+import coil.compose.AsyncImagePainter;
 import app.firebase.FirebaseManager;
 import app.firebase.ImageUploader;
-import androidx.compose.foundation.layout.ColumnScope;
-import material.ScaffoldBar;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import screens.ActionLambda2;
+import app.ui.screens.ActionLambda2;
 import viewmodel.EventViewModel;
 import viewmodel.UserViewModel;
 
@@ -40,7 +40,7 @@ public final class DetailContent implements Function3 {
 
     public final EventViewModel repository;
 
-    public final ActionBridge navigator;
+    public final HapticFeedback navigator;
 
     public final MutableState loadingState;
 
@@ -48,7 +48,7 @@ public final class DetailContent implements Function3 {
 
     public final ConcertEvent concert;
 
-    public final ConcertDetailState gallery;
+    public final AsyncImagePainter gallery;
 
     public final Venue venue;
 
@@ -76,9 +76,9 @@ public final class DetailContent implements Function3 {
 
     public final MutableState photoState;
 
-    public final ActionButton leftAction;
+    public final ManagedActivityResultLauncher leftAction;
 
-    public final ActionButton rightAction;
+    public final ManagedActivityResultLauncher rightAction;
 
     public final MutableIntState count;
 
@@ -143,7 +143,7 @@ public final class DetailContent implements Function3 {
     public final MutableState extraState9;
 
 
-    public DetailContent(CoroutineScope scope, EventViewModel repository, ActionBridge navigator, MutableState loadingState, MutableState enabledState, ConcertEvent concert, ConcertDetailState gallery, Venue venue, boolean showHeader, boolean showMap, boolean showTickets, boolean showGallery, boolean showComments, boolean showShare, MutableIntState pageIndex, MutableState selectedTab, MutableState listState, FirebaseManager detailsStore, MutableState ticketState, MutableState photoState, ActionButton leftAction, ActionButton rightAction, MutableIntState count, MutableState photoIndex, Function0 onBack, Function2 onLike, Function2 onShare, MutableState likedState, boolean isLive, UserViewModel ticketSource, MutableState comments, Function1 onOpenUrl, Function1 onSelect, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState ratingIndex, MutableState fourthState, MutableState fifthState, MutableState sixthState, ImageUploader reviewStore, MutableState titleState, State actionState, MutableState extraState1, MutableState extraState2, MutableState extraState3, MutableState extraState4, MutableState extraState5, MutableState extraState6, MutableState extraIndex, MutableState extraState7, MutableState extraState8, MutableState extraState9) {
+    public DetailContent(CoroutineScope scope, EventViewModel repository, HapticFeedback navigator, MutableState loadingState, MutableState enabledState, ConcertEvent concert, AsyncImagePainter gallery, Venue venue, boolean showHeader, boolean showMap, boolean showTickets, boolean showGallery, boolean showComments, boolean showShare, MutableIntState pageIndex, MutableState selectedTab, MutableState listState, FirebaseManager detailsStore, MutableState ticketState, MutableState photoState, ManagedActivityResultLauncher leftAction, ManagedActivityResultLauncher rightAction, MutableIntState count, MutableState photoIndex, Function0 onBack, Function2 onLike, Function2 onShare, MutableState likedState, boolean isLive, UserViewModel ticketSource, MutableState comments, Function1 onOpenUrl, Function1 onSelect, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState ratingIndex, MutableState fourthState, MutableState fifthState, MutableState sixthState, ImageUploader reviewStore, MutableState titleState, State actionState, MutableState extraState1, MutableState extraState2, MutableState extraState3, MutableState extraState4, MutableState extraState5, MutableState extraState6, MutableState extraIndex, MutableState extraState7, MutableState extraState8, MutableState extraState9) {
         this.scope = scope;
         this.repository = repository;
         this.navigator = navigator;
@@ -201,7 +201,7 @@ public final class DetailContent implements Function3 {
 
     @Override
     public Object invoke(Object p0, Object p1, Object p2) {
-        ColumnScope contentScope = (ColumnScope) p0;
+        PaddingValues contentScope = (PaddingValues) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // This is the skip check. If the caller did not mark the scope as changed, the lambda asks
@@ -209,7 +209,7 @@ public final class DetailContent implements Function3 {
         // equal 18, nothing relevant changed. In that case the composer may skip, and this call
         // returns without drawing.
         if (((((changed & 6) == 0) ? (changed | ((composer.changed(contentScope)) ? 4 : 2)) : changed) & 19) == 18) {
-            if (composer.getSkipping()) { com.lanroria.promusica.R(); return Unit.INSTANCE; }
+            if (composer.getSkipping()) { composer.skipToGroupEnd(); return Unit.INSTANCE; }
         }
         MutableState loadingState = this.loadingState;
         MutableState enabledState = this.enabledState;
@@ -222,8 +222,8 @@ public final class DetailContent implements Function3 {
         boolean dirty = composer.changedInstance(scope);
         EventViewModel viewModel = this.repository;
         dirty |= composer.changedInstance(viewModel);
-        ActionBridge nav = this.navigator;
-        dirty |= composer.i(nav);
+        HapticFeedback nav = this.navigator;
+        dirty |= composer.changedInstance(nav);
         Object rememberedValue = composer.rememberedValue();
         if (dirty || rememberedValue == ComposerCompanion.EMPTY) {
             ActionLambda2 action = new ActionLambda2(6);
@@ -243,69 +243,69 @@ public final class DetailContent implements Function3 {
         // The body fills the full width (fraction 1f) and is laid out within the column scope.
         Modifier detailBody = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 1f), contentScope);
         ConcertEvent concert = this.concert;
-        ConcertDetailState gallery = this.gallery;
+        AsyncImagePainter gallery = this.gallery;
         Venue venue = this.venue;
         // A new body lambda is built on every composition. It carries all the captured state, plus
         // the local scope, view model and bridge read above.
         ConcertDetailLambda body = new ConcertDetailLambda(0);
-        body.concertEvent = concert;
-        body.gallery = gallery;
-        body.venue = venue;
-        body.showHeader = this.showHeader;
-        body.showMap = this.showMap;
-        body.showTickets = this.showTickets;
-        body.showGallery = this.showGallery;
-        body.showComments = this.showComments;
-        body.showShare = this.showShare;
-        body.pageIndex = this.pageIndex;
-        body.selectedTab = this.selectedTab;
-        body.scope = scope;
-        body.listState = this.listState;
-        body.detailsStore = this.detailsStore;
-        body.repository = viewModel;
-        body.ticketState = this.ticketState;
-        body.photoState = this.photoState;
-        body.leftAction = this.leftAction;
-        body.rightAction = this.rightAction;
-        body.count = this.count;
-        body.photoIndex = this.photoIndex;
-        body.onBack = this.onBack;
-        body.onLike = this.onLike;
-        body.onShare = this.onShare;
-        body.likedState = this.likedState;
-        body.navigator = nav;
-        body.isLive = this.isLive;
-        body.ticketSource = this.ticketSource;
-        body.comments = this.comments;
-        body.onOpenUrl = this.onOpenUrl;
-        body.onSelect = this.onSelect;
-        body.firstState = this.firstState;
-        body.secondState = this.secondState;
-        body.thirdState = this.thirdState;
-        body.ratingIndex = this.ratingIndex;
-        body.fourthState = this.fourthState;
-        body.fifthState = this.fifthState;
-        body.sixthState = this.sixthState;
-        body.reviewStore = this.reviewStore;
-        body.titleState = this.titleState;
+        body.setConcertEvent(concert);
+        body.setDetailState(gallery);
+        body.setVenue(venue);
+        body.setLoggedIn(this.showHeader);
+        body.setOwner(this.showMap);
+        body.setAdmin(this.showTickets);
+        body.setFollowing(this.showGallery);
+        body.setAttending(this.showComments);
+        body.setPastEvent(this.showShare);
+        body.setRatingState(this.pageIndex);
+        body.setUserState(this.selectedTab);
+        body.setCoroutineScope(scope);
+        body.setReviewsState(this.listState);
+        body.setFirebaseManager(this.detailsStore);
+        body.setEventViewModel(viewModel);
+        body.setReviewTextState(this.ticketState);
+        body.setEditingReviewState(this.photoState);
+        body.setGalleryLauncher(this.leftAction);
+        body.setCameraLauncher(this.rightAction);
+        body.setImageIndexState(this.count);
+        body.setImageViewerState(this.photoIndex);
+        body.setOnBack(this.onBack);
+        body.setOnOpenVenue(this.onLike);
+        body.setOnOpenArtist(this.onShare);
+        body.setShowShareSheetState(this.likedState);
+        body.setHaptics(nav);
+        body.setFavorite(this.isLive);
+        body.setUserViewModel(this.ticketSource);
+        body.setShowReportDialogState(this.comments);
+        body.setOnArtistClick(this.onOpenUrl);
+        body.setOnTagClick(this.onSelect);
+        body.setMessageTextState(this.firstState);
+        body.setSendingState(this.secondState);
+        body.setMessagesState(this.thirdState);
+        body.setSelectedTabState(this.ratingIndex);
+        body.setShowUploadDialogState(this.fourthState);
+        body.setCaptionState(this.fifthState);
+        body.setUploadingState(this.sixthState);
+        body.setImageUploader(this.reviewStore);
+        body.setShowAttendeesState(this.titleState);
         // The same loadingState instance is shared with the body, so the body can set it and
         // trigger the filter overlay below.
-        body.loadingState = loadingState;
-        body.actionState = this.actionState;
-        body.extraState1 = this.extraState1;
-        body.extraState2 = this.extraState2;
-        body.extraState3 = this.extraState3;
-        body.extraState4 = this.extraState4;
-        body.extraState5 = this.extraState5;
-        body.extraState6 = this.extraState6;
-        body.extraIndex = this.extraIndex;
-        body.extraState7 = this.extraState7;
-        body.extraState8 = this.extraState8;
-        body.extraState9 = this.extraState9;
+        body.setShowMapState(loadingState);
+        body.setHeaderLayoutState(this.actionState);
+        body.setArtistsState(this.extraState1);
+        body.setLoadingState(this.extraState2);
+        body.setRefreshingState(this.extraState3);
+        body.setHasTicketsState(this.extraState4);
+        body.setErrorMessageState(this.extraState5);
+        body.setChatExpandedState(this.extraState6);
+        body.setCanPostState(this.extraIndex);
+        body.setPhotosState(this.extraState7);
+        body.setAttendeeCountsState(this.extraState8);
+        body.setRelatedEventsState(this.extraState9);
         VarHandle.storeStoreFence();
         // The remembered refresh action and the enabled flag go to the bar. The body is wrapped
         // under a fixed group key.
-        ScaffoldBar.show(enabled, onRefresh, detailBody, null, null, null, ComposableLambdaFactory.create(-26261677, body, composer), composer, 1572864, 56);
+        PullToRefreshKt.PullToRefreshBox(enabled, onRefresh, detailBody, null, null, null, (Function3) ComposableLambdaFactory.create(-26261677, body, composer), composer, 1572864, 56);
         // This cast throws if loadingState holds null. The state is expected to hold a Boolean.
         if (((Boolean) loadingState.getValue()).booleanValue()) {
             // Each branch opens a group with a different key, so the composer can tell the two
@@ -318,9 +318,9 @@ public final class DetailContent implements Function3 {
             if (filterDirty || filterRememberedValue == ComposerCompanion.EMPTY) {
                 // The dismiss lambda, kind 27, is remembered per loadingState identity and is
                 // handed only that state.
-                StateFlagLambda dismissLambda = new StateFlagLambda(27);
+                StateToggleLambda dismissLambda = new StateToggleLambda(27);
                 filterRememberedValue = dismissLambda;
-                dismissLambda.flagState = loadingState;
+                dismissLambda.state = loadingState;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(filterRememberedValue);
             }

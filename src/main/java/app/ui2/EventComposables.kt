@@ -77,6 +77,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.concert.ui.CommentSectionKt
@@ -399,7 +400,7 @@ object EventComposables {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ConcertEventContent(
-        event: ConcertEvent, artists: List<*>?, venue: Venue, user: User?, isLoggedIn: Boolean, isOwner: Boolean, isAdmin: Boolean,
+        event: ConcertEvent, artists: List<*>?, venue: Venue?, user: User?, isLoggedIn: Boolean, isOwner: Boolean, isAdmin: Boolean,
         rating: Int, reviewText: String?, isFollowing: Boolean, isAttending: Boolean, headerLayout: ConcertDetailOptions?,
         isPastEvent: Boolean, isLoading: Boolean, isRefreshing: Boolean, hasTickets: Boolean, errorMessage: String?,
         messages: List<*>?, reviews: List<*>?, isChatExpanded: Boolean, messageText: String?, isSending: Boolean, canPost: Boolean,
@@ -417,10 +418,32 @@ object EventComposables {
             errorMessage?.let { Text(it, fontSize = 13.sp, color = AppColors.error) }
             if (isLoading || isRefreshing) CircularProgressIndicator(color = AppColors.accent)
             EventSchedule(event)
-            VenueSection(venue)
+            venue?.let { VenueSection(it) }
             ProgramSection(event)
             if (!artists.isNullOrEmpty()) Text(artists.joinToString(), fontSize = 13.sp, color = AppColors.textPrimary)
             reviews?.filterIsInstance<EventReview>()?.forEach { showReviewCard(it, it.userID == user?.id) {} }
+        }
+    }
+
+    /**
+     * The header of ConcertDetailLambda's detail (decompiled form; its image painter and layout come
+     * from its caller): FULL_HEIGHT for a portrait image (the box's whole height), else compact.
+     */
+    @JvmStatic
+    fun FullHeightHeader(event: ConcertEvent?, painter: AsyncImagePainter?, maxHeight: Dp, composer: Composer, changed: Int) = composer.compose { DetailHeader(event!!, painter, maxHeight) }
+
+    @JvmStatic
+    fun CompactHeader(event: ConcertEvent?, painter: AsyncImagePainter?, composer: Composer, changed: Int) = composer.compose { DetailHeader(event!!, painter, 240.dp) }
+
+    /** The event's image (or the surface while there is none) with its title on a dark band at the bottom. */
+    @Composable
+    private fun DetailHeader(event: ConcertEvent, painter: AsyncImagePainter?, height: Dp) {
+        Box(Modifier.fillMaxWidth().height(height).background(AppColors.surface)) {
+            if (painter != null) Image(painter, event.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            Text(
+                event.title, Modifier.align(Alignment.BottomStart).fillMaxWidth().background(AppColors.textPrimary.copy(alpha = 0.6f)).padding(AppDimens.screenPadding),
+                fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.surface,
+            )
         }
     }
 

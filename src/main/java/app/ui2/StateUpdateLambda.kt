@@ -8,9 +8,10 @@ import androidx.compose.runtime.MutableState
  * the value it is given into [state].
  */
 class StateUpdateLambda(@JvmField val kind: Int) : (Any?) -> Unit {
-    @JvmField var state: MutableState<Any?>? = null
+    @JvmField var state: MutableState<*>? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        state!!.value = value
+        (state as MutableState<Any?>).value = value
     }
 }
