@@ -67,6 +67,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import coil.compose.rememberAsyncImagePainter
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -135,6 +140,9 @@ private fun dateText(date: Date): String = SimpleDateFormat("EEEE d. MMMM yyyy, 
  * decompiled Java callers reach them with the composer and changed flags they pass; members whose
  * decompiled callers pass the arguments in another order are one-line bridges.
  */
+/** The written detail's sections, which the first commit's body (ConcertEventContent) draws under its frame. */
+private val LocalDetailSections = staticCompositionLocalOf<(@Composable () -> Unit)?> { null }
+
 object EventComposables {
 
     /** The detail of the selected event: photo, date, venue, program, reactions, attendance, reviews, media. */
@@ -218,34 +226,22 @@ object EventComposables {
             return
         }
 
-        Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState())) {
-            Box {
-                if (!event.imageURL.isNullOrEmpty()) {
-                    AsyncImage(
-                        model = event.imageURL,
-                        contentDescription = event.title,
-                        modifier = Modifier.fillMaxWidth().height(240.dp),
-                        alignment = event.imageAlignment,
-                        contentScale = ContentScale.Crop,
-                    )
-                } else {
-                    Spacer(Modifier.height(56.dp))
-                }
-                Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall)) {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
-                    Spacer(Modifier.weight(1f))
-                    IconButton(onClick = {
-                        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, "${event.title}\nhttps://app.example/koncerty/${event.id}")
-                        context.startActivity(Intent.createChooser(send, "Sdílet koncert"))
-                    }) { Icon(Icons.Filled.Share, contentDescription = "Sdílet", tint = AppColors.textPrimary) }
-                    if (!isOwner) {
-                        IconButton(onClick = { onReport(event.id, event.title) }) { Icon(Icons.Filled.Flag, contentDescription = "Nahlásit", tint = AppColors.textPrimary) }
-                    }
+        // The sections below the header, drawn by the first commit's frame (DetailContent, below)
+        // through its body ConcertEventContent.
+        val sections: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(AppDimens.spacingSmall)) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Zpět", tint = AppColors.textPrimary) }
+                Spacer(Modifier.weight(1f))
+                IconButton(onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "${event.title}\nhttps://app.example/koncerty/${event.id}")
+                    context.startActivity(Intent.createChooser(send, "Sdílet koncert"))
+                }) { Icon(Icons.Filled.Share, contentDescription = "Sdílet", tint = AppColors.textPrimary) }
+                if (!isOwner) {
+                    IconButton(onClick = { onReport(event.id, event.title) }) { Icon(Icons.Filled.Flag, contentDescription = "Nahlásit", tint = AppColors.textPrimary) }
                 }
             }
             Column(Modifier.padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
-                Text(event.title, fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
                 if (event.status == EventStatus.CANCELLED) Text("Koncert byl zrušen", color = AppColors.danger, fontWeight = FontWeight.Bold)
                 EventSchedule(event)
                 Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
@@ -344,6 +340,35 @@ object EventComposables {
                 CommentSectionKt.CommentSection(event, userViewModel)
             }
         }
+        // The first commit's frame of the detail: pull to refresh (ActionLambda2 kind 6), the header
+        // by the image's orientation (a portrait image takes the whole height), the scroll reset
+        // when another event opens; the states it hands its body and nothing here reads start empty.
+        val painter = rememberAsyncImagePainter(event.imageURL?.takeIf { it.isNotEmpty() })
+        val headerLayout = remember(painter) {
+            derivedStateOf {
+                val size = (painter.state as? AsyncImagePainter.State.Success)?.painter?.intrinsicSize
+                if (size != null && size.height > 0f && size.width / size.height < 0.9f) ConcertDetailOptions.FULL_HEIGHT else ConcertDetailOptions.COMPACT
+            }
+        }
+        val refreshing = remember { mutableStateOf(false) }
+        val filterOpen = remember { mutableStateOf(false) }
+        val filterList = remember { mutableStateOf<Any?>(emptyList<Any>()) }
+        // The body's flags (editing a review, viewer, share sheet, report dialog, sending, upload
+        // dialog, uploading, attendees, loading, refreshing, tickets, chat expanded, can post) and
+        // values (review text, message text, messages, caption, artists, error, photos, attendee counts).
+        val flags = remember(event.id) { List(13) { mutableStateOf<Any?>(false) } }
+        val values = remember(event.id) { List(8) { mutableStateOf<Any?>(null) } }
+        val ints = remember(event.id) { List(3) { mutableIntStateOf(0) } }
+        val frame = DetailContent(
+            scope, viewModel, haptics, filterOpen, refreshing, event, painter, event.venue, user != null, isOwner, user?.isAdmin == true, false,
+            isGoing, !event.isUpcoming, ints[0], currentUser, reviews, firebaseManager, values[0], flags[0], photoPicker, videoPicker,
+            ints[1], flags[1], onBack, { _: Any?, _: Any? -> }, onArtistClick, flags[2], isGoing, userViewModel, flags[3], { _: Any? -> }, { _: Any? -> },
+            values[1], flags[4], values[2], ints[2], flags[5], values[3], flags[6], ImageUploader.getInstance(context), flags[7],
+            headerLayout, values[4], flags[8], flags[9], flags[10], values[5], flags[11], flags[12], values[6], values[7], filterList,
+        )
+        CompositionLocalProvider(LocalDetailSections provides sections) {
+            Box(Modifier.fillMaxSize().background(AppColors.background)) { (frame as @Composable (PaddingValues) -> Unit)(PaddingValues(0.dp)) }
+        }
 
         // The review form (ReviewFormContent) in a sheet: a star saves the rating at once, the
         // button saves the text with it (the first commit's LaunchConcertAction kind 1, which
@@ -414,6 +439,8 @@ object EventComposables {
         onToggleAttendees: Function0<*>?, attendeeCounts: Map<*, *>?, relatedEvents: List<*>?, onShowMap: Function0<*>?,
         composer: Composer, changed: Int,
     ) = composer.compose {
+        val sections = LocalDetailSections.current
+        if (sections != null) return@compose sections()
         Column(Modifier.fillMaxWidth().padding(AppDimens.screenPadding), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingMedium)) {
             errorMessage?.let { Text(it, fontSize = 13.sp, color = AppColors.error) }
             if (isLoading || isRefreshing) CircularProgressIndicator(color = AppColors.accent)
@@ -435,11 +462,12 @@ object EventComposables {
     @JvmStatic
     fun CompactHeader(event: ConcertEvent?, painter: AsyncImagePainter?, composer: Composer, changed: Int) = composer.compose { DetailHeader(event!!, painter, 240.dp) }
 
-    /** The event's image (or the surface while there is none) with its title on a dark band at the bottom. */
+    /** The event's image with its title on a dark band at the bottom (the band alone while the event has no image). */
     @Composable
     private fun DetailHeader(event: ConcertEvent, painter: AsyncImagePainter?, height: Dp) {
-        Box(Modifier.fillMaxWidth().height(height).background(AppColors.surface)) {
-            if (painter != null) Image(painter, event.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        val hasImage = painter != null && !event.imageURL.isNullOrEmpty()
+        Box(Modifier.fillMaxWidth().then(if (hasImage) Modifier.height(height) else Modifier).background(AppColors.surface)) {
+            if (hasImage) Image(painter!!, event.title, Modifier.fillMaxSize(), alignment = event.imageAlignment, contentScale = ContentScale.Crop)
             Text(
                 event.title, Modifier.align(Alignment.BottomStart).fillMaxWidth().background(AppColors.textPrimary.copy(alpha = 0.6f)).padding(AppDimens.screenPadding),
                 fontSize = 24.sp, fontWeight = FontWeight.Bold, color = AppColors.surface,
