@@ -176,7 +176,7 @@ class ConcertDetailLambda(val caseIndex : Int) : (Any, Any, Any, ) -> Unit {
                         }
                         else -> {
                             composer.X(-2006940410)
-                            EventComposables.CompactHeader(event, detailState, composer, 0)
+                            ConcertDetailContent(event, detailState!!, composer, 0)
                             composer.r(false)
                         }
                     }
