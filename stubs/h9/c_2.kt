@@ -4,7 +4,8 @@
 // Icons.AutoMirrored.Filled.KeyboardArrowLeft ("Predchozi", beside android.support.v4.media.session.g.l's "Dalsi");
 // F(composer) rememberScrollState(), I(modifier, state) Modifier.verticalScroll (ConcertDetailLambda
 // keys its scroll-to-top effect on F's result, and the other callers' columns are the scrolled pages);
-// m(width, height) a Size packed as Compose packs it (ReactionIconPainter).
+// m(width, height) a Size packed as Compose packs it (ReactionIconPainter); s Icons.AutoMirrored.Filled.Send
+// (the event comment field's send button, CommentSectionLambda).
 package h9
 
 import androidx.compose.foundation.ScrollState
@@ -12,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.Modifier
@@ -27,4 +29,5 @@ object c_2 {
     @JvmStatic fun x(): ImageVector = Icons.Filled.Settings
     @JvmStatic fun u(): ImageVector = Icons.Filled.CheckCircle
     @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft
+    @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.Send
 }

@@ -34,7 +34,6 @@ import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimenValues as AppDimens
 import theme.AppFonts
 import app.editorial.ButtonVariant as ButtonStyle
-import theme.ForgotPasswordDialogLambda
 import theme.StatusBadgeLambda
 import app.editorial.EditorialTab as TabItem
 import ca.WidgetKit as AppWidgets
@@ -1315,7 +1314,7 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
         val sentState = r0.e_2.p(repository.sentRequests, composer, 0)
         var tabCached = composer.N()
         if (tabCached === empty) {
-            tabCached = r0.e_2.C(RequestTab.RECEIVED, policy)
+            tabCached = r0.e_2.C(MessageStatus.RECEIVED, policy)
             composer.g0(tabCached)
         }
         val selectedTab = tabCached as r0.x0_2<Any?>
@@ -1371,18 +1370,18 @@ fun CoCreatorRequestsScreen(viewModel: AuthViewModel, eventViewModel: EventViewM
         snackbarHost.hostState = hostState
         val snackbarContent = z0.b_2.c(1494094985, snackbarHost, composer)
         val background = AppColors.background
-        val body = RequestsBody(0)
-        body.scope = coroutineScope
-        body.viewModel = viewModel
-        body.repository = repository
-        body.eventViewModel = eventViewModel
-        body.hostState = hostState
-        body.selectedTab = selectedTab
-        body.clipboard = clipboard
-        body.loading = loadingState
-        body.error = errorState
-        body.received = receivedState
-        body.sent = sentState
+        val body = CommentSectionLambda(0)
+        body.context = coroutineScope
+        body.repository = viewModel
+        body.target = repository
+        body.label = eventViewModel
+        body.callbacks = hostState
+        body.primaryState = selectedTab
+        body.extra = clipboard
+        body.loadingState = loadingState
+        body.errorState = errorState
+        body.sendingState = receivedState as r0.x0_2<*>
+        body.commentsState = sentState as r0.x0_2<*>
         // This screen passes a snackbar host, which the others skip, so messages from card actions
         // can be shown.
         n0.p7_2.a(null, topBarContent, null, snackbarContent, null, 0, background, 0L, null, z0.b_2.c(-800398560, body, composer),
@@ -1684,11 +1683,11 @@ fun ForgotPasswordDialog(email: String, onDismiss: Function0<Unit>, onSubmit: Fu
             composer.g0(sendingCached)
         }
         val sendingState = sendingCached as r0.x0_2<Any?>
-        val content = ForgotPasswordDialogLambda(9)
-        content.onDismiss = onDismiss
-        content.sending = sendingState
-        content.email = emailState
-        content.onSubmit = onSubmit
+        val content = app.editorial.ComposableLambdaDispatcher(9)
+        content.captured1 = onDismiss
+        content.captured2 = sendingState
+        content.captured3 = emailState
+        content.captured4 = onSubmit
         eb.i_2.b(onDismiss, null, z0.b_2.c(1205748149, content, composer), composer, 390, 2)
     }
     val scope = composer.v()
