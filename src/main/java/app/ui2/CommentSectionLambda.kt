@@ -236,7 +236,7 @@ class CommentSectionLambda(@JvmField val caseIndex: Int) : Function3<Any?, Any?,
 
             // Profile editing form
             1 -> {
-                val launcher = context as b.j_2?
+                val launcher = context as b.j_2<*, *>?
                 val userState = primaryState
                 val uploadingState = loadingState
                 val messageState = errorState
