@@ -10,6 +10,7 @@ import com.lanroria.promusica.models.ReportStatus
 import com.lanroria.promusica.models.ReportTargetType
 import com.lanroria.promusica.models.ReportType
 import com.lanroria.promusica.models.User
+import com.lanroria.promusica.models.UserRole
 import com.lanroria.promusica.models.VerificationStatus
 import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
@@ -39,6 +40,7 @@ object AdminScreen {
             users.value = db.collection("users").get().await().documents.map { doc ->
                 User(
                     id = doc.id, displayName = doc.getString("displayName").orEmpty(), email = doc.getString("email"),
+                    primaryRole = UserRole.fromString(doc.getString("primaryRole")),
                     verificationStatus = VerificationStatus.entries.find { it.value == doc.getString("verificationStatus") } ?: VerificationStatus.UNVERIFIED,
                 )
             }.sortedBy { it.displayName }
