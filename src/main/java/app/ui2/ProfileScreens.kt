@@ -201,7 +201,7 @@ fun ProfileEditContent(viewModel: UserViewModel, onBack: () -> Unit) {
         if (user == null) {
             Text("Pro úpravu profilu se přihlaste.", Modifier.padding(padding).padding(AppDimens.screenPadding), color = AppColors.textSecondary)
         } else {
-            Column(Modifier.verticalScroll(rememberScrollState())) { form(padding, currentComposer, 0) }
+            form(padding, currentComposer, 0)
         }
     }
 }
