@@ -173,7 +173,8 @@ class UserViewModel : ViewModel() {
 
     suspend fun fetchUserById(id: String): User? {
         return try {
-            repository.findUserById(id)
+            // Events name their creator by the sign-in id.
+            repository.findUserById(id) ?: repository.findUserByAuthId(id)
         } catch (e: Exception) {
             Log.e("UserViewModel", "Fetch user by ID failed", e)
             // Null here means either not found or failed.

@@ -13,7 +13,7 @@ class ShareConcertLambda(
     private val context: Context
 ) {
     suspend operator fun invoke(): Intent {
-        val text = "${event.title}\nhttps://app.example/koncerty/${event.id}"
+        val text = "${event.title}\nhttps://concert-app.example/koncerty/${event.id}"
         val imageUri = ServiceLocator.prepareShareImage(context, event.imageURL, event.id)
         return Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_TEXT, text)

@@ -168,7 +168,10 @@ class MainRoutes(@JvmField val kind: Int) : Function4<AnimatedContentScope, NavB
                 // event does not recompose this screen; when it is null nothing is drawn.
                 val selected = viewModel.selectedEvent.value
                 selected?.let { event ->
-                    ArticleEntry.articleEvent(event, viewModel, group, { navigation.popBackStack() }) { navigation.popBackStack() }
+                    // A deleted event's detail goes too.
+                    ArticleEntry.articleEvent(event, viewModel, group, { navigation.popBackStack() }, { navigation.popBackStack() }) {
+                        navigation.popBackStack("event_detail", true)
+                    }
                 }
             }
 

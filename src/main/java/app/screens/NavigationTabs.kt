@@ -683,7 +683,8 @@ fun PulseOverlay(message: SystemMessage, onClick: () -> Unit) {
         ) {
             // The banner's content is the first commit's ConcertScreenLambda kind 0: the pulsing
             // dot, the title, the message (two lines until a tap expands it) and the close target.
-            val content = remember { ConcertScreenLambda(0) }
+            // One instance a message: the same instance is skipped on recomposition.
+            val content = remember(message) { ConcertScreenLambda(0) }
             content.onClick = onClick
             content.subtitleState = pulseScale
             content.listState = pulseAlpha

@@ -1,5 +1,10 @@
 package app.ui2
 
+import androidx.compose.runtime.key
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import viewmodel.FeedViewModel
 import app.passport.PassportStampItem
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
@@ -146,6 +151,13 @@ object AdminDataLoader {
                 error = "Data se nepodařilo načíst: ${e.localizedMessage}"
             }
         }
+        // The posts that someone reported from the feed's menu (reportIDs) and that still show, with
+        // the first commit's moderation: FeedPostActionLambda2 kind 0 clears the reports, FeedPostLambda
+        // hides (0) or deletes (1); after each the panel and the activity's feed reload.
+        val feedViewModel = viewModel<FeedViewModel>(LocalContext.current as ViewModelStoreOwner)
+        @Suppress("UNCHECKED_CAST") val reportedPosts = (loaded[2].value as List<DocumentSnapshot>).mapNotNull { feedViewModel.parsePost(it) }
+            .filter { it.reportIDs.isNotEmpty() && !it.isHidden }
+        val moderated: (String) -> Unit = { reload++; feedViewModel.refreshPosts() }
         fun act(block: suspend () -> Unit) {
             scope.launch {
                 try {
@@ -158,7 +170,7 @@ object AdminDataLoader {
         }
         ProfileScaffold("Administrace", onBack) {
             Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall)) {
-                listOf("Přehled", "Nahlášení (${reports.size})", "Ověření (${requests.size})", "Články ($pendingCount)", "Uživatelé (${users.size})").forEachIndexed { index, label ->
+                listOf("Přehled", "Nahlášení (${reports.size + reportedPosts.size})", "Ověření (${requests.size})", "Články ($pendingCount)", "Uživatelé (${users.size})").forEachIndexed { index, label ->
                     FilterChip(selected = tab == index, onClick = { tab = index }, label = { Text(label) })
                 }
             }
@@ -172,11 +184,26 @@ object AdminDataLoader {
                 // The open reports as the first commit's report items (ReportListLambda kind 0):
                 // resolve or dismiss through the ReportViewModel, then the panel reloads.
                 1 -> {
-                    if (reports.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
+                    if (reports.isEmpty() && reportedPosts.isEmpty()) Text("Žádná otevřená nahlášení.", color = AppColors.textSecondary)
                     val items = reports
                     val onDone: () -> Unit = { reload++ }
                     LazyColumn(Modifier.heightIn(max = 4000.dp), verticalArrangement = Arrangement.spacedBy(AppDimens.spacingSmall), userScrollEnabled = false) {
                         items(items.size, itemContent = ReportListLambda(items, scope, reportViewModel, onDone, 0) as @Composable LazyItemScope.(Int) -> Unit)
+                    }
+                    reportedPosts.forEach { post ->
+                        key(post.id) {
+                            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface).padding(AppDimens.spacingMedium)) {
+                                Text("${post.authorName}: nahlášeno ${post.reportIDs.size}×", fontWeight = FontWeight.Bold, color = AppColors.textPrimary)
+                                post.text?.let { Text(it, fontSize = 13.sp, color = AppColors.textSecondary) }
+                                Row {
+                                    val keep = FeedPostActionLambda2(0).also { it.scope = scope; it.post = post; it.userId = firestore; it.stateHolder = moderated }
+                                    TextButton(onClick = { keep.invoke() }) { Text("Ponechat", color = AppColors.accent) }
+                                    for (mode in 0..1) FeedPostLambda(mode).also {
+                                        it.viewModel = scope; it.firestore = firestore; it.post = post; it.onOpen = moderated; it.scrollState = mutableStateOf<Any?>(post)
+                                    }.invoke(currentComposer, 0)
+                                }
+                            }
+                        }
                     }
                 }
                 3 -> {

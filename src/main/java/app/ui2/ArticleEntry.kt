@@ -223,11 +223,11 @@ object ArticleEntry {
     fun articleOverview(viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onCreated: (String) -> Unit) =
         CreateEventScreen(viewModel, user, onBack, onCreated)
 
-    /** The form for editing [event] (route edit_event). */
+    /** The form for editing [event] (route edit_event); [onDeleted] runs after its delete. */
     @JvmStatic
     @Composable
-    fun articleEvent(event: ConcertEvent, viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onSaved: () -> Unit) =
-        EditEventScreen(event, viewModel, user, onBack, onSaved)
+    fun articleEvent(event: ConcertEvent, viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit) =
+        EditEventScreen(event, viewModel, user, onBack, onSaved, onDeleted)
 
     /**
      * The artists and ensembles to follow (route followed_artists): the followable profiles, the

@@ -171,8 +171,9 @@ suspend fun ComposeCommon.saveEditedEvent(
         val history = event.history.toMutableList()
         // The form keeps whole minutes; the saved start may carry seconds.
         if (eventDate.time / 60_000 != event.startDate.time / 60_000) {
-            history += EventHistoryEntry(changeType = EventChangeType.DATE_CHANGED, previousValue = event.startDate.toString(),
-                newValue = eventDate.toString(), changedBy = event.creatorID)
+            val shown = SimpleDateFormat("d. M. yyyy HH:mm", Locale.forLanguageTag("cs-CZ"))
+            history += EventHistoryEntry(changeType = EventChangeType.DATE_CHANGED, previousValue = shown.format(event.startDate),
+                newValue = shown.format(eventDate), changedBy = event.creatorID)
         }
         if (venueChanged) {
             history += EventHistoryEntry(changeType = EventChangeType.VENUE_CHANGED, previousValue = old.fullAddress,

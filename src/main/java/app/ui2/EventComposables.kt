@@ -238,7 +238,7 @@ object EventComposables {
                 Spacer(Modifier.weight(1f))
                 IconButton(onClick = {
                     val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, "${event.title}\nhttps://app.example/koncerty/${event.id}")
+                        .putExtra(Intent.EXTRA_TEXT, "${event.title}\nhttps://concert-app.example/koncerty/${event.id}")
                     context.startActivity(Intent.createChooser(send, "Sdílet koncert"))
                 }) { Icon(Icons.Filled.Share, contentDescription = "Sdílet", tint = AppColors.textPrimary) }
                 if (!isOwner) {
@@ -536,7 +536,8 @@ object EventComposables {
             if (event.wasVenueChanged) Text("Místo konání bylo změněno.", fontSize = 12.sp, color = AppColors.warning)
             event.history.forEach { entry ->
                 Text(
-                    SimpleDateFormat("d. M. yyyy", czech).format(entry.changeDate) + ": " + listOfNotNull(entry.previousValue, entry.newValue).joinToString(" → ") + (entry.reason?.let { " ($it)" } ?: ""),
+                    SimpleDateFormat("d. M. yyyy", czech).format(entry.changeDate) + ": " + listOf(entry.changeType.displayName, listOfNotNull(entry.previousValue, entry.newValue).joinToString(" → "))
+                        .filter { it.isNotEmpty() }.joinToString(": ") + (entry.reason?.let { " ($it)" } ?: ""),
                     fontSize = 11.sp,
                     color = AppColors.textSecondary,
                 )

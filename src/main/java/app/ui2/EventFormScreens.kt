@@ -158,7 +158,7 @@ fun CreateEventScreen(viewModel: EventViewModel, user: UserViewModel, onBack: ()
 
 /** The form for editing [event], filled from it; [onSaved] runs once the changes are saved. */
 @Composable
-fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onSaved: () -> Unit) {
+fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserViewModel, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit) {
     val form = remember(event.id) { ConcertFormState(event) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -217,7 +217,7 @@ fun EditEventScreen(event: ConcertEvent, viewModel: EventViewModel, user: UserVi
     }
     EventFormScaffold("Upravit koncert", null, false, snackbar, onBack, {}, saveBar) { padding ->
         EditForm(padding, event, form, context)
-        EditFormDialogs(event, form, viewModel, scope, context, onBack)
+        EditFormDialogs(event, form, viewModel, scope, context, onDeleted)
         DuplicatePrompt(form, 1, user, scope) { form.duplicateSeen.value = true }
     }
 }
@@ -565,15 +565,15 @@ private class ConcertFormState(event: ConcertEvent?) {
             .getOrNull() ?: fallback
 
     /**
-     * [event] with the edit form's parts that EventCreationLambda does not carry: programme, start
-     * (the end moves with it), status as the status card left it, cover, crop point and video.
+     * [event] with the edit form's parts that EventCreationLambda does not carry: programme, end
+     * (moved with the form's start), status as the status card left it, cover, crop point and video.
+     * The start stays the stored one: the save compares it with the form's to record a move.
      */
     fun edited(event: ConcertEvent): ConcertEvent {
         val shift = start.value.time - event.startDate.time
         return event.copy(
             programItems = program.value.mapIndexed { index, item -> item.copy(orderIndex = index) },
             status = status.value,
-            startDate = start.value,
             endDate = event.endDate?.let { Date(it.time + shift) },
             imageURL = coverUrl.value,
             imageCropX = (cropX.value as Number).toDouble(),

@@ -25,7 +25,7 @@ class ShareConcertTest {
         val intent = runBlocking { ShareConcertLambda(event, RuntimeEnvironment.getApplication()).invoke() }
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals("text/plain", intent.type)
-        assertEquals("Requiem\nhttps://app.example/koncerty/e1", intent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Requiem\nhttps://concert-app.example/koncerty/e1", intent.getStringExtra(Intent.EXTRA_TEXT))
         assertNull(intent.extras?.get(Intent.EXTRA_STREAM))
     }
 }

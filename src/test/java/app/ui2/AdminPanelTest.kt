@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanroria.promusica.Launcher
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import viewmodel.FeedViewModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -63,5 +66,29 @@ class AdminPanelTest {
         click(activity, "Vyřešit")
         Launcher.idleUntil(activity) { "Nahlášení (0)" in it }
         assertEquals("resolved", runBlocking { reports.document("r1").get().await().getString("status") })
+    }
+
+    @Test
+    fun aReportedPostReachesTheAdminWhoHidesItFromTheFeed() {
+        val posts = FirebaseFirestore.getInstance().collection("posts")
+        runBlocking {
+            for (id in listOf("p1", "p2")) posts.document(id).set(mapOf("authorID" to "a", "authorName" to "Petr", "text" to "Text $id",
+                "isHidden" to false, "reportIDs" to listOf("u2"), "createdAt" to Timestamp.now())).await()
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val feed = ViewModelProvider(activity)[FeedViewModel::class.java]
+        activity.setContent { AdminDataLoader.adminScreen {} }
+        Launcher.idleUntil(activity) { "Nahlášení (2)" in it }
+        click(activity, "Nahlášení (2)")
+        Launcher.idleUntil(activity) { "Text p1" in it && "Text p2" in it }
+        // One is kept: its reports are cleared (FeedPostActionLambda2 kind 0).
+        click(activity, "Ponechat")
+        Launcher.idleUntil(activity) { "Nahlášení (1)" in it }
+        val kept = runBlocking { posts.get().await().documents.single { (it.get("reportIDs") as List<*>).isEmpty() }.id }
+        // The other is hidden (FeedPostLambda 0): it leaves the panel and the reloaded feed.
+        click(activity, "Skrýt")
+        Launcher.idleUntil(activity) { "Nahlášení (0)" in it && feed.posts.value.size == 1 }
+        assertEquals(true, runBlocking { posts.document(if (kept == "p1") "p2" else "p1").get().await().get("isHidden") })
+        assertEquals(listOf(kept), feed.posts.value.map { it.id })
     }
 }

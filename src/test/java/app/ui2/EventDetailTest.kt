@@ -10,7 +10,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
+import android.net.Uri
+import app.firebase.DeepLinkEvent
+import app.firebase.DeepLinkService
 import app.firebase.FirebaseManager
+import com.lanroria.promusica.MainActivity
+import com.lanroria.promusica.models.EventChangeType
+import com.lanroria.promusica.models.EventHistoryEntry
+import org.robolectric.Shadows.shadowOf
 import com.lanroria.promusica.Launcher
 import com.lanroria.promusica.models.ConcertEvent
 import com.lanroria.promusica.models.EventPhoto
@@ -65,6 +73,24 @@ class EventDetailTest {
         Launcher.idleUntil(activity) { "Účast: 1" in it }
         assertTrue(Launcher.screenTexts(activity).toString(), "Jdu ✓" in Launcher.screenTexts(activity))
         assertEquals(listOf(event.id), users.currentUser.value!!.attendingEventIDs)
+    }
+
+    @Test
+    fun theHistorySaysWhatChangedAndTheSharedLinkOpensTheEvent() {
+        val event = ConcertEvent(creatorID = "org", title = "Večer", startDate = Date(System.currentTimeMillis() + 86_400_000),
+            venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
+        event.history += EventHistoryEntry(changeType = EventChangeType.CANCELLED, changedBy = "org")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val events = EventViewModel(activity.application).also { it.selectEvent(event) }
+        activity.setContent { EventComposables.ConcertDetailContent(events, UserViewModel(), {}, { _, _ -> }, {}, { _, _ -> }) }
+        Launcher.idleUntil(activity) { texts -> texts.any { it.endsWith(": Zrušeno") } }
+        assertTrue(texts().toString(), texts().any { it.endsWith(": Zrušeno") } && texts().any { it.endsWith(": Vytvořeno") })
+
+        node("Sdílet").config[SemanticsActions.OnClick].action!!()
+        val chooser = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        DeepLinkService.setPendingDeepLink(null)
+        MainActivity.handleDeepLinkIntent(Intent(Intent.ACTION_VIEW, Uri.parse(chooser.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last())))
+        assertEquals(DeepLinkEvent(eventId = event.id), DeepLinkService.pendingLink.value)
     }
 }
 

@@ -17,6 +17,7 @@ import app.firebase.CoCreatorService
 import app.firebase.FirebaseManager
 import com.lanroria.promusica.Launcher
 import com.lanroria.promusica.models.ConcertEvent
+import com.lanroria.promusica.models.User
 import com.lanroria.promusica.models.Venue
 import java.time.Duration
 import java.util.Calendar
@@ -79,27 +80,31 @@ class EventFormScreenTest {
 
     @Test
     fun aNewEventLikeAnExistingOneShowsThePromptWhoseRequestReachesItsCreator() {
+        // The creator's profile, found by the sign-in id that her events carry.
+        val creator = runBlocking {
+            fm.register("c${UUID.randomUUID().toString().take(8)}@example.com", "heslo123").also { fm.saveUserProfile(User(displayName = "Marta Horáková")) }
+        }
         runBlocking { fm.register("d${UUID.randomUUID().toString().take(8)}@example.com", "heslo123") }
         val noon = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12) }.time
-        val existing = ConcertEvent(creatorID = "creator-uid", title = "Polední Mozart", startDate = noon,
+        val existing = ConcertEvent(creatorID = creator, title = "Polední Mozart", startDate = noon,
             venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko")).also { it.performerNames = listOf("Kvarteto Ars") }
         start { events, users -> CreateEventScreen(events, users, {}, {}) }.events.value = listOf(existing)
         type("např. Koncert Beethovenovy", "Mozart podruhé")
         type("Jméno sólisty", "Kvarteto Ars")
         click("Přidat účinkujícího")
         click("Vytvořit")
-        assertTrue(texts().toString(), "Podobný koncert již existuje" in texts() && "Polední Mozart" in texts())
+        assertTrue(texts().toString(), "Podobný koncert již existuje" in texts() && "Polední Mozart" in texts() && texts().any { "Marta Horáková" in it })
 
         click("Požádat o spolutvůrce")
-        val sent = runBlocking { CoCreatorService.getInstance().getCreatorRequests("creator-uid") }
-        assertEquals(listOf(existing.id), sent.map { it.eventID })
+        val sent = runBlocking { CoCreatorService.getInstance().getCreatorRequests(creator) }
+        assertEquals(listOf(existing.id to "Marta Horáková"), sent.map { it.eventID to it.originalCreatorName })
     }
 
     @Test
     fun theEditFormHasItsHeadingAndItsStatusCardAsksBeforeCancelling() {
         val event = ConcertEvent(creatorID = "c", title = "Matiné", startDate = Calendar.getInstance().time,
             venue = Venue(name = "Sál", address = "Ulice 1", city = "Brno", country = "Česko"))
-        start { events, users -> EditEventScreen(event, events, users, {}, {}) }
+        start { events, users -> EditEventScreen(event, events, users, {}, {}, {}) }
         assertTrue(texts().toString(), "ÚPRAVA" in texts() && "STAV KONCERTU" in texts())
         click("Zrušit koncert")
         assertTrue(texts().toString(), "Zrušit koncert?" in texts())

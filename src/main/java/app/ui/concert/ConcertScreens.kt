@@ -1,5 +1,6 @@
 package app.ui.concert
 
+import kotlinx.coroutines.tasks.await
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -71,8 +72,10 @@ object ConcertScreens {
             profileId = user?.id ?: artistId
             // A link or notification carries only the id: the title is the loaded user's name.
             if (profileName.isEmpty()) profileName = user?.displayName ?: ""
-            // Events name their creator by the sign-in id, performers by either id.
-            events = listOf(artistId, profileId).filter { it.isNotEmpty() }.distinct()
+            // Events name their creator by the sign-in id, performers by either id; a route with the
+            // profile id finds her sign-in id in her profile's document.
+            val authId = try { repository.usersCollection().document(profileId).get().await().getString("authUserId") } catch (e: Exception) { null }
+            events = listOfNotNull(artistId, profileId, authId).filter { it.isNotEmpty() }.distinct()
                 .flatMap { id -> try { repository.fetchEventsByPerformer(id) } catch (e: Exception) { emptyList() } }.distinctBy { it.id }
         }
 

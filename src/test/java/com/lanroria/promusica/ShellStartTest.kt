@@ -22,6 +22,7 @@ import com.lanroria.promusica.models.User
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import viewmodel.UserViewModel
 
-/** What the start and the shell do: registration's second step, config screens, system messages, the badge, the home tab. */
+/** What the start and the shell do: registration's second step, config screens, system messages in turn, the badge, the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
     private val db = FirebaseFirestore.getInstance()
@@ -67,7 +68,8 @@ class ShellStartTest {
 
     private fun click(activity: Activity, text: String) {
         fun SemanticsNode.clickable(): SemanticsNode? = if (config.getOrNull(SemanticsActions.OnClick) != null) this else parent?.clickable()
-        nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
             .clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -95,6 +97,22 @@ class ShellStartTest {
         val activity = start { "Novinka" in it && "1" in it }
         val texts = texts(activity)
         assertTrue(texts.toString(), "Novinka" in texts && "1" in texts)
+    }
+
+    @Test
+    fun eachBannerMessageShowsItsOwnTextOnceThePreviousIsClosed() {
+        signIn()
+        for (n in 1..2) db.collection("systemMessages").document("low$n").set(mapOf("active" to true, "title" to "Zpráva $n", "message" to "Text $n", "priority" to "low"))
+        Launcher.endInfiniteAnimations()
+        val activity = start { "Text 1" in it || "Text 2" in it }
+        val next = if ("Text 1" in texts(activity)) 2 else 1
+        click(activity, "Zavřít")
+        idleUntil(activity) { "Text $next" in it }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Zpráva $next", "Text $next")))
+        // Both closed and gone, so that no later start shows them.
+        click(activity, "Zavřít")
+        idleUntil(activity) { "Text $next" !in it }
+        runBlocking { for (n in 1..2) db.collection("systemMessages").document("low$n").delete().await() }
     }
 
     @Test
