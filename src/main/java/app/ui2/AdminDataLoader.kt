@@ -155,8 +155,10 @@ object AdminDataLoader {
         // the first commit's moderation: FeedPostActionLambda2 kind 0 clears the reports, FeedPostLambda
         // hides (0) or deletes (1); after each the panel and the activity's feed reload.
         val feedViewModel = viewModel<FeedViewModel>(LocalContext.current as ViewModelStoreOwner)
-        @Suppress("UNCHECKED_CAST") val reportedPosts = (loaded[2].value as List<DocumentSnapshot>).mapNotNull { feedViewModel.parsePost(it) }
-            .filter { it.reportIDs.isNotEmpty() && !it.isHidden }
+        val postDocuments = loaded[2].value
+        @Suppress("UNCHECKED_CAST") val reportedPosts = remember(postDocuments) {
+            (postDocuments as List<DocumentSnapshot>).mapNotNull { feedViewModel.parsePost(it) }.filter { it.reportIDs.isNotEmpty() && !it.isHidden }
+        }
         val moderated: (String) -> Unit = { reload++; feedViewModel.refreshPosts() }
         fun act(block: suspend () -> Unit) {
             scope.launch {
