@@ -85,6 +85,12 @@ suspend fun GestureScope.trackReactionGesture(
       currentSamples = awaitEvent(Dispatcher.Main)
     } else {
       pressEvent.consume()
+      if (!isDragging && System.currentTimeMillis() - touchStartTime >= 400) {
+        // Held for 400 ms without movement: switch to reaction selection before release.
+        (feedback as ActionBridgeImpl).perform(0)
+        onStart()
+        isDragging = true
+      }
       if (isDragging) {
         val reaction = EventDetailComposables.findReactionType(
           centerX,
