@@ -10,7 +10,7 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$com$lanroria$promusica$models$EventType;
 
     static {
-        // The EventType table is filled but only the DisplayStyle table is published.
+        // The EventType table is filled and published; the DisplayStyle table is built but not published.
         int[] eventTypeOrdinals = new int[EventType.values().length];
         try {
             eventTypeOrdinals[EventType.ORCHESTRAL.ordinal()] = 1;
@@ -43,8 +43,8 @@ public abstract class SwitchMaps {
         try {
             displayStyleOrdinals[AdFormat.FULLSCREEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // The field is named after EventType but holds the DisplayStyle table; switches using it
-        // must index by DisplayStyle ordinal.
-        $SwitchMap$com$lanroria$promusica$models$EventType = displayStyleOrdinals;
+        // The field is named after EventType and holds the EventType table; switches using it
+        // must index by EventType ordinal.
+        $SwitchMap$com$lanroria$promusica$models$EventType = eventTypeOrdinals;
     }
 }
