@@ -1196,8 +1196,8 @@ class FirebaseManager private constructor() {
         
         // Stays null when no user document matches, which skips the Storage step entirely.
         var firestoreUserId: String? = null
-        // When several user documents share the authUid, the last one read supplies the userId
-        // used for the image path; the others are still deleted in step 3.
+        // When several user documents share the authUid, the last one read supplies
+        // firestoreUserId; the others are still deleted in step 3.
         for (doc in usersSnapshot.documents) {
             firestoreUserId = doc.getString("userId")
             Log.d("FirebaseManager", "Nalezen user document: ${doc.id}, userId: $firestoreUserId")
@@ -1209,7 +1209,7 @@ class FirebaseManager private constructor() {
             // when the file is absent.
             try {
                 val userImageRef = storage.reference
-                    .child("users/$firestoreUserId/profile.jpg")
+                    .child("profile_images/$authUid.jpg")
                 userImageRef.delete().await()
                 Log.d("FirebaseManager", "Smazan profilovy obrazek")
             } catch (e: Exception) {
