@@ -228,15 +228,15 @@ object PassportRepository {
                 is EpochComplete -> freshStamps.count { it.epoch == e.epoch }
             }
             // For example, with a goal of 10 and 12 stamps, the milestone unlocks and its date is
-            // the 10th stamp by descending date.
+            // the 10th stamp by ascending date.
             val unlocked = cur >= def.goal
             // Find the date the milestone was earned
             val unlockedDate = if (unlocked) {
                 // The stat that crossed the threshold is the `goal`-th stamp/city/etc.
-                val countedStamps = freshStamps.sortedByDescending { it.date }
+                val countedStamps = freshStamps.sortedBy { it.date }
                 // When the counted value (cities or venues, say) reaches the goal with fewer
                 // stamps than the goal, the newest stamp's date is used instead.
-                if (def.goal <= countedStamps.size) countedStamps[def.goal - 1].date else countedStamps.firstOrNull()?.date
+                if (def.goal <= countedStamps.size) countedStamps[def.goal - 1].date else countedStamps.lastOrNull()?.date
             } else null
             PassportMilestoneState(milestone = def, current = cur, unlocked = unlocked, unlockedDate = unlockedDate)
         }

@@ -50,6 +50,8 @@ class PassportTest {
         assertEquals(setOf("e1", "e2"), PassportRepository.unseenStamps.value)
         val firstStamp = PassportRepository.milestones.value.first { it.milestone.id == "first_stamp" }
         assertTrue(firstStamp.unlocked)
+        // Earned on the concert that reached the goal: the oldest stamp for a goal of one.
+        assertEquals(dvorak.startDate, firstStamp.unlockedDate)
         assertTrue(PassportRepository.milestones.value.none { it.milestone.id == "five_stamps" && it.unlocked })
 
         PassportScoring.updatePassport(stamps, arrayListOf(bach, dvorak), "u1", null, 1)
