@@ -58,7 +58,7 @@ public final class PlaceLookupCallback2 implements Function1 {
             String firstPart = (String) CollectionsKt.firstOrNull(StringsKt.split(normalizedText, new String[]{","}, false, 0));
             // The part is trimmed before the comparison, so "Praha , CZ" gives "Praha".
             String trimmedPart = firstPart != null ? StringsKt.trim((CharSequence) firstPart).toString() : null;
-            if (StringsKt.contains(normalizedQuery, trimmedPart == null ? "" : trimmedPart, false)) {
+            if (trimmedPart != null && trimmedPart.length() > 0 && StringsKt.contains(normalizedQuery, trimmedPart, false)) {
                 found = candidate;
                 break;
             }
