@@ -55,8 +55,8 @@ class VideoUploadService(
             // 3. Upload
             val result = withContext(Dispatchers.IO) { uploadVideoToStorage(videoFile, videoId) }
 
-            // isLoadingFlow is left true on success; only the failure path sets it back to
-            // false.
+            // isLoadingFlow is set back to false on success as well as on failure.
+            MediaSettings.isLoadingFlow.value = false
             MediaSettings.stateFlow.value = UploadState.DONE
             Log.d("VideoUploadService", "Upload dokon\u010den, result: url=${result.url}, status=${result.status}")
             result
