@@ -17,8 +17,7 @@ class StateMachineContinuation(@JvmField val owner: StateMachineOwner, continuat
         // Setting the sign bit marks the label as resumed, so process continues from its saved
         // state instead of starting over.
         label = label or Integer.MIN_VALUE
-        owner.process(null, this)
-        // Always reports suspension; process delivers the real result itself.
-        return COROUTINE_SUSPENDED
+        // Reports what process returns: the result, or suspension if it suspends again.
+        return owner.process(null, this)
     }
 }
