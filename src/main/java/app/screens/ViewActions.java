@@ -100,7 +100,7 @@ public final class ViewActions implements Function0 {
                 if (!ic.m_2.m0((String) tempText.getValue())) {
                     // The saved text is trimmed first, so " hi " is stored as "hi".
                     onSave2.invoke(ic.m_2.y0((String) tempText.getValue()).toString());
-                    showTextSheet.setValue(Boolean.TRUE);
+                    showTextSheet.setValue(Boolean.FALSE);
                 }
                 return unit;
             case 5:
