@@ -39,7 +39,7 @@ internal class DragSelectionHandler(
                 val originalOffset = layoutState.offsetForPosition(packed, true)
                 // The layout offset is in transformed text and mapped through offsetMapping before
                 // becoming a collapsed selection.
-                val newOffset = offsetMapping.toTransformed(originalOffset)
+                val newOffset = offsetMapping.toOriginal(originalOffset)
                 callback(session.value.copy(selection = TextRanges.packRange(newOffset, newOffset)))
                 // The cursor magnifier state is set only when there is text to position it in.
                 if (state.layoutState.annotatedText.text.length > 0) {
