@@ -74,6 +74,6 @@ public final class ScrollOffsetState {
         }
         // The clamp runs every time, so shrinking content cannot leave the offset past the end.
         // With totalSize less than visibleSize, maxOffset is negative.
-        offset.setFloatValue(kotlin.ranges.RangesKt.coerceIn(offset.getFloatValue(), 0.0f, maxOffset));
+        offset.setFloatValue(kotlin.ranges.RangesKt.coerceIn(offset.getFloatValue(), 0.0f, Math.max(0.0f, maxOffset)));
     }
 }
