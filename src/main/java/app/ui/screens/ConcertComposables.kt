@@ -1154,7 +1154,7 @@ fun DashboardScreen(
 
         // The menu with the way to the settings, where signing out and deleting the account are.
         user?.let {
-            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin), currentComposer, 0)
+            SettingsSection(it, pendingCount, SecondaryMenuActions(onEditProfile, onSettings, onVerification, onAdmin))
         }
     }
 }
