@@ -31,7 +31,7 @@ fun FeedHostScreen(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) = composer.compose {
-    FeedHost(feedViewModel, userViewModel, storyManager, notificationViewModel, discussionViewModel, onCreatePost, onEditPost, onSharePost, onOpenNotifications, onOpenEvent)
+    FeedHost(feedViewModel, userViewModel, storyManager, notificationViewModel, discussionViewModel, onCreatePost, onEditPost, onSharePost, onOpenNotifications, onOpenEvent, onOpenProfile)
 }
 
 /** The post composer (routes create_post and share_post/{sharedPostId}); the body is PostComposer. */

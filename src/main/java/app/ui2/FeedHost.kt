@@ -101,7 +101,7 @@ import java.util.UUID
 /**
  * The community tab: the notification bell, the story row (the user's own group first, with a
  * plus to make a story), and the feed, whose posts open comments in a sheet, are edited or shared
- * through the routes, and open their shared concert by id.
+ * through the routes, and open their shared concert by id or their author's profile.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -115,7 +115,8 @@ internal fun FeedHost(
     onEditPost: (String) -> Unit,
     onSharePost: (String) -> Unit,
     onOpenNotifications: () -> Unit,
-    onOpenEvent: (String) -> Unit
+    onOpenEvent: (String) -> Unit,
+    onOpenProfile: (String, String) -> Unit
 ) {
     val user by userViewModel.currentUser.collectAsState()
     val unread by notificationViewModel.unreadCount.collectAsState()
@@ -165,7 +166,8 @@ internal fun FeedHost(
                     commentsFor,
                     { onSharePost(it.id) },
                     { onEditPost(it.id) },
-                    onOpenEvent
+                    onOpenEvent,
+                    { id, name -> onOpenProfile(id, name.orEmpty()) }
                 ) {
                     StoryRow(user, groups, { openGroup = it }, { creatingStory = true })
                 }
