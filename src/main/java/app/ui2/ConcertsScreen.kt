@@ -698,7 +698,7 @@ fun DateRangeFilter(
                         val end = dateRangeState.selectedEndDateMillis
                         if (start != null && end != null) {
                             val format = SimpleDateFormat("d. M. yyyy", Locale("cs", "CZ"))
-                            onRangeSelected(start, end, "${format.format(start)} – ${format.format(end)}")
+                            onRangeSelected(start, end + 86_399_999L, "${format.format(start)} – ${format.format(end)}")
                         }
                     },
                     modifier = Modifier.padding(horizontal = 20.dp)
