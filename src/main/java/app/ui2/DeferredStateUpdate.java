@@ -27,9 +27,8 @@ public final class DeferredStateUpdate implements Function0 {
         switch (this.kind) {
             case 0:
                 // Clamps value into the list's valid index range, for example 7 on a 5-element
-                // list gives 4. On an empty list the upper bound is -1, which is below the lower
-                // bound 0.
-                return Integer.valueOf(RangesKt.coerceIn(this.value, 0, ((List) this.target.getValue()).size() - 1));
+                // list gives 4. On an empty list the upper bound is held at 0, so the result is 0.
+                return Integer.valueOf(RangesKt.coerceIn(this.value, 0, Math.max(((List) this.target.getValue()).size() - 1, 0)));
             case 1: {
                 this.target.setValue(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
