@@ -298,11 +298,18 @@ internal fun PostComposer(
                             publishing = true
                             error = null
                             scope.launch {
-                                val urls = photos.mapNotNull { uri ->
+                                val uploads = photos.map { uri ->
                                     runCatching {
                                         ImageUploader.getUploadStore(context).uploadPhoto(uri, DeepLinkKind.FEED, UUID.randomUUID().toString())
-                                    }.getOrNull()
+                                    }
                                 }
+                                uploads.firstOrNull { it.isFailure }?.let { failed ->
+                                    Log.e("PostComposer", "Photo upload failed", failed.exceptionOrNull())
+                                    error = "Nahrání fotky se nezdařilo."
+                                    publishing = false
+                                    return@launch
+                                }
+                                val urls = uploads.mapNotNull { it.getOrNull() }
                                 val post = newPost(author, value.text.trim(), urls, shared)
                                 // The first commit's result handler (ActionHandler 0): loading off, then done or its error text.
                                 ActionHandler(0).apply {
