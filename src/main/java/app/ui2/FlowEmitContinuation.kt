@@ -19,7 +19,7 @@ class FlowEmitContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this as a resumed call, so emit continues from label instead
         // of starting over.
