@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -316,7 +317,11 @@ fun HelpScreen(
                             .background(AppColors.accent)
                             .clickable {
                                 // Opens the mail app addressed to the contact address.
-                                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@sonora.example")))
+                                try {
+                                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@sonora.example")))
+                                } catch (e: ActivityNotFoundException) {
+                                    // No mail app is available; the address stays visible on screen.
+                                }
                             }
                             .padding(horizontal = 20.dp, vertical = 12.dp),
                     )

@@ -10,10 +10,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * From the start: the Profil tab opens, its menu leads to the settings and on to the notification
- * preferences, where a switch turned off is saved.
+ * preferences, where a switch turned off is saved; with no mail app, the help's contact address
+ * leaves the help open.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -38,6 +40,16 @@ class ProfileSettingsTest {
         fun stored() = runBlocking { FirebaseManager.getInstance().findUserById(uid) }?.notificationSettings?.reactionsEnabled
         Launcher.idleUntil(activity) { stored() == false }
         assertEquals(false, stored())
+
+        // With no mail app installed, the help's contact address leaves the help open.
+        shadowOf(activity.application).checkActivities(true)
+        activity.onBackPressed()
+        Launcher.idleUntil(activity) { "Nápověda a kontakt" in it }
+        Launcher.click(activity, "Nápověda a kontakt")
+        Launcher.idleUntil(activity) { "info@sonora.example" in it }
+        Launcher.click(activity, "info@sonora.example")
+        Launcher.idleUntil(activity) { true }
+        assertTrue("info@sonora.example" in Launcher.screenTexts(activity))
     }
 
     companion object {
