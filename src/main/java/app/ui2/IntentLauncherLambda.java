@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,16 +32,22 @@ public final class IntentLauncherLambda implements Function0 {
                 // SENDTO with a mailto URI limits the chooser to mail apps.
                 Intent contact = new Intent("android.intent.action.SENDTO");
                 contact.setData(Uri.parse("mailto:info@sonora.example"));
-                // startActivity throws if no app handles the intent, and nothing here catches
-                // that.
-                ctx.startActivity(contact);
+                // startActivity throws if no app handles the intent; that case is caught and
+                // ignored, here and in kind 1.
+                try {
+                    ctx.startActivity(contact);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 break;
             case 1:
                 Intent feedback = new Intent("android.intent.action.SENDTO");
                 feedback.setData(Uri.parse("mailto:info@sonora.example"));
                 // Only kind 1 adds a subject line. Kind 0 leaves it empty.
                 feedback.putExtra("android.intent.extra.SUBJECT", "Sonora Android – dotaz / nápad");
-                ctx.startActivity(feedback);
+                try {
+                    ctx.startActivity(feedback);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 break;
             case 2:
                 ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://publisher.example")));
