@@ -11,7 +11,7 @@ public final class PlaybackStateListener implements androidx.media3.common.Playe
     @Override
     public final void onPlaybackStateChanged(int state) {
         if (state == 3) {
-            this.isBuffering.setValue(Boolean.TRUE);
+            this.isBuffering.setValue(Boolean.FALSE);
             long pos = this.player.getCurrentPosition();
             // A position of 0 or less is not written, keeping the last known progress.
             if (pos > 0) {
