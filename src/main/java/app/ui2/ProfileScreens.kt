@@ -415,7 +415,7 @@ internal suspend fun submitVerificationRequest(request: VerificationRequest, fir
             "submittedAt" to Timestamp(request.submittedAt),
         ),
     ).await()
-    firestore.collection("users").whereEqualTo("authUserId", request.userID).limit(1).get().await()
+    firestore.collection("users").whereEqualTo("authUserId", request.authUserId).limit(1).get().await()
         .documents.firstOrNull()?.reference?.update(mapOf("verificationStatus" to VerificationStatus.PENDING.value))?.await()
 }
 
