@@ -78,7 +78,9 @@ class StoryImageRenderer(
                 )
                 // The intermediate crop is recycled only when createBitmap returned a new bitmap,
                 // so the caller's photo is never recycled here.
-                cropped.scale(targetWidth, targetHeight, true).also {
+                cropped.scale(targetWidth, targetHeight, true).let {
+                    if (it == bottomPhoto) it.copy(Bitmap.Config.ARGB_8888, true) else it
+                }.also {
                     if (cropped != bottomPhoto) cropped.recycle()
                 }
             } else {
@@ -90,7 +92,9 @@ class StoryImageRenderer(
                     bottomPhoto, 0, yOffset,
                     bottomPhoto.width, croppedHeight.coerceAtMost(bottomPhoto.height)
                 )
-                cropped.scale(targetWidth, targetHeight, true).also {
+                cropped.scale(targetWidth, targetHeight, true).let {
+                    if (it == bottomPhoto) it.copy(Bitmap.Config.ARGB_8888, true) else it
+                }.also {
                     if (cropped != bottomPhoto) cropped.recycle()
                 }
             }
