@@ -125,22 +125,21 @@ public final class StoryPublishAction implements Function0 {
                     MutableStateFlow stateFlow = viewModel.refreshingState;
                     Boolean pickerTrue = Boolean.TRUE;
                     stateFlow.getClass();
-                    // Each compareAndSet only writes when the flow currently holds null, so a flow
-                    // that already has a value is left unchanged.
-                    stateFlow.compareAndSet(null, pickerTrue);
+                    // Each flow is overwritten, so values left from an earlier upload are reset.
+                    stateFlow.setValue(pickerTrue);
                     stateFlow = viewModel.uploadProgressState;
                     Double zero = 0.0;
                     stateFlow.getClass();
-                    stateFlow.compareAndSet(null, zero);
+                    stateFlow.setValue(zero);
                     stateFlow = viewModel.statusMessageState;
                     String label = "Pripravuji...";
                     stateFlow.getClass();
-                    stateFlow.compareAndSet(null, label);
+                    stateFlow.setValue(label);
                     stateFlow = viewModel.processingFailedState;
                     Boolean pickerFalse = Boolean.FALSE;
                     stateFlow.getClass();
-                    stateFlow.compareAndSet(null, pickerFalse);
-                    // Unlike the flows above, the error message is always cleared.
+                    stateFlow.setValue(pickerFalse);
+                    // Like the flows above, the error message is always cleared.
                     viewModel.errorMessageState.setValue(null);
                     // The upload runs on the view model scope, so it keeps going after onDone
                     // closes this screen.
