@@ -5,6 +5,7 @@ import androidx.compose.material3.DatePickerState;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,8 +38,11 @@ public final class UpdateTimeAction implements Function0 {
                 Number selectedMs = timePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
+                    Calendar pickedCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                    pickedCal.setTimeInMillis(ms);
                     Calendar newCal = Calendar.getInstance();
-                    newCal.setTimeInMillis(ms);
+                    newCal.clear();
+                    newCal.set(pickedCal.get(Calendar.YEAR), pickedCal.get(Calendar.MONTH), pickedCal.get(Calendar.DAY_OF_MONTH));
                     Calendar existingCal = Calendar.getInstance();
                     // The stored date must be non-null here or the Calendar call throws.
                     existingCal.setTime((Date) dateState.getValue());
@@ -61,8 +65,11 @@ public final class UpdateTimeAction implements Function0 {
                 Number selectedMs = timePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
+                    Calendar pickedCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                    pickedCal.setTimeInMillis(ms);
                     Calendar newCal = Calendar.getInstance();
-                    newCal.setTimeInMillis(ms);
+                    newCal.clear();
+                    newCal.set(pickedCal.get(Calendar.YEAR), pickedCal.get(Calendar.MONTH), pickedCal.get(Calendar.DAY_OF_MONTH));
                     Calendar existingCal = Calendar.getInstance();
                     existingCal.setTime((Date) dateState.getValue());
                     newCal.set(11, existingCal.get(11));
