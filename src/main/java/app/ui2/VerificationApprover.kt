@@ -16,21 +16,12 @@ private class VerificationApprover(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = approve()
 
     /**
-     * The request is marked approved before the user is looked up, so a failed user update leaves
-     * the request approved.
+     * The user is looked up first, then the request approval and the user update are committed
+     * together, so a failed write leaves neither changed.
      */
     suspend fun approve() {
         isProcessing.value = true
         try {
-            firestore.collection("verificationRequests")
-                .document(request.id)
-                .update(
-                    mapOf(
-                        "status" to "approved",
-                        "reviewedAt" to Timestamp.now(),
-                    ),
-                ).await()
-
             // Only the first user whose auth id matches is updated.
             val userDoc = firestore.collection("users")
                 .whereEqualTo("authUserId", request.userID)
@@ -40,15 +31,25 @@ private class VerificationApprover(
                 .documents
                 .firstOrNull()
             val userReference = userDoc?.reference
+            val batch = firestore.batch()
+            batch.update(
+                firestore.collection("verificationRequests").document(request.id),
+                mapOf(
+                    "status" to "approved",
+                    "reviewedAt" to Timestamp.now(),
+                ),
+            )
             // With no matching user, onAction still runs.
             if (userDoc != null && userReference != null) {
-                userReference.update(
+                batch.update(
+                    userReference,
                     mapOf(
                         "verificationStatus" to "verified",
                         "verifiedAt" to Timestamp.now(),
                     ),
-                ).await()
+                )
             }
+            batch.commit().await()
 
             onAction()
         } catch (throwable: Exception) {
