@@ -16,14 +16,13 @@ class VideoStatusPoller(
     private val repository: EventViewModel
 ) {
     suspend fun pollVideos() {
+        val pendingIds = videos.map { it.id }.toMutableSet()
         while (true) {
             // Waits before each check, so the first status request comes five seconds after the
             // start.
             delay(5_000)
 
-            var anyReady = false
-
-            videos.forEach { video ->
+            videos.filter { it.id in pendingIds }.forEach { video ->
                 try {
                     // A video whose check throws is skipped for this round and retried on the
                     // next.
@@ -34,16 +33,16 @@ class VideoStatusPoller(
                         val eventCopy = event.copy()
                         eventCopy.eventVideos.updateVideoStatus(video.id, "ready", url)
                         repository.updateEvent(eventCopy)
-                        anyReady = true
+                        pendingIds.remove(video.id)
                     }
                 } catch (e: Exception) {
                     // a failed status check is skipped
                 }
             }
 
-            // Stops after the first round in which any video became ready, or once nothing is
+            // Stops once every video has become ready, or once nothing is
             // processing.
-            if (anyReady || event.eventVideos.getProcessingVideos().isEmpty()) {
+            if (pendingIds.isEmpty() || event.eventVideos.getProcessingVideos().isEmpty()) {
                 break
             }
         }
