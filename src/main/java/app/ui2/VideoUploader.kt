@@ -142,7 +142,10 @@ class VideoUploader(
                         val (url, status) = videoUploadService.checkVideoStatus(path)
                         if (!url.isNullOrEmpty() && status == "ready") {
                             videoUploadService.markVideoReady(path)
-                            eventRepository.updateEvent(concertEvent.copy())
+                            val readyEvent = concertEvent.copy(eventVideos = concertEvent.eventVideos.copy(videos = concertEvent.eventVideos.videos.toMutableList())).apply {
+                                addVideo(newVideo.copy(videoURL = url, status = "ready"))
+                            }
+                            eventRepository.updateEvent(readyEvent)
                             break
                         }
                     }
