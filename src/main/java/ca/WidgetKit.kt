@@ -1404,8 +1404,14 @@ object WidgetKit {
       ia_2.c(headline, null, 0L, y0.c_2.e(24), headlineWeight, displayFamily, 0L, v2.i_2.a(3), 0L, 0, false, 0, 0, null, null, null, composer,
         1772544, 0, 261526)
       val subtitleSize = y0.c_2.e(13)
-      ia_2.b(subtitle!!, null, app.editorial.AppColorValues.textSecondary, subtitleSize, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, null,
-        composer, ((flags shr 9) and 0xe) or 0xd80, 0, 130546)
+      if (subtitle != null) {
+        composer.X(201413209)
+        ia_2.b(subtitle, null, app.editorial.AppColorValues.textSecondary, subtitleSize, null, null, null, 0L, null, v2.i_2.a(3), 0L, 0, false, 0, 0, null,
+          composer, ((flags shr 9) and 0xe) or 0xd80, 0, 130546)
+      } else {
+        composer.X(167962100)
+      }
+      composer.r(false)
       if (trailingContent != null) {
         composer.X(202074655)
         x.c_2.b(androidx.compose.foundation.layout.c_2.h(resultModifier, 8f), composer)
@@ -2321,7 +2327,9 @@ object WidgetKit {
     // windows and set when the content draws edge to edge.
     decorView.systemUiVisibility =
       if (decorFitsSystemWindows) systemUiVisibility and 0x100.inv() else systemUiVisibility or 0x100
-    window.setDecorFitsSystemWindows(decorFitsSystemWindows)
+    if (Build.VERSION.SDK_INT >= 30) {
+      window.setDecorFitsSystemWindows(decorFitsSystemWindows)
+    }
   }
 
   /** Shrinks both dimensions of a packed size by [inset], never below zero. */
