@@ -5,6 +5,9 @@ import java.text.Normalizer
 object EpochMapper {
     // Diacritic-less, lowercase substrings mapped to a coarse epoch. The first matching entry wins.
     private val composersTable: List<Pair<String, MusicEpoch>> = listOf(
+        // Listed ahead of BAROQUE because the name contains a baroque entry.
+        "offenbach" to MusicEpoch.ROMANTIC,
+
         // BAROQUE
         "bach" to MusicEpoch.BAROQUE, "handel" to MusicEpoch.BAROQUE, "haendel" to MusicEpoch.BAROQUE,
         "vivaldi" to MusicEpoch.BAROQUE, "telemann" to MusicEpoch.BAROQUE, "purcell" to MusicEpoch.BAROQUE,

@@ -40,6 +40,8 @@ class ModelRulesTest {
     @Test
     fun epochComesFromTheTableThenTheLifespan() {
         assertEquals(MusicEpoch.BAROQUE, EpochMapper.epochForComposer("  J. S. Bach "))
+        // A name that contains a baroque entry ("bach") keeps its own epoch.
+        assertEquals(MusicEpoch.ROMANTIC, EpochMapper.epochForComposer("Jacques Offenbach"))
         assertEquals(MusicEpoch.CLASSICAL, EpochMapper.epochForComposer("Neznámý", "(1700–1750)"))
         assertEquals(MusicEpoch.CONTEMPORARY, EpochMapper.epochForComposer("Neznámý", "1850-1920"))
         assertEquals(MusicEpoch.UNKNOWN, EpochMapper.epochForComposer("Neznámý", "nar. 1950"))
