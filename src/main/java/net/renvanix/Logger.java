@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import okhttp3.Call;
 import okhttp3.EventListener;
 
 import listeners.Listener;
@@ -113,6 +114,14 @@ public final class Logger implements Handler, EventListener.Factory, Listener {
      */
     @Override
     public final void onCallStart() {
+    }
+
+    /**
+     * Returns a listener that ignores every event.
+     */
+    @Override
+    public final EventListener create(Call call) {
+        return EventListener.NONE;
     }
 
     /**
