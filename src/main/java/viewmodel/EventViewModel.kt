@@ -388,8 +388,13 @@ class EventViewModel(application: Application) : AndroidViewModel(application) {
     fun deleteEvent(event: ConcertEvent) {
         viewModelScope.launch {
             // The local list is updated only after deleteEvent returns; if it throws, the
-            // coroutine stops before the event is removed locally.
-            firebaseManager.deleteEvent(event.id)
+            // failure is logged and the event stays in the local list.
+            try {
+                firebaseManager.deleteEvent(event.id)
+            } catch (e: Exception) {
+                Log.e("EventViewModel", "Failed to delete event", e)
+                return@launch
+            }
             val list = _events.value.filter { it.id != event.id }
             _events.value = list
             updateAvailableCities(list)
