@@ -20,11 +20,10 @@ internal class LoadFeedCoroutine(private val viewModel: FeedViewModel) {
                     newPosts.add(post)
                 }
             }
-            // New posts are put ahead of the current list.
-            viewModel.postsState.value = newPosts + viewModel.postsState.value
-            // An empty page makes last() throw, which skips the hasMore update and lands in the
-            // catch.
-            viewModel.lastDocument = snapshot.documents.last()
+            // New posts are added after the current list.
+            viewModel.postsState.value = viewModel.postsState.value + newPosts
+            // An empty page keeps the previous lastDocument, so the hasMore update still runs.
+            viewModel.lastDocument = snapshot.documents.lastOrNull() ?: viewModel.lastDocument
             // a full page means more posts may follow
             viewModel.hasMore.value = snapshot.documents.size == 20
             // Cleared here and in the catch, since there is no finally block.
