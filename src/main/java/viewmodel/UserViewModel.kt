@@ -20,6 +20,7 @@ import app.firebase.PassportRepository
 import android.content.Context
 import android.os.Build
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -57,6 +58,9 @@ class UserViewModel : ViewModel() {
 
     // Stav onboarding dokončení (IntroScreen)
     private val _onboardingCompletedState = MutableStateFlow(false)
+
+    // Watcher spuštěný posledním načtením profilu
+    private var watcherJob: Job? = null
 
     // Stavy, které zapisují korutiny přihlášení, session a účasti
     val currentUserState: MutableStateFlow<User?> get() = _currentUserState
@@ -117,9 +121,10 @@ class UserViewModel : ViewModel() {
 
                 val currentVersion = AppConfigService.currentVersion
                 val latestVersion = AppConfigService.getLatestVersion()
-                // Each successful load launches a new watcher in viewModelScope, so refreshUser
-                // adds another one. All of them are cancelled when the ViewModel is cleared.
-                viewModelScope.launch {
+                // Each successful load replaces the previous watcher in viewModelScope, so
+                // refreshUser does not add another one. It is cancelled when the ViewModel is cleared.
+                watcherJob?.cancel()
+                watcherJob = viewModelScope.launch {
                     BuiltInBackgroundWatcher(finalUser, currentVersion, latestVersion).observeRequests()
                 }
             } else {
