@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -96,7 +97,11 @@ class ContextLambda(@JvmField val kind: Int) : () -> Unit {
 
     override fun invoke() {
         val context = first as Context
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // With no mail app, startActivity throws; the tap then does nothing.
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
 
