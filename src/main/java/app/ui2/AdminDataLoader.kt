@@ -563,13 +563,19 @@ object AdminDataLoader {
 
     private suspend fun resolveVerification(firestore: FirebaseFirestore, request: DocumentSnapshot, approve: Boolean) {
         val status = if (approve) VerificationRequestStatus.APPROVED else VerificationRequestStatus.REJECTED
-        request.reference.update(mapOf("status" to status.value, "reviewedAt" to Timestamp.now())).await()
-        val userId = request.getString("userID") ?: return
-        val user = firestore.collection("users").whereEqualTo("authUserId", userId).limit(1).get().await().documents.firstOrNull() ?: return
-        user.reference.update(
-            if (approve) mapOf("verificationStatus" to VerificationStatus.VERIFIED.value, "verifiedAt" to Timestamp.now())
-            else mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value),
-        ).await()
+        // The request and its user are written in one batch, so a failed write changes neither.
+        val batch = firestore.batch().update(request.reference, mapOf("status" to status.value, "reviewedAt" to Timestamp.now()))
+        val user = request.getString("userID")?.let { userId ->
+            firestore.collection("users").whereEqualTo("authUserId", userId).limit(1).get().await().documents.firstOrNull()
+        }
+        user?.let {
+            batch.update(
+                it.reference,
+                if (approve) mapOf("verificationStatus" to VerificationStatus.VERIFIED.value, "verifiedAt" to Timestamp.now())
+                else mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value),
+            )
+        }
+        batch.commit().await()
     }
 
     /** An event's start date and time as a label; a tap runs [onClick]. */

@@ -23,11 +23,13 @@ internal class VerificationRejecter(
     override suspend fun invoke(scope: CoroutineScope) {
         isProcessing.value = true
         try {
-            firestore.collection("verificationRequests").document(request.id)
-                .update(mapOf("status" to VerificationRequestStatus.REJECTED.value, "reviewedAt" to Timestamp.now())).await()
-            firestore.collection("users").whereEqualTo("authUserId", request.userID).limit(1).get().await()
+            val user = firestore.collection("users").whereEqualTo("authUserId", request.userID).limit(1).get().await()
                 .documents.firstOrNull()?.reference
-                ?.update(mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value))?.await()
+            // The request and its user are written in one batch, so a failed write changes neither.
+            val batch = firestore.batch()
+                .update(firestore.collection("verificationRequests").document(request.id), mapOf("status" to VerificationRequestStatus.REJECTED.value, "reviewedAt" to Timestamp.now()))
+            user?.let { batch.update(it, mapOf("verificationStatus" to VerificationStatus.UNVERIFIED.value)) }
+            batch.commit().await()
             onAction()
         } catch (e: Exception) {
             e.printStackTrace()
