@@ -197,15 +197,15 @@ class ComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Builds the first instant of the given month. The month is zero-based as Calendar
                 // expects, so 0 is January.
                 calendar.set(intValue, intValue2, 1, 0, 0, 0)
-                calendar.set(14, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 val timeInMillis = calendar.getTimeInMillis()
                 // Moves to the last millisecond of the month's final day. This takes the real
                 // month length, so February varies by year.
-                calendar.set(5, calendar.getActualMaximum(5))
-                calendar.set(11, 23)
-                calendar.set(12, 59)
-                calendar.set(13, 59)
-                calendar.set(14, 999)
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+                calendar.set(Calendar.HOUR_OF_DAY, 23)
+                calendar.set(Calendar.MINUTE, 59)
+                calendar.set(Calendar.SECOND, 59)
+                calendar.set(Calendar.MILLISECOND, 999)
                 val timeInMillis2 = calendar.getTimeInMillis()
                 // The label is the month name from the zero-based index plus the year, for example
                 // index 1 and year 2024 give "Únor 2024". An index outside 0..11 throws.

@@ -28,9 +28,8 @@ public final class TimeSettingLambda implements Function0 {
                 // The date is copied into a Calendar, so seconds and milliseconds stay as they
                 // were; only hour and minute change.
                 calendar.setTime((Date) this.dateState.getValue());
-                // 11 = HOUR_OF_DAY, 12 = MINUTE
-                calendar.set(11, this.settings.getHour());
-                calendar.set(12, this.settings.getMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, this.settings.getHour());
+                calendar.set(Calendar.MINUTE, this.settings.getMinute());
                 // Example: 14:05:30 with settings 9:45 becomes 09:45:30 on the same day.
                 Date time = calendar.getTime();
                 this.dateState.setValue(time);
@@ -41,8 +40,8 @@ public final class TimeSettingLambda implements Function0 {
             default: {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime((Date) this.dateState.getValue());
-                calendar.set(11, this.settings.getHour());
-                calendar.set(12, this.settings.getMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, this.settings.getHour());
+                calendar.set(Calendar.MINUTE, this.settings.getMinute());
                 Date time = calendar.getTime();
                 this.dateState.setValue(time);
                 this.visibleState.setValue(Boolean.FALSE);

@@ -30,12 +30,12 @@ public final class UpdateTimeAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                DatePickerState timePickerState = source;
+                DatePickerState datePickerState = source;
                 MutableState dateState = this.dateState;
                 MutableState showDatePicker = pickerOpen;
                 // A null from the picker means nothing was chosen, so the date stays and the
                 // picker still closes.
-                Number selectedMs = timePickerState.getSelectedDateMillis();
+                Number selectedMs = datePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
                     Calendar pickedCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -46,23 +46,20 @@ public final class UpdateTimeAction implements Function0 {
                     Calendar existingCal = Calendar.getInstance();
                     // The stored date must be non-null here or the Calendar call throws.
                     existingCal.setTime((Date) dateState.getValue());
-                    // Calendar fields 11 and 12 are hour of day and minute; seconds and
-                    // milliseconds come from the picked value.
-                    newCal.set(11, existingCal.get(11));
-                    newCal.set(12, existingCal.get(12));
-                    Date newDate = newCal.getTime();
-                    newDate.getClass();
-                    dateState.setValue(newDate);
+                    // Hour and minute come from the stored date; seconds and milliseconds stay zero.
+                    newCal.set(Calendar.HOUR_OF_DAY, existingCal.get(Calendar.HOUR_OF_DAY));
+                    newCal.set(Calendar.MINUTE, existingCal.get(Calendar.MINUTE));
+                    dateState.setValue(newCal.getTime());
                 }
                 // Runs on every path, so the picker always closes even when nothing was picked.
                 showDatePicker.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                DatePickerState timePickerState = source;
+                DatePickerState datePickerState = source;
                 MutableState dateState = this.dateState;
                 MutableState showDatePicker = pickerOpen;
-                Number selectedMs = timePickerState.getSelectedDateMillis();
+                Number selectedMs = datePickerState.getSelectedDateMillis();
                 if (selectedMs != null) {
                     long ms = selectedMs.longValue();
                     Calendar pickedCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -72,11 +69,9 @@ public final class UpdateTimeAction implements Function0 {
                     newCal.set(pickedCal.get(Calendar.YEAR), pickedCal.get(Calendar.MONTH), pickedCal.get(Calendar.DAY_OF_MONTH));
                     Calendar existingCal = Calendar.getInstance();
                     existingCal.setTime((Date) dateState.getValue());
-                    newCal.set(11, existingCal.get(11));
-                    newCal.set(12, existingCal.get(12));
-                    Date newDate = newCal.getTime();
-                    newDate.getClass();
-                    dateState.setValue(newDate);
+                    newCal.set(Calendar.HOUR_OF_DAY, existingCal.get(Calendar.HOUR_OF_DAY));
+                    newCal.set(Calendar.MINUTE, existingCal.get(Calendar.MINUTE));
+                    dateState.setValue(newCal.getTime());
                 }
                 showDatePicker.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

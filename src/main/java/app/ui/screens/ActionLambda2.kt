@@ -191,31 +191,30 @@ class ActionLambda2(val caseIndex: Int) : kotlin.jvm.functions.Function0<kotlin.
                         // The picker value is read in UTC so its calendar date is not shifted by
                         // the device offset, then rebuilt as local midnight. Example: 1 700 000
                         // 000 000 ms is 14 Nov 2023 in UTC, giving 00:00:00.000 local on 14 Nov.
-                        val calendarGetInstance =
+                        val utcStart =
                             Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                        calendarGetInstance.setTimeInMillis(start)
+                        utcStart.setTimeInMillis(start)
                         val localStart = Calendar.getInstance()
-                        // Fields 1, 2 and 5 of Calendar are YEAR, MONTH and DAY_OF_MONTH.
                         localStart.set(
-                            calendarGetInstance.get(1),
-                            calendarGetInstance.get(2),
-                            calendarGetInstance.get(5),
+                            utcStart.get(Calendar.YEAR),
+                            utcStart.get(Calendar.MONTH),
+                            utcStart.get(Calendar.DAY_OF_MONTH),
                             0,
                             0,
                             0
                         )
                         localStart.set(Calendar.MILLISECOND, 0)
                         val startTime = localStart.getTimeInMillis()
-                        val calendarGetInstance2 =
+                        val utcEnd =
                             Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                        calendarGetInstance2.setTimeInMillis(end)
+                        utcEnd.setTimeInMillis(end)
                         val localEnd = Calendar.getInstance()
                         // The end date is stretched to 23:59:59.999 local so the whole last day
                         // falls inside the range.
                         localEnd.set(
-                            calendarGetInstance2.get(1),
-                            calendarGetInstance2.get(2),
-                            calendarGetInstance2.get(5),
+                            utcEnd.get(Calendar.YEAR),
+                            utcEnd.get(Calendar.MONTH),
+                            utcEnd.get(Calendar.DAY_OF_MONTH),
                             23,
                             59,
                             59
