@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 public final class PlayerListener implements Player.Listener {
     public Function0 onEnded;
     public ExoPlayer player;
-    public MutableState playingState;
+    public MutableState loadingState;
     public MutableState errorState;
     public final int id;
 
@@ -28,19 +28,18 @@ public final class PlayerListener implements Player.Listener {
         switch (this.id) {
             case 0:
                 mutableState = errorState;
-                // States 1 to 4 are idle, buffering, ready and ended; any other value changes
-                // nothing.
-                if (playbackState != 1) {
-                    if (playbackState != 2) {
-                        if (playbackState != 3) {
-                            if (playbackState == 4) {
+                // Any other state changes nothing.
+                if (playbackState != Player.STATE_IDLE) {
+                    if (playbackState != Player.STATE_BUFFERING) {
+                        if (playbackState != Player.STATE_READY) {
+                            if (playbackState == Player.STATE_ENDED) {
                                 Log.d("VideoPlayerFullScreen", "Video ended");
                                 onEnded.invoke();
                                 break;
                             }
                         } else {
-                            // Ready sets playingState to false, the same as on error or end.
-                            playingState.setValue(Boolean.FALSE);
+                            // Ready sets loadingState to false, the same as on error.
+                            loadingState.setValue(Boolean.FALSE);
                             Log.d("VideoPlayerFullScreen", "Video ready to play");
                             break;
                         }
@@ -58,21 +57,21 @@ public final class PlayerListener implements Player.Listener {
                         // Falls back to a fixed Czech message when the throwable has no message,
                         // so the error state is never set to null.
                         mutableState.setValue(message == null ? "Chyba přehrávání" : message);
-                        playingState.setValue(Boolean.FALSE);
+                        loadingState.setValue(Boolean.FALSE);
                         break;
                     }
                 }
                 break;
             default:
                 mutableState = errorState;
-                if (playbackState != 1) {
-                    if (playbackState != 3) {
-                        if (playbackState == 4) {
+                if (playbackState != Player.STATE_IDLE) {
+                    if (playbackState != Player.STATE_READY) {
+                        if (playbackState == Player.STATE_ENDED) {
                             onEnded.invoke();
                             break;
                         }
                     } else {
-                        playingState.setValue(Boolean.FALSE);
+                        loadingState.setValue(Boolean.FALSE);
                         break;
                     }
                 } else {
@@ -81,7 +80,7 @@ public final class PlayerListener implements Player.Listener {
                     if (playerError2 != null) {
                         message = playerError2.getMessage();
                         mutableState.setValue(message == null ? "Chyba přehrávání" : message);
-                        playingState.setValue(Boolean.FALSE);
+                        loadingState.setValue(Boolean.FALSE);
                         break;
                     }
                 }
@@ -96,13 +95,13 @@ public final class PlayerListener implements Player.Listener {
                 Diagnostics.logError("Player error: ", error.getMessage(), "VideoPlayerFullScreen");
                 String message = error.getMessage();
                 errorState.setValue(message == null ? "Chyba přehrávání" : message);
-                playingState.setValue(Boolean.FALSE);
+                loadingState.setValue(Boolean.FALSE);
                 break;
             default:
                 MutableState mutableState = errorState;
                 String message2 = error.getMessage();
                 mutableState.setValue(message2 == null ? "Chyba přehrávání" : message2);
-                playingState.setValue(Boolean.FALSE);
+                loadingState.setValue(Boolean.FALSE);
                 break;
         }
     }

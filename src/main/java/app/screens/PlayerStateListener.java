@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.media3.common.Player;
 
 /**
- * Forwards only the state value 4 to onEnded; every other state change is ignored.
+ * Forwards only the ended state to onEnded; every other state change is ignored.
  */
 public final class PlayerStateListener implements Player.Listener {
 
@@ -12,8 +12,8 @@ public final class PlayerStateListener implements Player.Listener {
 
     @Override // playback.PlaybackListener
     public final void onPlaybackStateChanged(int i) {
-        if (i == 4) {
-            // onEnded must be assigned before state 4 arrives, or this call throws
+        if (i == Player.STATE_ENDED) {
+            // onEnded must be assigned before the ended state arrives, or this call throws
             // NullPointerException.
             this.onEnded.invoke();
         }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * Updates buffering state and progress when playback state 3 is reported.
+ * Updates buffering state and progress when the player reports that it is ready.
  */
 public final class PlaybackStateListener implements androidx.media3.common.Player.Listener {
     public androidx.media3.exoplayer.ExoPlayer player;
@@ -10,7 +10,7 @@ public final class PlaybackStateListener implements androidx.media3.common.Playe
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        if (state == 3) {
+        if (state == androidx.media3.common.Player.STATE_READY) {
             this.isBuffering.setValue(Boolean.FALSE);
             long pos = this.player.getCurrentPosition();
             // A position of 0 or less is not written, keeping the last known progress.
