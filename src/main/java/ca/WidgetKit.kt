@@ -2323,10 +2323,11 @@ object WidgetKit {
     }
     val decorView: View = window.decorView
     val systemUiVisibility = decorView.systemUiVisibility
-    // Bit 0x100 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE. It is cleared when the decor fits the system
-    // windows and set when the content draws edge to edge.
+    // The layout-stable flag is cleared when the decor fits the system windows and set when the
+    // content draws edge to edge.
     decorView.systemUiVisibility =
-      if (decorFitsSystemWindows) systemUiVisibility and 0x100.inv() else systemUiVisibility or 0x100
+      if (decorFitsSystemWindows) systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_STABLE.inv()
+      else systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     if (Build.VERSION.SDK_INT >= 30) {
       window.setDecorFitsSystemWindows(decorFitsSystemWindows)
     }
