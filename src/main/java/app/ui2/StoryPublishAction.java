@@ -13,7 +13,6 @@ import com.lanroria.promusica.models.StoryTextLayer;
 import com.lanroria.promusica.models.User;
 import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import media.MediaPlayer;
 import text.StringUtils;
 import text.StringUtils2;
@@ -122,23 +121,11 @@ public final class StoryPublishAction implements Function0 {
                         scale = mainScale == 1.0 ? null : Double.valueOf(mainScale);
                     }
                     context.getClass();
-                    MutableStateFlow stateFlow = viewModel.refreshingState;
-                    Boolean pickerTrue = Boolean.TRUE;
-                    stateFlow.getClass();
                     // Each flow is overwritten, so values left from an earlier upload are reset.
-                    stateFlow.setValue(pickerTrue);
-                    stateFlow = viewModel.uploadProgressState;
-                    Double zero = 0.0;
-                    stateFlow.getClass();
-                    stateFlow.setValue(zero);
-                    stateFlow = viewModel.statusMessageState;
-                    String label = "Pripravuji...";
-                    stateFlow.getClass();
-                    stateFlow.setValue(label);
-                    stateFlow = viewModel.processingFailedState;
-                    Boolean pickerFalse = Boolean.FALSE;
-                    stateFlow.getClass();
-                    stateFlow.setValue(pickerFalse);
+                    viewModel.refreshingState.setValue(Boolean.TRUE);
+                    viewModel.uploadProgressState.setValue(0.0);
+                    viewModel.statusMessageState.setValue("Pripravuji...");
+                    viewModel.processingFailedState.setValue(Boolean.FALSE);
                     // Like the flows above, the error message is always cleared.
                     viewModel.errorMessageState.setValue(null);
                     // The upload runs on the view model scope, so it keeps going after onDone
