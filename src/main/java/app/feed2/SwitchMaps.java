@@ -10,7 +10,7 @@ public abstract class SwitchMaps {
     public static final int[] $SwitchMap$com$lanroria$promusica$models$EventType;
 
     static {
-        // The EventType table is filled and published; the DisplayStyle table is built but not published.
+        // The EventType table is filled and published; the AdFormat table is built but not published.
         int[] eventTypeOrdinals = new int[EventType.values().length];
         try {
             eventTypeOrdinals[EventType.ORCHESTRAL.ordinal()] = 1;
@@ -33,15 +33,15 @@ public abstract class SwitchMaps {
         try {
             eventTypeOrdinals[EventType.CHOIR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        int[] displayStyleOrdinals = new int[AdFormat.values().length];
+        int[] adFormatOrdinals = new int[AdFormat.values().length];
         try {
-            displayStyleOrdinals[AdFormat.BANNER.ordinal()] = 1;
+            adFormatOrdinals[AdFormat.BANNER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            displayStyleOrdinals[AdFormat.BADGE.ordinal()] = 2;
+            adFormatOrdinals[AdFormat.BADGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            displayStyleOrdinals[AdFormat.FULLSCREEN.ordinal()] = 3;
+            adFormatOrdinals[AdFormat.FULLSCREEN.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         // The field is named after EventType and holds the EventType table; switches using it
         // must index by EventType ordinal.
