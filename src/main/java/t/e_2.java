@@ -10,8 +10,8 @@ import app.ui.t_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import app.eventdetail.o1_2;
-import app.eventdetail.p_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 public final class e_2 {
     public w_2 a;
@@ -25,7 +25,7 @@ public final class e_2 {
         items.add(itemLambda);
     }
 
-    public final void a(ContextMenuColors colors, p_2 composer, int changed) {
+    public final void a(ContextMenuColors colors, Composer composer, int changed) {
         composer.Z(1320309496);
         // 4 or 2 records whether colors changed, and 32 or 16 records whether this did.
         int flags = (composer.g(colors) ? 4 : 2) | changed | (composer.g(this) ? 32 : 16);
@@ -40,7 +40,7 @@ public final class e_2 {
         } else {
             composer.R();
         }
-        o1_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.v();
         if (scopeUpdate != null) {
             // The restart reuses the incoming changed value, not the computed flags.
             scopeUpdate.d = new s_2(this, changed, 9, colors);

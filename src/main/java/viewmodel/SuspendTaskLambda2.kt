@@ -16,7 +16,7 @@ import app.feed.ui.o_2
 import app.firebase.ActionProcessor
 import app.firebase.PassportRepository
 import app.firebase.PendingAction
-import app.eventdetail.k2_2
+import androidx.compose.runtime.MutableIntState
 import app.feed2.d4_2
 import s.e0_2
 import s.w0_2
@@ -106,7 +106,7 @@ class SuspendTaskLambda2(val receiver: Any?, val kind: Int) : suspend (Coroutine
         }
 
             7 -> {
-            val counter = receiver as k2_2
+            val counter = receiver as MutableIntState
             delay(1000L)
             // Never returns on its own; the counter rises by one each second until the surrounding
             // coroutine is cancelled.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import auth.AuthFailedException;
 import app.ui2.ImageOrientation;
-import app.eventdetail.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import geometry.SizeUtils;
 import imagecache.ImageLoaders;
 import app.ui.compose.ConcertDetailState;

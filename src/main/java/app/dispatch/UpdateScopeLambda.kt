@@ -1,7 +1,7 @@
 package app.dispatch
 
 import kotlin.jvm.internal.Lambda
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.ImageShapes
 
 class UpdateScopeLambda(

@@ -25,9 +25,9 @@ import app.feed.ui.TextComposable
 import app.feed.ui.TextField
 import material.TypeScale
 import material.TypographyLocals
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import runtime.EmptySlot
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import app.ui2.FlagSetterAction
 import app.ui2.ComposeCommon as FormStyles

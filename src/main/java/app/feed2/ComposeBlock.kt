@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2 as SizeKt
 import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
 import app.eventdetail.ComposeUtils
-import app.eventdetail.UiComposer
+import androidx.compose.runtime.Composer
 import app.feed.ui.IconComposable
 import app.feed.ui.MaterialTheme2
 import app.feed.ui.TextComposable
@@ -36,13 +36,13 @@ import r0.*
  * for many composable lambdas. Values 0 to 28 have their own branch, and any other value,
  * including negatives, falls through to the else branch.
  */
-class ComposeBlock(@JvmField val switchId: Int) : Function2<UiComposer, Int, Unit> {
+class ComposeBlock(@JvmField val switchId: Int) : Function2<Composer, Int, Unit> {
 
     /**
      * The bits of changed are read as composer change flags. Only the lowest two bits are tested,
      * and the value 2 in those bits is taken to mean no input needs recomposing.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (switchId) {
             // Cases 0 to 3 ignore the incoming changed value and pass updateChangedFlags(1) to the
             // callee, so those callees always receive the same flags whatever the caller supplied.

@@ -2,7 +2,6 @@ package app.feed2;
 
 import java.lang.invoke.VarHandle;
 
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.editorial.AppColors;
@@ -51,7 +50,7 @@ public final class DismissingButtonContent implements Function2 {
                     // remembered one is reused, so the visibleState captured first stays in place.
                     boolean g = composer.changed(function0);
                     Object obj3 = composer.rememberedValue();
-                    if (g || obj3 == ComposerCompanion.EMPTY) {
+                    if (g || obj3 == Composer.Companion.getEmpty()) {
                         // Variant 0 builds the one action kind that tolerates a null onClick; the
                         // other branches build kinds that require it.
                         ResetAndInvokeAction resetAndInvokeAction = new ResetAndInvokeAction(0);
@@ -77,7 +76,7 @@ public final class DismissingButtonContent implements Function2 {
                 } else {
                     boolean g2 = composer2.changed(function02);
                     Object obj4 = composer2.rememberedValue();
-                    if (g2 || obj4 == ComposerCompanion.EMPTY) {
+                    if (g2 || obj4 == Composer.Companion.getEmpty()) {
                         ResetAndInvokeAction resetAndInvokeAction2 = new ResetAndInvokeAction(1);
                         resetAndInvokeAction2.onDismiss = function02;
                         resetAndInvokeAction2.visibleState = mutableState2;
@@ -97,7 +96,7 @@ public final class DismissingButtonContent implements Function2 {
                 } else {
                     boolean g3 = composer3.changed(function03);
                     Object obj5 = composer3.rememberedValue();
-                    if (g3 || obj5 == ComposerCompanion.EMPTY) {
+                    if (g3 || obj5 == Composer.Companion.getEmpty()) {
                         ResetAndInvokeAction resetAndInvokeAction3 = new ResetAndInvokeAction(6);
                         resetAndInvokeAction3.onDismiss = function03;
                         resetAndInvokeAction3.visibleState = mutableState3;
@@ -123,7 +122,7 @@ public final class DismissingButtonContent implements Function2 {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0f);
                     boolean g4 = composer4.changed(function04);
                     Object obj6 = composer4.rememberedValue();
-                    if (g4 || obj6 == ComposerCompanion.EMPTY) {
+                    if (g4 || obj6 == Composer.Companion.getEmpty()) {
                         // Built before the click action, these values are recomputed on every
                         // composition even when the action is reused.
                         ResetAndInvokeAction resetAndInvokeAction4 = new ResetAndInvokeAction(10);
@@ -145,7 +144,7 @@ public final class DismissingButtonContent implements Function2 {
                 } else {
                     boolean g5 = composer5.changed(function05);
                     Object obj7 = composer5.rememberedValue();
-                    if (g5 || obj7 == ComposerCompanion.EMPTY) {
+                    if (g5 || obj7 == Composer.Companion.getEmpty()) {
                         // classId 13 falls into the default branch of ResetAndInvokeAction, which
                         // behaves like the others that require onClick.
                         ResetAndInvokeAction resetAndInvokeAction5 = new ResetAndInvokeAction(13);

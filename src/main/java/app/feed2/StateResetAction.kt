@@ -1,19 +1,19 @@
 package app.feed2
 
 import com.lanroria.promusica.models.StoryPhotoLayer
-import app.eventdetail.x0_2
+import androidx.compose.runtime.MutableState
 import rb.f_2
 
 // Small update of two states; kind selects which update runs.
 class StateResetAction(val kind: Int) : () -> Unit {
-  lateinit var firstState: x0_2<Any?>
-  lateinit var secondState: x0_2<Any?>
+  lateinit var firstState: MutableState<Any?>
+  lateinit var secondState: MutableState<Any?>
 
   /**
    * Secondary constructor sets both states; with the primary one alone they stay uninitialized and
    * invoke throws.
    */
-  constructor(firstState: x0_2<Any?>, secondState: x0_2<Any?>, kind: Int) : this(kind) {
+  constructor(firstState: MutableState<Any?>, secondState: MutableState<Any?>, kind: Int) : this(kind) {
     this.firstState = firstState
     this.secondState = secondState
   }

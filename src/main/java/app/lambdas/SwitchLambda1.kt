@@ -3,8 +3,8 @@ package app.lambdas
 import android.graphics.Paint
 import activity.LauncherHolder
 import activity.ResultCallback
-import app.eventdetail.MutableState
-import app.eventdetail.ReadableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import material.PickerMetrics
 import material.ScrollToIndexTask
 import textfield.ColumnContent
@@ -269,7 +269,7 @@ class SwitchLambda1(
             else -> {
                 val content = p1 as LazyContentBuilder
                 val zIndexes = this.captured0 as MutableMap<Any?, Any?>
-                val visibleEntries = (this.captured4 as ReadableState<List<Any?>>).value
+                val visibleEntries = (this.captured4 as State<List<Any?>>).value
 
                 // Entries not in the visible list get no transition at all.
                 if (visibleEntries.contains(content.getInitialState())) {

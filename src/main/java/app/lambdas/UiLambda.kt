@@ -14,7 +14,7 @@ import app.feed.ui.na_2
 import app.feed.ui.nb_2
 import app.feed.ui.p3_2
 import app.feed.ui.r3_2
-import app.eventdetail.x0_2
+import androidx.compose.runtime.MutableState
 import x.f1_2
 import x.m1_2
 import x.n1_2
@@ -60,7 +60,7 @@ class UiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : Lambda<Any?>(2),
                         androidx.compose.ui.layout.a_2.e(semantics, sizeCallback as (Any?) -> Any?),
                         if (popupLayout.getCanCalculatePosition()) 1.0f else 0.0f
                     )
-                    val state = second as x0_2
+                    val state = second as MutableState
                     val content = z0.b_2.c(606497925, StateContentLambda(state, 2), composer)
                     val measurePolicy = MeasurePolicies.stacked
                     val compositeKeyHash = composer.P

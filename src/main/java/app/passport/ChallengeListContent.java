@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -65,7 +64,7 @@ public final class ChallengeListContent implements Function3 {
             // builder reads at run time.
             boolean changed = composer.changed(revealed) | composer.changedInstance(stampList) | composer.changedInstance(achievementList) | composer.changedInstance(challengeList) | composer.changedInstance(eventTickets) | composer.changed(firstVisible) | composer.changedInstance(achievementId);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerCompanion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 MonthGroupsContent monthGroupsContent = new MonthGroupsContent();
                 monthGroupsContent.revealed = revealed;
                 monthGroupsContent.stampList = stampList;

@@ -6,9 +6,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.composables.ComposableLambdaFactory;
 import app.defaults.InspectionLocals;
 import app.eventdetail.ComposeUtils;
-import app.eventdetail.Composer;
-import app.eventdetail.ComposerCompanion;
-import app.eventdetail.CompositionContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
 import app.eventdetail.EmptyMarker;
 import app.eventdetail.SlotData;
 import app.eventdetail.TableWriter;
@@ -100,7 +99,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                         // across recompositions.
                         boolean changed = composer2.hasChanged(composeHost);
                         Object effect = composer2.cachedValue();
-                        EmptyMarker empty = ComposerCompanion.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         if (changed || effect == empty) {
                             effect = new SuspendInvokeLambda(composeHost, null, 0);
                             composer2.updateCachedValue(effect);

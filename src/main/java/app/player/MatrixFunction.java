@@ -2,7 +2,7 @@ package app.player;
 
 import android.graphics.Matrix;
 import android.view.View;
-import app.eventdetail.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

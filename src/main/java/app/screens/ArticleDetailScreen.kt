@@ -11,13 +11,13 @@ import viewmodel.NotificationViewModel
 import viewmodel.StoryManager
 import viewmodel.UserViewModel
 import app.eventdetail.m_2
-import app.eventdetail.p_2
-import app.eventdetail.x0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import t6.h0_2
 import x.f1_2
 import x.o1_2
 
-class ArticleDetailScreen : Function3<f1_2,  p_2, Int, Unit> {
+class ArticleDetailScreen : Function3<f1_2,  Composer, Int, Unit> {
 
     var showHeader: Boolean = false
     var showFooter: Boolean = false
@@ -29,11 +29,11 @@ class ArticleDetailScreen : Function3<f1_2,  p_2, Int, Unit> {
     var feedViewModel: FeedViewModel? = null
     var storyManager: StoryManager? = null
     var notificationViewModel: NotificationViewModel? = null
-    var uiState: x0_2<Int>? = null
-    var maxWidth: x0_2<Int>? = null
+    var uiState: MutableState<Int>? = null
+    var maxWidth: MutableState<Int>? = null
 
 
-    override fun invoke(p1: f1_2, p2: p_2, p3: Int) {
+    override fun invoke(p1: f1_2, p2: Composer, p3: Int) {
         // The fields are copied to locals first so one pass reads one consistent set of values,
         // even if a field is reassigned meanwhile.
         val title = title

@@ -3,12 +3,12 @@ package app.screens
 import app.firebase.Achievement
 import com.lanroria.promusica.models.Article
 import kotlinx.coroutines.CoroutineScope
-import app.eventdetail.x0_2
+import androidx.compose.runtime.MutableState
 
 // Several small state effects share this class; mode selects which one runs.
 class ArticleStateLambda(
-    val dataState: x0_2<Any?>,
-    val selectionState: x0_2<Any?>,
+    val dataState: MutableState<Any?>,
+    val selectionState: MutableState<Any?>,
     val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import viewmodel.FeedViewModel;
 import viewmodel.UserViewModel;
@@ -50,7 +49,7 @@ public final class PostRoutes implements Function4 {
                 entryArguments.getClass();
                 boolean changedHandle = composer.changed(navController);
                 Object rememberedValue = composer.rememberedValue();
-                if (changedHandle || rememberedValue == ComposerCompanion.EMPTY) {
+                if (changedHandle || rememberedValue == Composer.Companion.getEmpty()) {
                     NavigateRouteLambda navigateRouteLambda = new NavigateRouteLambda(16);
                     navigateRouteLambda.navigator = navController;
                     rememberedValue = navigateRouteLambda;
@@ -62,7 +61,7 @@ public final class PostRoutes implements Function4 {
                 Function0 onBack = (Function0) rememberedValue;
                 boolean changedHandle2 = composer.changed(navController);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changedHandle2 || rememberedValue2 == ComposerCompanion.EMPTY) {
+                if (changedHandle2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     NavigateRouteLambda navigateRouteLambda2 = new NavigateRouteLambda(17);
                     navigateRouteLambda2.navigator = navController;
                     rememberedValue2 = navigateRouteLambda2;
@@ -91,7 +90,7 @@ public final class PostRoutes implements Function4 {
                 }
                 boolean changedHandle3 = composer2.changed(navController);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changedHandle3 || rememberedValue3 == ComposerCompanion.EMPTY) {
+                if (changedHandle3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     NavigateRouteLambda navigateRouteLambda3 = new NavigateRouteLambda(18);
                     navigateRouteLambda3.navigator = navController;
                     rememberedValue3 = navigateRouteLambda3;
@@ -101,7 +100,7 @@ public final class PostRoutes implements Function4 {
                 Function0 onBack2 = (Function0) rememberedValue3;
                 boolean changedHandle4 = composer2.changed(navController);
                 Object rememberedValue4 = composer2.rememberedValue();
-                if (changedHandle4 || rememberedValue4 == ComposerCompanion.EMPTY) {
+                if (changedHandle4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     NavigateRouteLambda navigateRouteLambda4 = new NavigateRouteLambda(19);
                     navigateRouteLambda4.navigator = navController;
                     rememberedValue4 = navigateRouteLambda4;

@@ -6,11 +6,11 @@ import com.google.protobuf.d0_2
 import d1.b_2
 import d1.n_2
 import app.eventdetail.m_2
-import app.eventdetail.p_2
+import androidx.compose.runtime.Composer
 import x.m1_2
 import x.o1_2
 
-class SectionListContent(val type: Int) : Function2<p_2, Int, Unit> {
+class SectionListContent(val type: Int) : Function2<Composer, Int, Unit> {
     var padding: Float = 0f
     var selectedSection: String? = null
     var feedColor: Int = 0
@@ -18,7 +18,7 @@ class SectionListContent(val type: Int) : Function2<p_2, Int, Unit> {
     var onSelect: ((String) -> Unit)? = null
 
     override fun invoke(
-        p1: p_2,
+        p1: Composer,
         p2: Int
     ) {
         val padding = padding

@@ -9,7 +9,6 @@ import common.UserNavigationAction;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import viewmodel.UserViewModel;
 
@@ -67,7 +66,7 @@ public final class SettingsRoutes implements Function4 {
                 // The callback is rebuilt only when the controller differs from the one seen last
                 // time or the slot is still empty; otherwise the stored instance is reused, so the
                 // screen receives an identical lambda across recompositions.
-                if (changedHandle || rememberedValue == ComposerCompanion.EMPTY) {
+                if (changedHandle || rememberedValue == Composer.Companion.getEmpty()) {
                     RequestPathLambda requestPathLambda = new RequestPathLambda(7);
                     requestPathLambda.navigator = navController;
                     rememberedValue = requestPathLambda;
@@ -82,7 +81,7 @@ public final class SettingsRoutes implements Function4 {
                 Function2 onRequest = (Function2) rememberedValue;
                 boolean changedHandle2 = composer.changed(navController);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changedHandle2 || rememberedValue2 == ComposerCompanion.EMPTY) {
+                if (changedHandle2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction = new NavigationAction(22);
                     navigationAction.navController = navController;
                     rememberedValue2 = navigationAction;
@@ -102,7 +101,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments2.getClass();
                 boolean changedHandle3 = composer2.changed(navController);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changedHandle3 || rememberedValue3 == ComposerCompanion.EMPTY) {
+                if (changedHandle3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction2 = new NavigationAction(23);
                     navigationAction2.navController = navController;
                     rememberedValue3 = navigationAction2;
@@ -115,7 +114,7 @@ public final class SettingsRoutes implements Function4 {
                 // later slots.
                 boolean changedScope = composer2.changed(viewModel) | composer2.changed(navController);
                 Object rememberedValue4 = composer2.rememberedValue();
-                if (changedScope || rememberedValue4 == ComposerCompanion.EMPTY) {
+                if (changedScope || rememberedValue4 == Composer.Companion.getEmpty()) {
                     UserNavigationAction userNavigationAction = new UserNavigationAction(4);
                     userNavigationAction.viewModel = viewModel;
                     userNavigationAction.navController = navController;
@@ -126,7 +125,7 @@ public final class SettingsRoutes implements Function4 {
                 Function0 onUserAction = (Function0) rememberedValue4;
                 boolean changedHandle4 = composer2.changed(navController);
                 Object rememberedValue5 = composer2.rememberedValue();
-                if (changedHandle4 || rememberedValue5 == ComposerCompanion.EMPTY) {
+                if (changedHandle4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction3 = new NavigationAction(24);
                     navigationAction3.navController = navController;
                     rememberedValue5 = navigationAction3;
@@ -136,7 +135,7 @@ public final class SettingsRoutes implements Function4 {
                 Function0 onFirstAction = (Function0) rememberedValue5;
                 boolean changedHandle5 = composer2.changed(navController);
                 Object rememberedValue6 = composer2.rememberedValue();
-                if (changedHandle5 || rememberedValue6 == ComposerCompanion.EMPTY) {
+                if (changedHandle5 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction4 = new NavigationAction(25);
                     navigationAction4.navController = navController;
                     rememberedValue6 = navigationAction4;
@@ -160,7 +159,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments3.getClass();
                 boolean changedHandle6 = composer3.changed(navController);
                 Object rememberedValue7 = composer3.rememberedValue();
-                if (changedHandle6 || rememberedValue7 == ComposerCompanion.EMPTY) {
+                if (changedHandle6 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction5 = new NavigationAction(8);
                     navigationAction5.navController = navController;
                     rememberedValue7 = navigationAction5;
@@ -180,7 +179,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments4.getClass();
                 boolean changedHandle7 = composer4.changed(navController);
                 Object rememberedValue8 = composer4.rememberedValue();
-                if (changedHandle7 || rememberedValue8 == ComposerCompanion.EMPTY) {
+                if (changedHandle7 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     NavigateRouteLambda navigateRouteLambda = new NavigateRouteLambda(0);
                     navigateRouteLambda.navigator = navController;
                     rememberedValue8 = navigateRouteLambda;
@@ -200,7 +199,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments5.getClass();
                 boolean changedHandle8 = composer5.changed(navController);
                 Object rememberedValue9 = composer5.rememberedValue();
-                if (changedHandle8 || rememberedValue9 == ComposerCompanion.EMPTY) {
+                if (changedHandle8 || rememberedValue9 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction6 = new NavigationAction(5);
                     navigationAction6.navController = navController;
                     rememberedValue9 = navigationAction6;
@@ -220,7 +219,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments6.getClass();
                 boolean changedHandle9 = composer6.changed(navController);
                 Object rememberedValue10 = composer6.rememberedValue();
-                if (changedHandle9 || rememberedValue10 == ComposerCompanion.EMPTY) {
+                if (changedHandle9 || rememberedValue10 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction7 = new NavigationAction(9);
                     navigationAction7.navController = navController;
                     rememberedValue10 = navigationAction7;
@@ -271,7 +270,7 @@ public final class SettingsRoutes implements Function4 {
                 ReportTargetType reportTargetType = targetType.equals("event") ? ReportTargetType.EVENT : ReportTargetType.USER;
                 boolean changedHandle10 = composer7.changed(navController);
                 Object rememberedValue11 = composer7.rememberedValue();
-                if (changedHandle10 || rememberedValue11 == ComposerCompanion.EMPTY) {
+                if (changedHandle10 || rememberedValue11 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction8 = new NavigationAction(14);
                     navigationAction8.navController = navController;
                     rememberedValue11 = navigationAction8;
@@ -281,7 +280,7 @@ public final class SettingsRoutes implements Function4 {
                 Function0 onBack7 = (Function0) rememberedValue11;
                 boolean changedHandle11 = composer7.changed(navController);
                 Object rememberedValue12 = composer7.rememberedValue();
-                if (changedHandle11 || rememberedValue12 == ComposerCompanion.EMPTY) {
+                if (changedHandle11 || rememberedValue12 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction9 = new NavigationAction(15);
                     navigationAction9.navController = navController;
                     rememberedValue12 = navigationAction9;
@@ -303,7 +302,7 @@ public final class SettingsRoutes implements Function4 {
                 entryArguments8.getClass();
                 boolean changedHandle12 = composer8.changed(navController);
                 Object rememberedValue13 = composer8.rememberedValue();
-                if (changedHandle12 || rememberedValue13 == ComposerCompanion.EMPTY) {
+                if (changedHandle12 || rememberedValue13 == Composer.Companion.getEmpty()) {
                     NavigationAction navigationAction10 = new NavigationAction(2);
                     navigationAction10.navController = navController;
                     rememberedValue13 = navigationAction10;

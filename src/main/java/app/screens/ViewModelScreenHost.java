@@ -10,7 +10,6 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import util.Logger;
 import viewmodel.DiscussionViewModel;
@@ -76,7 +75,7 @@ public final class ViewModelScreenHost implements Function4 {
             DiscussionViewModel discussionViewModel = (DiscussionViewModel) loadedModel;
             boolean changedHandle = composer.changed(navController);
             Object rememberedValue = composer.rememberedValue();
-            if (changedHandle || rememberedValue == ComposerCompanion.EMPTY) {
+            if (changedHandle || rememberedValue == Composer.Companion.getEmpty()) {
                 NavigationAction navigationAction = new NavigationAction(27);
                 navigationAction.navController = navController;
                 rememberedValue = navigationAction;
@@ -86,7 +85,7 @@ public final class ViewModelScreenHost implements Function4 {
             Function0 onFirstAction = (Function0) rememberedValue;
             boolean changedHandle2 = composer.changed(navController);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changedHandle2 || rememberedValue2 == ComposerCompanion.EMPTY) {
+            if (changedHandle2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 NavigationCallback navigationCallback = new NavigationCallback(11);
                 navigationCallback.handle = navController;
                 rememberedValue2 = navigationCallback;
@@ -96,7 +95,7 @@ public final class ViewModelScreenHost implements Function4 {
             Function1 onEditPost = (Function1) rememberedValue2;
             boolean changedHandle3 = composer.changed(navController);
             Object rememberedValue3 = composer.rememberedValue();
-            if (changedHandle3 || rememberedValue3 == ComposerCompanion.EMPTY) {
+            if (changedHandle3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 NavigationCallback navigationCallback2 = new NavigationCallback(12);
                 navigationCallback2.handle = navController;
                 rememberedValue3 = navigationCallback2;
@@ -106,7 +105,7 @@ public final class ViewModelScreenHost implements Function4 {
             Function1 onSharePost = (Function1) rememberedValue3;
             boolean changedHandle4 = composer.changed(navController);
             Object rememberedValue4 = composer.rememberedValue();
-            if (changedHandle4 || rememberedValue4 == ComposerCompanion.EMPTY) {
+            if (changedHandle4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 NavigationAction navigationAction2 = new NavigationAction(28);
                 navigationAction2.navController = navController;
                 rememberedValue4 = navigationAction2;
@@ -118,7 +117,7 @@ public final class ViewModelScreenHost implements Function4 {
             // the lambda is rebuilt if either the event view model or the controller changes.
             boolean changedInstance = composer.changed(eventViewModel) | composer.changed(navController);
             Object rememberedValue5 = composer.rememberedValue();
-            if (changedInstance || rememberedValue5 == ComposerCompanion.EMPTY) {
+            if (changedInstance || rememberedValue5 == Composer.Companion.getEmpty()) {
                 EventDetailNavLambda eventDetailNavLambda = new EventDetailNavLambda(13);
                 eventDetailNavLambda.viewModel = eventViewModel;
                 eventDetailNavLambda.navController = navController;
@@ -129,7 +128,7 @@ public final class ViewModelScreenHost implements Function4 {
             Function1 onEventSelected = (Function1) rememberedValue5;
             boolean changedHandle5 = composer.changed(navController);
             Object rememberedValue6 = composer.rememberedValue();
-            if (changedHandle5 || rememberedValue6 == ComposerCompanion.EMPTY) {
+            if (changedHandle5 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 RequestPathLambda requestPathLambda = new RequestPathLambda(0);
                 requestPathLambda.navigator = navController;
                 rememberedValue6 = requestPathLambda;

@@ -3,8 +3,7 @@ package app.ui;
 import app.callbacks.MultiActionLambda;
 import app.composable.ComposableLambdaFactory;
 import app.content.CursorHandleContent;
-import app.eventdetail.ComposerCompanion;
-import app.eventdetail.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.handle.HandleOffsetProvider;
 import app.modifier.EmojiFlag;
 import app.modifier.ModifierCompanion;
@@ -52,7 +51,7 @@ public abstract class LayoutDecorationsKt {
             Object cached = composer.N();
             // Rebuilds the semantics lambda only when the provider changed or no value is cached,
             // so an unchanged provider keeps the same instance.
-            if (invalid != 0 || cached == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new MultiActionLambda(offsetProvider, 11);
                 composer.g0(cached);
             }
@@ -60,7 +59,7 @@ public abstract class LayoutDecorationsKt {
             final z0.a_2 content = ComposableLambdaFactory.create(-1653527038, new CursorHandleContent(semanticsModifier, 2, color), composer);
             ListUtils.wrap(offsetProvider, EmojiFlag.DEFAULT, content, composer, providerBits | 0x1B0);
         }
-        final ScopeUpdateRecord scope = composer.v();
+        final ScopeUpdateScope scope = composer.v();
         if (scope != null) {
             // The restart block captures the resolved color, so recomposition reuses it.
             scope.updateBlock = new DecoratedContentRestart(offsetProvider, modifier, color, changed);
@@ -83,7 +82,7 @@ public abstract class LayoutDecorationsKt {
             // Sizes the spacer to radius by size before drawing the handle shape.
             SpacerLayout.place(ModifierFactory.draw(androidx.compose.foundation.layout.c_2.p(modifier, LayoutDecorationsKt.radius, LayoutDecorationsKt.size), HandleShapes.DEFAULT), composer);
         }
-        final ScopeUpdateRecord scope = composer.v();
+        final ScopeUpdateScope scope = composer.v();
         if (scope != null) {
             scope.updateBlock = new PaddedSpacerRestart(modifier, changed, defaults);
         }

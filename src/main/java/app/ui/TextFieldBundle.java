@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.eventdetail.ScopeUpdateRecord;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.platform.KeyboardHandle;
 import app.text.AnnotatedText;
 
@@ -26,7 +26,7 @@ public final class TextFieldBundle {
     public ParcelableSnapshotMutableState visualTransform;
     public q2.f0_2 textInput;
     public q2.j_2 inputSession;
-    public ScopeUpdateRecord recomposeScope;
+    public ScopeUpdateScope recomposeScope;
     public ParcelableSnapshotMutableState cursorVisible;
     public ParcelableSnapshotMutableState focusState;
     public ParcelableSnapshotMutableState selectionState;

@@ -5,7 +5,6 @@ import app.color.ColorUtils;
 import app.composable.ComposableLambdaFactory;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppCard;
 import androidx.compose.material3.ButtonColors;
@@ -68,13 +67,13 @@ public final class ConcertEventContentLambda implements Function2 {
                             | $this$Button.changedInstance(this.ticketState) | $this$Button.changedInstance(this.concertEvent) | $this$Button.changedInstance(this.viewModel)
                             | $this$Button.changedInstance(this.navigator) | $this$Button.changedInstance(this.listener) | $this$Button.changedInstance(this.callback)
                             | $this$Button.changed(this.onDismiss);
-                    // Reads the remembered click handler; ComposerCompanion.a marks an empty slot
+                    // Reads the remembered click handler; Composer.Companion.getEmpty() marks an empty slot
                     // on the first composition.
                     Object $this$buildSpan$iv$iv = $this$Button.rememberedValue();
                     // A new save handler is built only when a captured value changed or nothing
                     // was stored yet; otherwise the stored one is reused, so its identity stays
                     // stable across recompositions.
-                    if (changed || $this$buildSpan$iv$iv == ComposerCompanion.a) {
+                    if (changed || $this$buildSpan$iv$iv == Composer.Companion.getEmpty()) {
                         $this$buildSpan$iv$iv = new ConcertEventSaveLambda();
                         ((ConcertEventSaveLambda) $this$buildSpan$iv$iv).shouldTrigger = this.isOwner;
                         ((ConcertEventSaveLambda) $this$buildSpan$iv$iv).scope = this.coroutineScope;

@@ -7,7 +7,7 @@ import layout.PaddingKt
 import layout.SizeKt
 import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimenValues as AppDimens
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import app.eventdetail.Updaters
 import app.feed.ui.IconComposable
 import app.feed.ui.LocalTypography

@@ -14,7 +14,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -225,7 +224,7 @@ public final class DetailContent implements Function3 {
         HapticFeedback nav = this.navigator;
         dirty |= composer.changedInstance(nav);
         Object rememberedValue = composer.rememberedValue();
-        if (dirty || rememberedValue == ComposerCompanion.EMPTY) {
+        if (dirty || rememberedValue == Composer.Companion.getEmpty()) {
             ActionLambda2 action = new ActionLambda2(6);
             rememberedValue = action;
             action.second = scope;
@@ -315,7 +314,7 @@ public final class DetailContent implements Function3 {
             Object show = this.extraState9.getValue();
             boolean filterDirty = composer.changed(loadingState);
             Object filterRememberedValue = composer.rememberedValue();
-            if (filterDirty || filterRememberedValue == ComposerCompanion.EMPTY) {
+            if (filterDirty || filterRememberedValue == Composer.Companion.getEmpty()) {
                 // The dismiss lambda, kind 27, is remembered per loadingState identity and is
                 // handed only that state.
                 StateToggleLambda dismissLambda = new StateToggleLambda(27);

@@ -4,7 +4,6 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import app.feed.ui.ButtonComposables;
 import app.passport.PassportComposables;
@@ -52,7 +51,7 @@ public final class MonthSelectorContent implements Function3 {
                     // sees a stable callback across recompositions.
                     boolean gVar = composer.changed(this.onMonthSelected);
                     Object obj4 = composer.rememberedValue();
-                    if (gVar || obj4 == ComposerCompanion.EMPTY) {
+                    if (gVar || obj4 == Composer.Companion.getEmpty()) {
                         CallbackLambda anonymousClass1 = new CallbackLambda(1);
                         obj4 = anonymousClass1;
                         anonymousClass1.callback = this.onMonthSelected;
@@ -81,7 +80,7 @@ public final class MonthSelectorContent implements Function3 {
                         // always evaluated.
                         boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changed(intValue);
                         Object obj5 = composer.rememberedValue();
-                        if (gVar2 || obj5 == ComposerCompanion.EMPTY) {
+                        if (gVar2 || obj5 == Composer.Companion.getEmpty()) {
                             InvokeAndResetAction anonymousClass2 = new InvokeAndResetAction(0);
                             obj5 = anonymousClass2;
                             anonymousClass2.callback = this.onMonthSelected;
@@ -105,7 +104,7 @@ public final class MonthSelectorContent implements Function3 {
                     Function2 allMonthsText = PassportComposables.allMonthsLabel;
                     boolean gVar = composer.changed(this.onMonthSelected);
                     Object obj4 = composer.rememberedValue();
-                    if (gVar || obj4 == ComposerCompanion.EMPTY) {
+                    if (gVar || obj4 == Composer.Companion.getEmpty()) {
                         CallbackLambda anonymousClass3 = new CallbackLambda(3);
                         obj4 = anonymousClass3;
                         anonymousClass3.callback = this.onMonthSelected;
@@ -125,7 +124,7 @@ public final class MonthSelectorContent implements Function3 {
                         Function2 headerContent = ComposableLambdaFactory.create(-467756267, labelContent, composer);
                         boolean gVar2 = composer.changed(this.onMonthSelected) | composer.changed(monthNum);
                         Object obj5 = composer.rememberedValue();
-                        if (gVar2 || obj5 == ComposerCompanion.EMPTY) {
+                        if (gVar2 || obj5 == Composer.Companion.getEmpty()) {
                             InvokeAndResetAction anonymousClass4 = new InvokeAndResetAction(1);
                             obj5 = anonymousClass4;
                             anonymousClass4.callback = this.onMonthSelected;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.c_2;
 import app.concert.ui.CommentSectionKt;
 import app.editorial.ComposeContentLambda;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -106,7 +105,7 @@ public final class NotificationSettingsContent implements Function3 {
                     // must keep their sequence across recompositions or each would pick up another
                     // handler.
                     Object valueChangeHandler = composer.rememberedValue();
-                    if (valueChangeHandler == ComposerCompanion.empty) {
+                    if (valueChangeHandler == Composer.Companion.getEmpty()) {
                         valueChangeHandler = new DispatchFunction1(6);
                         composer.updateRememberedValue(valueChangeHandler);
                     }
@@ -120,7 +119,7 @@ public final class NotificationSettingsContent implements Function3 {
                     TextField.render(displayName, (Function1) valueChangeHandler, anchorModifier, false, true, null, null, null, ComposableLambdaFactory.create(-319901048, contentLambda, composer), null, null, null, false, 0, 0, fieldShape, fieldColors, composer, 805330992, 0, 2096616);
                     boolean zBooleanValue = ((Boolean) this.secondState.getValue()).booleanValue();
                     Object dismissHandler = composer.rememberedValue();
-                    if (dismissHandler == ComposerCompanion.empty) {
+                    if (dismissHandler == Composer.Companion.getEmpty()) {
                         NavigateAction navigateAction = new NavigateAction(15);
                         navigateAction.state = this.secondState;
                         dismissHandler = navigateAction;
@@ -158,7 +157,7 @@ public final class NotificationSettingsContent implements Function3 {
                         Object clickHandler = composer2.rememberedValue();
                         // Unlike the other handlers here, this one is recreated on change as well
                         // as on empty, since it captures the loop's frequency.
-                        if (frequencyChanged || clickHandler == ComposerCompanion.empty) {
+                        if (frequencyChanged || clickHandler == Composer.Companion.getEmpty()) {
                             ViewActions viewActions = new ViewActions(3);
                             viewActions.second = watchdogDigestFrequency;
                             viewActions.first = this.firstState;
@@ -226,7 +225,7 @@ public final class NotificationSettingsContent implements Function3 {
                     Object objN = composer3.rememberedValue();
                     // Created only when the slot is empty, so the handler instance stays the same
                     // across recompositions and does not force the row to recompose.
-                    if (objN == ComposerCompanion.empty) {
+                    if (objN == Composer.Companion.getEmpty()) {
                         ValueChangeLambda valueChange = new ValueChangeLambda(9);
                         valueChange.state = this.firstState;
                         objN = valueChange;
@@ -271,7 +270,7 @@ public final class NotificationSettingsContent implements Function3 {
                     ImageVector imageVector = imageVectorIcon$2$newsletter;
                     boolean zBooleanValue3 = ((Boolean) this.secondState.getValue()).booleanValue();
                     Object objN2 = composer3.rememberedValue();
-                    if (objN2 == ComposerCompanion.empty) {
+                    if (objN2 == Composer.Companion.getEmpty()) {
                         ValueChangeLambda valueChange2 = new ValueChangeLambda(10);
                         valueChange2.state = this.secondState;
                         objN2 = valueChange2;
@@ -293,7 +292,7 @@ public final class NotificationSettingsContent implements Function3 {
                     ImageVector imageVectorP = g.p();
                     boolean zBooleanValue4 = ((Boolean) this.firstState.getValue()).booleanValue();
                     Object objN3 = composer4.rememberedValue();
-                    if (objN3 == ComposerCompanion.empty) {
+                    if (objN3 == Composer.Companion.getEmpty()) {
                         PhotoClickLambda photoClickLambda28 = new PhotoClickLambda(28);
                         photoClickLambda28.state = this.firstState;
                         objN3 = photoClickLambda28;
@@ -351,7 +350,7 @@ public final class NotificationSettingsContent implements Function3 {
                         ImageVector imageVector2 = imageVectorIcon$2$today;
                         boolean zBooleanValue5 = ((Boolean) this.secondState.getValue()).booleanValue();
                         Object objN4 = composer4.rememberedValue();
-                        if (objN4 == ComposerCompanion.empty) {
+                        if (objN4 == Composer.Companion.getEmpty()) {
                             PhotoClickLambda photoClickLambda29 = new PhotoClickLambda(29);
                             photoClickLambda29.state = this.secondState;
                             objN4 = photoClickLambda29;
@@ -408,7 +407,7 @@ public final class NotificationSettingsContent implements Function3 {
                     }
                     boolean zBooleanValue6 = ((Boolean) this.firstState.getValue()).booleanValue();
                     Object objN5 = composer5.rememberedValue();
-                    if (objN5 == ComposerCompanion.empty) {
+                    if (objN5 == Composer.Companion.getEmpty()) {
                         ValueChangeLambda valueChange3 = new ValueChangeLambda(4);
                         valueChange3.state = this.firstState;
                         objN5 = valueChange3;
@@ -452,7 +451,7 @@ public final class NotificationSettingsContent implements Function3 {
                             IconFactory.cancelIcon = imageVectorIcon$4$cancel2;
                         }
                         Object objN6 = composer5.rememberedValue();
-                        if (objN6 == ComposerCompanion.empty) {
+                        if (objN6 == Composer.Companion.getEmpty()) {
                             // Same handler type as the next row; these two rows pass a fixed true
                             // as their value, so the switch always shows on whatever the handler
                             // does.
@@ -497,7 +496,7 @@ public final class NotificationSettingsContent implements Function3 {
                             PaddingModifiers.updateIcon = imageVectorIcon$4$update;
                         }
                         Object objN7 = composer5.rememberedValue();
-                        if (objN7 == ComposerCompanion.empty) {
+                        if (objN7 == Composer.Companion.getEmpty()) {
                             objN7 = new DispatchFunction1(25);
                             composer5.updateRememberedValue(objN7);
                         }
@@ -548,7 +547,7 @@ public final class NotificationSettingsContent implements Function3 {
                         }
                         boolean zBooleanValue7 = ((Boolean) this.secondState.getValue()).booleanValue();
                         Object objN8 = composer5.rememberedValue();
-                        if (objN8 == ComposerCompanion.empty) {
+                        if (objN8 == Composer.Companion.getEmpty()) {
                             ValueChangeLambda valueChange4 = new ValueChangeLambda(5);
                             valueChange4.state = this.secondState;
                             objN8 = valueChange4;
@@ -613,7 +612,7 @@ public final class NotificationSettingsContent implements Function3 {
                     // Both actions take a Function0, so these handlers carry no argument and act
                     // only on the state they capture.
                     Object objN9 = composer6.rememberedValue();
-                    if (objN9 == ComposerCompanion.empty) {
+                    if (objN9 == Composer.Companion.getEmpty()) {
                         ButtonLambda buttonLambda2 = new ButtonLambda(2);
                         buttonLambda2.state = this.firstState;
                         objN9 = buttonLambda2;
@@ -623,7 +622,7 @@ public final class NotificationSettingsContent implements Function3 {
                     SpacerLayout.spacer(c_2.h(ModifierCompanion.instance, 10), composer6);
                     ImageVector imageVectorDeleteIcon = WidgetKit.deleteIcon();
                     Object objN10 = composer6.rememberedValue();
-                    if (objN10 == ComposerCompanion.empty) {
+                    if (objN10 == Composer.Companion.getEmpty()) {
                         ButtonLambda buttonLambda3 = new ButtonLambda(3);
                         buttonLambda3.state = this.secondState;
                         objN10 = buttonLambda3;
@@ -648,7 +647,7 @@ public final class NotificationSettingsContent implements Function3 {
                 // ClassCastException.
                 User user = (User) userState.getValue();
                 Object objN11 = composer7.rememberedValue();
-                if (objN11 == ComposerCompanion.empty) {
+                if (objN11 == Composer.Companion.getEmpty()) {
                     ButtonLambda buttonLambda21 = new ButtonLambda(21);
                     buttonLambda21.state = this.secondState;
                     objN11 = buttonLambda21;

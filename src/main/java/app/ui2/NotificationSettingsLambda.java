@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.editorial.AppColors;
@@ -39,7 +38,7 @@ public final class NotificationSettingsLambda implements Function2 {
             Object onSave = composer.rememberedValue();
             // A new action is built only when viewModel or notificationSettings changed or nothing
             // is remembered yet; otherwise the stored one is reused.
-            if (changed || onSave == ComposerCompanion.Empty) {
+            if (changed || onSave == Composer.Companion.getEmpty()) {
                 SaveNotificationSettingsAction action = new SaveNotificationSettingsAction();
                 onSave = action;
                 action.viewModel = viewModel;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.editorial.AppColors;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.feed2.FeedComposables;
@@ -50,7 +49,7 @@ public final class ReactionSheetContent implements Function3 {
                     Object remembered = kc.rememberedValue();
                     // Remembered once with no key, since the state object it wraps is assumed to
                     // stay the same for this composition slot.
-                    if (remembered == ComposerCompanion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         StateUpdateLambda updateLambda = new StateUpdateLambda(19);
                         remembered = updateLambda;
                         updateLambda.state = this.state;
@@ -76,7 +75,7 @@ public final class ReactionSheetContent implements Function3 {
                     Object remembered = kc.rememberedValue();
                     // The flag setter (kind 10) is cached without a key. It only ever sets
                     // flagState to TRUE, so a later change of flagState would not be picked up.
-                    if (remembered == ComposerCompanion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         FlagSetterAction flagSetter = new FlagSetterAction(10);
                         remembered = flagSetter;
                         flagSetter.state = flagState;
@@ -88,7 +87,7 @@ public final class ReactionSheetContent implements Function3 {
                     // object changes.
                     boolean stateChanged = kc.changed(this.state);
                     Object remembered2 = kc.rememberedValue();
-                    if (stateChanged || remembered2 == ComposerCompanion.EMPTY) {
+                    if (stateChanged || remembered2 == Composer.Companion.getEmpty()) {
                         ListSelectLambda selectLambda = new ListSelectLambda(2);
                         remembered2 = selectLambda;
                         selectLambda.itemsState = this.state;

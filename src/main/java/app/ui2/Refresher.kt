@@ -5,7 +5,7 @@ import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimenValues as AppDimens
 import app.editorial.TypographyDefaults
 import app.eventdetail.ComposeUtils
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import app.feed.ui.IconComposable
 import app.feed.ui.LoadingSpinner
 import app.feed.ui.LocalTypography

@@ -28,9 +28,8 @@ import measure.ContentScales
 import node.NodeUpdater
 import reports.ReportViewModel
 import app.eventdetail.ComposeUtils
-import app.eventdetail.Composer
-import app.eventdetail.ComposerCompanion
-import app.eventdetail.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.ui.screens.ScreenComposables
 import androidx.compose.runtime.State
 import tasks.TaskScope
@@ -117,7 +116,7 @@ class ReportListLambda(
                     val changedFirst = composer.changedInstance(scope) or composer.changedInstance(viewModel) or
                         composer.changedInstance(report) or composer.changed(onDone)
                     var firstAction = composer.rememberedValue()
-                    if (changedFirst || firstAction === ComposerCompanion.Empty) {
+                    if (changedFirst || firstAction === Composer.Empty) {
                         // Action kind 0 becomes the card's first callback and kind 1 its second;
                         // the order in reportCard matters.
                         val action = ReportActionLambda(0)
@@ -131,7 +130,7 @@ class ReportListLambda(
                     val changedSecond = composer.changedInstance(scope) or composer.changedInstance(viewModel) or
                         composer.changedInstance(report) or composer.changed(onDone)
                     var secondAction = composer.rememberedValue()
-                    if (changedSecond || secondAction === ComposerCompanion.Empty) {
+                    if (changedSecond || secondAction === Composer.Empty) {
                         val action = ReportActionLambda(1)
                         secondAction = action
                         action.scope = scope
@@ -172,7 +171,7 @@ class ReportListLambda(
                     val selected = filter === firstCapture as ColorFilter?
                     val changedSelect = composer.changed(onSelect) or composer.changed(filter.ordinal)
                     var onClick = composer.rememberedValue()
-                    if (changedSelect || onClick === ComposerCompanion.Empty) {
+                    if (changedSelect || onClick === Composer.Empty) {
                         val callback = BoundCallback(4)
                         onClick = callback
                         callback.callback = onSelect
@@ -394,7 +393,7 @@ class ReportListLambda(
                     }
                     val changedArtist = composer.changed(onArtistClick) or composer.changed(artist)
                     var onClick = composer.rememberedValue()
-                    if (changedArtist || onClick === ComposerCompanion.Empty) {
+                    if (changedArtist || onClick === Composer.Empty) {
                         val callback = BoundCallback(10)
                         onClick = callback
                         callback.callback = onArtistClick
@@ -449,7 +448,7 @@ class ReportListLambda(
                     var onClick = composer.rememberedValue()
                     // The select action is keyed on the value and the value list only; the states
                     // it writes are captured when it is built.
-                    if (changedValue || onClick === ComposerCompanion.Empty) {
+                    if (changedValue || onClick === Composer.Empty) {
                         val secondaryState = thirdCapture as MutableState<*>
                         val action = ItemSelectAction()
                         onClick = action

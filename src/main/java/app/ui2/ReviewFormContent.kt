@@ -25,8 +25,7 @@ import app.feed.ui.TextFieldDefaults
 import material.Typography
 import node.ComposeNodeKeys
 import app.eventdetail.ComposeUtils
-import app.eventdetail.Composer
-import app.eventdetail.ComposerCompanion
+import androidx.compose.runtime.Composer
 import shape.PaddingValues
 import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimenValues as AppDimens
@@ -126,7 +125,7 @@ class ReviewFormContent : Function3<ColumnScope, Composer, Int, Unit> {
                 // reused, so the clickable modifier stays stable across recompositions.
                 val callbackChanged = composer.changed(onRatingChange) or composer.changed(ratingValue)
                 var onClick = composer.rememberedValue()
-                if (callbackChanged || onClick === ComposerCompanion.Empty) {
+                if (callbackChanged || onClick === Composer.Empty) {
                     val ratingClick = ListItemRemover(3)
                     onClick = ratingClick
                     ratingClick.target = onRatingChange

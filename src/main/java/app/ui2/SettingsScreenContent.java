@@ -9,7 +9,6 @@ import app.feed.ui.AppButtonDefaults;
 import androidx.compose.material3.ButtonColors;
 import app.feed.ui.IconButton;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import app.firebase.GeocodingService;
 import app.firebase.ImageUploader;
@@ -117,7 +116,7 @@ public final class SettingsScreenContent implements Function2 {
                     | composer.changed(sixteenthState) | composer.changed(seventeenthState) | composer.changed(onDone);
             Object remembered = composer.rememberedValue();
             // EMPTY marks the first composition, when nothing has been remembered yet.
-            if (changed || remembered == ComposerCompanion.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 SubmitEventAction saveAction = new SubmitEventAction();
                 remembered = saveAction;
                 saveAction.isEnabled = canSave;

@@ -6,7 +6,6 @@ import java.lang.invoke.VarHandle;
 
 import app.editorial.AppColors;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +53,7 @@ public final class ShareSheetContent implements Function2 {
             // not keys, so new instances of those states would leave the old action in place.
             boolean canLoadDirect = composer2.changedInstance(coroutineScope) | composer2.changedInstance(context) | composer2.changed(mutableState) | composer2.changedInstance(feedViewModel) | composer2.changed(str) | composer2.changed(str2) | composer2.changed(function0);
             Object objT = composer2.rememberedValue();
-            if (canLoadDirect || objT == ComposerCompanion.EMPTY) {
+            if (canLoadDirect || objT == Composer.Companion.getEmpty()) {
                 LaunchConcertAction anonymousClass1 = new LaunchConcertAction();
                 objT = anonymousClass1;
                 anonymousClass1.scope = coroutineScope;

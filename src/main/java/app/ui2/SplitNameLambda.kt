@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableState
 import app.firebase.PassportScoring
 import collections.ListUtils
 import com.lanroria.promusica.models.User

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.editorial.AppColorValues as AppColors
 import app.editorial.AppDimens
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import app.eventdetail.Updater
 import com.google.protobuf.d0_2
 import composition.ComposableLambdas

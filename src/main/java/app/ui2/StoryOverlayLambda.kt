@@ -13,8 +13,7 @@ import app.feed.ui.TextComposable
 import node.NodeUpdater
 import platform.CompositionLocals
 import app.eventdetail.ComposeUtils
-import app.eventdetail.Composer
-import app.eventdetail.ComposerCompanion
+import androidx.compose.runtime.Composer
 import style.TextOverflow
 import text.TextStyle
 import app.editorial.StoryFontStyleMapper
@@ -142,7 +141,7 @@ class StoryOverlayLambda(@JvmField val mode: Int) : Function3<Any?, Any?, Any?, 
                     // otherwise the remembered one is reused.
                     val changedTransform = composer.changed(resolvedScale) or composer.changed(degrees)
                     var transformBlock = composer.rememberedValue()
-                    if (changedTransform || transformBlock === ComposerCompanion.Empty) {
+                    if (changedTransform || transformBlock === Composer.Empty) {
                         val transform = GraphicsRotationBlock()
                         transformBlock = transform
                         // The block's fields named pivotX and pivotY are filled with the scale and

@@ -7,8 +7,8 @@ import com.lanroria.promusica.models.User
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
 import app.firebase.FirebaseManager
-import app.eventdetail.MutableIntState
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import viewmodel.EventViewModel
 import viewmodel.UserEventCoroutine
 import viewmodel.UserViewModel

@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.concert.ui.ComposableLambdaFactory;
 import app.editorial.AppColors;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppCard;
@@ -41,7 +40,7 @@ public final class SwitchBodyLambda implements Function3 {
         int variant = this.variant;
         androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Any variant other than 0, 1 or 2 runs the default branch, so variant 3 and anything
         // larger share it.
         switch (variant) {

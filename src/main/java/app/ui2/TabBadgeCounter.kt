@@ -6,8 +6,8 @@ import com.lanroria.promusica.models.ConcertDiscussion
 import com.lanroria.promusica.models.FeedPost
 import coroutines.CoroutineScope
 import app.firebase.TabBadgeManager
-import app.eventdetail.MutableIntState
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.Date
 
 // Counts items from other users created since the tab was last viewed: feed posts for tabKind 0, discussion comments otherwise

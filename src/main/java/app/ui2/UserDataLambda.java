@@ -4,7 +4,6 @@ import app.color.ColorFactory;
 import app.color.ColorUtils;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 import app.feed.ui.AppButtonDefaults;
 import androidx.compose.material3.ButtonColors;
@@ -44,7 +43,7 @@ public final class UserDataLambda implements Function2 {
                     Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
                     // The click handler is rebuilt only when a key changed or the slot is still
                     // empty, so one handler instance survives recompositions with equal inputs.
-                    if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
+                    if (changed || $this$buildSpan_u24default$iv$iv == Composer.Companion.getEmpty()) {
                         $this$buildSpan_u24default$iv$iv = new UserActionLambda(2);
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).scope = this.scope;
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).loadingState = this.stateP;
@@ -72,7 +71,7 @@ public final class UserDataLambda implements Function2 {
                 if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
                     boolean changed = $this$Button.changedInstance(this.scope) | $this$Button.changedInstance(this.firestore) | $this$Button.changedInstance(this.user) | $this$Button.changed(this.onSuccess) | $this$Button.changed(this.onFailure);
                     Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
-                    if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
+                    if (changed || $this$buildSpan_u24default$iv$iv == Composer.Companion.getEmpty()) {
                         $this$buildSpan_u24default$iv$iv = new UserActionLambda(0);
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).scope = this.scope;
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).loadingState = this.stateP;
@@ -100,7 +99,7 @@ public final class UserDataLambda implements Function2 {
                 if (($changed & 3) != 2 || !$this$Button.getSkipping()) {
                     boolean changed = $this$Button.changedInstance(this.scope) | $this$Button.changedInstance(this.firestore) | $this$Button.changedInstance(this.user) | $this$Button.changed(this.onSuccess) | $this$Button.changed(this.onFailure);
                     Object $this$buildSpan_u24default$iv$iv = $this$Button.rememberedValue();
-                    if (changed || $this$buildSpan_u24default$iv$iv == ComposerCompanion.a) {
+                    if (changed || $this$buildSpan_u24default$iv$iv == Composer.Companion.getEmpty()) {
                         $this$buildSpan_u24default$iv$iv = new UserActionLambda(1);
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).scope = this.scope;
                         ((UserActionLambda) $this$buildSpan_u24default$iv$iv).loadingState = this.stateP;

@@ -13,7 +13,7 @@ import app.feed.ui.TextComposable
 import material.Typography
 import node.ComposeNodeKeys
 import app.eventdetail.ComposeUtils
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import app.editorial.AppDimenValues as AppDimens
 import ui.Alignment
 import ui.ModifierCompanion

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableState
 import app.firebase.FirebaseManager
 import app.firebase.MediaSettings
 import app.firebase.UploadResult

@@ -1,6 +1,6 @@
 package app.concert.ui
 
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 

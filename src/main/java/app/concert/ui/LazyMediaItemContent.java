@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.MutableState;
 
 import app.ui2.DeferredStateUpdate;
@@ -35,7 +34,7 @@ public final class LazyMediaItemContent implements Function4 {
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object noKey = null;
         // 16 marks the position as unchanged in the changed flags.
         int notChanged = 16;

@@ -3,7 +3,7 @@ package app.concert.ui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.eventdetail.ComposeUtils
-import app.eventdetail.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui2.ListIndexSupplier
 
 class ReactionFlowCollector {

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.eventdetail.ComposerCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -65,7 +64,7 @@ public final class UserProfileLoader implements Function3 {
         User user = (User) userState.getValue();
         String name = (String) nameState.getValue();
         Object nameSetter = composer.rememberedValue();
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The name setter is created once, since it depends only on the stable name state.
         if (nameSetter == empty) {
             StateSetter stateSetter = new StateSetter(22);

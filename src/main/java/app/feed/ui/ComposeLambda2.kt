@@ -4,7 +4,7 @@ import graphics.ImageAsset
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import modifier.Modifier
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import runtime.GroupFlags
 
 class ComposeLambda2(

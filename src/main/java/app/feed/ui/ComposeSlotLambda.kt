@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import kotlin.ranges.IntRange
 import model.ObjectState
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import transitions.LayoutScope
 
 class ComposeSlotLambda(

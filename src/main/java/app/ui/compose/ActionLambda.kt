@@ -7,7 +7,7 @@ import composable.ComposableLambda
 import kotlin.jvm.internal.Lambda
 import measure.ScaleMode
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier
 
 /**

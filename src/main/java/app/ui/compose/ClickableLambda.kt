@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import loader.ImageFetcher
 import measure.ScaleMode
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier
 
 /**

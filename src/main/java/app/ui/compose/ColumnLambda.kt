@@ -4,7 +4,7 @@ import composable.ComposableLambda
 import kotlin.jvm.internal.Lambda
 import layout.ConstraintsScope
 import measure.ScaleMode
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import size.SizeSource
 import unit.PackedConstraints
 

@@ -31,7 +31,7 @@ import material.RangeSelectionLambda
 import material.Texts
 import node.NodeSetters
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import runtime.Composers
 import runtime.SkippableUpdater
 import semantics.SemanticsModifiers

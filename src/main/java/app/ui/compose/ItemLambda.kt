@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import measure.ScaleMode
 import painting.ImagePainter
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.Alignment
 import ui.Modifier
 

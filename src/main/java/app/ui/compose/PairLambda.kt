@@ -7,7 +7,7 @@ import loader.ImageFetcher
 import material.Scaffolds
 import measure.ScaleMode
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.Alignment
 import ui.Modifier
 

@@ -6,7 +6,7 @@ import composable.ComposableLambda
 import kotlin.jvm.internal.Lambda
 import loader.ImageFetcher
 import runtime.ComposeRuntime
-import app.eventdetail.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier
 
 /**
