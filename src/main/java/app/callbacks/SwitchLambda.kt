@@ -44,7 +44,7 @@ import app.pointer.LayoutScope
 import app.eventdetail.ComposeUtils
 import app.runtime.ConcertErrorState
 import app.runtime.MutableValue
-import androidx.compose.runtime.State
+import androidx.compose.runtime.Recomposer
 import app.eventdetail.RememberUtils
 import app.runtime.UiComposer
 import app.registry.StatePolicy
@@ -358,7 +358,7 @@ internal class SwitchLambda(
                 val recomposer = target as ConcertErrorState
                 var continuation: Any? = null
                 synchronized(recomposer.stateLock) {
-                    if ((recomposer.state.value as State).compareTo(State.Idle) >= 0) {
+                    if ((recomposer.state.value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
                         val pending = recomposer.pendingInvalidations
                         if (objects2 is WrappedSet) {
                             val storage = objects2.storage
