@@ -78,9 +78,7 @@ class StoryImageRenderer(
                 )
                 // The intermediate crop is recycled only when createBitmap returned a new bitmap,
                 // so the caller's photo is never recycled here.
-                cropped.scale(targetWidth, targetHeight, true).let {
-                    if (it == bottomPhoto) it.copy(Bitmap.Config.ARGB_8888, true) else it
-                }.also {
+                cropped.scale(targetWidth, targetHeight, true).also {
                     if (cropped != bottomPhoto) cropped.recycle()
                 }
             } else {
@@ -92,11 +90,13 @@ class StoryImageRenderer(
                     bottomPhoto, 0, yOffset,
                     bottomPhoto.width, croppedHeight.coerceAtMost(bottomPhoto.height)
                 )
-                cropped.scale(targetWidth, targetHeight, true).let {
-                    if (it == bottomPhoto) it.copy(Bitmap.Config.ARGB_8888, true) else it
-                }.also {
+                cropped.scale(targetWidth, targetHeight, true).also {
                     if (cropped != bottomPhoto) cropped.recycle()
                 }
+            }.let {
+                // A photo already of the target size comes back itself; the blur below writes
+                // into a copy, not into the caller's photo.
+                if (it == bottomPhoto) it.copy(Bitmap.Config.ARGB_8888, true) else it
             }
 
             // Apply strong blur for soft background effect using RenderScript
