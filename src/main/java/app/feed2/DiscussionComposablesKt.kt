@@ -57,6 +57,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -489,7 +490,7 @@ fun DiscussionMediaGrid(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
                 ) {
                     MediaThumbnail(
-                        url = photos.firstOrNull()?.imageURL,
+                        url = if (firstVideo != null) null else photos.firstOrNull()?.imageURL,
                         video = firstVideo,
                         showDuration = firstVideo != null,
                         modifier = Modifier.weight(1f).fillMaxHeight(),
@@ -510,7 +511,7 @@ fun DiscussionMediaGrid(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
                 ) {
                     MediaThumbnail(
-                        url = photos.firstOrNull()?.imageURL,
+                        url = if (firstVideo != null) null else photos.firstOrNull()?.imageURL,
                         video = firstVideo,
                         showDuration = firstVideo != null,
                         modifier = Modifier.weight(1f).fillMaxHeight(),
@@ -930,6 +931,10 @@ fun ReactionBar(
     // Without a user id no current reaction is looked up, and the button shows the neutral HAHA
     // icon.
     val userReaction = if (userId != null) discussion.reactionBy(userId) else null
+    // The gesture below outlives recompositions, so it calls the latest callbacks, which see the
+    // current discussion and its reaction.
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentOnReactionSelect by rememberUpdatedState(onReactionSelect)
 
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = ScreenHorizontalPadding),
@@ -961,7 +966,7 @@ fun ReactionBar(
                             // Released or cancelled before the long-press timeout, so this counts
                             // as a plain tap and the picker never opens.
                             if (longPress == null) {
-                                onClick()
+                                currentOnClick()
                                 return@awaitEachGesture
                             }
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -997,7 +1002,7 @@ fun ReactionBar(
                             // Copied to a val so the nullable var can be smart-cast. With nothing
                             // hovered, the picker closes without a reaction being sent.
                             val selected = hovered
-                            if (selected != null) onReactionSelect(selected) else onDismissPicker()
+                            if (selected != null) currentOnReactionSelect(selected) else onDismissPicker()
                             // Clears the enlarged icon so the next long press starts with every
                             // icon at normal size.
                             onHover(null)
