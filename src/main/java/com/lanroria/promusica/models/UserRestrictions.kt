@@ -12,10 +12,11 @@ data class UserRestrictions(
 ) {
     fun isCurrentlyRestricted(): Boolean {
         // An active restrictedUntil counts as restricted even when all flags are permissive; a
-        // past or null date falls through to the flags.
+        // past or null date falls through to canCreateEvents. This gates event creation
+        // (User.canCreateEventsNow), which restricted messaging or required review don't stop.
         restrictedUntil?.let { until ->
             if (Date().before(until)) return true
         }
-        return !canCreateEvents || !canSendMessages || eventsRequireReview
+        return !canCreateEvents
     }
 }

@@ -30,6 +30,15 @@ class ModelRulesTest {
     }
 
     @Test
+    fun eventCreationIsStoppedByAnEventRestrictionOrAnActiveOneOnly() {
+        fun organizer(restrictions: UserRestrictions) = User(displayName = "Eva", primaryRole = UserRole.ORGANIZER, restrictions = restrictions)
+        assertTrue(organizer(UserRestrictions(canSendMessages = false)).canCreateEventsNow)
+        assertTrue(organizer(UserRestrictions(eventsRequireReview = true)).canCreateEventsNow)
+        assertFalse(organizer(UserRestrictions(canCreateEvents = false)).canCreateEventsNow)
+        assertFalse(organizer(UserRestrictions(restrictedUntil = Date(System.currentTimeMillis() + 86_400_000L))).canCreateEventsNow)
+    }
+
+    @Test
     fun eventIsTrustedOnlyFromAVerifiedCreatorWithoutFlags() {
         assertTrue(EventTrustFlags(isCreatorVerified = true).isTrusted())
         assertFalse(EventTrustFlags(isCreatorVerified = false).isTrusted())
