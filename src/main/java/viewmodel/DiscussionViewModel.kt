@@ -171,21 +171,21 @@ class DiscussionViewModel : ViewModel() {
     /** Smaže soubor fotky z úložiště. */
     internal suspend fun deleteStoredPhoto(photoId: String) {
         _mediaOperation.value = true
-        deleteStored("event_photos", photoId)
+        deleteStored("event_photos", "$photoId.jpg")
     }
 
     /** Smaže soubor videa z úložiště. */
     internal suspend fun deleteStoredVideo(videoId: String) {
         _mediaOperation.value = true
-        deleteStored("event_videos", videoId)
+        deleteStored("event_videos", "$videoId.mp4")
     }
 
-    private suspend fun deleteStored(folder: String, id: String) {
+    private suspend fun deleteStored(folder: String, file: String) {
         try {
-            FirebaseStorage.getInstance().reference.child("$folder/$id.jpg").delete().await()
+            FirebaseStorage.getInstance().reference.child("$folder/$file").delete().await()
         } catch (e: Exception) {
             // Soubor už nemusí existovat; záznam v dokumentu se smaže i tak
-            Log.w("DiscussionViewModel", "Soubor $folder/$id nelze smazat", e)
+            Log.w("DiscussionViewModel", "Soubor $folder/$file nelze smazat", e)
         }
         _mediaOperation.value = false
     }

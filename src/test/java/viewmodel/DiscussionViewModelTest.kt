@@ -2,6 +2,7 @@ package viewmodel
 
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +58,16 @@ class DiscussionViewModelTest {
         vm.deleteComment(eventId, vm.loadComments(eventId).single().id)
         assertEquals(0, comments.get().await().size())
         assertEquals(0, vm.discussion(eventId).commentCount)
+    }
+
+    @Test
+    fun aRemovedVideoLeavesTheEventAndItsStoredFile() = discussionTest { vm, eventId ->
+        val stored = FirebaseStorage.getInstance().reference.child("event_videos/v-$eventId.mp4")
+        stored.putBytes(byteArrayOf(1)).await()
+        events.document(eventId).update("eventVideos", listOf(mapOf("id" to "v-$eventId"))).await()
+        vm.deleteEventVideo(eventId, "v-$eventId")
+        assertEquals(emptyList<Any>(), events.document(eventId).get().await().get("eventVideos"))
+        assertFalse(runCatching { stored.downloadUrl.await() }.isSuccess)
     }
 
     @Test
