@@ -99,7 +99,7 @@ class ContextLambda(@JvmField val kind: Int) : () -> Unit {
         val context = first as Context
         // With no mail app, startActivity throws; the tap then does nothing.
         try {
-            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@sonora.example")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
         }
     }
