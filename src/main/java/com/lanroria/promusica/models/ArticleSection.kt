@@ -9,8 +9,8 @@ enum class ArticleSection(
     val color: String, // hex
 ) {
     SVET_HUDBY("svet-hudby", "Svět hudby", "#FF7326"),
-    JEVISTE("jeviste", "Svět hudby", "#FF7326"),
-    ZA_OPONOU("za-oponou", "Svět hudby", "#FF7326");
+    JEVISTE("jeviste", "Jeviště", "#FF7326"),
+    ZA_OPONOU("za-oponou", "Za oponou", "#FF7326");
 
     companion object {
         /**
