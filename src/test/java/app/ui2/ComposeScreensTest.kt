@@ -3,6 +3,7 @@ package app.ui2
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import app.firebase.CoCreatorService
@@ -17,10 +18,12 @@ import components.SubmitLambda
 import java.time.Duration
 import java.util.Date
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,20 @@ import viewmodel.UserViewModel
 @Config(application = android.app.Application::class)
 class ComposeScreensTest {
     private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /**
+     * Compose's main dispatcher is one per JVM. When a test ends while it waits for a callback it
+     * posted, Robolectric drops that callback with the test's looper, the dispatcher's flags stay
+     * set and it never posts again: nothing recomposes in the later tests (a dialog never opens).
+     * The flags are cleared before each test, so it posts afresh.
+     */
+    @Before
+    fun uiDispatcherPostsAfresh() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 
     @Test
     fun signInScreenShowsItsFormAndRegistrationChecksThePassword() {
